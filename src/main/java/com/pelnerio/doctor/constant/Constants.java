@@ -1,0 +1,6 @@
+package com.pelnerio.doctor.constant;
+
+public interface Constants {
+
+    int MAX_OPERATE_PATIENT_NUM = 500;
+}

@@ -1,0 +1,40 @@
+package com.pelnerio.doctor.controller;
+
+import android.support.v4.app.FragmentTabHost;
+import android.support.v7.widget.Toolbar;
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.a.b_2;
+import butterknife.a.c_2;
+
+import com.pelnerio.doctor.R;
+
+public class MainActivity$$ViewBinder<T extends MainActivity> implements c_2<T> {
+
+    @Override
+    public Unbinder a(final b_2 finder, final T target, Object source) {
+        Unbinder unbinder = createUnbinder(target);
+        target.mToolbar = (Toolbar) finder.a((View) finder.a(source, R.id.toolbar, "field 'mToolbar'"), R.id.toolbar, "field 'mToolbar'");
+        target.mFragmentTabHost = (FragmentTabHost) finder.a((View) finder.a(source, 16908306, "field 'mFragmentTabHost'"), 16908306, "field 'mFragmentTabHost'");
+
+        return unbinder;
+    }
+
+    protected ViewBinderUnbinder<T> createUnbinder(T target) {
+        return new ViewBinderUnbinder<>(target);
+    }
+
+    /**
+     * Holds the bound activity for the lifetime of the binding.
+     */
+    protected static class ViewBinderUnbinder<T extends MainActivity> implements Unbinder {
+
+        private T target;
+
+        protected ViewBinderUnbinder(T target) {
+            this.target = target;
+        }
+
+    }
+}

@@ -1,0 +1,54 @@
+package com.pelnerio.doctor.controller.common;
+
+import com.pelnerio.doctor.mvp.MvpActivityInjector;
+import com.pelnerio.doctor.mvp.presenter.UserConfirmPresenter;
+import com.pelnerio.doctor.ui.dialog.LoadingDialog;
+
+/**
+ * Members injector for {@link MatchDoctorActivity}
+ */
+public final class MatchDoctorActivityInjector
+        implements b.a_2 {
+
+    private final c.a.a_2<UserConfirmPresenter> presenterProvider;
+
+    private final c.a.a_2<LoadingDialog> dialogProvider;
+
+    /**
+     * Both providers must be non-null; the asserts check this only when assertions are enabled,
+     * otherwise a null fails later.
+     */
+    public MatchDoctorActivityInjector(
+            c.a.a_2<UserConfirmPresenter> presenterProvider,
+            c.a.a_2<LoadingDialog> dialogProvider) {
+        assert presenterProvider != null;
+        this.presenterProvider = presenterProvider;
+        assert dialogProvider != null;
+        this.dialogProvider = dialogProvider;
+    }
+
+    public static b.a_2<MatchDoctorActivity>
+    create(
+            c.a.a_2<UserConfirmPresenter> presenterProvider,
+            c.a.a_2<LoadingDialog> dialogProvider) {
+        return new MatchDoctorActivityInjector(presenterProvider, dialogProvider);
+    }
+
+    /**
+     * The presenter is injected first; if that step throws, loadingDialog stays unassigned.
+     */
+    public void injectActivity(MatchDoctorActivity instance) {
+        if (instance == null) {
+            throw new NullPointerException("Cannot inject members into a null reference");
+        }
+        // call parent injector
+        MvpActivityInjector.injectPresenter(instance, presenterProvider);
+        instance.loadingDialog = dialogProvider.get();
+    }
+
+    @Override
+    public void injectMembers(Object o) {
+        // A null passes the cast and hits the null check; a wrong type throws ClassCastException.
+        injectActivity((MatchDoctorActivity) o);
+    }
+}

@@ -1,0 +1,25 @@
+package com.pelnerio.doctor.controller.followup;
+
+import android.widget.RadioGroup;
+
+/**
+ * Sends the newly checked radio button id, together with the captured fragment and the group, to
+ * FollowupFragment.selectTab.
+ */
+final class FollowupFragmentCheckedChangeListener implements RadioGroup.OnCheckedChangeListener {
+    private final FollowupFragment fragment;
+
+    private FollowupFragmentCheckedChangeListener(FollowupFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    public static RadioGroup.OnCheckedChangeListener create(FollowupFragment fragment) {
+        return new FollowupFragmentCheckedChangeListener(fragment);
+    }
+
+    @Override
+    public void onCheckedChanged(RadioGroup group, int checkedId) {
+        FollowupFragment.selectTab(fragment, group, checkedId);
+    }
+
+}

@@ -1,0 +1,50 @@
+package com.pelnerio.doctor.controller.followup;
+
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.support.v7.widget.Toolbar;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import butterknife.Unbinder;
+import butterknife.a.b_2;
+import butterknife.a.c_2;
+
+import com.pelnerio.doctor.R;
+
+/**
+ * Wires the three activity fields by view id and routes the add-question click. Each quoted string
+ * names the field or method bound to that id.
+ */
+public class FollowupPlanDetailActivity$$ViewBinder<T extends FollowupPlanDetailActivity> implements c_2<T> {
+  @Override
+  public Unbinder a(b_2 finder, final T target, Object source) {
+    ActivityBinderHolder<T> holder = createHolder(target);
+    target.mToolbar = (Toolbar) finder.a((View) finder.a(source, R.id.toolbar, "field 'mToolbar'"), R.id.toolbar, "field 'mToolbar'");
+    target.addQuestionLayout = (LinearLayout) finder.a((View) finder.a(source, R.id.add_question_button_layout, "field 'addQuestionLayout'"), R.id.add_question_button_layout, "field 'addQuestionLayout'");
+    target.mSwipeRefreshLayout = (SwipeRefreshLayout) finder.a((View) finder.a(source, R.id.swipe_refresh_layout, "field 'mSwipeRefreshLayout'"), R.id.swipe_refresh_layout, "field 'mSwipeRefreshLayout'");
+    // The button is not a field of the activity, so the holder keeps it. Clicks go to
+    // onQuestionClick with the clicked view.
+    holder.addQuestionButton = (View) finder.a(source, R.id.add_question_button, "method 'onQuestionClick'");
+    holder.addQuestionButton.setOnClickListener(new butterknife.a.a_2() {
+      @Override
+      public void a(View view) {
+        target.onQuestionClick(view);
+      }
+    });
+    return holder;
+  }
+
+  protected ActivityBinderHolder<T> createHolder(T target) {
+    return new ActivityBinderHolder<>(target);
+  }
+
+  protected static class ActivityBinderHolder<T extends FollowupPlanDetailActivity> implements Unbinder {
+    private T target;
+
+    View addQuestionButton;
+
+    protected ActivityBinderHolder(T target) {
+      this.target = target;
+    }
+  }
+}

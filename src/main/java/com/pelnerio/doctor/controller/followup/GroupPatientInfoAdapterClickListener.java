@@ -1,0 +1,28 @@
+package com.pelnerio.doctor.controller.followup;
+
+import android.view.View;
+
+import com.pelnerio.doctor.restful.model.GroupPatientInfo;
+
+/**
+ * Ties one patient to a view's clicks through the static onPatientClick. The patient is fixed at
+ * creation, so a view showing another patient needs a new listener.
+ */
+final class GroupPatientInfoAdapterClickListener implements View.OnClickListener {
+    private final PatientGroupListFragment.GroupAdapter adapter;
+    private final GroupPatientInfo info;
+
+    private GroupPatientInfoAdapterClickListener(PatientGroupListFragment.GroupAdapter adapter, GroupPatientInfo info) {
+        this.adapter = adapter;
+        this.info = info;
+    }
+
+    public static View.OnClickListener create(PatientGroupListFragment.GroupAdapter adapter, GroupPatientInfo info) {
+        return new GroupPatientInfoAdapterClickListener(adapter, info);
+    }
+    @Override
+    public void onClick(View view) {
+        PatientGroupListFragment.GroupAdapter.onPatientClick(adapter, info, view);
+    }
+
+}

@@ -1,0 +1,27 @@
+package com.pelnerio.doctor.controller.home;
+
+import com.pelnerio.doctor.account.AccountHelper;
+import com.pelnerio.doctor.restful.model.UserInfo;
+
+/**
+ * Keeps the tag given at creation and passes it with the user info to HomeFragment.access$3600
+ * after the login check.
+ */
+final class HomeFragmentLoginListener implements AccountHelper.LoginFunction {
+    private final HomeFragment fragment;
+    private final String tag;
+
+    private HomeFragmentLoginListener(HomeFragment fragment, String str) {
+        this.fragment = fragment;
+        this.tag = str;
+    }
+
+    @Override
+    public void isLoginFunc(UserInfo userInfo) {
+        HomeFragment.access$3600(this.fragment, this.tag, userInfo);
+    }
+
+    public static AccountHelper.LoginFunction create(HomeFragment fragment, String str) {
+        return new HomeFragmentLoginListener(fragment, str);
+    }
+}

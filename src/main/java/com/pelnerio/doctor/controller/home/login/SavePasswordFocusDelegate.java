@@ -1,0 +1,24 @@
+package com.pelnerio.doctor.controller.home.login;
+
+import android.view.View;
+
+/**
+ * Same shape as SavePasswordFocusListener, but it routes to the static validateReNewPassword and
+ * passes the activity explicitly.
+ */
+final class SavePasswordFocusDelegate implements View.OnFocusChangeListener {
+  private final SavePasswordActivity activity;
+
+  private SavePasswordFocusDelegate(SavePasswordActivity activity) {
+    this.activity = activity;
+  }
+
+  public static View.OnFocusChangeListener create(SavePasswordActivity activity) {
+    return new SavePasswordFocusDelegate(activity);
+  }
+
+  @Override
+  public void onFocusChange(View v, boolean hasFocus) {
+    SavePasswordActivity.validateReNewPassword(activity, v, hasFocus);
+  }
+}

@@ -1,0 +1,27 @@
+package com.pelnerio.doctor.controller.mdt;
+
+import android.support.v4.widget.SwipeRefreshLayout;
+
+import java.lang.invoke.LambdaForm$Hidden;
+
+/**
+ * Pull-to-refresh on this screen calls reload on the activity. The listener keeps a reference to
+ * the activity for its whole life.
+ */
+final class MdtUntreatedRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
+    private final MdtUntreatedActivity activity;
+
+    private MdtUntreatedRefreshListener(MdtUntreatedActivity activity) {
+        this.activity = activity;
+    }
+
+    public static SwipeRefreshLayout.OnRefreshListener create(MdtUntreatedActivity activity){
+        return new MdtUntreatedRefreshListener(activity);
+    }
+
+    @LambdaForm$Hidden
+    @Override
+    public void onRefresh() {
+        activity.reload();
+    }
+}

@@ -1,0 +1,27 @@
+package com.pelnerio.doctor.controller.mdt;
+
+import android.support.v4.widget.SwipeRefreshLayout;
+
+import java.lang.invoke.LambdaForm$Hidden;
+
+/**
+ * On swipe refresh, calls requestDetail on the activity. The activity reference is fixed at
+ * creation and is never null-checked.
+ */
+final class MdtUploadDataDetailRefreshListener implements SwipeRefreshLayout.OnRefreshListener{
+    private final MdtUploadDataDetailActivity activity;
+
+    private MdtUploadDataDetailRefreshListener(MdtUploadDataDetailActivity activity) {
+        this.activity = activity;
+    }
+
+    public static SwipeRefreshLayout.OnRefreshListener create(MdtUploadDataDetailActivity activity){
+        return new MdtUploadDataDetailRefreshListener(activity);
+    }
+
+    @LambdaForm$Hidden
+    @Override
+    public void onRefresh() {
+        activity.requestDetail();
+    }
+}

@@ -1,0 +1,27 @@
+package com.pelnerio.doctor.controller.mdt;
+
+import java.lang.invoke.LambdaForm$Hidden;
+
+import rx.functions.Action1;
+
+/**
+ * Forwards each emitted value to loadCreatePage. A value that is not a Long throws
+ * ClassCastException.
+ */
+final class MdtWebLongActionListener implements Action1{
+    private final MdtWebActivity activity;
+
+    private MdtWebLongActionListener(MdtWebActivity activity) {
+        this.activity = activity;
+    }
+
+    public static Action1 create(MdtWebActivity activity){
+        return new MdtWebLongActionListener(activity);
+    }
+
+    @LambdaForm$Hidden
+    @Override
+    public void call(Object o) {
+        activity.loadCreatePage((Long)o);
+    }
+}

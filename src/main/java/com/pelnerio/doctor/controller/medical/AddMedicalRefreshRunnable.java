@@ -1,0 +1,22 @@
+package com.pelnerio.doctor.controller.medical;
+
+/**
+ * When run, it only hides the activity's progress.
+ */
+final class AddMedicalRefreshRunnable implements Runnable {
+
+  private final AddMedicalActivity activity;
+
+  private AddMedicalRefreshRunnable(AddMedicalActivity activity) {
+    this.activity = activity;
+  }
+
+  public static Runnable create(AddMedicalActivity activity) {
+    return new AddMedicalRefreshRunnable(activity);
+  }
+
+  @Override
+  public void run() {
+    activity.hideProgress();
+  }
+}

@@ -1,0 +1,27 @@
+package com.pelnerio.doctor.controller.medical;
+
+import android.view.View;
+
+import java.lang.invoke.LambdaForm$Hidden;
+
+/**
+ * Forwards the clicked view to the adapter's lambda$onBindViewHolder$0. It captures only the
+ * adapter, so no position travels with the click.
+ */
+final class AddPictureListener implements View.OnClickListener {
+    private final EditMedicalActivity.MedicalImagesAdapter arg$1;
+
+    private AddPictureListener(EditMedicalActivity.MedicalImagesAdapter adapter) {
+        this.arg$1 = adapter;
+    }
+
+    public static View.OnClickListener lambdaFactory$(EditMedicalActivity.MedicalImagesAdapter adapter) {
+        return new AddPictureListener(adapter);
+    }
+
+    @Override
+    @LambdaForm$Hidden
+    public void onClick(View view) {
+        this.arg$1.lambda$onBindViewHolder$0(view);
+    }
+}

@@ -1,0 +1,26 @@
+package com.pelnerio.doctor.controller.medical;
+
+import android.content.DialogInterface;
+
+import java.lang.invoke.LambdaForm$Hidden;
+
+final class CancelListener implements DialogInterface.OnClickListener {
+    /**
+     * Holds no state, so one shared instance serves every dialog. lambdaFactory$ always returns
+     * this same object.
+     */
+    private static final CancelListener instance = new CancelListener();
+
+    private CancelListener() {
+    }
+
+    public static DialogInterface.OnClickListener lambdaFactory$() {
+        return instance;
+    }
+
+    @Override
+    @LambdaForm$Hidden
+    public void onClick(DialogInterface dialogInterface, int i) {
+        EditMedicalActivity.dismissDialog(dialogInterface, i);
+    }
+}

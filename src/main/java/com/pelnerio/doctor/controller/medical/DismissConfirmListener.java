@@ -1,0 +1,26 @@
+package com.pelnerio.doctor.controller.medical;
+
+import android.content.DialogInterface;
+
+import java.lang.invoke.LambdaForm$Hidden;
+
+final class DismissConfirmListener implements DialogInterface.OnClickListener {
+    /**
+     * Stateless, so a single static instance is shared. lambdaFactory$ always returns it, and each
+     * click calls the static dismissConfirmDialog.
+     */
+    private static final DismissConfirmListener instance = new DismissConfirmListener();
+
+    private DismissConfirmListener() {
+    }
+
+    public static DialogInterface.OnClickListener lambdaFactory$() {
+        return instance;
+    }
+
+    @Override
+    @LambdaForm$Hidden
+    public void onClick(DialogInterface dialogInterface, int i) {
+        MedicalBookActivity.dismissConfirmDialog(dialogInterface, i);
+    }
+}

@@ -1,0 +1,27 @@
+package com.pelnerio.doctor.controller.medical;
+
+import android.content.DialogInterface;
+
+import java.lang.invoke.LambdaForm$Hidden;
+
+/**
+ * Passes the dialog and the pressed button index unchanged to setDateToNow on the captured
+ * activity.
+ */
+final class EditMedicalDialogListener implements DialogInterface.OnClickListener {
+    private final EditMedicalActivity activity;
+
+    private EditMedicalDialogListener(EditMedicalActivity activity) {
+        this.activity = activity;
+    }
+
+    public static DialogInterface.OnClickListener create(EditMedicalActivity activity) {
+        return new EditMedicalDialogListener(activity);
+    }
+
+    @Override
+    @LambdaForm$Hidden
+    public void onClick(DialogInterface dialog, int which) {
+        activity.setDateToNow(dialog, which);
+    }
+}

@@ -1,0 +1,28 @@
+package com.pelnerio.doctor.controller.medical;
+
+import android.view.View;
+
+import java.lang.invoke.LambdaForm$Hidden;
+
+/**
+ * Routes a view click to the static handleViewClick with the captured activity. create is the only
+ * way to build one.
+ */
+final class EditMedicalViewListener implements View.OnClickListener {
+    private final EditMedicalActivity activity;
+
+    private EditMedicalViewListener(EditMedicalActivity activity) {
+        this.activity = activity;
+    }
+
+    public static View.OnClickListener create(EditMedicalActivity activity) {
+        return new EditMedicalViewListener(activity);
+    }
+
+    @Override
+    @LambdaForm$Hidden
+    public void onClick(View view) {
+        EditMedicalActivity.handleViewClick(this.activity, view);
+    }
+
+}

@@ -1,0 +1,27 @@
+package com.pelnerio.doctor.controller.medical;
+
+import com.pelnerio.doctor.ui.widget.SelectMedicalTypeWindow;
+
+import java.lang.invoke.LambdaForm$Hidden;
+
+/**
+ * Relays a type selection to setMedicalType, passing both string and int arguments in the order
+ * the window delivers them.
+ */
+final class MedicalTypeSelectListener implements SelectMedicalTypeWindow.OnMedicalTypeSelectedListener {
+    private final EditMedicalActivity arg$1;
+
+    private MedicalTypeSelectListener(EditMedicalActivity activity) {
+        this.arg$1 = activity;
+    }
+
+    public static SelectMedicalTypeWindow.OnMedicalTypeSelectedListener lambdaFactory$(EditMedicalActivity activity) {
+        return new MedicalTypeSelectListener(activity);
+    }
+
+    @Override
+    @LambdaForm$Hidden
+    public void onSelected(String str, int i, String str2, int i2) {
+        this.arg$1.setMedicalType(str, i, str2, i2);
+    }
+}

@@ -1,0 +1,58 @@
+package com.pelnerio.doctor.controller.message;
+
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.a.b_2;
+import butterknife.a.c_2;
+
+import com.pelnerio.doctor.R;
+
+/**
+ * Binds the overdue list's views by id, so the ids must exist in the inflated layout. mEmptyView
+ * is stored as a plain View, and the others go through a second typed finder call.
+ */
+public class OverdueOrderFragment$$ViewBinder<T extends OverdueOrderFragment>
+  implements c_2<T>
+{
+  @Override
+  public Unbinder a(final b_2 finder, T target, Object source)
+  {
+    Unbinder unbinder = createUnbinder(target);
+    View view;
+    view = finder.a(source, R.id.tips_text_view, "field 'mTipsTextView'");
+    target.mTipsTextView = finder.a(view, R.id.tips_text_view, "field 'mTipsTextView'");
+    view = finder.a(source, R.id.refresh_layout, "field 'mRefreshLayout'");
+    target.mRefreshLayout = finder.a(view, R.id.refresh_layout, "field 'mRefreshLayout'");
+    view = finder.a(source, R.id.recycler_view, "field 'mRecyclerView'");
+    target.mRecyclerView = finder.a(view, R.id.recycler_view, "field 'mRecyclerView'");
+    view = finder.a(source, R.id.empty_view, "field 'mEmptyView'");
+    target.mEmptyView = view;
+    return unbinder;
+  }
+  
+  /**
+   * Protected so a subclass binder can return its own unbinder.
+   */
+  protected  OverdueFragmentUnbinder<T> createUnbinder(T target)
+  {
+    return new OverdueFragmentUnbinder(target);
+  }
+  
+  /**
+   * Keeps the bound fragment as its target.
+   */
+  protected static class OverdueFragmentUnbinder<T extends OverdueOrderFragment>
+    implements Unbinder
+  {
+    private T target;
+
+    protected OverdueFragmentUnbinder(T target)
+    {
+      this.target = target;
+    }
+  }
+}

@@ -1,0 +1,28 @@
+package com.pelnerio.doctor.controller.message;
+
+import android.content.DialogInterface;
+
+import java.lang.invoke.LambdaForm$Hidden;
+
+/**
+ * Dialog button callback that passes the dialog and button index to onSecondClick on the held
+ * activity.
+ */
+final class SendRecheckReviewRemindSecondClickListener implements
+    DialogInterface.OnClickListener {
+  private final SendRecheckReviewRemindActivity activity;
+
+  private SendRecheckReviewRemindSecondClickListener(SendRecheckReviewRemindActivity activity) {
+    this.activity = activity;
+  }
+
+  @LambdaForm$Hidden
+  @java.lang.Override
+  public void onClick(DialogInterface di, int i) {
+    activity.onSecondClick(di, i);
+  }
+
+  public static DialogInterface.OnClickListener create(SendRecheckReviewRemindActivity activity) {
+    return new SendRecheckReviewRemindSecondClickListener(activity);
+  }
+}

@@ -1,0 +1,64 @@
+package com.pelnerio.doctor.controller.message;
+
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
+
+import com.facebook.drawee.view.SimpleDraweeView;
+import com.pelnerio.doctor.R;
+
+/**
+ * Assigns each ItemHolder field from the inflated row by id. ItemHolder calls ButterKnife.bind in
+ * its constructor.
+ */
+public class TimeOutReviewRemindFragment$OrderAdapter$ItemHolder$$ViewBinder<T extends TimeOutReviewRemindFragment.OrderAdapter.ItemHolder>
+  implements ViewBinder<T>
+{
+  @Override
+  public Unbinder bind(Finder finder, T target, Object source) { ItemHolderUnbinder<T> unbinder = createUnbinder(target);
+
+    target.headerImageView = ((SimpleDraweeView)finder.a((View)finder.a(source, R.id.patient_header, "field 'headerImageView'"), R.id.patient_header, "field 'headerImageView'"));
+
+    target.nameTextView = ((TextView)finder.a((View)finder.a(source, R.id.patient_name, "field 'nameTextView'"), R.id.patient_name, "field 'nameTextView'"));
+
+    target.editorStateImgV = ((ImageView)finder.a((View)finder.a(source, R.id.patient_editor_state_Img, "field 'editorStateImgV'"), R.id.patient_editor_state_Img, "field 'editorStateImgV'"));
+
+    target.SendStateImgV = ((ImageView)finder.a((View)finder.a(source, R.id.patient_send_state_Img, "field 'SendStateImgV'"), R.id.patient_send_state_Img, "field 'SendStateImgV'"));
+
+    target.contentTextView = ((TextView)finder.a((View)finder.a(source, R.id.patient_diagnosis, "field 'contentTextView'"), R.id.patient_diagnosis, "field 'contentTextView'"));
+
+    // The field name and the id differ here. selectframeclick is the row's selection tap target in
+    // bindHolder.
+    target.selectframeclick = ((TextView)finder.a((View)finder.a(source, R.id.patient_diagnosis1111, "field 'selectframeclick'"), R.id.patient_diagnosis1111, "field 'selectframeclick'"));
+
+    target.selectCheckBox = ((CheckBox)finder.a((View)finder.a(source, R.id.select_check_box, "field 'selectCheckBox'"), R.id.select_check_box, "field 'selectCheckBox'"));
+
+    return unbinder;
+  }
+
+  /**
+   * Protected so a subclass binder can return its own unbinder.
+   */
+  protected ItemHolderUnbinder<T> createUnbinder(T target) {
+    return new ItemHolderUnbinder<>(target);
+  }
+
+  /**
+   * Holds the target holder and is the object that bind returns.
+   */
+  protected static class ItemHolderUnbinder<T extends TimeOutReviewRemindFragment.OrderAdapter.ItemHolder>
+    implements Unbinder
+  {
+    private T target;
+
+    protected ItemHolderUnbinder(T target)
+    {
+      this.target = target;
+    }
+  }
+}

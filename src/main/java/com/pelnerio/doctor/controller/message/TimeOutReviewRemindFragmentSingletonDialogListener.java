@@ -1,0 +1,24 @@
+package com.pelnerio.doctor.controller.message;
+
+import android.content.DialogInterface;
+
+import java.lang.invoke.LambdaForm$Hidden;
+
+/**
+ * Stateless shared instance that calls the static closeDialog. It keeps no fragment reference.
+ */
+final class TimeOutReviewRemindFragmentSingletonDialogListener implements
+    DialogInterface.OnClickListener {
+  private  static final TimeOutReviewRemindFragmentSingletonDialogListener instance = new TimeOutReviewRemindFragmentSingletonDialogListener () ;
+  private TimeOutReviewRemindFragmentSingletonDialogListener () {}
+
+  @java.lang.Override
+  @LambdaForm$Hidden
+  public void onClick(DialogInterface di, int i) {
+    TimeOutReviewRemindFragment.closeDialog(di, i);
+  }
+
+  public static DialogInterface.OnClickListener getInstance() {
+    return instance;
+  }
+}

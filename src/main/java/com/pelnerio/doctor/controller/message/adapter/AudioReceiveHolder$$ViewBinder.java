@@ -1,0 +1,41 @@
+package com.pelnerio.doctor.controller.message.adapter;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import com.facebook.drawee.view.SimpleDraweeView;
+import com.pelnerio.doctor.R;
+import com.pelnerio.doctor.ui.widget.AudioTextView;
+
+public class AudioReceiveHolder$$ViewBinder<T extends AudioReceiveHolder> implements butterknife.a.c_2<T> {
+  /**
+   * Sets the four views on target by their ids. The unbinder is created before any field is set
+   * and is returned holding only target.
+   */
+  @Override public Unbinder a(final butterknife.a.b_2 finder, final T target, Object source) {
+    AudioReceiveUnbinder<T> unbinder = createUnbinder(target);
+    target.timeTextView = finder.a(finder.a(source, R.id.time_text_view, "field 'timeTextView'"), R.id.time_text_view, "field 'timeTextView'");
+    target.iconImageView = finder.a(finder.a(source, R.id.icon_image_view, "field 'iconImageView'"), R.id.icon_image_view, "field 'iconImageView'");
+    target.audioTextView = finder.a(finder.a(source, R.id.audio_text_view, "field 'audioTextView'"), R.id.audio_text_view, "field 'audioTextView'");
+    target.nameTextView = finder.a(finder.a(source, R.id.im_name_text_view, "field 'nameTextView'"), R.id.im_name_text_view, "field 'nameTextView'");
+    return unbinder;
+  }
+
+  protected AudioReceiveUnbinder<T> createUnbinder(T target) {
+    return new AudioReceiveUnbinder<T>(target);
+  }
+
+  /**
+   * Holds the target reference and declares no methods of its own.
+   */
+  protected static class AudioReceiveUnbinder<T extends AudioReceiveHolder> implements Unbinder {
+    private T target;
+
+    protected AudioReceiveUnbinder(T target) {
+      this.target = target;
+    }
+
+  }
+}

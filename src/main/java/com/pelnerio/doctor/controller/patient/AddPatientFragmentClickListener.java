@@ -1,0 +1,26 @@
+package com.pelnerio.doctor.controller.patient;
+
+import android.view.View;
+
+import java.lang.invoke.LambdaForm$Hidden;
+
+/**
+ * Holds the fragment and forwards each click, with the tapped view, to onAddClick.
+ */
+final class AddPatientFragmentClickListener implements View.OnClickListener {
+  private final AddPatientFragment fragment;
+
+  private AddPatientFragmentClickListener(AddPatientFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  @Override
+  @LambdaForm$Hidden
+  public void onClick(View view) {
+    fragment.onAddClick(view);
+  }
+
+  public static View.OnClickListener create(AddPatientFragment fragment) {
+    return new AddPatientFragmentClickListener(fragment);
+  }
+}

@@ -1,0 +1,40 @@
+package com.pelnerio.doctor.controller.patient;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.a.b_2;
+import butterknife.a.c_2;
+
+import com.pelnerio.doctor.R;
+
+public class CreateGroupFragment$$ViewBinder<T extends CreateGroupFragment> implements c_2<T> {
+  @Override
+  public Unbinder a(b_2 finder, final T target, Object source) {
+    ButterKnifeFragmentUnbinder<T> unbinder = createUnbinder(target);
+    target.mGroupNameEditText = ((EditText) finder.a(
+        (View) finder.a(source, R.id.group_name_edit_text, "field 'mGroupNameEditText'"),
+        R.id.group_name_edit_text, "field 'mGroupNameEditText'"));
+    target.mErrorTipsTextView = ((TextView) finder.a(
+        (View) finder.a(source, R.id.error_tips_text_view, "field 'mErrorTipsTextView'"),
+        R.id.error_tips_text_view, "field 'mErrorTipsTextView'"));
+    return unbinder;
+  }
+
+  protected ButterKnifeFragmentUnbinder<T> createUnbinder(T target) {
+    return new ButterKnifeFragmentUnbinder<T>(target);
+  }
+
+  /**
+   * Holds only the target. It clears none of the bound fields.
+   */
+  protected static class ButterKnifeFragmentUnbinder<T extends CreateGroupFragment> implements Unbinder {
+    private T target;
+
+    protected ButterKnifeFragmentUnbinder(T target) {
+      this.target = target;
+    }
+  }
+}

@@ -1,0 +1,24 @@
+package com.pelnerio.doctor.controller.patient;
+
+import android.content.DialogInterface;
+
+/**
+ * Stateless singleton. Every dialog shares INSTANCE, and onDialogButtonClick receives the dialog
+ * and button unchanged.
+ */
+final class CurrentTreatmentDialogListener implements DialogInterface.OnClickListener {
+    private static final CurrentTreatmentDialogListener INSTANCE =
+            new CurrentTreatmentDialogListener();
+
+    private CurrentTreatmentDialogListener() {
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        CurrentTreatmentListActivity.onDialogButtonClick(dialog, which);
+    }
+
+    public static DialogInterface.OnClickListener get() {
+        return INSTANCE;
+    }
+}

@@ -1,0 +1,49 @@
+package com.pelnerio.doctor.controller.patient;
+
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.Toolbar;
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.a.b_2;
+import butterknife.a.c_2;
+
+import com.pelnerio.doctor.R;
+
+/**
+ * Fills toolbar, refreshLayout and treatmentListRecyclerView from views with the matching ids.
+ * Each lookup goes through finder.a twice: first against source, then with the cast type. The
+ * field name string is passed along with each id.
+ */
+public class CurrentTreatmentListActivity$$ViewBinder<T extends CurrentTreatmentListActivity> implements c_2<T> {
+  @Override
+  public Unbinder a(b_2 finder, final T target, Object source) {
+    ButterKnifeActivityUnbinder<T> unbinder = createUnbinder(target);
+    target.toolbar = ((Toolbar) finder.a(
+        (View) finder.a(source, R.id.toolbar, "field 'toolbar'"),
+        R.id.toolbar, "field 'toolbar'"));
+    target.refreshLayout = ((SwipeRefreshLayout) finder.a(
+        (View) finder.a(source, R.id.swipe_refresh_layout, "field 'refreshLayout'"),
+        R.id.swipe_refresh_layout, "field 'refreshLayout'"));
+    target.treatmentListRecyclerView = ((RecyclerView) finder.a(
+        (View) finder.a(source, R.id.treatment_list_recycler_view, "field 'treatmentListRecyclerView'"),
+        R.id.treatment_list_recycler_view, "field 'treatmentListRecyclerView'"));
+    return unbinder;
+  }
+
+  protected ButterKnifeActivityUnbinder<T> createUnbinder(T target) {
+    return new ButterKnifeActivityUnbinder<T>(target);
+  }
+
+  /**
+   * Holds only the target activity. It clears none of the three bound fields.
+   */
+  protected static class ButterKnifeActivityUnbinder<T extends CurrentTreatmentListActivity> implements Unbinder {
+    private T target;
+
+    protected ButterKnifeActivityUnbinder(T target) {
+      this.target = target;
+    }
+  }
+}

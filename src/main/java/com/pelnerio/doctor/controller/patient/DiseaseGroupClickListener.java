@@ -1,0 +1,25 @@
+package com.pelnerio.doctor.controller.patient;
+
+import android.view.View;
+import android.widget.ExpandableListView;
+
+/**
+ * Group header click listener. The boolean returned by the fragment's static onGroupClick decides
+ * whether the list's default expand or collapse still runs.
+ */
+final class DiseaseGroupClickListener implements ExpandableListView.OnGroupClickListener {
+    private final DiseaseGroupListFragment fragment;
+
+    private DiseaseGroupClickListener(DiseaseGroupListFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    public static ExpandableListView.OnGroupClickListener create(DiseaseGroupListFragment fragment) {
+        return new DiseaseGroupClickListener(fragment);
+    }
+
+    @Override
+    public boolean onGroupClick(ExpandableListView parent, View view, int position, long id) {
+        return DiseaseGroupListFragment.onGroupClick(fragment, parent, view, position, id);
+    }
+}

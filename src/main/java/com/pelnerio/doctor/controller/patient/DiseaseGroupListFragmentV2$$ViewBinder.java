@@ -1,0 +1,44 @@
+package com.pelnerio.doctor.controller.patient;
+
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.a.b_2;
+import butterknife.a.c_2;
+
+import com.pelnerio.doctor.R;
+
+/**
+ * Binds the swipe layout and the RecyclerView to the target's fields by id. The quoted field name
+ * is passed with each lookup.
+ */
+public class DiseaseGroupListFragmentV2$$ViewBinder<T extends DiseaseGroupListFragmentV2> implements c_2<T> {
+  @Override
+  public Unbinder a(final b_2 finder, final T target, Object source) {
+    DiseaseGroupListFragmentV2Unbinder<T> innerUnbinder = createUnbinder(target);
+    View view;
+    view = finder.a(source, R.id.disease_swipe_refresh_layout, "field 'mSwipeRefreshLayout'");
+    target.mSwipeRefreshLayout = finder.a(view, R.id.disease_swipe_refresh_layout, "field 'mSwipeRefreshLayout'");
+    view = finder.a(source, R.id.list_view, "field 'mListView'");
+    target.mListView = finder.a(view, R.id.list_view, "field 'mListView'");
+    return innerUnbinder;
+  }
+
+  protected DiseaseGroupListFragmentV2Unbinder<T> createUnbinder(T target) {
+    return new DiseaseGroupListFragmentV2Unbinder<>(target);
+  }
+
+  /**
+   * Keeps only a reference to the target fragment and declares nothing else.
+   */
+  protected static class DiseaseGroupListFragmentV2Unbinder<T extends DiseaseGroupListFragmentV2> implements Unbinder {
+    private T target;
+
+    protected DiseaseGroupListFragmentV2Unbinder(T target) {
+      this.target = target;
+    }
+
+  }
+}

@@ -1,0 +1,64 @@
+package com.pelnerio.doctor.controller.patient;
+
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.a.a_2;
+import butterknife.a.b_2;
+import butterknife.a.c_2;
+
+import com.pelnerio.doctor.R;
+
+/**
+ * Binds the toolbar and both text views, and routes clicks on the time and way views to
+ * showSelectTime and showTherapyPlanList. The way listener passes the clicked view on, so the list
+ * picker can anchor to it.
+ */
+public class EditCurrentTreatmentActivity$$ViewBinder<T extends EditCurrentTreatmentActivity> implements c_2<T> {
+  @Override public Unbinder a(b_2 finder, final T target, Object source) {
+    ViewUnbinder<T> unbinder = createUnbinder(target);
+    View view;
+    view = finder.a(source, R.id.toolbar, "field 'toolbar'");
+    target.toolbar = finder.a(view, R.id.toolbar, "field 'toolbar'");
+    view = finder.a(source, R.id.treatment_time_text_view, "field 'treatmentTime' and method 'showSelectTime'");
+    target.treatmentTime = finder.a(view, R.id.treatment_time_text_view, "field 'treatmentTime'");
+    // Views given click listeners are also kept on the unbinder.
+    unbinder.timeView = view;
+    view.setOnClickListener(new a_2() {
+      @Override
+      public void a(View v) {
+        target.showSelectTime();
+      }
+    });
+    view = finder.a(source, R.id.treatment_way_text_view, "field 'treatmentWay' and method 'showTherapyPlanList'");
+    target.treatmentWay = finder.a(view, R.id.treatment_way_text_view, "field 'treatmentWay'");
+    unbinder.wayView = view;
+    view.setOnClickListener(new a_2() {
+      @Override
+      public void a(View v) {
+        target.showTherapyPlanList(v);
+      }
+    });
+    view = finder.a(source, R.id.treatment_project_edit_text, "field 'treatmentProject'");
+    target.treatmentProject = finder.a(view, R.id.treatment_project_edit_text, "field 'treatmentProject'");
+    return unbinder;
+  }
+
+  protected ViewUnbinder<T> createUnbinder(T target) {
+    return new ViewUnbinder<>(target);
+  }
+
+  /**
+   * Holds the target plus the two views that carry click listeners.
+   */
+  protected static class ViewUnbinder<T extends EditCurrentTreatmentActivity> implements Unbinder {
+    private T target;
+
+    View timeView;
+    View wayView;
+
+    protected ViewUnbinder(T target) {
+      this.target = target;
+    }
+  }
+}

@@ -1,0 +1,37 @@
+package com.pelnerio.doctor.controller.patient;
+
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.a.b_2;
+import butterknife.a.c_2;
+
+import com.pelnerio.doctor.R;
+
+/**
+ * Binds only the toolbar and the note field. No click listeners are set, so the unbinder holds
+ * nothing but the target.
+ */
+public class EditNoteActivity$$ViewBinder<T extends EditNoteActivity> implements c_2<T> {
+  @Override public Unbinder a(b_2 finder, final T target, Object source) {
+    ViewUnbinder<T> unbinder = createUnbinder(target);
+    View view;
+    view = finder.a(source, R.id.toolbar, "field 'toolbar'");
+    target.toolbar = finder.a(view, R.id.toolbar, "field 'toolbar'");
+    view = finder.a(source, R.id.note_content_edit_text, "field 'noteContent'");
+    target.noteContent = finder.a(view, R.id.note_content_edit_text, "field 'noteContent'");
+    return unbinder;
+  }
+
+  protected ViewUnbinder<T> createUnbinder(T target) {
+    return new ViewUnbinder<>(target);
+  }
+
+  protected static class ViewUnbinder<T extends EditNoteActivity> implements Unbinder {
+    private T target;
+
+    protected ViewUnbinder(T target) {
+      this.target = target;
+    }
+  }
+}

@@ -1,0 +1,43 @@
+package com.pelnerio.doctor.controller.patient;
+
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
+
+import com.pelnerio.doctor.R;
+
+/**
+ * Binds FocusListFragment's three views by id. Each target field must be non-private, and its type
+ * must suit the view in the layout.
+ */
+public class FocusListFragment$$ViewBinder<T extends FocusListFragment> implements ViewBinder<T> {
+  @Override
+  public Unbinder bind(final Finder finder, final T target, Object source) {
+    FragmentUnbinder<T> unbinder = createUnbinder(target);
+    View view;
+    view = finder.a(source, R.id.swipe_refresh, "field 'mRefreshLayout'");
+    target.mRefreshLayout = finder.castView(view, R.id.swipe_refresh, "field 'mRefreshLayout'");
+    view = finder.a(source, R.id.recycler_view, "field 'mRecyclerView'");
+    target.mRecyclerView = finder.castView(view, R.id.recycler_view, "field 'mRecyclerView'");
+    view = finder.a(source, R.id.empty_view, "field 'mEmptyView'");
+    target.mEmptyView = finder.castView(view, R.id.empty_view, "field 'mEmptyView'");
+    return unbinder;
+  }
+
+  protected FragmentUnbinder<T> createUnbinder(T target) {
+    return new FragmentUnbinder<>(target);
+  }
+
+  /**
+   * Keeps only the target reference; nothing here clears the bound fields.
+   */
+  protected static class FragmentUnbinder<T extends FocusListFragment> implements Unbinder {
+    private T target;
+
+    protected FragmentUnbinder(T target) {
+      this.target = target;
+    }
+  }
+}

@@ -1,0 +1,24 @@
+package com.pelnerio.doctor.controller.patient;
+
+import android.view.MenuItem;
+
+final class FollowupResultMenuItemClickListener implements MenuItem.OnMenuItemClickListener {
+    private final FollowupResultActivity activity;
+
+    private FollowupResultMenuItemClickListener(FollowupResultActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Returns onAddClicked's result unchanged; true marks the menu click consumed, false lets
+     * normal menu handling continue.
+     */
+    @Override
+      public boolean onMenuItemClick(MenuItem item) {
+        return FollowupResultActivity.onAddClicked(activity, item);
+      }
+
+    public static MenuItem.OnMenuItemClickListener create(FollowupResultActivity activity) {
+        return new FollowupResultMenuItemClickListener(activity);
+    }
+}

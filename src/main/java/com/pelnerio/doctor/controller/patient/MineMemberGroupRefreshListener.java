@@ -1,0 +1,24 @@
+package com.pelnerio.doctor.controller.patient;
+
+import android.support.v4.widget.SwipeRefreshLayout;
+
+/**
+ * Swipe-to-refresh hook that calls MineMemberGroupListFragment.loadPatients on the fragment this
+ * listener was created for.
+ */
+final class MineMemberGroupRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
+    private final MineMemberGroupListFragment fragment;
+
+    private MineMemberGroupRefreshListener(MineMemberGroupListFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+      public void onRefresh() {
+        MineMemberGroupListFragment.loadPatients(fragment);
+      }
+
+    public static SwipeRefreshLayout.OnRefreshListener create(MineMemberGroupListFragment fragment) {
+        return new MineMemberGroupRefreshListener(fragment);
+    }
+}

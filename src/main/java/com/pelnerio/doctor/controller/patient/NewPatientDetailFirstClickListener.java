@@ -1,0 +1,24 @@
+package com.pelnerio.doctor.controller.patient;
+
+import android.view.View;
+
+/**
+ * Click hook that calls New_PatientDetailActivity.openCaseAbstract with the captured activity and
+ * the view that was clicked.
+ */
+final class NewPatientDetailFirstClickListener implements View.OnClickListener {
+    private final New_PatientDetailActivity activity;
+
+    private NewPatientDetailFirstClickListener(New_PatientDetailActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+      public void onClick(View view) {
+        New_PatientDetailActivity.openCaseAbstract(activity, view);
+      }
+
+    public static View.OnClickListener create(New_PatientDetailActivity activity) {
+        return new NewPatientDetailFirstClickListener(activity);
+    }
+}

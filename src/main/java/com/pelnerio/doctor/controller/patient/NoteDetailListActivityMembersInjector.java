@@ -1,0 +1,51 @@
+package com.pelnerio.doctor.controller.patient;
+
+import com.pelnerio.doctor.mvp.MvpActivityInjector;
+import com.pelnerio.doctor.mvp.presenter.RemarkPresenter;
+import com.pelnerio.doctor.repository.DemoDataRepository;
+import com.pelnerio.doctor.ui.dialog.LoadingDialog;
+
+import dagger.MembersInjector;
+import javax.inject.Provider;
+
+/**
+ * Sets the injected fields of NoteDetailListActivity. The presenter is wired first via
+ * MvpActivityInjector, then the dialog and the repository.
+ */
+public final class NoteDetailListActivityMembersInjector implements MembersInjector {
+    private final Provider<DemoDataRepository> demoDataRepositoryProvider;
+    private final Provider<LoadingDialog> dialogProvider;
+    private final Provider<RemarkPresenter> presenterProvider;
+
+    /**
+     * Order is presenter, loading dialog, demo repository. The asserts check for null only when
+     * assertions are enabled.
+     */
+    public NoteDetailListActivityMembersInjector(Provider<RemarkPresenter> provider, Provider<LoadingDialog> provider2, Provider<DemoDataRepository> provider3) {
+        assert provider != null;
+        this.presenterProvider = provider;
+        assert provider2 != null;
+        this.dialogProvider = provider2;
+        assert provider3 != null;
+        this.demoDataRepositoryProvider = provider3;
+    }
+
+    public static MembersInjector<NoteDetailListActivity> create(Provider<RemarkPresenter> provider, Provider<LoadingDialog> provider2, Provider<DemoDataRepository> provider3) {
+        return new NoteDetailListActivityMembersInjector(provider, provider2, provider3);
+    }
+
+    public void injectActivity(NoteDetailListActivity noteDetailListActivity) {
+        // A null activity fails fast, and every injection calls get() on each provider again.
+        if (noteDetailListActivity == null) {
+            throw new NullPointerException("Cannot inject members into a null reference");
+        }
+        MvpActivityInjector.injectActivity(noteDetailListActivity, presenterProvider);
+        noteDetailListActivity.loadingDialog = dialogProvider.get();
+        noteDetailListActivity.demoDataRepository = demoDataRepositoryProvider.get();
+    }
+
+    @Override
+    public void injectMembers(Object obj) {
+        injectActivity((NoteDetailListActivity) obj);
+    }
+}

@@ -1,0 +1,25 @@
+package com.pelnerio.doctor.controller.patient;
+
+import android.view.View;
+
+/**
+ * Holds only the activity. Any view it is set on reports its click to
+ * PatientDetailActivity.onBottomClick.
+ */
+final class PatientDetailBottomClickListener implements View.OnClickListener {
+
+    private final PatientDetailActivity activity;
+
+    private PatientDetailBottomClickListener(PatientDetailActivity activity) {
+        this.activity = activity;
+    }
+
+    public static View.OnClickListener create(PatientDetailActivity activity) {
+        return new PatientDetailBottomClickListener(activity);
+    }
+
+    @Override // android.view.View.OnClickListener
+    public void onClick(View view) {
+        activity.onBottomClick(view);
+    }
+}

@@ -1,0 +1,26 @@
+package com.pelnerio.doctor.controller.patient;
+
+import android.content.DialogInterface;
+
+import java.lang.invoke.LambdaForm$Hidden;
+
+final class PatientDetailMoreConfirmDialogListener implements DialogInterface.OnClickListener {
+  /**
+   * Captures no state, so one shared instance serves every dialog. It only calls a static method.
+   */
+  private static final PatientDetailMoreConfirmDialogListener INSTANCE = new PatientDetailMoreConfirmDialogListener();
+
+  private PatientDetailMoreConfirmDialogListener() {
+  }
+
+  @Override
+  @LambdaForm$Hidden
+  public void onClick(DialogInterface dialog, int which) {
+    // Passes the dialog and the pressed button index through unchanged.
+    PatientDetailMoreActivity.dismissDialog(dialog,which);
+  }
+
+  public static DialogInterface.OnClickListener getInstance() {
+    return INSTANCE;
+  }
+}

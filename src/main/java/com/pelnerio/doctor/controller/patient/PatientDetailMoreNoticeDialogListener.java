@@ -1,0 +1,26 @@
+package com.pelnerio.doctor.controller.patient;
+
+import android.content.DialogInterface;
+
+import java.lang.invoke.LambdaForm$Hidden;
+
+final class PatientDetailMoreNoticeDialogListener implements DialogInterface.OnClickListener {
+  /**
+   * Stateless, so a single instance is shared by every dialog that uses it.
+   */
+  private static final PatientDetailMoreNoticeDialogListener INSTANCE = new PatientDetailMoreNoticeDialogListener();
+
+  private PatientDetailMoreNoticeDialogListener() {
+  }
+
+  @Override
+  @LambdaForm$Hidden
+  public void onClick(DialogInterface dialog, int which) {
+    // Passes the dialog and the pressed button index through unchanged.
+    PatientDetailMoreActivity.dismissNotice(dialog,which);
+  }
+
+  public static DialogInterface.OnClickListener getInstance() {
+    return INSTANCE;
+  }
+}

@@ -1,0 +1,27 @@
+package com.pelnerio.doctor.controller.patient;
+
+import android.content.DialogInterface;
+
+import java.lang.invoke.LambdaForm$Hidden;
+
+/**
+ * Unlike the shared dialog listeners, this one must reach an activity instance. So it is created
+ * per activity instead of being a single instance.
+ */
+final class PatientDetailMoreUnfollowDialogListener implements DialogInterface.OnClickListener {
+  private final PatientDetailMoreActivity activity;
+
+  private PatientDetailMoreUnfollowDialogListener(PatientDetailMoreActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  @LambdaForm$Hidden
+  public void onClick(DialogInterface dialog, int which) {
+    activity.confirmUnfollow(dialog,which);
+  }
+
+  public static DialogInterface.OnClickListener create(PatientDetailMoreActivity activity) {
+    return new PatientDetailMoreUnfollowDialogListener(activity);
+  }
+}

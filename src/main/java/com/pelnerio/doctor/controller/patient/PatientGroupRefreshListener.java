@@ -1,0 +1,26 @@
+package com.pelnerio.doctor.controller.patient;
+
+import android.support.v4.widget.SwipeRefreshLayout;
+
+import java.lang.invoke.LambdaForm$Hidden;
+
+/**
+ * Holds the activity and turns a swipe-to-refresh gesture into a requestRefresh call.
+ */
+final class PatientGroupRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
+  private final PatientGroupActivity activity;
+
+  private PatientGroupRefreshListener(PatientGroupActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  @LambdaForm$Hidden
+  public void onRefresh() {
+    activity.requestRefresh();
+  }
+
+  public static SwipeRefreshLayout.OnRefreshListener create(PatientGroupActivity activity) {
+    return new PatientGroupRefreshListener(activity);
+  }
+}

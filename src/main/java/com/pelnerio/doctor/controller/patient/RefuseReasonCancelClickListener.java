@@ -1,0 +1,26 @@
+package com.pelnerio.doctor.controller.patient;
+
+import android.view.View;
+
+import java.lang.invoke.LambdaForm$Hidden;
+
+/**
+ * Holds the refuse-reason activity and forwards a cancel click, with its view, to onCancelClick.
+ */
+final class RefuseReasonCancelClickListener implements View.OnClickListener {
+  private final PatientRRefuseReasonActivity activity;
+
+  private RefuseReasonCancelClickListener(PatientRRefuseReasonActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  @LambdaForm$Hidden
+  public void onClick(View view) {
+    activity.onCancelClick(view);
+  }
+
+  public static View.OnClickListener create(PatientRRefuseReasonActivity activity) {
+    return new RefuseReasonCancelClickListener(activity);
+  }
+}

@@ -1,0 +1,59 @@
+package com.pelnerio.doctor.controller.patient;
+
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
+
+import com.pelnerio.doctor.R;
+
+/**
+ * Binds the ten views of one patient row. Each is required, so the row layout inflated in
+ * createItemHolder must contain every one of these ids.
+ */
+public class RemovePatientFormGroupActivity$PatientAdapter$ItemHolder$$ViewBinder<T extends RemovePatientFormGroupActivity.PatientAdapter.ItemHolder> implements ViewBinder<T> {
+  @Override
+  public Unbinder bind(Finder finder, final T target, Object source) {
+    ItemHolderUnbinder<T> unbinder = createUnbinder(target);
+    View view;
+    // The order of assignments does not matter. Each field is set from its own id and cast to its
+    // declared type, and a missing or mismatched view fails with the quoted field name.
+    view = finder.findRequiredView(source, R.id.icon_image_view, "field 'iconImageView'");
+    target.iconImageView = finder.castView(view, R.id.icon_image_view, "field 'iconImageView'");
+    view = finder.findRequiredView(source, R.id.name_text_view, "field 'nameTextView'");
+    target.nameTextView = finder.castView(view, R.id.name_text_view, "field 'nameTextView'");
+    view = finder.findRequiredView(source, R.id.wechat_item_usable_Img, "field 'wechatitemUsableImgV'");
+    target.wechatitemUsableImgV = finder.castView(view, R.id.wechat_item_usable_Img, "field 'wechatitemUsableImgV'");
+    view = finder.findRequiredView(source, R.id.wechat_item_disable_Img, "field 'wechatitemDisable_ImgV'");
+    target.wechatitemDisable_ImgV = finder.castView(view, R.id.wechat_item_disable_Img, "field 'wechatitemDisable_ImgV'");
+    view = finder.findRequiredView(source, R.id.out_patient_img, "field 'outpatientimgV'");
+    target.outpatientimgV = finder.castView(view, R.id.out_patient_img, "field 'outpatientimgV'");
+    view = finder.findRequiredView(source, R.id.in_hospital_img, "field 'inhospitalimgV'");
+    target.inhospitalimgV = finder.castView(view, R.id.in_hospital_img, "field 'inhospitalimgV'");
+    view = finder.findRequiredView(source, R.id.is_vip_img, "field 'isvipV'");
+    target.isvipV = finder.castView(view, R.id.is_vip_img, "field 'isvipV'");
+    view = finder.findRequiredView(source, R.id.diagnose_text_view, "field 'diagnoseTextView'");
+    target.diagnoseTextView = finder.castView(view, R.id.diagnose_text_view, "field 'diagnoseTextView'");
+    view = finder.findRequiredView(source, R.id.age_text_view, "field 'ageTextView'");
+    target.ageTextView = finder.castView(view, R.id.age_text_view, "field 'ageTextView'");
+    view = finder.findRequiredView(source, R.id.check_box, "field 'checkBox'");
+    target.checkBox = finder.castView(view, R.id.check_box, "field 'checkBox'");
+    return unbinder;
+  }
+
+  protected ItemHolderUnbinder<T> createUnbinder(T target) {
+    return new ItemHolderUnbinder<>(target);
+  }
+
+  /**
+   * Keeps the bound row holder for the returned Unbinder.
+   */
+  protected static class ItemHolderUnbinder<T extends RemovePatientFormGroupActivity.PatientAdapter.ItemHolder> implements Unbinder {
+    private T target;
+
+    protected ItemHolderUnbinder(T target) {
+      this.target = target;
+    }
+  }
+}

@@ -1,0 +1,39 @@
+package com.pelnerio.doctor.controller.search;
+
+import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.Toolbar;
+import android.view.View;
+
+import butterknife.Unbinder;
+
+import com.pelnerio.doctor.R;
+
+/**
+ * Assigns the activity's toolbar and selectPatientList from the R.id.toolbar and
+ * R.id.select_patient_list views.
+ */
+public class BaseConfirmSelectedPatientActivity$$ViewBinder<T extends BaseConfirmSelectedPatientActivity> implements butterknife.a.c_2<T> {
+  @Override
+  public Unbinder a(final butterknife.a.b_2 finder, final T target, Object source) {
+    // The unbinder is created before any field is assigned and keeps the target activity.
+    ActivityUnbinder<T> unbinder = createUnbinder(target);
+    target.toolbar = (Toolbar) finder.a((View) finder.a(source, R.id.toolbar, "field 'toolbar'"), R.id.toolbar, "field 'toolbar'");
+    target.selectPatientList = (RecyclerView) finder.a((View) finder.a(source, R.id.select_patient_list, "field 'selectPatientList'"), R.id.select_patient_list, "field 'selectPatientList'");
+    return unbinder;
+  }
+
+  protected ActivityUnbinder<T> createUnbinder(T target) {
+    return new ActivityUnbinder<T>(target);
+  }
+
+  /**
+   * Holds the activity it was created for.
+   */
+  protected static class ActivityUnbinder<T extends BaseConfirmSelectedPatientActivity> implements Unbinder {
+    private T activity;
+
+    protected ActivityUnbinder(T target) {
+      this.activity = target;
+    }
+  }
+}

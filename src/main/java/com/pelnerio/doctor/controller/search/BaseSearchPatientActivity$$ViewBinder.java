@@ -1,0 +1,44 @@
+package com.pelnerio.doctor.controller.search;
+
+import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.Toolbar;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.ProgressBar;
+
+import butterknife.Unbinder;
+
+import com.pelnerio.doctor.R;
+import com.pelnerio.doctor.ui.widget.SearchView;
+
+/**
+ * Fills the five bound view fields of BaseSearchPatientActivity. It binds no click handlers,
+ * because the search view and select-all box get their listeners in initViews.
+ */
+public class BaseSearchPatientActivity$$ViewBinder<T extends BaseSearchPatientActivity> implements butterknife.a.c_2<T> {
+    @Override
+    public Unbinder a(final butterknife.a.b_2 finder, final T target, Object source) {
+        SearchActivityUnbinder<T> unbinder = createUnbinder(target);
+        target.mToolbar = (Toolbar) finder.a((View) finder.a(source, R.id.toolbar, "field 'mToolbar'"), R.id.toolbar, "field 'mToolbar'");
+        target.mSearchView = (SearchView) finder.a((View) finder.a(source, R.id.search_view, "field 'mSearchView'"), R.id.search_view, "field 'mSearchView'");
+        target.mRecyclerView = (RecyclerView) finder.a((View) finder.a(source, R.id.recycler_view, "field 'mRecyclerView'"), R.id.recycler_view, "field 'mRecyclerView'");
+        target.mProgressBar = (ProgressBar) finder.a((View) finder.a(source, R.id.progress_bar, "field 'mProgressBar'"), R.id.progress_bar, "field 'mProgressBar'");
+        target.allCheckBox = (CheckBox) finder.a((View) finder.a(source, R.id.all_select_check_box, "field 'allCheckBox'"), R.id.all_select_check_box, "field 'allCheckBox'");
+        return unbinder;
+    }
+
+    protected SearchActivityUnbinder<T> createUnbinder(T target) {
+        return new SearchActivityUnbinder<>(target);
+    }
+
+    /**
+     * Holds only the target activity.
+     */
+    protected static class SearchActivityUnbinder<T extends BaseSearchPatientActivity> implements Unbinder {
+        private T target;
+
+        protected SearchActivityUnbinder(T target) {
+            this.target = target;
+        }
+    }
+}

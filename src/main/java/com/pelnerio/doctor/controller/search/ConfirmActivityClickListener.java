@@ -1,0 +1,26 @@
+package com.pelnerio.doctor.controller.search;
+
+import android.view.View;
+
+/**
+ * Passes each click, with its view, to the activity's onConfirmClick.
+ */
+final class ConfirmActivityClickListener implements View.OnClickListener {
+	private final BaseGeneralConfirmSelectedPatientActivity activity;
+
+	private ConfirmActivityClickListener(BaseGeneralConfirmSelectedPatientActivity activity) {
+		this.activity = activity;
+	}
+
+	/**
+	 * Every call returns a new listener; nothing is cached.
+	 */
+	public static View.OnClickListener create(BaseGeneralConfirmSelectedPatientActivity activity) {
+		return new ConfirmActivityClickListener(activity);
+	}
+
+	@Override
+	public void onClick(View v) {
+		activity.onConfirmClick(v);
+	}
+}

@@ -1,0 +1,23 @@
+package com.pelnerio.doctor.controller.search;
+
+import android.view.View;
+
+/**
+ * Passes clicks to the activity's onBackClicked.
+ */
+final class SearchPatientClickListener implements View.OnClickListener {
+	private final SearchPatientActivity activity;
+
+	private SearchPatientClickListener(SearchPatientActivity activity) {
+		this.activity = activity;
+	}
+
+	public static View.OnClickListener create(SearchPatientActivity activity) {
+		return new SearchPatientClickListener(activity);
+	}
+
+	@Override
+	public void onClick(View v) {
+		activity.onBackClicked(v);
+	}
+}

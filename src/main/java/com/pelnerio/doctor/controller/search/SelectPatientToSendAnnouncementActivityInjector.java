@@ -1,0 +1,36 @@
+package com.pelnerio.doctor.controller.search;
+
+import com.pelnerio.doctor.repository.PatientGroupApi;
+
+import dagger.MembersInjector;
+import javax.inject.Provider;
+
+/**
+ * Fills the single injectable field of SelectPatientToSendAnnouncementActivity.
+ */
+public final class SelectPatientToSendAnnouncementActivityInjector
+        implements MembersInjector<SelectPatientToSendAnnouncementActivity> {
+  private final Provider<PatientGroupApi> patientGroupApiProvider;
+
+  public SelectPatientToSendAnnouncementActivityInjector(
+      Provider<PatientGroupApi> patientGroupApiProvider) {
+    // This assert runs only when assertions are enabled. Otherwise a null provider fails later, in
+    // injectMembers.
+    assert patientGroupApiProvider != null;
+    this.patientGroupApiProvider = patientGroupApiProvider;
+  }
+
+  public static MembersInjector<SelectPatientToSendAnnouncementActivity> create(
+      Provider<PatientGroupApi> patientGroupApiProvider) {
+    return new SelectPatientToSendAnnouncementActivityInjector(patientGroupApiProvider);
+  }
+
+  @Override
+  public void injectMembers(SelectPatientToSendAnnouncementActivity instance) {
+    // Rejects null before the provider is asked for a value.
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    instance.patientService = patientGroupApiProvider.get();
+  }
+}

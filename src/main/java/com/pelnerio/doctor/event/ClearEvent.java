@@ -1,0 +1,10 @@
+package com.pelnerio.doctor.event;
+
+/**
+ * Data-free event; any instance means the same to receivers.
+ */
+public class ClearEvent {
+
+    public ClearEvent() {
+    }
+}

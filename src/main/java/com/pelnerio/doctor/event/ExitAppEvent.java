@@ -1,0 +1,7 @@
+package com.pelnerio.doctor.event;
+
+/**
+ * 退出App事件
+ */
+public class ExitAppEvent {
+}

@@ -1,0 +1,37 @@
+package com.pelnerio.doctor.inject;
+
+import android.content.Context;
+import android.support.v4.app.DialogFragment;
+
+import com.pelnerio.doctor.inject.component.DaggerAppComponent;
+import com.pelnerio.doctor.inject.component.FragmentInjector;
+import com.pelnerio.doctor.inject.module.FragmentModule;
+
+public abstract class InjectDialogFragment extends DialogFragment {
+
+    private FragmentInjector component;
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        // onAttach can run again for the same instance, so the component is built and
+        // initComponent is called only on the first attach.
+        if (component == null) {
+            component = DaggerAppComponent.newBuilder()
+                    .appComponent(InjectApplication.getAppComponent(context))
+                    .fragmentModule(new FragmentModule(this))
+                    .build();
+            initComponent(component);
+        }
+    }
+
+    /**
+     * Runs once per instance, inside the first onAttach, with the injector built there.
+     */
+    protected abstract void initComponent(FragmentInjector fragmentComponent);
+
+    @Override
+    public void d() {
+        super.d();
+    }
+}

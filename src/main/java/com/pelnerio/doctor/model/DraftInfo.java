@@ -1,0 +1,7 @@
+package com.pelnerio.doctor.model;
+
+/**
+ * Marker interface with no members. MdtApplyDraftInfo implements it.
+ */
+public interface DraftInfo {
+}

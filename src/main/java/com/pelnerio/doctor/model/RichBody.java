@@ -1,0 +1,7 @@
+package com.pelnerio.doctor.model;
+
+/**
+ * Marker for typed bodies that RichMessage.getBody can build.
+ */
+public interface RichBody {
+}

@@ -1,0 +1,19 @@
+package com.pelnerio.doctor.mvp.core;
+
+import com.pelnerio.doctor.mvp.MvpBaseFragment;
+
+/**
+ * Fragment counterpart of SimpleRestfulActivity; by default the fragment itself is the view.
+ */
+public abstract class SimpleRestfulFragment<T> extends MvpBaseFragment implements RestfulView<T> {
+
+
+    @Override
+    protected MvpView getMvpView() {
+        return getRestfulView();
+    }
+
+    protected RestfulView<T> getRestfulView() {
+        return this;
+    }
+}

@@ -1,0 +1,22 @@
+package com.pelnerio.doctor.mvp.presenter;
+
+/**
+ * Error path: the Throwable goes to dispatchError, which clears subscription so loading can be
+ * retried.
+ */
+final class AccountErrorAction implements f.c.b_2 {
+    private final AccountInfoPresenter presenter;
+
+    private AccountErrorAction(AccountInfoPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    public static f.c.b_2 create(AccountInfoPresenter presenter) {
+        return new AccountErrorAction(presenter);
+    }
+
+    @Override
+    public void call(Object obj) {
+        AccountInfoPresenter.dispatchError(this.presenter, (Throwable) obj);
+    }
+}

@@ -1,0 +1,24 @@
+package com.pelnerio.doctor.mvp.presenter;
+
+import com.pelnerio.doctor.restful.model.AccountInfo;
+
+/**
+ * Success path: each AccountInfo goes to dispatchAccountInfo, which also clears the presenter's
+ * subscription field.
+ */
+final class AccountInfoAction implements f.c.b_2 {
+    private final AccountInfoPresenter presenter;
+
+    private AccountInfoAction(AccountInfoPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    public static f.c.b_2 create(AccountInfoPresenter presenter) {
+        return new AccountInfoAction(presenter);
+    }
+
+    @Override
+    public void call(Object obj) {
+        AccountInfoPresenter.dispatchAccountInfo(this.presenter, (AccountInfo) obj);
+    }
+}

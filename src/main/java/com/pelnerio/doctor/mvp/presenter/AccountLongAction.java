@@ -1,0 +1,21 @@
+package com.pelnerio.doctor.mvp.presenter;
+
+/**
+ * Forwards each Long to dispatchProfitCount; a value of another type fails the cast.
+ */
+final class AccountLongAction implements f.c.b_2 {
+    private final AccountInfoPresenter presenter;
+
+    private AccountLongAction(AccountInfoPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    public static f.c.b_2 create(AccountInfoPresenter presenter) {
+        return new AccountLongAction(presenter);
+    }
+
+    @Override
+    public void call(Object obj) {
+        AccountInfoPresenter.dispatchProfitCount(this.presenter, (Long) obj);
+    }
+}

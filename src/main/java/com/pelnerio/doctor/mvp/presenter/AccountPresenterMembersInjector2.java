@@ -1,0 +1,48 @@
+package com.pelnerio.doctor.mvp.presenter;
+
+import com.pelnerio.doctor.account.DoctorAccountManger;
+import com.pelnerio.doctor.repository.NewProfitRepository;
+import com.pelnerio.doctor.restful.ApiService;
+
+/**
+ * Fills the three service fields of AccountInfoPresenter, which its constructor leaves unset.
+ */
+public final class AccountPresenterMembersInjector2 implements b.a_2 {
+    private final c.a.a_2<DoctorAccountManger> accountManagerProvider;
+    private final c.a.a_2<ApiService> apiServiceProvider;
+    private final c.a.a_2<NewProfitRepository> newProfitRepositoryProvider;
+
+    /**
+     * These asserts run only when Java assertions are enabled; otherwise a null provider fails
+     * later, at injection.
+     */
+    public AccountPresenterMembersInjector2(c.a.a_2<ApiService> pvdr, c.a.a_2<DoctorAccountManger> pvdr2, c.a.a_2<NewProfitRepository> pvdr3) {
+        assert pvdr != null;
+        this.apiServiceProvider = pvdr;
+        assert pvdr2 != null;
+        this.accountManagerProvider = pvdr2;
+        assert pvdr3 != null;
+        this.newProfitRepositoryProvider = pvdr3;
+    }
+
+    public static b.a_2<AccountInfoPresenter> create(c.a.a_2<ApiService> pvdr, c.a.a_2<DoctorAccountManger> pvdr2, c.a.a_2<NewProfitRepository> pvdr3) {
+        return new AccountPresenterMembersInjector2(pvdr, pvdr2, pvdr3);
+    }
+
+    /**
+     * Each provider is asked once per call, so a second injection replaces all three fields.
+     */
+    public void injectFields(AccountInfoPresenter instance) {
+        if (instance == null) {
+            throw new NullPointerException("Cannot inject members into a null reference");
+        }
+        instance.apiService = this.apiServiceProvider.get();
+        instance.accountManager = this.accountManagerProvider.get();
+        instance.profileService = this.newProfitRepositoryProvider.get();
+    }
+
+    @Override
+    public void injectMembers(Object x0) {
+        injectFields((AccountInfoPresenter) x0);
+    }
+}

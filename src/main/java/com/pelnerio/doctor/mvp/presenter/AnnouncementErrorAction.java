@@ -1,0 +1,22 @@
+package com.pelnerio.doctor.mvp.presenter;
+
+/**
+ * Error path: the Throwable goes to dispatchError, which clears subscription so publishing can be
+ * retried.
+ */
+final class AnnouncementErrorAction implements f.c.b_2 {
+    private final AnnouncementPresenter presenter;
+
+    private AnnouncementErrorAction(AnnouncementPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    public static f.c.b_2 create(AnnouncementPresenter presenter) {
+        return new AnnouncementErrorAction(presenter);
+    }
+
+    @Override
+    public void call(Object obj) {
+        AnnouncementPresenter.dispatchError(this.presenter, (Throwable) obj);
+    }
+}

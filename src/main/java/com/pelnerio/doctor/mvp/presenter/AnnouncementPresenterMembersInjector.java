@@ -1,0 +1,43 @@
+package com.pelnerio.doctor.mvp.presenter;
+
+import com.pelnerio.doctor.account.DoctorAccountManger;
+import com.pelnerio.doctor.restful.ApiService;
+
+/**
+ * Fills apiService and accountManager, which the AnnouncementPresenter constructor leaves unset.
+ */
+public final class AnnouncementPresenterMembersInjector implements b.a_2 {
+    private final c.a.a_2<DoctorAccountManger> accountManagerProvider;
+    private final c.a.a_2<ApiService> apiServiceProvider;
+
+    /**
+     * These asserts run only when Java assertions are enabled; otherwise a null provider fails
+     * later, at injection.
+     */
+    public AnnouncementPresenterMembersInjector(c.a.a_2<ApiService> pvdr, c.a.a_2<DoctorAccountManger> pvdr2) {
+        assert pvdr != null;
+        this.apiServiceProvider = pvdr;
+        assert pvdr2 != null;
+        this.accountManagerProvider = pvdr2;
+    }
+
+    public static b.a_2<AnnouncementPresenter> create(c.a.a_2<ApiService> pvdr, c.a.a_2<DoctorAccountManger> pvdr2) {
+        return new AnnouncementPresenterMembersInjector(pvdr, pvdr2);
+    }
+
+    /**
+     * Each provider is asked once per call, so a second injection replaces both fields.
+     */
+    public void injectFields(AnnouncementPresenter instance) {
+        if (instance == null) {
+            throw new NullPointerException("Cannot inject members into a null reference");
+        }
+        instance.apiService = this.apiServiceProvider.get();
+        instance.accountManager = this.accountManagerProvider.get();
+    }
+
+    @Override
+    public void injectMembers(Object x0) {
+        injectFields((AnnouncementPresenter) x0);
+    }
+}

@@ -1,0 +1,21 @@
+package com.pelnerio.doctor.mvp.presenter;
+
+/**
+ * Takes no value; runs showProgress on the presenter, which acts only while a view is attached.
+ */
+final class AnnouncementProgressAction implements f.c.a_2 {
+    private final AnnouncementPresenter presenter;
+
+    private AnnouncementProgressAction(AnnouncementPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    public static f.c.a_2 create(AnnouncementPresenter presenter) {
+        return new AnnouncementProgressAction(presenter);
+    }
+
+    @Override
+    public void call() {
+        this.presenter.showProgress();
+    }
+}

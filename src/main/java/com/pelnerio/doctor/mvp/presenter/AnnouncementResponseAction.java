@@ -1,0 +1,24 @@
+package com.pelnerio.doctor.mvp.presenter;
+
+import com.pelnerio.doctor.restful.RestfulResponse;
+
+/**
+ * Success path: each value, cast to RestfulResponse, goes to dispatchResult, which clears the
+ * in-flight subscription.
+ */
+final class AnnouncementResponseAction implements f.c.b_2 {
+    private final AnnouncementPresenter presenter;
+
+    private AnnouncementResponseAction(AnnouncementPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    public static f.c.b_2 create(AnnouncementPresenter presenter) {
+        return new AnnouncementResponseAction(presenter);
+    }
+
+    @Override
+    public void call(Object obj) {
+        AnnouncementPresenter.dispatchResult(this.presenter, (RestfulResponse) obj);
+    }
+}

@@ -1,0 +1,22 @@
+package com.pelnerio.doctor.mvp.presenter;
+
+import java.util.Date;
+
+/**
+ * Stateless, so one shared instance pairs a Long and a Date into a ChatTimestamp.
+ */
+final class ChatDateFunc implements f.c.f_2 {
+    private static final ChatDateFunc INSTANCE = new ChatDateFunc();
+
+    private ChatDateFunc() {
+    }
+
+    public static f.c.f_2 getInstance() {
+        return INSTANCE;
+    }
+
+    @Override
+    public Object a(Object obj, Object obj2) {
+        return MessageListPresenter.createChatTimestamp((Long) obj, (Date) obj2);
+    }
+}

@@ -1,0 +1,24 @@
+package com.pelnerio.doctor.mvp.presenter;
+
+import com.pelnerio.doctor.model.DBImChatInfo;
+
+/**
+ * Forwards the emitted DBImChatInfo to showChatAfterUpdate, which shows it as a one-item list.
+ */
+final class ChatDeletedAction  implements f.c.b_2 {
+
+    private final MessageListPresenter presenter;
+
+    private ChatDeletedAction(MessageListPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    public static f.c.b_2 create(MessageListPresenter presenter) {
+        return new ChatDeletedAction(presenter);
+    }
+
+    @Override
+    public void call(Object obj) {
+        presenter.showChatAfterUpdate((DBImChatInfo) obj);
+    }
+}

@@ -1,0 +1,24 @@
+package com.pelnerio.doctor.mvp.presenter;
+
+import com.pelnerio.doctor.model.IMChatGetInfo;
+
+/**
+ * Returns the presenter's onChatInfoLoaded result for each IMChatGetInfo; other argument types
+ * throw ClassCastException.
+ */
+final class ChatInfoFunc implements f.c.e_2 {
+    private final PatientChatPresenter2 presenter;
+
+    private ChatInfoFunc(PatientChatPresenter2 presenter) {
+        this.presenter = presenter;
+    }
+
+    public static f.c.e_2 create(PatientChatPresenter2 presenter) {
+        return new ChatInfoFunc(presenter);
+    }
+
+    @Override
+    public Object call(Object obj) {
+        return PatientChatPresenter2.onChatInfoLoaded(this.presenter, (IMChatGetInfo) obj);
+    }
+}

@@ -1,0 +1,22 @@
+package com.pelnerio.doctor.mvp.presenter;
+
+import com.pelnerio.doctor.model.DBImChatInfo;
+
+/**
+ * Stateless shared instance returning isNotSystemChat for each incoming DBImChatInfo.
+ */
+final class ChatInfoFunc2 implements f.c.e_2 {
+    private static final ChatInfoFunc2 INSTANCE = new ChatInfoFunc2();
+
+    private ChatInfoFunc2() {
+    }
+
+    public static f.c.e_2 getInstance() {
+        return INSTANCE;
+    }
+
+    @Override
+    public Object call(Object obj) {
+        return MessageListPresenter.isNotSystemChat((DBImChatInfo) obj);
+    }
+}

@@ -1,0 +1,27 @@
+package com.pelnerio.doctor.mvp.presenter;
+
+import com.pelnerio.doctor.model.DBImChatInfo;
+import com.pelnerio.doctor.restful.RestfulResponse;
+
+/**
+ * Binds one DBImChatInfo at creation, so every response is mapped against that same chat; a
+ * non-RestfulResponse value throws ClassCastException.
+ */
+final class ChatInfoResponseFunc implements f.c.e_2 {
+    private final MessageListPresenter presenter;
+    private final DBImChatInfo info;
+
+    private ChatInfoResponseFunc(MessageListPresenter presenter, DBImChatInfo info) {
+        this.presenter = presenter;
+        this.info = info;
+    }
+
+    public static f.c.e_2 create(MessageListPresenter presenter, DBImChatInfo info) {
+        return new ChatInfoResponseFunc(presenter, info);
+    }
+
+    @Override
+    public Object call(Object obj) {
+        return MessageListPresenter.mapChatResponse(this.presenter, this.info, (RestfulResponse) obj);
+    }
+}

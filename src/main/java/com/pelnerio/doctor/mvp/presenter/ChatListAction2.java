@@ -1,0 +1,23 @@
+package com.pelnerio.doctor.mvp.presenter;
+
+import java.util.List;
+
+/**
+ * Delivers each incoming List to dispatchChatList on the presenter given at creation.
+ */
+final class ChatListAction2 implements f.c.b_2 {
+    private final MessageListPresenter presenter;
+
+    private ChatListAction2(MessageListPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    public static f.c.b_2 create(MessageListPresenter presenter) {
+        return new ChatListAction2(presenter);
+    }
+
+    @Override
+    public void call(Object obj) {
+        MessageListPresenter.dispatchChatList(this.presenter, (List) obj);
+    }
+}

@@ -1,0 +1,25 @@
+package com.pelnerio.doctor.mvp.presenter;
+
+import java.util.List;
+
+/**
+ * Hands each argument, cast to List, to the presenter's showPatients; any other type throws
+ * ClassCastException.
+ */
+final class ChatListConsumer implements f.c.b_2 {
+
+    private final PatientListPresenter2 presenter;
+
+    private ChatListConsumer(PatientListPresenter2 presenter) {
+        this.presenter = presenter;
+    }
+
+    public static f.c.b_2 create(PatientListPresenter2 presenter) {
+        return new ChatListConsumer(presenter);
+    }
+
+    @Override
+    public void call(Object obj) {
+        presenter.showPatients((List) obj);
+    }
+}

@@ -1,0 +1,24 @@
+package com.pelnerio.doctor.mvp.presenter;
+
+import java.util.List;
+
+/**
+ * Maps each incoming List through mapChatList; one instance per presenter, since it holds that
+ * presenter.
+ */
+final class ChatListFunc2 implements f.c.e_2 {
+    private final MessageListPresenter presenter;
+
+    private ChatListFunc2(MessageListPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    public static f.c.e_2 create(MessageListPresenter presenter) {
+        return new ChatListFunc2(presenter);
+    }
+
+    @Override
+    public Object call(Object obj) {
+        return MessageListPresenter.mapChatList(this.presenter, (List) obj);
+    }
+}

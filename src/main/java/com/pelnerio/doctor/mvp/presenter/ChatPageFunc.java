@@ -1,0 +1,25 @@
+package com.pelnerio.doctor.mvp.presenter;
+
+/**
+ * Binds a user id so each incoming Integer becomes a fetchPatientPage call for that user, with the
+ * Integer as second argument.
+ */
+final class ChatPageFunc  implements f.c.e_2 {
+
+    private final PatientListPresenter2 presenter;
+    private final long userId;
+
+    private ChatPageFunc(PatientListPresenter2 presenter, long userId) {
+        this.presenter = presenter;
+        this.userId = userId;
+    }
+
+    public static f.c.e_2 create(PatientListPresenter2 presenter, long userId) {
+        return new ChatPageFunc(presenter, userId);
+    }
+
+    @Override
+    public Object call(Object obj) {
+        return presenter.fetchPatientPage(userId, (Integer) obj);
+    }
+}

@@ -1,0 +1,23 @@
+package com.pelnerio.doctor.mvp.presenter;
+
+/**
+ * No-argument callback whose only effect is calling notifyRefreshed on the presenter given at
+ * creation.
+ */
+final class ChatPresenterInitAction implements f.c.a_2 {
+
+    private final PatientListPresenter2 presenter;
+
+    private ChatPresenterInitAction(PatientListPresenter2 presenter) {
+        this.presenter = presenter;
+    }
+
+    public static f.c.a_2 create(PatientListPresenter2 presenter) {
+        return new ChatPresenterInitAction(presenter);
+    }
+
+    @Override
+    public void call() {
+        presenter.notifyRefreshed();
+    }
+}

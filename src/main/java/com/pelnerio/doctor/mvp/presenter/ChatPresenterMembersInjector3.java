@@ -1,0 +1,72 @@
+package com.pelnerio.doctor.mvp.presenter;
+
+import com.pelnerio.doctor.account.DoctorAccountManger;
+import com.pelnerio.doctor.repository.DemoDataRepository;
+import com.pelnerio.doctor.repository.ImChatRepository;
+import com.pelnerio.doctor.repository.MdtApplyManager;
+import com.pelnerio.doctor.repository.PatientRepository;
+import com.pelnerio.doctor.repository.ProductApplyStatePresenter;
+import com.pelnerio.doctor.restful.ApiService;
+
+/**
+ * Provider names do not match presenter field names; the assignments in injectFields are the only
+ * mapping between them.
+ */
+public final class ChatPresenterMembersInjector3 implements b.a_2 {
+    private final c.a.a_2<MdtApplyManager> mdtApplyManagerProvider;
+    private final c.a.a_2<ImChatRepository> imChatRepositoryProvider;
+    private final c.a.a_2<ApiService> apiServiceProvider;
+    private final c.a.a_2<PatientRepository> patientRepositoryProvider;
+    private final c.a.a_2<ProductApplyStatePresenter> productApplyStatePresenterProvider;
+    private final c.a.a_2<DemoDataRepository> demoDataRepositoryProvider;
+    private final c.a.a_2<DoctorAccountManger> accountManagerProvider;
+
+    /**
+     * These asserts run only when Java assertions are enabled; otherwise a null provider fails
+     * later, when injectFields calls it.
+     */
+    public ChatPresenterMembersInjector3(c.a.a_2<ApiService> pvdr, c.a.a_2<DemoDataRepository> pvdr2, c.a.a_2<DoctorAccountManger> pvdr3, c.a.a_2<PatientRepository> pvdr4, c.a.a_2<ImChatRepository> pvdr5, c.a.a_2<ProductApplyStatePresenter> pvdr6, c.a.a_2<MdtApplyManager> pvdr7) {
+        assert pvdr != null;
+        this.apiServiceProvider = pvdr;
+        assert pvdr2 != null;
+        this.demoDataRepositoryProvider = pvdr2;
+        assert pvdr3 != null;
+        this.accountManagerProvider = pvdr3;
+        assert pvdr4 != null;
+        this.patientRepositoryProvider = pvdr4;
+        assert pvdr5 != null;
+        this.imChatRepositoryProvider = pvdr5;
+        assert pvdr6 != null;
+        this.productApplyStatePresenterProvider = pvdr6;
+        assert pvdr7 != null;
+        this.mdtApplyManagerProvider = pvdr7;
+    }
+
+    public static b.a_2<MessageListPresenter> create(c.a.a_2<ApiService> pvdr, c.a.a_2<DemoDataRepository> pvdr2, c.a.a_2<DoctorAccountManger> pvdr3, c.a.a_2<PatientRepository> pvdr4, c.a.a_2<ImChatRepository> pvdr5, c.a.a_2<ProductApplyStatePresenter> pvdr6, c.a.a_2<MdtApplyManager> pvdr7) {
+        return new ChatPresenterMembersInjector3(pvdr, pvdr2, pvdr3, pvdr4, pvdr5, pvdr6, pvdr7);
+    }
+
+    /**
+     * Each provider is asked once per call, so injecting the same presenter twice replaces every
+     * field.
+     */
+    public void injectFields(MessageListPresenter instance) {
+        if (instance == null) {
+            throw new NullPointerException("Cannot inject members into a null reference");
+        }
+        instance.apiService = this.apiServiceProvider.get();
+        // Mapping as written: DemoDataRepository goes to profileStore, PatientRepository to
+        // chatStore, ImChatRepository to groupStore, MdtApplyManager to unreadStore.
+        instance.profileStore = this.demoDataRepositoryProvider.get();
+        instance.accountManager = this.accountManagerProvider.get();
+        instance.chatStore = this.patientRepositoryProvider.get();
+        instance.groupStore = this.imChatRepositoryProvider.get();
+        instance.productApplyStore = this.productApplyStatePresenterProvider.get();
+        instance.unreadStore = this.mdtApplyManagerProvider.get();
+    }
+
+    @Override
+    public void injectMembers(Object x0) {
+        injectFields((MessageListPresenter) x0);
+    }
+}

@@ -1,0 +1,18 @@
+package com.pelnerio.doctor.mvp.presenter;
+
+final class ChatReplayErrorAction implements f.c.b_2 {
+  private final ImChatPresenter presenter;
+
+  private ChatReplayErrorAction(ImChatPresenter presenter) {
+    this.presenter = presenter;
+  }
+
+  public static f.c.b_2 create(ImChatPresenter presenter) {
+    return new ChatReplayErrorAction(presenter);
+  }
+
+  @Override
+  public void call(Object arg0) {
+    presenter.onChatReplayError((Throwable) arg0);
+  }
+}

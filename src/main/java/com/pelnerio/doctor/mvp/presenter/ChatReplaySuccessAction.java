@@ -1,0 +1,20 @@
+package com.pelnerio.doctor.mvp.presenter;
+
+import com.pelnerio.doctor.restful.RestfulResponse;
+
+final class ChatReplaySuccessAction implements f.c.b_2 {
+  private final ImChatPresenter presenter;
+
+  private ChatReplaySuccessAction(ImChatPresenter presenter) {
+    this.presenter = presenter;
+  }
+
+  public static f.c.b_2 create(ImChatPresenter presenter) {
+    return new ChatReplaySuccessAction(presenter);
+  }
+
+  @Override
+  public void call(Object arg0) {
+    presenter.onChatReplaySuccess((RestfulResponse) arg0);
+  }
+}

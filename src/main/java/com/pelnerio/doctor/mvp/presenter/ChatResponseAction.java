@@ -1,0 +1,24 @@
+package com.pelnerio.doctor.mvp.presenter;
+
+import com.pelnerio.doctor.restful.RestfulResponse;
+
+/**
+ * Forwards each value, cast to RestfulResponse, to MessageListPresenter.dispatchResponse; other
+ * value types throw ClassCastException.
+ */
+final class ChatResponseAction implements f.c.b_2 {
+    private final MessageListPresenter presenter;
+
+    private ChatResponseAction(MessageListPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    public static f.c.b_2 create(MessageListPresenter presenter) {
+        return new ChatResponseAction(presenter);
+    }
+
+    @Override
+    public void call(Object obj) {
+        MessageListPresenter.dispatchResponse(this.presenter, (RestfulResponse) obj);
+    }
+}

@@ -1,0 +1,25 @@
+package com.pelnerio.doctor.mvp.presenter;
+
+import java.lang.invoke.LambdaForm$Hidden;
+
+/**
+ * Hides progress through the presenter. It does nothing when no view is attached.
+ */
+final class ConfirmCompleteAction implements f.c.a_2 {
+
+    private final UserConfirmPresenter presenter;
+
+    private ConfirmCompleteAction(UserConfirmPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    public static f.c.a_2 create(UserConfirmPresenter presenter) {
+        return new ConfirmCompleteAction(presenter);
+    }
+
+    @Override
+    @LambdaForm$Hidden
+    public void call() {
+        presenter.hideLoading();
+    }
+}

@@ -1,0 +1,29 @@
+package com.pelnerio.doctor.mvp.presenter;
+
+import com.pelnerio.doctor.restful.RestfulResponse;
+import com.pelnerio.doctor.restful.model.UserConfirmResult;
+import com.pelnerio.doctor.restful.model.UserInfo;
+
+import java.lang.invoke.LambdaForm$Hidden;
+
+/**
+ * Has no state and is shared. It builds ConfirmData through createConfirmDataWithMessage, keeping
+ * the server message alongside the user.
+ */
+final class ConfirmDataFunc implements f.c.f_2<RestfulResponse<UserConfirmResult>, UserInfo, UserConfirmPresenter.ConfirmData> {
+
+    private static final ConfirmDataFunc INSTANCE = new ConfirmDataFunc();
+
+    private ConfirmDataFunc() {
+    }
+
+    public static f.c.f_2<RestfulResponse<UserConfirmResult>, UserInfo, UserConfirmPresenter.ConfirmData> getInstance() {
+        return INSTANCE;
+    }
+
+    @Override
+    @LambdaForm$Hidden
+    public UserConfirmPresenter.ConfirmData a(RestfulResponse<UserConfirmResult> response, UserInfo userInfo) {
+        return UserConfirmPresenter.createConfirmDataWithMessage(response, userInfo);
+    }
+}

@@ -1,0 +1,28 @@
+package com.pelnerio.doctor.mvp.presenter;
+
+import java.lang.invoke.LambdaForm$Hidden;
+
+/**
+ * Captures the confirmed value at creation, so the view is told what the user chose, whatever the
+ * response holds.
+ */
+final class ConfirmResultAction implements f.c.b_2<UserConfirmPresenter.ConfirmData> {
+
+    private final UserConfirmPresenter presenter;
+    private final boolean confirmed;
+
+    private ConfirmResultAction(UserConfirmPresenter presenter, boolean confirmed) {
+        this.presenter = presenter;
+        this.confirmed = confirmed;
+    }
+
+    public static f.c.b_2<UserConfirmPresenter.ConfirmData> create(UserConfirmPresenter presenter, boolean confirmed) {
+        return new ConfirmResultAction(presenter, confirmed);
+    }
+
+    @Override
+    @LambdaForm$Hidden
+    public void call(UserConfirmPresenter.ConfirmData confirmData) {
+        presenter.showConfirmResult(confirmed, confirmData);
+    }
+}

@@ -1,0 +1,29 @@
+package com.pelnerio.doctor.mvp.presenter;
+
+import com.pelnerio.doctor.restful.RestfulResponse;
+import com.pelnerio.doctor.restful.model.UserConfirmResult;
+import com.pelnerio.doctor.restful.model.UserInfo;
+
+import java.lang.invoke.LambdaForm$Hidden;
+
+/**
+ * Has no state and is shared. It builds ConfirmData from the confirm response and the fetched user
+ * through createConfirmData.
+ */
+final class ConfirmResultFunc implements f.c.f_2<RestfulResponse<UserConfirmResult>, UserInfo, UserConfirmPresenter.ConfirmData> {
+
+    private static final ConfirmResultFunc INSTANCE = new ConfirmResultFunc();
+
+    private ConfirmResultFunc() {
+    }
+
+    public static f.c.f_2<RestfulResponse<UserConfirmResult>, UserInfo, UserConfirmPresenter.ConfirmData> getInstance() {
+        return INSTANCE;
+    }
+
+    @Override
+    @LambdaForm$Hidden
+    public UserConfirmPresenter.ConfirmData a(RestfulResponse<UserConfirmResult> response, UserInfo userInfo) {
+        return UserConfirmPresenter.createConfirmData(response, userInfo);
+    }
+}

@@ -1,0 +1,27 @@
+package com.pelnerio.doctor.mvp.presenter;
+
+import com.pelnerio.doctor.model.DBImChatInfo;
+
+/**
+ * Holds the chat to delete and turns each emitted Long user id into a deleteChatForUser request
+ * for that chat.
+ */
+final class DeleteChatFunc  implements f.c.e_2 {
+
+    private final MessageListPresenter presenter;
+    private final DBImChatInfo chat;
+
+    private DeleteChatFunc(MessageListPresenter presenter, DBImChatInfo chat) {
+        this.presenter = presenter;
+        this.chat = chat;
+    }
+
+    public static f.c.e_2 create(MessageListPresenter presenter, DBImChatInfo chat) {
+        return new DeleteChatFunc(presenter, chat);
+    }
+
+    @Override
+    public Object call(Object obj) {
+        return presenter.deleteChatForUser(chat, (Long) obj);
+    }
+}

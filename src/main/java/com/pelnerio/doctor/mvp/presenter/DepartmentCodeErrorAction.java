@@ -1,0 +1,24 @@
+package com.pelnerio.doctor.mvp.presenter;
+
+final class DepartmentCodeErrorAction implements f.c.b_2 {
+
+  private final DepartmentPresenter presenter;
+  private final int page;
+
+  private DepartmentCodeErrorAction(DepartmentPresenter presenter, int page) {
+    this.presenter = presenter;
+    this.page = page;
+  }
+
+  public static f.c.b_2 create(DepartmentPresenter presenter, int page) {
+    return new DepartmentCodeErrorAction(presenter, page);
+  }
+
+  /**
+   * Reports a failed upload for the slot index captured at creation; the argument must be a
+   * Throwable.
+   */
+  @Override public void call(Object o) {
+    presenter.showErrorCode(page, (Throwable) o);
+  }
+}

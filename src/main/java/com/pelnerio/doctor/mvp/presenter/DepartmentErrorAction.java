@@ -1,0 +1,21 @@
+package com.pelnerio.doctor.mvp.presenter;
+
+final class DepartmentErrorAction implements f.c.b_2 {
+
+  private final DepartmentPresenter presenter;
+
+  private DepartmentErrorAction(DepartmentPresenter presenter) {
+    this.presenter = presenter;
+  }
+
+  public static f.c.b_2 create(DepartmentPresenter presenter) {
+    return new DepartmentErrorAction(presenter);
+  }
+
+  /**
+   * Hands the error to the presenter; the argument must be a Throwable or the cast throws.
+   */
+  @Override public void call(Object o) {
+    presenter.handleDepartmentListError((Throwable) o);
+  }
+}

@@ -1,0 +1,21 @@
+package com.pelnerio.doctor.mvp.presenter;
+
+final class DepartmentHideLoadingAction implements f.c.a_2 {
+
+  private final DepartmentPresenter presenter;
+
+  private DepartmentHideLoadingAction(DepartmentPresenter presenter) {
+    this.presenter = presenter;
+  }
+
+  public static f.c.a_2 create(DepartmentPresenter presenter) {
+    return new DepartmentHideLoadingAction(presenter);
+  }
+
+  /**
+   * Takes no argument; forwards to hideLoading, which only acts when a view is attached.
+   */
+  @Override public void call() {
+    presenter.hideLoading();
+  }
+}

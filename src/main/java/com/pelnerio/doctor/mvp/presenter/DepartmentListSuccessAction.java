@@ -1,0 +1,24 @@
+package com.pelnerio.doctor.mvp.presenter;
+
+import com.pelnerio.doctor.restful.RestfulResponse;
+
+final class DepartmentListSuccessAction implements f.c.b_2 {
+
+  private final DepartmentPresenter presenter;
+
+  private DepartmentListSuccessAction(DepartmentPresenter presenter) {
+    this.presenter = presenter;
+  }
+
+  public static f.c.b_2 create(DepartmentPresenter presenter) {
+    return new DepartmentListSuccessAction(presenter);
+  }
+
+  /**
+   * Forwards the department response to the presenter; a value that is not a RestfulResponse fails
+   * the cast.
+   */
+  @Override public void call(Object o) {
+    presenter.handleDepartmentList((RestfulResponse) o);
+  }
+}

@@ -1,0 +1,21 @@
+package com.pelnerio.doctor.mvp.presenter;
+
+final class DepartmentShowLoadingAction implements f.c.a_2 {
+
+  private final DepartmentPresenter presenter;
+
+  private DepartmentShowLoadingAction(DepartmentPresenter presenter) {
+    this.presenter = presenter;
+  }
+
+  public static f.c.a_2 create(DepartmentPresenter presenter) {
+    return new DepartmentShowLoadingAction(presenter);
+  }
+
+  /**
+   * Takes no argument; forwards to showLoading, which only acts when a view is attached.
+   */
+  @Override public void call() {
+    presenter.showLoading();
+  }
+}

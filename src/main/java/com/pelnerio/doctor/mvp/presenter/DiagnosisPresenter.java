@@ -1,0 +1,186 @@
+package com.pelnerio.doctor.mvp.presenter;
+
+import android.content.Context;
+
+import com.raizlabs.android.dbflow.d.a.o;
+import com.pelnerio.doctor.database.DatabaseScheduler;
+import com.pelnerio.doctor.mvp.core.BasePresenter;
+import com.pelnerio.doctor.mvp.view.DiagnosisView;
+import com.pelnerio.doctor.restful.ApiService;
+import com.pelnerio.doctor.restful.RestfulResponse;
+import com.pelnerio.doctor.restful.RestfulResponseUtils;
+import com.pelnerio.doctor.restful.model.DeletePatientDiagnosisParam;
+import com.pelnerio.doctor.restful.model.DiagnosisInfo;
+import com.pelnerio.doctor.restful.model.DiagnosisInfo_Table;
+import com.pelnerio.doctor.restful.model.PageResult;
+
+import java.util.List;
+
+import f.c_2;
+import f.i;
+import f.j;
+
+/**
+ * loadSubscription and deleteSubscription block repeat calls until they are cleared on success, on
+ * error or in onStop.
+ */
+public class DiagnosisPresenter extends BasePresenter<DiagnosisView> {
+    ApiService apiService;
+    private Context context;
+    private j loadSubscription;
+    private j deleteSubscription;
+
+    public DiagnosisPresenter(Context context) {
+        this.context = context;
+    }
+
+    /**
+     * A load for another patientId or diagnosisType while one is pending is dropped rather than
+     * queued.
+     */
+    public void loadDiagnosisList(long patientId, int diagnosisType) {
+        if (loadSubscription == null) {
+            loadSubscription = apiService.getDiagnosisInfoList(patientId, diagnosisType, 0, 200)
+                    .b(f.g.a_2.b())
+                    .d(ResponseMapper.getInstance())
+                    .a(DatabaseScheduler.<RestfulResponse>scheduler())
+                    .d(UserTypeResponseFunc.create(this, patientId, diagnosisType))
+                    .a(f.a.b.a_2.a())
+                    .a(PresenterCompleteAction.create(this))
+                    .a(ListConsumer.create(this), ThrowableConsumer.create(this));
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private c_2 toListResult(final long patientId, final int diagnosisType, RestfulResponse rsp) {
+        PageResult<DiagnosisInfo> pageResult = rsp.getResult();
+        return createSaveDiagnosisSingle(pageResult.getDataList(), patientId, diagnosisType);
+    }
+
+    public c_2<List<DiagnosisInfo>> createSaveDiagnosisSingle(final List<DiagnosisInfo> diagnosisInfos, final long patientId, final int diagnosisType) {
+        return c_2.a(IdTypeListConsumer.create(patientId, diagnosisType, diagnosisInfos));
+    }
+
+    /**
+     * The statement is keyed on patientId and diagnosisTypeId together and runs even when the list
+     * is null or empty. Only patientId is overwritten on each item; diagnosisTypeId keeps the
+     * value it arrived with. A null list is passed on unchanged.
+     */
+    static void saveDiagnosisInDb(long patientId, int diagnosisType, List<DiagnosisInfo> diagnosisInfos, i<? super List<DiagnosisInfo>> subscriber) {
+        o.b(DiagnosisInfo.class)
+                .a(DiagnosisInfo_Table.patientId.b(patientId), DiagnosisInfo_Table.diagnosisTypeId.b(diagnosisType))
+                .g();
+        if (diagnosisInfos != null && diagnosisInfos.size() > 0) {
+            for (DiagnosisInfo dt : diagnosisInfos) {
+                dt.setPatientId(patientId);
+                dt.save();
+            }
+        }
+        subscriber.onNext(diagnosisInfos);
+        subscriber.onCompleted();
+    }
+
+    private void onListSuccess(List<DiagnosisInfo> subList) {
+        if (getView() != null) {
+            getView().showDiagnoses(subList);
+        }
+
+        loadSubscription = null;
+    }
+
+    /**
+     * The local delete by diagnosisId comes after ResponseMapperCopy in the chain, so it only
+     * follows a response that has passed through that mapper.
+     */
+    public void deletePatientDiagnosis(long creatorId, final String diagnosisId) {
+        if (deleteSubscription == null) {
+            DeletePatientDiagnosisParam param = new DeletePatientDiagnosisParam();
+            param.setDiagnosisId(diagnosisId);
+            param.setCreatorId(creatorId);
+            deleteSubscription = apiService.deletePatientDiagnosis(param)
+                    .b(f.g.a_2.b())
+                    .d(ResponseMapperCopy.getInstance())
+                    .a(DatabaseScheduler.<RestfulResponse>scheduler())
+                    .d(rsp -> toDeleteResult(diagnosisId, rsp))
+                    .a(f.a.b.a_2.a())
+                    .a(() -> hideLoading())
+                    .a(result -> onDeleteSuccess((Void) result), e -> onDeleteError((Throwable) e));
+        }
+    }
+
+    private c_2 toDeleteResult(String id, RestfulResponse rsp) {
+        return createDeleteDiagnosisSingle(id);
+    }
+
+    private c_2<Void> createDeleteDiagnosisSingle(final String id) {
+        return c_2.a(StringResultConsumer.create(id));
+    }
+
+    /**
+     * Emits null as the only item, so onDeleteSuccess always receives null.
+     */
+    static void deleteDiagnosisInDbOnSubscribe(String id, i<? super Void> subscriber) {
+        o.b(DiagnosisInfo.class)
+                .a(DiagnosisInfo_Table.id.b(id))
+                .g();
+        subscriber.onNext(null);
+        subscriber.onCompleted();
+    }
+
+    private void onDeleteError(Throwable throwable) {
+        if (getView() != null) {
+            getView().showMessage(RestfulResponseUtils.getErrorMessageFromThrowable(context, throwable));
+        }
+
+        deleteSubscription = null;
+    }
+
+    /**
+     * After any successful delete the view is told showEmpty rather than given a reloaded list.
+     */
+    private void onDeleteSuccess(final Void result) {
+        if (getView() != null) {
+            getView().showEmpty();
+        }
+
+        deleteSubscription = null;
+    }
+
+    final void onListError(final Throwable e) {
+        if (getView() != null) {
+            getView().showMessage(RestfulResponseUtils.getErrorMessageFromThrowable(context, e));
+        }
+
+        loadSubscription = null;
+    }
+
+    void hideLoading() {
+        if (getView() != null) {
+            getView().showProgress();
+        }
+    }
+
+    void showLoading() {
+        if (getView() != null) {
+            getView().hideProgress();
+        }
+    }
+
+    /**
+     * Nulling both fields lets the guards accept new calls after the presenter starts again.
+     */
+    @Override
+    public void onStop() {
+        super.onStop();
+
+        if (loadSubscription != null) {
+            loadSubscription.unsubscribe();
+            loadSubscription = null;
+        }
+
+        if (deleteSubscription != null) {
+            deleteSubscription.unsubscribe();
+            deleteSubscription = null;
+        }
+    }
+}

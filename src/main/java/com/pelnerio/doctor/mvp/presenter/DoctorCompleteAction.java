@@ -1,0 +1,21 @@
+package com.pelnerio.doctor.mvp.presenter;
+
+/**
+ * Keeps its presenter for its whole life, and each call forwards to the presenter's onCompleted.
+ */
+final class DoctorCompleteAction implements f.c.a_2 {
+  private final ArticleSendPresenter presenter;
+
+  private DoctorCompleteAction(ArticleSendPresenter presenter) {
+    this.presenter = presenter;
+  }
+
+  @Override
+  public void call() {
+    presenter.onCompleted();
+  }
+
+  public static f.c.a_2 create(ArticleSendPresenter presenter) {
+    return new DoctorCompleteAction(presenter);
+  }
+}

@@ -1,0 +1,19 @@
+package com.pelnerio.doctor.mvp.presenter;
+
+final class DoctorErrorAction implements f.c.b_2 {
+  private final ArticleSendPresenter presenter;
+
+  private DoctorErrorAction(ArticleSendPresenter presenter) {
+    this.presenter = presenter;
+  }
+
+  @Override
+  public void call(Object t) {
+    // Only Throwables may arrive here; anything else fails the cast before the presenter sees it.
+    ArticleSendPresenter.showFailure(presenter, (Throwable) t);
+  }
+
+  public static f.c.b_2 create(ArticleSendPresenter presenter) {
+    return new DoctorErrorAction(presenter);
+  }
+}

@@ -1,0 +1,22 @@
+package com.pelnerio.doctor.mvp.presenter;
+
+/**
+ * Maps each emitted doctor id to the disease-list request. The value must be a Long.
+ */
+final class DoctorIdToDiseaseListFunc implements f.c.e_2 {
+  private final PatientDiseaseListPresenter presenter;
+
+  private DoctorIdToDiseaseListFunc(PatientDiseaseListPresenter presenter) {
+    this.presenter = presenter;
+  }
+
+  @Override
+  public Object call(Object id) {
+    return presenter.fetchDiseaseList((Long) id);
+  }
+
+  public static f.c.e_2 create(
+      PatientDiseaseListPresenter presenter) {
+    return new DoctorIdToDiseaseListFunc(presenter);
+  }
+}

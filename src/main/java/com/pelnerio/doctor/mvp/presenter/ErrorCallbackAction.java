@@ -1,0 +1,22 @@
+package com.pelnerio.doctor.mvp.presenter;
+
+/**
+ * Despite the field and parameter name, this holds a MedicalPresenter and passes it with each
+ * Throwable to onAddPatientError.
+ */
+final class ErrorCallbackAction implements f.c.b_2 {
+    private final MedicalPresenter callback;
+
+    private ErrorCallbackAction(MedicalPresenter commonSelectPatientCallback) {
+        this.callback = commonSelectPatientCallback;
+    }
+
+    public static f.c.b_2 create(MedicalPresenter commonSelectPatientCallback) {
+        return new ErrorCallbackAction(commonSelectPatientCallback);
+    }
+
+    @Override
+    public void call(Object obj) {
+        MedicalPresenter.onAddPatientError(this.callback, (Throwable) obj);
+    }
+}

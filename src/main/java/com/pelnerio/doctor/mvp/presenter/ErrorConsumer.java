@@ -1,0 +1,26 @@
+package com.pelnerio.doctor.mvp.presenter;
+
+import java.lang.invoke.LambdaForm$Hidden;
+
+/**
+ * Forwards any error to handleError on the presenter it was created with. Each presenter gets its
+ * own instance.
+ */
+final class ErrorConsumer implements f.c.b_2<Throwable> {
+
+    private final InvitePatientPresenter presenter;
+
+    private ErrorConsumer(InvitePatientPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    public static f.c.b_2<Throwable> create(InvitePatientPresenter presenter) {
+        return new ErrorConsumer(presenter);
+    }
+
+    @Override
+    @LambdaForm$Hidden
+    public void call(Throwable throwable) {
+        presenter.handleError(throwable);
+    }
+}

@@ -1,0 +1,19 @@
+package com.pelnerio.doctor.mvp.presenter;
+
+final class ErrorConsumer2 implements f.c.b_2 {
+  private final ClinicSchedulePresenter presenter;
+
+  private ErrorConsumer2(ClinicSchedulePresenter presenter) {
+    this.presenter = presenter;
+  }
+
+  public static f.c.b_2 create(ClinicSchedulePresenter presenter) {
+    return new ErrorConsumer2(presenter);
+  }
+
+  @Override
+  public void call(Object object) {
+    // The argument must be a Throwable; anything else fails here with ClassCastException.
+    presenter.onClinicInfoError((Throwable) object);
+  }
+}

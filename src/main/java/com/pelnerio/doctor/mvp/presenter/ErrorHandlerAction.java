@@ -1,0 +1,24 @@
+package com.pelnerio.doctor.mvp.presenter;
+
+/**
+ * Routes each Throwable, together with the presenter and callback fixed at creation, to the static
+ * error message notifier.
+ */
+final class ErrorHandlerAction implements f.c.b_2 {
+    private final PatientChatPresenter2.ChatCallback callback;
+    private final PatientChatPresenter2 presenter;
+
+    private ErrorHandlerAction(PatientChatPresenter2 presenter, PatientChatPresenter2.ChatCallback chatCallback) {
+        this.presenter = presenter;
+        this.callback = chatCallback;
+    }
+
+    public static f.c.b_2 create(PatientChatPresenter2 presenter, PatientChatPresenter2.ChatCallback chatCallback) {
+        return new ErrorHandlerAction(presenter, chatCallback);
+    }
+
+    @Override
+    public void call(Object obj) {
+        PatientChatPresenter2.notifyErrorMessage(this.presenter, this.callback, (Throwable) obj);
+    }
+}

@@ -1,0 +1,21 @@
+package com.pelnerio.doctor.mvp.presenter;
+
+/**
+ * Error end of submitOrderApply; only prints the stack trace.
+ */
+final class ErrorPrinter2 implements f.c.b_2 {
+
+    private static final ErrorPrinter2 INSTANCE = new ErrorPrinter2();
+
+    private ErrorPrinter2() {
+    }
+
+    public static f.c.b_2 getInstance() {
+        return INSTANCE;
+    }
+
+    @Override
+    public void call(Object o) {
+        ((Throwable) o).printStackTrace();
+    }
+}

@@ -1,0 +1,96 @@
+package com.pelnerio.doctor.mvp.presenter;
+
+import android.content.Context;
+import android.util.Log;
+
+import com.raizlabs.android.dbflow.d.a.o;
+import com.pelnerio.doctor.database.DatabaseScheduler;
+import com.pelnerio.doctor.event.ToggleHolder;
+import com.pelnerio.doctor.mvp.core.BasePresenter;
+import com.pelnerio.doctor.mvp.view.SwitchView;
+import com.pelnerio.doctor.push.bean.NewFollowupDailyPushInfo;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+import f.a.b.AndroidSchedulers;
+import f.c_2;
+
+/**
+ * Drives a switch view from the count of stored NewFollowupDailyPushInfo rows and from
+ * ToggleHolder events.
+ */
+public class FollowupDailyPresenter extends BasePresenter<SwitchView> {
+
+    private Context context;
+
+    public FollowupDailyPresenter(Context context) {
+        this.context = context;
+    }
+
+    /**
+     * A count of zero turns the switch off and anything else turns it on; followupCount is
+     * unboxed, so it must not be null.
+     */
+    void showNewFollowupBadge(Long followupCount) {
+        if (getView() != null) {
+            getView().setSwitchState(followupCount != 0L);
+        }
+    }
+
+    /**
+     * Static so that the shared error action can log without holding a presenter.
+     */
+    static void logError(Throwable throwable) {
+        Log.e("morn", throwable.getMessage(), throwable);
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        EventBus.a().a(this);
+    }
+
+    @Override
+    public void onStop() {
+        EventBus.a().b(this);
+        super.onStop();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        loadFollowupCount();
+    }
+
+
+    public void clearFollowupPushInfo() {
+        o.a().a(NewFollowupDailyPushInfo.class).g();
+        EventBus.a().c(new ToggleHolder(false));
+    }
+
+    /**
+     * Does nothing while no view is attached; the count arrives through FollowupDailyLoadAction.
+     */
+    public void loadFollowupCount() {
+        if (getView() != null) {
+            c_2.a(o.b()
+                    .a(NewFollowupDailyPushInfo.class).e())
+                    .b(DatabaseScheduler.scheduler())
+                    .a(AndroidSchedulers.a())
+                    .a(FollowupDailyLoadAction.create(this),
+                            FollowupDailyErrorAction.getInstance());
+        }
+    }
+
+    /**
+     * ThreadMode.MAIN lets the view be updated directly from the event.
+     */
+    @Subscribe(a = ThreadMode.MAIN)
+    public void onDBNewFollowupDailyChangeEvent(ToggleHolder holder) {
+        if (getView() != null) {
+            getView().setSwitchState(holder.getFlag());
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package com.pelnerio.doctor.mvp.presenter;
+
+/**
+ * Used by loadGroups. The network calls in groupsObservable are built only when call() runs, for
+ * the patient id fixed at creation.
+ */
+final class GroupCacheFunc implements f.c.d_2<f.c_2<PatientGroupPresenter.GroupSnapshot>> {
+
+    private final PatientGroupPresenter presenter;
+    private final long patientId;
+
+    private GroupCacheFunc(PatientGroupPresenter presenter, long patientId) {
+        this.presenter = presenter;
+        this.patientId = patientId;
+    }
+
+    public static f.c.d_2<f.c_2<PatientGroupPresenter.GroupSnapshot>> create(PatientGroupPresenter presenter, long patientId) { return new GroupCacheFunc(presenter, patientId); }
+
+    @Override
+    public f.c_2<PatientGroupPresenter.GroupSnapshot> call() {
+        return presenter.groupsObservable(patientId);
+    }
+}

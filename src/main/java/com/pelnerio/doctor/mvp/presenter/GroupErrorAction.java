@@ -1,0 +1,21 @@
+package com.pelnerio.doctor.mvp.presenter;
+
+/**
+ * Failure path of addPatientToGroups. showSaveError also clears addSubscription, so a retry is not
+ * ignored.
+ */
+final class GroupErrorAction implements f.c.b_2<Throwable> {
+
+    private final PatientGroupPresenter presenter;
+
+    private GroupErrorAction(PatientGroupPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    public static f.c.b_2<Throwable> create(PatientGroupPresenter presenter) { return new GroupErrorAction(presenter); }
+
+    @Override
+    public void call(Throwable error) {
+        presenter.showSaveError(error);
+    }
+}

@@ -1,0 +1,24 @@
+package com.pelnerio.doctor.mvp.presenter;
+
+import com.pelnerio.doctor.restful.model.PatientGroup;
+
+import java.util.List;
+
+/**
+ * Argument order matters: the first list becomes snapshot.cachedGroups and the second becomes
+ * snapshot.groups. Holds no state, so one instance is shared.
+ */
+final class GroupListMerger implements f.c.f_2<List<PatientGroup>, List<PatientGroup>, PatientGroupPresenter.GroupSnapshot> {
+
+    private static final GroupListMerger instance = new GroupListMerger();
+
+    private GroupListMerger() {
+    }
+
+    public static f.c.f_2<List<PatientGroup>, List<PatientGroup>, PatientGroupPresenter.GroupSnapshot> getInstance() { return instance; }
+
+    @Override
+    public PatientGroupPresenter.GroupSnapshot a(List<PatientGroup> cachedGroups, List<PatientGroup> patientGroups) {
+        return PatientGroupPresenter.snapshotOf(cachedGroups, patientGroups);
+    }
+}

@@ -1,0 +1,22 @@
+package com.pelnerio.doctor.mvp.presenter;
+
+/**
+ * Forwards failures to showError, which shows the throwable's message only while a view is
+ * attached.
+ */
+final class HandlePatientDiseaseErrorAction implements f.c.b_2 {
+  private final PatientDiseasePresenter presenter;
+
+  private HandlePatientDiseaseErrorAction(PatientDiseasePresenter presenter) {
+    this.presenter = presenter;
+  }
+
+  @Override
+  public void call(Object throwable) {
+    presenter.showError((Throwable) throwable);
+  }
+
+  public static f.c.b_2 create(PatientDiseasePresenter presenter) {
+    return new HandlePatientDiseaseErrorAction(presenter);
+  }
+}

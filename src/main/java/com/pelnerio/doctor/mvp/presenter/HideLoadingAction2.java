@@ -1,0 +1,20 @@
+package com.pelnerio.doctor.mvp.presenter;
+
+/**
+ * Used by loadGroups. Each call only asks the presenter to hide its progress view.
+ */
+final class HideLoadingAction2 implements f.c.a_2 {
+
+    private final PatientGroupPresenter presenter;
+
+    private HideLoadingAction2(PatientGroupPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    public static f.c.a_2 create(PatientGroupPresenter presenter) { return new HideLoadingAction2(presenter); }
+
+    @Override
+    public void call() {
+        presenter.hideLoading();
+    }
+}

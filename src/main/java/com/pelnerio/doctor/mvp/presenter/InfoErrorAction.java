@@ -1,0 +1,21 @@
+package com.pelnerio.doctor.mvp.presenter;
+
+/**
+ * Error path for AddPatientPresenter: the value must be a Throwable, else the cast throws.
+ */
+final class InfoErrorAction implements f.c.b_2 {
+    private final AddPatientPresenter presenter;
+
+    private InfoErrorAction(AddPatientPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    public static f.c.b_2 create(AddPatientPresenter presenter) {
+        return new InfoErrorAction(presenter);
+    }
+
+    @Override
+    public void call(Object obj) {
+        AddPatientPresenter.dispatchError(this.presenter, (Throwable) obj);
+    }
+}

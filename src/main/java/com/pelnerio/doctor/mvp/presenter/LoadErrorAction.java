@@ -1,0 +1,21 @@
+package com.pelnerio.doctor.mvp.presenter;
+
+/**
+ * Failure path of loadGroups. showLoadError puts the message in the title and frees
+ * loadSubscription.
+ */
+final class LoadErrorAction implements f.c.b_2<Throwable> {
+
+    private final PatientGroupPresenter presenter;
+
+    private LoadErrorAction(PatientGroupPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    public static f.c.b_2<Throwable> create(PatientGroupPresenter presenter) { return new LoadErrorAction(presenter); }
+
+    @Override
+    public void call(Throwable error) {
+        presenter.showLoadError(error);
+    }
+}

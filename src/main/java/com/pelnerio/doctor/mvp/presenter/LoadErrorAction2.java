@@ -1,0 +1,22 @@
+package com.pelnerio.doctor.mvp.presenter;
+
+/**
+ * Sends a failure to onRefreshError, which only clears refreshSubscription and shows nothing.
+ */
+final class LoadErrorAction2  implements f.c.b_2 {
+
+    private final MessageListPresenter presenter;
+
+    private LoadErrorAction2(MessageListPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    public static f.c.b_2 create(MessageListPresenter presenter) {
+        return new LoadErrorAction2(presenter);
+    }
+
+    @Override
+    public void call(Object obj) {
+        presenter.onRefreshError((Throwable) obj);
+    }
+}

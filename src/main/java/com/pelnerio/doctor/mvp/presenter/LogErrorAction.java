@@ -1,0 +1,24 @@
+package com.pelnerio.doctor.mvp.presenter;
+
+import java.lang.invoke.LambdaForm$Hidden;
+
+/**
+ * Shared handler with no state. It logs follow-up count failures under the tag "morn".
+ */
+final class LogErrorAction implements f.c.b_2<Throwable> {
+
+    private static final LogErrorAction INSTANCE = new LogErrorAction();
+
+    private LogErrorAction() {
+    }
+
+    public static f.c.b_2<Throwable> getInstance() {
+        return INSTANCE;
+    }
+
+    @Override
+    @LambdaForm$Hidden
+    public void call(Throwable throwable) {
+        MainActivityPresenter.logError(throwable);
+    }
+}

@@ -1,0 +1,24 @@
+package com.pelnerio.doctor.mvp.presenter;
+
+import java.lang.invoke.LambdaForm$Hidden;
+
+/**
+ * Shared handler with no state. It logs pending-count failures under the tag "morn".
+ */
+final class LogFailureAction implements f.c.b_2<Throwable> {
+
+    private static final LogFailureAction INSTANCE = new LogFailureAction();
+
+    private LogFailureAction() {
+    }
+
+    public static f.c.b_2<Throwable> getInstance() {
+        return INSTANCE;
+    }
+
+    @Override
+    @LambdaForm$Hidden
+    public void call(Throwable throwable) {
+        MainActivityPresenter.logFailure(throwable);
+    }
+}

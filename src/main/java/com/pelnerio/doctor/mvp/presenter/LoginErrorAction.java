@@ -1,0 +1,21 @@
+package com.pelnerio.doctor.mvp.presenter;
+
+final class LoginErrorAction implements f.c.b_2 {
+
+  private final LoginPresenter presenter;
+
+  private LoginErrorAction(LoginPresenter presenter) {
+    this.presenter = presenter;
+  }
+
+  public static f.c.b_2 create(LoginPresenter presenter) {
+    return new LoginErrorAction(presenter);
+  }
+
+  /**
+   * Hands the login error to the presenter; the argument must be a Throwable.
+   */
+  @Override public void call(Object o) {
+    presenter.handleLoginError((Throwable) o);
+  }
+}

@@ -1,0 +1,21 @@
+package com.pelnerio.doctor.mvp.presenter;
+
+final class LoginHideLoadingAction implements f.c.a_2 {
+
+  private final LoginPresenter presenter;
+
+  private LoginHideLoadingAction(LoginPresenter presenter) {
+    this.presenter = presenter;
+  }
+
+  public static f.c.a_2 create(LoginPresenter presenter) {
+    return new LoginHideLoadingAction(presenter);
+  }
+
+  /**
+   * Takes no argument; forwards to hideLoading, which only acts when a view is attached.
+   */
+  @Override public void call() {
+    presenter.hideLoading();
+  }
+}

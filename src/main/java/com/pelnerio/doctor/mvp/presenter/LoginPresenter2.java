@@ -1,0 +1,98 @@
+package com.pelnerio.doctor.mvp.presenter;
+
+import android.content.Context;
+
+import com.pelnerio.common.util.DeviceInfo2;
+import com.pelnerio.common.util.PasswordEncoder;
+import com.pelnerio.common.util.Tuple2;
+import com.pelnerio.doctor.account.DoctorAccountManger;
+import com.pelnerio.doctor.mvp.core.BasePresenter;
+import com.pelnerio.doctor.mvp.view.UserLoginView;
+import com.pelnerio.doctor.restful.ApiService;
+import com.pelnerio.doctor.restful.RestfulResponseUtils;
+import com.pelnerio.doctor.restful.model.LoginParam;
+import com.pelnerio.doctor.restful.model.LoginResult;
+import com.pelnerio.doctor.restful.model.UserInfo;
+import com.pelnerio.doctor.restful.model.UserRole;
+import com.pelnerio.doctor.utils.DeviceInfoFactory;
+
+public class LoginPresenter2 extends BasePresenter<UserLoginView> {
+
+    ApiService apiService;
+
+    DoctorAccountManger accountManager;
+    private f.j subscription;
+    private Context context;
+
+    public LoginPresenter2(Context context) {
+        // Keeps only the application context so an Activity passed in is not held by the
+        // presenter.
+        this.context = context.getApplicationContext();
+    }
+
+    final UserInfo saveAccount(String username, String password, Tuple2<LoginResult, UserInfo> tuple) {
+        // The password stored is the one passed to login, before PasswordEncoder.encode; the luid
+        // comes from the LoginResult.
+        accountManager.addAccount(username, password, tuple.getFirst().getLuid(), "", DoctorAccountManger.LoginType.Password, tuple.getSecond());
+        return tuple.getSecond();
+    }
+
+    f.c_2 fetchUserInfo(LoginResult result) {
+        // Pairs the login result with user info fetched by its userId; LoginResultCombiner builds
+        // the Tuple2 saveAccount expects.
+        return f.c_2.a(result)
+                .a(apiService.getUserInfo(result.getUserId(), UserRole.Doctor.code())
+                        .b(f.g.a_2.b())
+                        .d(ResultMapper22.getInstance()), LoginResultCombiner.getInstance());
+    }
+
+    void onLoginSuccess(UserInfo o) {
+        // The view may be gone by the time the result arrives, so the update is skipped.
+        if(getView() != null) {
+            getView().showUserResult("登录成功", o);
+        }
+
+        // Clearing the subscription lets the next login call start a new request.
+        subscription = null;
+        accountManager.registerPushService();
+    }
+
+    void onLoginError(Throwable throwable) {
+
+        if(getView() != null) {
+            getView().showMessage(RestfulResponseUtils.getErrorMessageFromThrowable(context, throwable));
+        }
+
+        // Cleared on failure too, otherwise every later login call would be ignored.
+        subscription = null;
+    }
+
+    final void hideLoading() {
+        if (getView() != null) getView().hideProgress();
+    }
+
+    public void login(String account, String pass) {
+
+        // While a login is in flight, further calls do nothing until success or error clears
+        // subscription.
+        if(subscription == null) {
+            LoginParam loginParam = new LoginParam();
+            loginParam.setUserName(account);
+            loginParam.setRole(UserRole.Doctor);
+            loginParam.setPassword(PasswordEncoder.encode(pass));
+            loginParam.setDeviceId(DeviceInfo2.getAndroidId(context));
+            loginParam.setDeviceInfo(DeviceInfoFactory.build(context));
+
+            // Chain order: login request, result check, user-info fetch, account save, hide
+            // loading, then success or error callback.
+            subscription = (apiService.loginByPassword(loginParam)
+                    .b(f.g.a_2.b())
+                    .d(ResultMapper2.getInstance())
+                    .d(LoginResultFlatMapper.create(this)))
+                    .e(PasswordLoginFunc.create(this, account, pass))
+                    .a(f.a.b.a_2.a())
+                    .a(HideLoadingAction13.create(this))
+                    .a(LoginSuccessAction2.create(this), LoginErrorAction2.create(this));
+        }
+    }
+}

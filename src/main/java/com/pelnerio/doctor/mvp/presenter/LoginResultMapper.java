@@ -1,0 +1,24 @@
+package com.pelnerio.doctor.mvp.presenter;
+
+import com.pelnerio.doctor.restful.RestfulResponse;
+import com.pelnerio.doctor.restful.RestfulResponseUtils;
+
+final class LoginResultMapper implements f.c.e_2 {
+
+  /**
+   * Shared stateless instance; uses processorResult, unlike the mappers that call
+   * processorResponse.
+   */
+  private static final LoginResultMapper INSTANCE = new LoginResultMapper();
+
+  private LoginResultMapper() {
+  }
+
+  public static f.c.e_2 getInstance() {
+    return INSTANCE;
+  }
+
+  @Override public Object call(Object o) {
+    return RestfulResponseUtils.processorResult((RestfulResponse) o);
+  }
+}

@@ -1,0 +1,25 @@
+package com.pelnerio.doctor.mvp.presenter;
+
+import com.pelnerio.common.util.Tuples;
+import com.pelnerio.doctor.restful.model.LoginResult;
+import com.pelnerio.doctor.restful.model.UserInfo;
+
+final class LoginUserCombiner implements f.c.f_2 {
+
+  private static final LoginUserCombiner INSTANCE = new LoginUserCombiner();
+
+  private LoginUserCombiner() {
+  }
+
+  public static f.c.f_2 getInstance() {
+    return INSTANCE;
+  }
+
+  /**
+   * The first argument must be the LoginResult and the second the UserInfo; swapping them fails
+   * the casts.
+   */
+  @Override public Object a(Object o, Object o2) {
+    return Tuples.pairOf((LoginResult) o, (UserInfo) o2);
+  }
+}

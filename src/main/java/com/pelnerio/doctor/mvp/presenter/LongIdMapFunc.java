@@ -1,0 +1,22 @@
+package com.pelnerio.doctor.mvp.presenter;
+
+/**
+ * Forwards each Long argument to the presenter's service availability check and returns that
+ * result.
+ */
+final class LongIdMapFunc implements f.c.e_2 {
+    private final PatientChatPresenter2 presenter;
+
+    private LongIdMapFunc(PatientChatPresenter2 presenter) {
+        this.presenter = presenter;
+    }
+
+    public static f.c.e_2 create(PatientChatPresenter2 presenter) {
+        return new LongIdMapFunc(presenter);
+    }
+
+    @Override
+    public Object call(Object obj) {
+        return PatientChatPresenter2.checkServiceAvailability(this.presenter, (Long) obj);
+    }
+}

@@ -1,0 +1,24 @@
+package com.pelnerio.doctor.mvp.presenter;
+
+/**
+ * Pairs the patient id fixed at creation with each incoming Long and returns the presenter's
+ * loaded service state.
+ */
+final class LongIdWithKeyFunc implements f.c.e_2 {
+    private final long patientId;
+    private final PatientChatPresenter2 presenter;
+
+    private LongIdWithKeyFunc(PatientChatPresenter2 presenter, long patientId) {
+        this.presenter = presenter;
+        this.patientId = patientId;
+    }
+
+    public static f.c.e_2 create(PatientChatPresenter2 presenter, long patientId) {
+        return new LongIdWithKeyFunc(presenter, patientId);
+    }
+
+    @Override
+    public Object call(Object obj) {
+        return PatientChatPresenter2.loadServiceState(this.presenter, this.patientId, (Long) obj);
+    }
+}

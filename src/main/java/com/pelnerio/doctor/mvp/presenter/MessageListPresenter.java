@@ -1,0 +1,413 @@
+package com.pelnerio.doctor.mvp.presenter;
+
+import android.content.Context;
+import android.util.Log;
+
+import com.pelnerio.doctor.account.DoctorAccountManger;
+import com.pelnerio.doctor.database.DatabaseScheduler;
+import com.pelnerio.doctor.event.DismissEvent;
+import com.pelnerio.doctor.event.EmptyEvent;
+import com.pelnerio.doctor.event.FlagHolder;
+import com.pelnerio.doctor.event.IntHolder;
+import com.pelnerio.doctor.event.PatientSimpleInfoHolder;
+import com.pelnerio.doctor.event.ReloadEvent;
+import com.pelnerio.doctor.event.ResetEvent;
+import com.pelnerio.doctor.model.DBImChatInfo;
+import com.pelnerio.doctor.model.RefreshDirection;
+import com.pelnerio.doctor.mvp.core.BasePresenter;
+import com.pelnerio.doctor.mvp.view.ImChatRecordView;
+import com.pelnerio.doctor.operate.OperateManager;
+import com.pelnerio.doctor.repository.DemoDataRepository;
+import com.pelnerio.doctor.repository.ImChatRepository;
+import com.pelnerio.doctor.repository.MdtApplyManager;
+import com.pelnerio.doctor.repository.PatientRepository;
+import com.pelnerio.doctor.repository.ProductApplyStatePresenter;
+import com.pelnerio.doctor.repository.ResultCallback2;
+import com.pelnerio.doctor.restful.ApiService;
+import com.pelnerio.doctor.restful.RestfulResponse;
+import com.pelnerio.doctor.restful.RestfulResponseUtils;
+import com.pelnerio.doctor.restful.model.DeleteImChatParam;
+import com.pelnerio.doctor.restful.model.ProductApplyStateInfo;
+import com.pelnerio.doctor.restful.model.UserRole;
+
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+/**
+ * The package-private fields are assigned from outside this class and must be set before loadData,
+ * refreshChatList or deleteChat, which use them unchecked.
+ */
+public class MessageListPresenter extends BasePresenter<ImChatRecordView> {
+
+    ProductApplyStatePresenter productApplyStore;
+    DoctorAccountManger accountManager;
+    ImChatRepository groupStore;
+    PatientRepository chatStore;
+    ApiService apiService;
+    MdtApplyManager unreadStore;
+    DemoDataRepository profileStore;
+    /**
+     * Non-null while a refresh is pending; refreshChatList ignores calls until showRefreshResult,
+     * showChatAfterUpdate, showRefreshError or onRefreshError clears it.
+     */
+    private f.j refreshSubscription;
+    /**
+     * Non-null while a delete is pending; deleteChat ignores calls until showDeleteResult or
+     * showLoadError clears it.
+     */
+    private f.j chatSubscription;
+    private Context context;
+
+    public MessageListPresenter(Context context) {
+        this.context = context;
+    }
+
+    f.c_2<RestfulResponse<?>> deleteChatResponse(DBImChatInfo chatInfo, RestfulResponse<?> response) {
+        return buildDeleteResponse(response, chatInfo);
+    }
+
+    /**
+     * The user role is always Doctor; the chat id and type come from chatInfo.
+     */
+    f.c_2 deleteChatForUser(DBImChatInfo chatInfo, Long userId) {
+        DeleteImChatParam param = new DeleteImChatParam();
+        param.setUserId(userId);
+        param.setChatId(chatInfo.getId());
+        param.setUserRole(UserRole.Doctor);
+        param.setChatType(chatInfo.getType());
+        return apiService.deleteImChat(param);
+    }
+
+    f.c_2 loadChatsForUser(RefreshDirection direction, Long userId) {
+        return groupStore.loadChatList(direction, userId);
+    }
+
+    void showLoadedChats(ChatTimestamp timestampInfo) {
+        // The view may be detached while work finishes, so every view call in this class is
+        // guarded.
+        if (getView() != null) {
+            getView().showTimeDate(timestampInfo.userId, timestampInfo.timestamp);
+        }
+    }
+
+    public void deleteChat(DBImChatInfo chatInfo) {
+        // A second delete requested while one is pending is dropped, not queued.
+        if (chatSubscription == null) {
+            // Order matters: the response passes ProcessResponseFunc10 before
+            // ChatInfoResponseFunc, with the DatabaseScheduler executor applied between them.
+            chatSubscription = accountManager.getUserIdObserver().b(f.g.a_2.b())
+                    .d(DeleteChatFunc.create(this, chatInfo))
+                    .d(ProcessResponseFunc10.getInstance())
+                    .a(f.g.a_2.a(DatabaseScheduler.getExecutor()))
+                    .d(ChatInfoResponseFunc.create(this, chatInfo))
+                    .a(f.a.b.a_2.a())
+                    .a(ChatCompleteAction.create(this))
+                    .a(ChatResponseAction.create(this), ChatErrorAction.create(this));
+        }
+    }
+
+    void showDeleteResult(RestfulResponse<?> response) {
+        if (getView() != null) {
+            getView().selectItem(response.getMessage());
+        }
+        chatSubscription = null;
+    }
+
+    void showRefreshResult(Boolean success) {
+        if (getView() != null) {
+            getView().showDialog();
+        }
+        refreshSubscription = null;
+    }
+
+    void showUnreadCount(Long userId) {
+        if (getView() != null) {
+            getView().showTime(userId);
+        }
+    }
+
+    void showLoadError(Throwable error) {
+        if (getView() != null) {
+            getView().openDetail(RestfulResponseUtils.getErrorMessageFromThrowable(context, error));
+        }
+        chatSubscription = null;
+    }
+
+    void showChats(List chats) {
+        if (getView() != null) {
+            getView().showChats(chats);
+        }
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        // EventBus throws if one subscriber registers twice, so this must stay paired with the
+        // unregister in onStop.
+        EventBus.getDefault().register(MessageListPresenter.this);
+    }
+
+    @Override
+    public void onStop() {
+        EventBus.getDefault().unregister(MessageListPresenter.this);
+        // Clearing the fields lets refreshChatList and deleteChat start again after the next
+        // onStart.
+        if (refreshSubscription != null) {
+            refreshSubscription.unsubscribe();
+            refreshSubscription = null;
+        }
+        if (chatSubscription != null) {
+            chatSubscription.unsubscribe();
+            chatSubscription = null;
+        }
+        super.onStop();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        productApplyStore.loadApplyState();
+        refreshChatList(RefreshDirection.New);
+        loadMdtCount();
+    }
+
+    /**
+     * The stored list is shown first, then a network refresh starts unless one is already pending.
+     */
+    public void loadData() {
+        loadChatList();
+        showOperateBadge();
+        refreshChatList(RefreshDirection.New);
+        loadPatientSummary();
+        loadProductApplyState();
+        productApplyStore.loadApplyState();
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onChatInfoListChanged(EmptyEvent event) {
+        loadChatList();
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onDeletePatient(PatientSimpleInfoHolder infoHolder) {
+        loadChatList();
+        loadPatientSummary();
+    }
+
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onHelperMessageUnreadChanged(IntHolder helperUnread) {
+        if (getView() != null) {
+            getView().selectIndex(helperUnread.getValue());
+        }
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onLoginStatusChanged(FlagHolder loginStatus) {
+        refreshChatList(RefreshDirection.New);
+        loadPatientSummary();
+        loadProductApplyState();
+        if (getView() != null)
+            getView().setLoading(!accountManager.isLogin());
+        Log.i("morn", "messageFragment------->onLoginStatusChanged");
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onMdtChanged(ReloadEvent loadEvemnt) {
+        loadMdtCount();
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onNewPatientPushInfo(ResetEvent reset) {
+        loadPatientSummary();
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onOperateInfoChanged(DismissEvent change) {
+        showOperateBadge();
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onPatientNumberChangedEvent(ProductApplyStatePresenter.ApplyStateEvent stateEvent) {
+        if (getView() != null)
+            getView().updateCount(stateEvent.getApplyState().getPendingNum());
+    }
+
+    private void loadChatList() {
+        // Not kept in a field, so each call starts an independent load that onStop does not
+        // cancel.
+        f.c_2.a(ChatSupplier.getInstance()).b(f.g.a_2.a(DatabaseScheduler.getExecutor()))
+                .d(ChatListToObservableFunc.getInstance()).b(ChatInfoFunc2.getInstance()).e().e(ChatListFunc2.create(this))
+                .a(f.a.b.a_2.a()).b(ChatListAction2.create(this));
+    }
+
+    private void loadProductApplyState() {
+        productApplyStore.subscribeApplyState(new ResultCallback2<ProductApplyStateInfo>() {
+            @Override
+            public void onSuccess(ProductApplyStateInfo result) {
+                // A null result is shown as a count of 0.
+                if (getView() != null)
+                    getView().updateCount(result == null ? 0 : result.getPendingNum());
+            }
+
+            // Failure and completion are ignored; the view keeps its last count.
+            @Override
+            public void onFailure(String message) {
+            }
+
+            @Override
+            public void onCompleted() {
+            }
+
+        });
+    }
+
+    private void loadMdtCount() {
+        unreadStore.observeApplyCount().b(DatabaseScheduler.scheduler())
+                .a(f.a.b.a_2.a()).a(UnreadCountAction2.create(this), PrintStackTraceLogAction.getInstance());
+    }
+
+    private void loadPatientSummary() {
+        // Combines the push-info count and the latest receive time through ChatDateFunc and hands
+        // the result to ChatItemAction.
+        f.c_2.a(chatStore.countPushInfo(), chatStore.latestReceiveTime(), ChatDateFunc.getInstance())
+                .b(f.g.a_2.b()).a(f.a.b.a_2.a()).b(ChatItemAction.create(this));
+    }
+
+    private void showOperateBadge() {
+        if (getView() != null) {
+            getView().showOperateInfo(OperateManager.getInstance(context).getOperateInfo());
+        }
+    }
+
+    /**
+     * Pairs a user id with a date for showLoadedChats.
+     */
+    static class ChatTimestamp {
+        long userId;
+        Date timestamp;
+    }
+
+    final void showLoading() {
+        if (getView() != null)
+            getView().showLoading();
+    }
+
+    final void hideLoading() {
+        if (getView() != null)
+            getView().clearInput();
+    }
+
+    final f.c_2 buildCurrentUserObservable() {
+        return f.c_2.a(profileStore.getImChatInfo());
+    }
+
+    final void hideRefresh() {
+        if (getView() != null)
+            getView().clearInput();
+    }
+
+    static f.c_2 buildCacheIndexQuery() {
+        // emits the whole cached list as a single item
+        return f.c_2.a((Object) new com.raizlabs.android.dbflow.d.a.p().a(DBImChatInfo.class)
+                .a(com.pelnerio.doctor.model.DBImChatInfo_Table.cacheIndex, false).b());
+    }
+
+    /**
+     * The Long is unboxed into the primitive field, so a null userId throws NullPointerException.
+     */
+    static ChatTimestamp createChatTimestamp(Long userId, Date date) {
+        ChatTimestamp timestampInfo = new ChatTimestamp();
+        timestampInfo.userId = userId;
+        timestampInfo.timestamp = date;
+        return timestampInfo;
+    }
+
+    /**
+     * Adds to and returns the same list, so the caller must pass a modifiable list.
+     */
+    List addCurrentUser(List chatList) {
+        chatList.add(profileStore.getImChatInfo());
+        return chatList;
+    }
+
+    public f.c_2<RestfulResponse<?>> buildDeleteResponse(RestfulResponse<?> timestampInfo, DBImChatInfo chatInfo) {
+        return f.c_2.a(ChatInfoResultAction.create(chatInfo, timestampInfo));
+    }
+
+    /**
+     * The row is removed before EmptyEvent is posted, so the reload that onChatInfoListChanged
+     * starts no longer finds this chat.
+     */
+    static void deleteChatAndRespond(DBImChatInfo chatInfo, RestfulResponse<?> response, f.i subscriber) {
+        new com.raizlabs.android.dbflow.d.a.f_2().a(DBImChatInfo.class).a(com.pelnerio.doctor.model.DBImChatInfo_Table.id.b(chatInfo.getId())).g();
+        EventBus.getDefault().post(new EmptyEvent());
+        subscriber.onNext(response);
+        subscriber.onCompleted();
+    }
+
+    void onRefreshError(Throwable error) {
+        // Only clears the pending marker; no message reaches the view.
+        refreshSubscription = null;
+    }
+
+    /**
+     * Returns false for chats whose role is UserRole.Sysetme, and for those posts the unread count
+     * as an IntHolder that onHelperMessageUnreadChanged receives.
+     */
+    static Boolean isNotSystemChat(DBImChatInfo chat) {
+        boolean systemChat = chat.getTargetRole() == UserRole.Sysetme;
+        if (systemChat) {
+            int unreadCount = chat.getUnreadCount();
+            EventBus.getDefault().post(new IntHolder(unreadCount));
+        }
+        return !systemChat;
+    }
+
+    void showChatAfterUpdate(DBImChatInfo chat) {
+        if (getView() != null) {
+            getView().showDialog();
+            // The single chat is shown as a one-item list.
+            List<DBImChatInfo> chatList = new ArrayList<>();
+            chatList.add(chat);
+            getView().showChats(chatList);
+        }
+        refreshSubscription = null;
+    }
+
+    void showRefreshError(Throwable error) {
+        if (getView() != null) {
+            getView().updateTitle(RestfulResponseUtils.getErrorMessageFromThrowable(context, error));
+        }
+        refreshSubscription = null;
+    }
+
+    public void refreshChatList(RefreshDirection direction) {
+        // Both branches store their work in refreshSubscription, so only one refresh, logged in or
+        // not, runs at a time.
+        if (refreshSubscription == null) {
+            if (accountManager.isLogin()) {
+
+                refreshSubscription = accountManager.getUserIdObserver()
+                        .b(f.g.a_2.b())
+                        .d(RefreshChatsFunc.create(this, direction))
+                        .a(f.a.b.a_2.a())
+                        .a(HideRefreshAction.create(this))
+                        .a(RefreshResultAction.create(this), RefreshErrorAction.create(this));
+            } else {
+                // Logged out, no user id exists, so the list comes from profileStore's chat info
+                // instead of the server.
+                refreshSubscription = f.c_2.a(CurrentUserFunc.create(this))
+                        .b(f.g.a_2.b())
+                        .a(f.a.b.a_2.a())
+                        .a(HideLoadingAction9.create(this))
+                        .a(ChatDeletedAction.create(this), LoadErrorAction2.create(this));
+            }
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package com.pelnerio.doctor.mvp.presenter;
+
+import com.pelnerio.doctor.restful.model.PageResult;
+
+/**
+ * One shared instance that unwraps a PageResult to its data list; a null argument throws
+ * NullPointerException.
+ */
+final class PageDataListFunc2 implements f.c.e_2 {
+
+    private static final PageDataListFunc2 INSTANCE = new PageDataListFunc2();
+
+    private PageDataListFunc2() {
+    }
+
+    public static f.c.e_2 getInstance() {
+        return INSTANCE;
+    }
+
+    @Override
+    public Object call(Object obj) {
+        return ((PageResult) obj).getDataList();
+    }
+}

@@ -1,0 +1,33 @@
+package com.pelnerio.doctor.mvp.presenter;
+
+import com.pelnerio.doctor.restful.model.PatientDetailCache;
+import com.pelnerio.doctor.restful.model.PatientRemark;
+
+import java.util.List;
+
+/**
+ * Combines three values in a fixed order (cache, remark, list) through buildBundleFromCache.
+ * Reordering the sources breaks these casts with ClassCastException.
+ */
+final class PatientDetailCombineFunc implements f.c.g {
+
+    private final PatientDetailPresenter3 presenter;
+
+    private PatientDetailCombineFunc(PatientDetailPresenter3 presenter) {
+        this.presenter = presenter;
+    }
+
+    public static f.c.g create(PatientDetailPresenter3 presenter) {
+        return new PatientDetailCombineFunc(presenter);
+
+    }
+
+    @Override
+    public Object a(Object o, Object o2, Object o3) {
+        return presenter.buildBundleFromCache(
+                (PatientDetailCache) o,
+                (PatientRemark) o2,
+                (List) o3
+        );
+    }
+}

@@ -1,0 +1,29 @@
+package com.pelnerio.doctor.mvp.presenter;
+
+import com.pelnerio.doctor.restful.RestfulResponse;
+
+import rx.functions.Action1;
+
+/**
+ * Passes each RestfulResponse, with the patient id fixed at creation, to saveDetailFromResponse.
+ * Other item types throw ClassCastException.
+ */
+final class PatientDetailLoadAction implements Action1 {
+
+	private final PatientDetailPresenter3 presenter;
+	private final long patientId;
+
+	private PatientDetailLoadAction(PatientDetailPresenter3 presenter, long patientId) {
+		this.presenter = presenter;
+		this.patientId = patientId;
+	}
+
+	public static Action1 create(PatientDetailPresenter3 presenter, long patientId) {
+		return new PatientDetailLoadAction(presenter, patientId);
+	}
+
+	@Override
+	public void call(Object o) {
+		presenter.saveDetailFromResponse(patientId, (RestfulResponse) o);
+	}
+}

@@ -1,0 +1,650 @@
+package com.pelnerio.doctor.mvp.presenter;
+
+import android.content.Context;
+import android.util.Log;
+
+import com.google.gson.reflect.TypeToken;
+import com.pelnerio.doctor.R;
+import com.pelnerio.doctor.account.DoctorAccountManger;
+import com.pelnerio.doctor.database.DatabaseScheduler;
+import com.pelnerio.doctor.error.RuntimeResultCodeException;
+import com.pelnerio.doctor.mvp.core.BasePresenter;
+import com.pelnerio.doctor.mvp.view.PatientDetailView;
+import com.pelnerio.doctor.repository.DemoDataRepository;
+import com.pelnerio.doctor.repository.PatientRepository;
+import com.pelnerio.doctor.restful.ApiService;
+import com.pelnerio.doctor.restful.GsonCreator;
+import com.pelnerio.doctor.restful.RestfulResponse;
+import com.pelnerio.doctor.restful.RestfulResponseUtils;
+import com.pelnerio.doctor.restful.model.ConsulationBody;
+import com.pelnerio.doctor.restful.model.ConsulationResult;
+import com.pelnerio.doctor.restful.model.DiagnosisInfo;
+import com.pelnerio.doctor.restful.model.DiagnosisInfo_Table;
+import com.pelnerio.doctor.restful.model.FocusPatient;
+import com.pelnerio.doctor.restful.model.InvitePatientDoSomethingParam;
+import com.pelnerio.doctor.restful.model.PageResult;
+import com.pelnerio.doctor.restful.model.PatientDetailCache;
+import com.pelnerio.doctor.restful.model.PatientDetailCache_Table;
+import com.pelnerio.doctor.restful.model.PatientDetailInfoResult;
+import com.pelnerio.doctor.restful.model.PatientGroup;
+import com.pelnerio.doctor.restful.model.PatientInHospitalSimpleInfo;
+import com.pelnerio.doctor.restful.model.PatientInHospitalSimpleInfo_Table;
+import com.pelnerio.doctor.restful.model.PatientRemark;
+import com.pelnerio.doctor.restful.model.PatientRemark_Table;
+import com.pelnerio.doctor.restful.model.PatientSimpleInfo;
+import com.pelnerio.doctor.restful.model.TreatmentInfo;
+import com.pelnerio.doctor.restful.model.TreatmentInfo_Table;
+
+import java.util.List;
+
+/**
+ * Presenter for the patient detail screen. Each request keeps its handle in its own field. A
+ * non-null field means that request is still running and blocks a repeat call. The matching
+ * success and error handlers set the field back to null.
+ */
+public class PatientDetailPresenter extends BasePresenter<PatientDetailView> {
+
+    /**
+     * Application 级 context，用于在异步回调中获取提示文案
+     */
+    private Context appContext;
+    DoctorAccountManger accountManager;
+    ApiService apiService;
+    PatientRepository patientRepository;
+    ApiService patientInfoApiService;
+
+    DemoDataRepository demoDataRepository;
+
+    private f.j detailSubscription;
+    private f.j refreshSubscription;
+    private f.j loadCacheSubscription;
+    private f.j inviteSubscription;
+    private f.j patientInfoSubscription;
+    private f.j focusSubscription;
+    private f.j pendingSubscription;
+
+    /**
+     * 封装详情数据
+     */
+    public static class PatientDetailBundle {
+        public PatientDetailInfoResult detail;
+        public PatientRemark remark;
+        public List<TreatmentInfo> treatments;
+        public List<PatientInHospitalSimpleInfo> inHospitalPatients;
+        public int total;
+        public List<PatientGroup> groups;
+
+        /**
+         * True only when detail, remark, treatments, in-hospital patients and groups are all null
+         * or empty. total is not checked, so a bundle holding only a nonzero total still counts as
+         * empty.
+         */
+        public boolean isEmpty() {
+            return detail == null && (groups == null || groups.size() == 0) &&
+                    remark == null && (treatments == null || treatments.size() == 0)
+                    && (inHospitalPatients == null || inHospitalPatients.size() == 0);
+        }
+    }
+
+    /**
+     * Keeps only the application context, so callbacks that finish after the screen is gone do not
+     * hold on to it.
+     */
+    public PatientDetailPresenter(Context context) {
+        this.appContext = context.getApplicationContext();
+    }
+
+    @Override
+    public void onStop() {
+        // Unsubscribing drops results that are still on their way. Nulling each field matters
+        // because every load method returns early while its field is set, and without this no
+        // reload could start after a restart.
+        super.onStop();
+        if (null != detailSubscription) {
+            detailSubscription.unsubscribe();
+            detailSubscription = null;
+        }
+        if (null != loadCacheSubscription) {
+            loadCacheSubscription.unsubscribe();
+            loadCacheSubscription = null;
+        }
+        if (null != inviteSubscription) {
+            inviteSubscription.unsubscribe();
+            inviteSubscription = null;
+        }
+        if (null != refreshSubscription) {
+            refreshSubscription.unsubscribe();
+            refreshSubscription = null;
+        }
+        if (null != pendingSubscription) {
+            pendingSubscription.unsubscribe();
+            pendingSubscription = null;
+        }
+        if (null != patientInfoSubscription) {
+            patientInfoSubscription.unsubscribe();
+            patientInfoSubscription = null;
+        }
+
+    }
+
+
+    final void showProgress() {
+        if (null != getView()) {
+            getView().showProgress();
+        }
+    }
+
+
+    /**
+     * 刷新病患详情
+     *
+     * @param patientId
+     */
+    public void refreshDetail(final long patientId) {
+        // Only one refresh runs at a time. A call made while one is pending is dropped, not
+        // queued. onRefreshSuccess and onRefreshError clear the field again.
+        if (refreshSubscription != null) {
+            return;
+        }
+
+        refreshSubscription = f.c_2.a(() -> zipDetailInfo(patientId))
+                .a(f.a.b.a_2.a())
+                .a(() -> showProgress())
+                .a(bundle -> onRefreshSuccess((PatientDetailBundle) bundle),
+                        error -> onRefreshError((Throwable) error));
+    }
+
+    /**
+     * 加载Cache详情
+     *
+     * @param patientId
+     */
+    public void loadCachedDetail(final long patientId) {
+        // Same rule as refreshDetail: ignored while a cache load is pending, cleared by
+        // onCacheLoaded or onCacheLoadError.
+        if (loadCacheSubscription != null) {
+            return;
+        }
+
+        // Both handlers go on to call refreshDetail, so showing the cache is always followed by a
+        // network refresh, whether the cache load succeeds or fails.
+        loadCacheSubscription = f.c_2.a(() -> loadPatientBundle(patientId))
+                .a(f.a.b.a_2.a())
+                .a(bundle -> onCacheLoaded(patientId, (PatientDetailBundle) bundle),
+                        error -> onCacheLoadError(patientId, (Throwable) error));
+
+    }
+
+    /**
+     * 关注或是取消关注患者
+     *
+     * @param focus
+     * @param patientId
+     */
+    public void setFocus(boolean focus, long patientId) {
+        FocusPatient focusPatient = new FocusPatient();
+        focusPatient.setPatientId(patientId);
+        focusPatient.setDoctorId(accountManager.getDoctorId());
+        // 1 asks to follow the patient, 0 to stop following.
+        focusPatient.setFocusFlag(focus ? 1 : 0);
+        // The request object is built on every call, but while a focus request is pending the call
+        // sends nothing and is not queued.
+        if (focusSubscription == null) {
+            focusSubscription = apiService.doctorFocusPatient(focusPatient)
+                    .b(f.g.a_2.b())
+                    .a(() -> dismissDialog())
+                    .d(response -> RestfulResponseUtils.processorResult((RestfulResponse) response))
+                    .a(f.a.b.a_2.a())
+                    .a(result -> onFocusSuccess((Void) result),
+                            error -> onFocusError(focus, (Throwable) error));
+
+        }
+    }
+
+    /**
+     * 根据患者id加载患者简单信息
+     *
+     * @param patientId
+     */
+    public void loadPatientSimpleInfo(final long patientId) {
+        if (patientInfoSubscription == null) {
+            // Ignored while an earlier lookup is pending. onPatientLoaded and
+            // onPatientSimpleInfoError both clear the field.
+            patientInfoSubscription = patientInfoApiService.getPatientSimpleInfo(patientId, "user", accountManager.getDoctorId())
+                    .b(f.g.a_2.b())
+                    .b(f.g.a_2.b())
+                    .a(() -> hideProgress())
+                    .b(f.a.b.a_2.a())
+                    .a(f.a.b.a_2.a())
+                    .d(response -> RestfulResponseUtils.processorResult((RestfulResponse) response))
+                    .a(patient -> onPatientLoaded((PatientSimpleInfo) patient),
+                            error -> onPatientSimpleInfoError((Throwable) error));
+        }
+    }
+
+    /**
+     * 根据请求类型邀请患者进行操作
+     *
+     * @param inviteType
+     * @param patients
+     */
+    public void invitePatients(final int inviteType, int[] patients) {
+        if (inviteSubscription == null) {
+            // Requires the account's user info and both profiles to be present. The names are read
+            // again on every call.
+            String doctorName = accountManager.getUserInfo().getUserProfile().getTrueName();
+            String hospitalName = accountManager.getUserInfo().getDoctorProfile().getHospitalName();
+            InvitePatientDoSomethingParam param = new InvitePatientDoSomethingParam();
+            param.setDoctorId(accountManager.getDoctorId());
+            param.setDoctorName(doctorName);
+            param.setHospitalName(hospitalName);
+            param.setInviteType(inviteType);
+            param.setPatients(patients);
+            // On success the page is closed. On error the message goes to the title and the page
+            // stays open.
+            inviteSubscription = apiService
+                    .invitePatientDoSomething(param)
+                    .b(f.g.a_2.b())
+                    .a(f.a.b.a_2.a())
+                    .d(response -> RestfulResponseUtils.processorResponse((RestfulResponse) response))
+                    .a(response -> onInviteSuccess((RestfulResponse) response),
+                            error -> onInviteError((Throwable) error));
+        }
+    }
+
+    final void hideProgress() {
+        if (null != getView()) {
+            getView().hideProgress();
+        }
+    }
+
+    private void onPatientSimpleInfoError(Throwable error) {
+        if (null != getView()) {
+            getView().showMessage(RestfulResponseUtils.getErrorMessageFromThrowable(appContext, error));
+        }
+        patientInfoSubscription = null;
+    }
+
+    private void onPatientLoaded(PatientSimpleInfo patient) {
+        if (null != getView()) {
+            getView().showPatient(patient);
+        }
+        patientInfoSubscription = null;
+    }
+
+    private void onInviteError(Throwable e) {
+        if (null != getView()) {
+            getView().updateTitle(RestfulResponseUtils.getErrorMessageFromThrowable(appContext, e));
+        }
+        inviteSubscription = null;
+    }
+
+    private void onInviteSuccess(RestfulResponse restfulResponse) {
+        if (null != getView()) {
+            getView().finishPage();
+        }
+        inviteSubscription = null;
+    }
+
+    /**
+     * A RuntimeResultCodeException carries its own message to show. Any other error shows the
+     * generic network message. The view always gets the opposite of the requested flag.
+     */
+    private void onFocusError(boolean focus, Throwable error) {
+        if (error instanceof RuntimeResultCodeException) {
+            RuntimeResultCodeException runtimeResultCodeException = (RuntimeResultCodeException) error;
+            if (null != getView()) {
+                getView().showFlagMessage(!focus, runtimeResultCodeException.getMessage());
+            }
+        } else {
+            if (null != getView()) {
+                getView().showFlagMessage(!focus, appContext.getString(R.string.error_message_net_work_error));
+            }
+        }
+        focusSubscription = null;
+    }
+
+    private void onFocusSuccess(Void result) {
+        if (null != getView()) {
+            getView().showEmpty();
+        }
+        focusSubscription = null;
+    }
+
+    /**
+     * Builds a bundle from the demo repository without any network or database access, so total
+     * stays 0. get(0) requires at least one demo remark.
+     */
+    public void showDemoData() {
+        PatientDetailBundle bundle = new PatientDetailBundle();
+        bundle.detail = demoDataRepository.getPatientDetailInfo();
+        bundle.remark = demoDataRepository.getPatientRemarks().get(0);
+        bundle.treatments = demoDataRepository.getTreatments();
+        bundle.inHospitalPatients = demoDataRepository.getInHospitalPatients();
+        bundle.groups = demoDataRepository.getPatientGroups();
+        if (null != getView()) {
+            getView().showPickerCallback(bundle);
+        }
+    }
+
+    private static ConsulationResult extractConsultation(RestfulResponse restfulResponse) {
+        return (ConsulationResult) restfulResponse.getResult();
+    }
+
+    /**
+     * The response result must be a PageResult, or the cast throws.
+     */
+    private static List extractDataList(RestfulResponse restfulResponse) {
+        return ((PageResult) restfulResponse.getResult()).getDataList();
+    }
+
+    /**
+     * Runs as a side effect inside remoteLoadDetail, so the cache row is written before the detail
+     * reaches the bundle.
+     */
+    final void handleDetailResponse(long patientId, RestfulResponse restfulResponse) {
+        PatientDetailInfoResult detail = (PatientDetailInfoResult) restfulResponse.getResult();
+        saveDetailCache(patientId, detail);
+    }
+
+    /**
+     * 从本地数据库读取缓存数据并组装详情
+     */
+    final f.c_2 zipPatientDetail(long patientId) {
+        // Seven local queries are combined into one bundle, in the same order as the lambda
+        // parameters. The three diagnosis queries, for types 1, 2 and 9, are read but
+        // buildCachedBundle does not use them.
+        return f.c_2.a(f.c_2.a(new com.raizlabs.android.dbflow.d.a.p().a(PatientDetailCache.class)
+                        .a(PatientDetailCache_Table.patientId.b(patientId)).c()),
+                // 按创建时间倒序，只取最新的一条备注
+                f.c_2.a(new com.raizlabs.android.dbflow.d.a.p().a(PatientRemark.class)
+                        .a(PatientRemark_Table.patientId.b(patientId))
+                        .a(PatientRemark_Table.createTime, false).c()),
+                f.c_2.a(new com.raizlabs.android.dbflow.d.a.p().a(DiagnosisInfo.class)
+                        .a(DiagnosisInfo_Table.patientId.b(patientId),
+                                DiagnosisInfo_Table.diagnosisTypeId.b(1)).c()),
+                f.c_2.a(new com.raizlabs.android.dbflow.d.a.p().a(DiagnosisInfo.class)
+                        .a(DiagnosisInfo_Table.patientId.b(patientId),
+                                DiagnosisInfo_Table.diagnosisTypeId.b(2)).c()),
+                f.c_2.a(new com.raizlabs.android.dbflow.d.a.p().a(DiagnosisInfo.class)
+                        .a(DiagnosisInfo_Table.patientId.b(patientId),
+                                DiagnosisInfo_Table.diagnosisTypeId.b(9)).c()),
+                f.c_2.a((Object) new com.raizlabs.android.dbflow.d.a.p().a(TreatmentInfo.class)
+                        .a(TreatmentInfo_Table.patientId.b(patientId)).b()),
+                f.c_2.a((Object) new com.raizlabs.android.dbflow.d.a.p().a(PatientInHospitalSimpleInfo.class)
+                        .a(PatientInHospitalSimpleInfo_Table.patientId.b(patientId)).b()),
+                (cache, remark, diagnosisType1, diagnosisType2, diagnosisType9, treatments, inHospitalPatients) ->
+                        buildCachedBundle((PatientDetailCache) cache, (PatientRemark) remark,
+                                (DiagnosisInfo) diagnosisType1, (DiagnosisInfo) diagnosisType2,
+                                (DiagnosisInfo) diagnosisType9, (List) treatments, (List) inHospitalPatients));
+    }
+
+
+    /**
+     * on main thread
+     * 1. show view callback with cache
+     * 2. release cache subscription
+     * 3. refresh view with latest data
+     *
+     * @param patientId
+     * @param bundle
+     */
+    private void onCacheLoaded(long patientId, PatientDetailBundle bundle) {
+        // The cached bundle is shown first, then refreshDetail replaces it with server data. If a
+        // refresh is already pending, that call does nothing.
+        Log.e("nemo", "load cache  success", null);
+        if (null != getView()) {
+            getView().selectPickerCallback(bundle);
+        }
+        loadCacheSubscription = null;
+        refreshDetail(patientId);
+
+    }
+
+    /**
+     * on main thread
+     * 1. show error
+     * 2. release cache subscription
+     * 3. refresh view with latest data
+     *
+     * @param patientId
+     * @param throwable
+     */
+    private void onCacheLoadError(long patientId, Throwable throwable) {
+        // Still refreshes after the error, so a missing or unreadable cache does not leave the
+        // screen without server data.
+        Log.e("nemo", "load cache  error", throwable);
+        if (null != getView()) {
+            getView().selectItem(RestfulResponseUtils.getErrorMessageFromThrowable(appContext, throwable));
+        }
+        loadCacheSubscription = null;
+        refreshDetail(patientId);
+
+    }
+
+    private void onRefreshSuccess(PatientDetailBundle bundle) {
+        Log.d("nemo", "refresh success");
+
+        if (null != getView()) {
+            getView().updatePickerCallback(bundle);
+        }
+        refreshSubscription = null;
+    }
+
+    private void onRefreshError(Throwable throwable) {
+        Log.e("nemo", "refresh error", throwable);
+        if (null != getView()) {
+            // Only the title shows the error. Whatever content is already on screen, such as the
+            // cached bundle, stays.
+            getView().updateTitle(RestfulResponseUtils.getErrorMessageFromThrowable(appContext, throwable));
+        }
+        refreshSubscription = null;
+    }
+
+    final void dismissDialog() {
+        if (null != getView()) {
+            getView().dismissDialog();
+        }
+    }
+
+    /**
+     * load bundle with patientId
+     *
+     * @param patientId
+     * @return
+     */
+    final f.c_2 loadPatientBundle(long patientId) {
+        return loadBundleObservable(patientId);
+    }
+
+    /**
+     * zip remote data into one bundle Observable
+     *
+     * @param patientId
+     * @return
+     */
+    final f.c_2 zipDetailInfo(long patientId) {
+
+        // Six remote requests are combined by buildBundle. Their order must match its parameters:
+        // detail, groups, remarks, treatments, in-hospital patients, consultation. Every request
+        // except the consultation one writes its part to the local cache first, which is what a
+        // later loadCachedDetail reads.
+        return f.c_2.a(remoteLoadDetail(patientId),
+                remoteLoadGroup(patientId),
+                remoteLoadRemark(patientId),
+                remoteLoadTreatment(patientId),
+                remoteLoadInhospitalPatient(patientId),
+                reloadConsultation(patientId),
+                PatientDetailPresenter::buildBundle);
+    }
+
+    public f.c_2<PatientDetailBundle> loadBundleObservable(long patientId) {
+        return f.c_2.a(() -> zipPatientDetail(patientId))
+                .b(DatabaseScheduler.scheduler());
+    }
+
+    public f.c_2<ConsulationResult> reloadConsultation(long patientId) {
+        ConsulationBody consulationBody = new ConsulationBody();
+        consulationBody.setPatientId(patientId);
+        // The consultation result is not cached. Only its total reaches the bundle.
+        return apiService.getPatientMedicalTreatmentTotal(consulationBody)
+                .b(f.g.a_2.b())
+                .d(response -> RestfulResponseUtils.processorResponse((RestfulResponse) response))
+                .e(response -> extractConsultation((RestfulResponse) response));
+    }
+
+    public f.c_2<List<PatientInHospitalSimpleInfo>> remoteLoadInhospitalPatient(long patientId) {
+        return apiService.getPatientInHospitalInfo(patientId, 0, 200)
+                .b(f.g.a_2.b())
+                .d(response -> RestfulResponseUtils.processorResponse((RestfulResponse) response))
+                .a(response -> cacheInHospitalPatients(patientId, (RestfulResponse) response))
+                .b(DatabaseScheduler.scheduler())
+                .e(response -> extractDataList((RestfulResponse) response));
+    }
+
+    public f.c_2<List<TreatmentInfo>> remoteLoadTreatment(long patientId) {
+        return apiService.getCurrentTreatmentInfoList(patientId, 0, 200)
+                .b(f.g.a_2.b())
+                .d(response -> RestfulResponseUtils.processorResponse((RestfulResponse) response))
+                .a(response -> cacheTreatments(patientId, (RestfulResponse) response))
+                .b(DatabaseScheduler.scheduler())
+                .e(response -> extractDataList((RestfulResponse) response));
+    }
+
+    public f.c_2<List<PatientRemark>> remoteLoadRemark(long patientId) {
+        return apiService.getPatientRemarkList(accountManager.getDoctorId(), patientId, 0, 200)
+                .b(f.g.a_2.b())
+                .d(restfulResponse -> RestfulResponseUtils.processorResponse((RestfulResponse) restfulResponse))
+                .a(restfulResponse -> cacheRemarks(patientId, (RestfulResponse) restfulResponse))
+                .b(DatabaseScheduler.scheduler())
+                .e(restfulResponse -> extractDataList((RestfulResponse) restfulResponse));
+    }
+
+    public f.c_2<List<PatientGroup>> remoteLoadGroup(long patientId) {
+        // The group result is the list itself, not a PageResult, so it is read with getResult
+        // rather than extractDataList.
+        return apiService.getGroupOfPatient(patientId, accountManager.getDoctorId())
+                .b(f.g.a_2.b())
+                .d(restfulResponse -> RestfulResponseUtils.processorResponse((RestfulResponse) restfulResponse))
+                .a(restfulResponse -> cacheGroups(patientId, (RestfulResponse) restfulResponse))
+                .b(DatabaseScheduler.scheduler())
+                .e(restfulResponse -> ((RestfulResponse) restfulResponse).getResult());
+    }
+
+    public f.c_2<PatientDetailInfoResult> remoteLoadDetail(long patientId) {
+        return apiService.getPatientDetail(patientId, accountManager.getDoctorId())
+                .b(f.g.a_2.b())
+                .d(restfulResponse -> RestfulResponseUtils.processorResponse((RestfulResponse) restfulResponse))
+                .a(restfulResponse -> handleDetailResponse(patientId, (RestfulResponse) restfulResponse))
+                .b(DatabaseScheduler.scheduler())
+                .e(restfulResponse -> ((RestfulResponse) restfulResponse).getResult());
+    }
+
+    /**
+     * Only the first remark is kept, in the order the server returns them. A null or empty remarks
+     * list leaves remark null. total must not be null, because getTotal is called on it.
+     */
+    static PatientDetailBundle buildBundle(PatientDetailInfoResult detail, List groups, List remarks, List treatments, List inhospitalPatients, ConsulationResult total) {
+        PatientDetailBundle patientDetailBundle = new PatientDetailBundle();
+        patientDetailBundle.detail = detail;
+        patientDetailBundle.groups = groups;
+        if (remarks != null && remarks.size() != 0) {
+            patientDetailBundle.remark = (PatientRemark) remarks.get(0);
+        }
+        patientDetailBundle.treatments = treatments;
+        patientDetailBundle.inHospitalPatients = inhospitalPatients;
+        patientDetailBundle.total = total.getTotal();
+        return patientDetailBundle;
+    }
+
+    /**
+     * 由本地缓存组装详情，诊断信息不参与组装
+     */
+    final PatientDetailBundle buildCachedBundle(PatientDetailCache cache, PatientRemark remark,
+                                                DiagnosisInfo diagnosisType1, DiagnosisInfo diagnosisType2,
+                                                DiagnosisInfo diagnosisType9, List treatments, List inHospitalPatients) {
+        // With no cache row, detail and groups stay null while the database lists are still passed
+        // through. total stays 0 because the cache holds no consultation count.
+        PatientDetailBundle patientDetailBundle = new PatientDetailBundle();
+        if (cache != null) {
+            patientDetailBundle.detail = (PatientDetailInfoResult) GsonCreator.getGson()
+                    .fromJson(cache.getPatientDetail(), new TypeToken<PatientDetailInfoResult>() {}.getType());
+            patientDetailBundle.groups = (List) GsonCreator.getGson()
+                    .fromJson(cache.getPatientGroup(), new TypeToken<List<PatientGroup>>() {}.getType());
+        }
+        patientDetailBundle.remark = remark;
+        patientDetailBundle.treatments = treatments;
+        patientDetailBundle.inHospitalPatients = inHospitalPatients;
+        return patientDetailBundle;
+    }
+
+    private void saveDetailCache(long patientId, PatientDetailInfoResult detail) {
+        // Deletes the patient's existing cache rows before saving, so this method leaves exactly
+        // one row for the patient, holding the detail JSON.
+        new com.raizlabs.android.dbflow.d.a.f_2().a(PatientDetailCache.class)
+                .a(PatientDetailCache_Table.patientId.b(patientId)).g();
+        PatientDetailCache cache = new PatientDetailCache();
+        cache.setPatientId(patientId);
+        cache.setPatientDetail(GsonCreator.getGson().toJson(detail));
+        cache.save();
+    }
+
+    private void saveGroupCache(long patientId, List<PatientGroup> groupList) {
+        // Same delete-then-save as saveDetailCache, but the new row holds the group JSON.
+        new com.raizlabs.android.dbflow.d.a.f_2().a(PatientDetailCache.class)
+                .a(PatientDetailCache_Table.patientId.b(patientId)).g();
+        PatientDetailCache cache = new PatientDetailCache();
+        cache.setPatientId(patientId);
+        cache.setPatientGroup(GsonCreator.getGson().toJson(groupList));
+        cache.save();
+    }
+
+    private void saveRemarks(long patientId, List<PatientRemark> remarks) {
+        // A null or empty list writes nothing. Each row is stamped with patientId because the
+        // local queries filter on that column.
+        if (remarks != null && remarks.size() != 0) {
+            for (PatientRemark remark : remarks) {
+                remark.setPatientId(patientId);
+                remark.save();
+            }
+        }
+    }
+
+    private void saveTreatments(long patientId, List<TreatmentInfo> treatmentInfos) {
+        if (treatmentInfos != null && treatmentInfos.size() != 0) {
+            for (TreatmentInfo treatmentInfo : treatmentInfos) {
+                treatmentInfo.setPatientId(patientId);
+                treatmentInfo.save();
+            }
+        }
+    }
+
+    private void saveInHospitalPatients(long patientId, List<PatientInHospitalSimpleInfo> inHospitalPatients) {
+        if (inHospitalPatients != null && inHospitalPatients.size() != 0) {
+            for (PatientInHospitalSimpleInfo inHospitalSimpleInfo : inHospitalPatients) {
+                inHospitalSimpleInfo.setPatientId(patientId);
+                inHospitalSimpleInfo.save();
+            }
+        }
+    }
+
+
+    private void cacheTreatments(long patientId, RestfulResponse   restfulResponse) {
+        saveTreatments(patientId, extractDataList(restfulResponse));
+    }
+
+
+    private void cacheRemarks(long patientId, RestfulResponse   restfulResponse) {
+        saveRemarks(patientId, extractDataList(restfulResponse));
+    }
+
+    private void cacheGroups(long patientId, RestfulResponse restfulResponse) {
+        List patientGroup = (List) restfulResponse.getResult();
+        saveGroupCache(patientId, patientGroup);
+    }
+
+    private void cacheInHospitalPatients(long patientId, RestfulResponse inHospitalResultRestfulResponse) {
+        saveInHospitalPatients(patientId, extractDataList(inHospitalResultRestfulResponse));
+    }
+
+}

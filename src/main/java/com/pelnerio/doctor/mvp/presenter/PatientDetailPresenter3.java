@@ -1,0 +1,530 @@
+package com.pelnerio.doctor.mvp.presenter;
+
+import android.content.Context;
+import android.util.Log;
+
+import com.pelnerio.doctor.R;
+import com.pelnerio.doctor.account.DoctorAccountManger;
+import com.pelnerio.doctor.database.DatabaseScheduler;
+import com.pelnerio.doctor.error.RuntimeResultCodeException;
+import com.pelnerio.doctor.mvp.core.BasePresenter;
+import com.pelnerio.doctor.mvp.view.PatientDetailView;
+import com.pelnerio.doctor.repository.DemoDataRepository;
+import com.pelnerio.doctor.repository.PatientRepository;
+import com.pelnerio.doctor.restful.ApiService;
+import com.pelnerio.doctor.restful.GsonCreator;
+import com.pelnerio.doctor.restful.RestfulResponse;
+import com.pelnerio.doctor.restful.RestfulResponseUtils;
+import com.pelnerio.doctor.restful.ResultCode;
+import com.pelnerio.doctor.restful.model.FocusPatient;
+import com.pelnerio.doctor.restful.model.PageResult;
+import com.pelnerio.doctor.restful.model.PatientDetailCache;
+import com.pelnerio.doctor.restful.model.PatientDetailCache_Table;
+import com.pelnerio.doctor.restful.model.PatientDetailInfoResult;
+import com.pelnerio.doctor.restful.model.PatientGroup;
+import com.pelnerio.doctor.restful.model.PatientInHospitalSimpleInfo;
+import com.pelnerio.doctor.restful.model.PatientInHospitalSimpleInfo_Table;
+import com.pelnerio.doctor.restful.model.PatientRemark;
+import com.pelnerio.doctor.restful.model.PatientRemark_Table;
+import com.pelnerio.doctor.restful.model.PatientSimpleInfo;
+import com.pelnerio.doctor.restful.model.ServiceCheckResult;
+
+import java.util.List;
+
+public class PatientDetailPresenter3 extends BasePresenter<PatientDetailView> {
+
+    ApiService api;
+    DoctorAccountManger accountManager;
+    PatientRepository patientService;
+    DemoDataRepository localDataService;
+
+    private Context context;
+    /**
+     * Each of these fields is non-null only while its request runs. The public methods ignore a
+     * call while their field is set, and every success and error callback sets it back to null so
+     * the next call can start.
+     */
+    private f.j detailSubscription;
+    private f.j refreshSubscription;
+    private f.j cacheSubscription;
+    private f.j focusSubscription;
+    private f.j deleteSubscription;
+
+
+    public PatientDetailPresenter3(Context context) {
+        // Only the application context is kept. It is used here just to read error strings.
+        this.context = context.getApplicationContext();
+    }
+
+    public static class PatientDetailBundle {
+
+        public PatientDetailInfoResult patientDetail;
+        public List<PatientGroup> patientGroups;
+        public PatientRemark patientRemark;
+
+        /**
+         * The bundle counts as empty only when all three parts are absent. A group list with no
+         * entries counts as absent.
+         */
+        public boolean isEmpty() {
+            return patientDetail == null
+                    &&
+                    (patientGroups == null || patientGroups.size() == 0)
+                    &&
+                    patientRemark == null;
+        }
+
+    }
+
+    /**
+     * A null cache leaves the detail and groups null, but the remark is still set. Detail and
+     * groups are parsed back from the JSON written by saveDetailCache and saveGroupCache.
+     */
+    final PatientDetailBundle buildBundleFromCache(
+            PatientDetailCache cache, PatientRemark remark, List<PatientInHospitalSimpleInfo> patientInHospitalSimpleInfo
+    ) {
+        PatientDetailBundle bundle = new PatientDetailBundle();
+        if (cache != null) {
+            PatientDetailInfoResult detail = GsonCreator.getGson().a(cache.getPatientDetail(), new com.google.gson.c.a_2<PatientDetailInfoResult>() {
+            }.getType());
+            bundle.patientDetail = detail;
+
+            List<PatientGroup> groups =
+                    GsonCreator.getGson().a(cache.getPatientGroup(), new com.google.gson.c.a_2<List<PatientGroup>>() {
+                    }.getType());
+
+            bundle.patientGroups = groups;
+        }
+        bundle.patientRemark = remark;
+
+
+        return bundle;
+    }
+
+    private static void throwIfNotDeletable(ServiceCheckResult result) {
+        // Only a service state of -1 allows the delete; any other state throws here, so the server
+        // delete and the local delete never run and onDeleteError shows DeletePateintError.
+        if (result.getState() != -1) {
+            throw new RuntimeResultCodeException("", ResultCode.DeletePateintError);
+        }
+    }
+
+    private f.c_2 deletePatientRequest(PatientSimpleInfo patient, ServiceCheckResult checkResult) {
+
+        return api.deletePatient(accountManager.getDoctorId(), patient.getId(), 2L);
+    }
+
+    private f.c_2 checkServiceRequest(PatientSimpleInfo patient, Long userId) {
+        return api.checkService(patient.getUserId(), userId, 0, null);
+
+    }
+
+    private f.c_2 deletePatientLocal(PatientSimpleInfo patient, Void aVoid) {
+        return patientService.deletePatient(patient);
+
+    }
+
+    private static List extractDataList(RestfulResponse response) {
+        // The result must be a PageResult. Any other type throws ClassCastException inside the
+        // stream and reaches its error callback.
+        PageResult result = (PageResult) response.getResult();
+        return result.getDataList();
+    }
+
+    /**
+     * The cached bundle is shown first. The field is cleared before the refresh starts, and the
+     * network refresh always follows, so fresh data replaces the cached data.
+     */
+    private void onCacheLoaded(long patientId, PatientDetailBundle patientDetailBundle) {
+        Log.e("devlog", "load cache  success", null);
+        if (getView() != null) {
+            getView().selectDetailCallback(patientDetailBundle);
+        }
+        cacheSubscription = null;
+        refreshPatientDetail(patientId);
+    }
+
+    private void saveRemarksFromResponse(final long patientId, RestfulResponse response) {
+        PageResult result = (PageResult) response.getResult();
+        List<PatientRemark> dataList = result.getDataList();
+        saveRemarks(patientId, dataList);
+    }
+
+    /**
+     * Any existing cache row for this patient is deleted first, so at most one row per patient
+     * remains. The new row carries only the detail JSON.
+     */
+    private void saveDetailCache(long patientId, PatientDetailInfoResult result) {
+        com.raizlabs.android.dbflow.d.a.n[] deleteCondition = new com.raizlabs.android.dbflow.d.a.n[1];
+        deleteCondition[0] = PatientDetailCache_Table.patientId.b(patientId);
+        new com.raizlabs.android.dbflow.d.a.f_2().a(PatientDetailCache.class).a(deleteCondition).g();
+        PatientDetailCache detail = new PatientDetailCache();
+        detail.setPatientId(patientId);
+        detail.setPatientDetail(GsonCreator.getGson().a(result));
+        detail.save();
+    }
+
+    /**
+     * A cache failure still leads into the network refresh, so the screen is not left without
+     * data.
+     */
+    private void onCacheError(long patientId, Throwable throwable) {
+        Log.e("devlog", "load cache  error", throwable);
+        if (getView() != null) {
+            getView().selectItem(RestfulResponseUtils.getErrorMessageFromThrowable(context, throwable));
+        }
+        cacheSubscription = null;
+        refreshPatientDetail(patientId);
+    }
+
+    /**
+     * This also deletes the patient's existing cache row before saving. The new row carries only
+     * the group JSON.
+     */
+    private void saveGroupCache(long patientId, List<PatientGroup> response) {
+        com.raizlabs.android.dbflow.d.a.n[] deleteCondition = new com.raizlabs.android.dbflow.d.a.n[1];
+        deleteCondition[0] = PatientDetailCache_Table.patientId.b(patientId);
+        new com.raizlabs.android.dbflow.d.a.f_2().a(PatientDetailCache.class).a(deleteCondition).g();
+
+        PatientDetailCache detail = new PatientDetailCache();
+        detail.setPatientId(patientId);
+        detail.setPatientGroup(GsonCreator.getGson().a(response));
+        detail.save();
+    }
+
+    private void onRefreshSuccess(PatientDetailBundle patientDetailBundle) {
+        Log.d("devlog", "refresh success");
+        if (getView() != null) {
+            getView().updateDetailCallback(patientDetailBundle);
+        }
+        refreshSubscription = null;
+    }
+
+    private void onDeleteError(Throwable throwable) {
+        if (throwable instanceof RuntimeResultCodeException) {
+            RuntimeResultCodeException codeException = (RuntimeResultCodeException) throwable;
+            ResultCode resultCode = codeException.getResultCode();
+            if (getView() != null) {
+                getView().showResultCode(resultCode, codeException.getMessage());
+            }
+        } else {
+            if (getView() != null) {
+                getView().showResultCode(ResultCode.DeletePateintError, context.getString(R.string.error_message_net_work_error));
+            }
+        }
+        deleteSubscription = null;
+    }
+
+    private void onFocusSuccess(Void aVoid) {
+        if (getView() != null) {
+            getView().showEmpty();
+        }
+        focusSubscription = null;
+
+    }
+
+    /**
+     * A failed change is reported with the opposite of the requested flag, so the view shows the
+     * state from before the attempt.
+     */
+    private void onFocusError(boolean focus, Throwable throwable) {
+        if (throwable instanceof RuntimeResultCodeException) {
+            RuntimeResultCodeException runtimeException = (RuntimeResultCodeException) throwable;
+            if (getView() != null) {
+                getView().showFlagMessage(!focus, runtimeException.getMessage());
+            }
+        } else {
+            if (getView() != null) {
+                getView().showFlagMessage(!focus, context.getString(R.string.error_message_net_work_error));
+            }
+        }
+        focusSubscription = null;
+    }
+
+    /**
+     * Only the first remark in the list is kept. A null or empty list leaves patientRemark null.
+     */
+    static PatientDetailBundle buildBundle(PatientDetailInfoResult patientDetailInfoResult,
+                                           List<PatientGroup> patientGroups, List<PatientRemark> patientRemarks) {
+        PatientDetailBundle bundle = new PatientDetailBundle();
+        bundle.patientDetail = patientDetailInfoResult;
+        bundle.patientGroups = patientGroups;
+        if (patientRemarks == null || patientRemarks.size() == 0) return bundle;
+        bundle.patientRemark = patientRemarks.get(0);
+        return bundle;
+    }
+
+    private void saveGroupsFromResponse(long patientId, RestfulResponse response) {
+        List<PatientGroup> patientGroups = (List<PatientGroup>) response.getResult();
+        saveGroupCache(patientId, patientGroups);
+    }
+
+    /**
+     * Each remark is stamped with the patient id before saving, because loadCachedData looks
+     * remarks up by that id. A null or empty list saves nothing.
+     */
+    private void saveRemarks(long patientId, List<PatientRemark> response) {
+        if (response != null && response.size() != 0) {
+            for (PatientRemark remark : response) {
+                remark.setPatientId(patientId);
+                remark.save();
+            }
+        }
+    }
+
+    private void onPatientDetailLoaded(PatientSimpleInfo patientSimpleInfo) {
+        if (getView() != null) {
+            getView().showPatient(patientSimpleInfo);
+        }
+        detailSubscription = null;
+    }
+
+    private void onRefreshError(Throwable throwable) {
+        Log.e("devlog", "refresh error", throwable);
+        if (getView() != null) {
+            getView().updateTitle(RestfulResponseUtils.getErrorMessageFromThrowable(context, throwable));
+        }
+        refreshSubscription = null;
+    }
+
+    private void onDeleteSuccess(Void aVoid) {
+        if (getView() != null) {
+            getView().refreshList();
+        }
+        deleteSubscription = null;
+    }
+
+    final void saveDetailFromResponse(final long patientId, RestfulResponse response) {
+        PatientDetailInfoResult patientDetailInfoResult = (PatientDetailInfoResult) response.getResult();
+        saveDetailCache(patientId, patientDetailInfoResult);
+    }
+
+    private void onPatientDetailError(Throwable throwable) {
+        if (getView() != null) {
+            getView().showMessage(RestfulResponseUtils.getErrorMessageFromThrowable(context, throwable));
+        }
+        detailSubscription = null;
+    }
+
+    final f.c_2<PatientDetailBundle> loadCachedData(final long patientId) {
+        f.c_2<PatientDetailCache> patientDetailCacheObservable = f.c_2.a(new com.raizlabs.android.dbflow.d.a.p().a(PatientDetailCache.class).a(PatientDetailCache_Table.patientId.b(patientId)).c());
+        // newest remark only
+        f.c_2<PatientRemark> patientRemarkObservable = f.c_2.a(new com.raizlabs.android.dbflow.d.a.p().a(PatientRemark.class).a(PatientRemark_Table.patientId.b(patientId)).a(PatientRemark_Table.createTime, false).c());
+        // the whole list is emitted as a single item
+        f.c_2 patientInHospitalObservable = f.c_2.a((Object) new com.raizlabs.android.dbflow.d.a.p().a(PatientInHospitalSimpleInfo.class).a(PatientInHospitalSimpleInfo_Table.patientId.b(patientId)).b());
+        return f.c_2.a(patientDetailCacheObservable, patientRemarkObservable, patientInHospitalObservable,
+                (cache, remark, inHospitalList) -> buildBundleFromCache((PatientDetailCache) cache, (PatientRemark) remark,
+                        (List<PatientInHospitalSimpleInfo>) inHospitalList));
+    }
+
+    final void showLoadingDialog() {
+        if (getView() != null) {
+            getView().showProgress();
+        }
+    }
+
+    /**
+     * All three requests must succeed for a bundle to be built. Each one writes its own cache as a
+     * side effect before its result is extracted, so a partial failure can still leave some of
+     * them cached.
+     */
+    final f.c_2 loadAllPatientData(final long patientId) {
+        f.c_2<PatientDetailInfoResult> fetchPatientDetail = fetchPatientDetail(patientId);
+        f.c_2<List<PatientGroup>> fetchPatientGroups = fetchPatientGroups(patientId);
+        f.c_2<List<PatientRemark>> fetchPatientRemark = fetchPatientRemarks(patientId);
+        return f.c_2.a(fetchPatientDetail, fetchPatientGroups, fetchPatientRemark, PatientDetailPresenter3::buildBundle);
+    }
+
+    final void hideLoadingDialog() {
+        if (getView() != null) {
+            getView().finishPage();
+        }
+    }
+
+    final f.c_2<PatientDetailBundle> loadBundleObservable(long patientId) {
+        return loadLocalPatientBundle(patientId);
+    }
+
+    final void showContentView() {
+        if (getView() != null) {
+            getView().dismissDialog();
+        }
+    }
+
+    final void showErrorView() {
+        if (getView() != null) {
+            getView().hideProgress();
+        }
+    }
+
+
+    /**
+     * A call is ignored while an earlier load is still running. The field is cleared in both the
+     * success and the error callback.
+     */
+    public void loadPatientDetail(long patientId) {
+        if (detailSubscription == null) {
+            detailSubscription = patientService.loadPatientSimpleInfo(accountManager.getDoctorId(), patientId)
+                    .a(f.a.b.a_2.a())
+                    .a(() -> {
+                        showErrorView();
+                    })
+                    .a(info -> onPatientDetailLoaded((PatientSimpleInfo) info),
+                            error -> onPatientDetailError((Throwable) error));
+        }
+    }
+
+    /**
+     * The steps run in a fixed order: check the patient's service, then delete on the server, then
+     * delete locally. The local row is removed only after both server responses pass
+     * processorResponse, and a failure at any step skips the rest and goes to onDeleteError. A
+     * second call is ignored while one is in flight.
+     */
+    public void deletePatient(PatientSimpleInfo patient) {
+        if (deleteSubscription == null) {
+            deleteSubscription = accountManager.getUserIdObserver().b(f.g.a_2.b())
+                    .a(() -> hideLoadingDialog())
+                    .b(f.a.b.a_2.a())
+                    .d(userId -> checkServiceRequest(patient, (Long) userId)).b(f.g.a_2.b())
+                    // unwraps the checked response into its result
+                    .d(response -> RestfulResponseUtils.processorResponse((RestfulResponse) response)
+                            .e(checked -> ((RestfulResponse) checked).getResult()))
+                    .a(result -> throwIfNotDeletable((ServiceCheckResult) result))
+                    .d(result -> deletePatientRequest(patient, (ServiceCheckResult) result))
+                    .b(f.g.a_2.b())
+                    .d(response -> RestfulResponseUtils.processorResponse((RestfulResponse) response)
+                            .e(checked -> ((RestfulResponse) checked).getResult()))
+                    .a(DatabaseScheduler.scheduler())
+                    .d(aVoid -> deletePatientLocal(patient, (Void) aVoid))
+                    .a(f.a.b.a_2.a())
+                    .a(aVoid -> onDeleteSuccess((Void) aVoid), error -> onDeleteError((Throwable) error));
+
+        }
+    }
+
+    /**
+     * The focus flag is sent as 1 for focus and 0 for unfocus. The request body is built even when
+     * the call is then ignored because one is already running.
+     */
+    public void focusPatient(final boolean focus, long patientId) {
+        FocusPatient focusPatient = new FocusPatient();
+        focusPatient.setPatientId(patientId);
+        focusPatient.setDoctorId(accountManager.getDoctorId());
+        focusPatient.setFocusFlag(focus ? 1 : 0);
+        if (focusSubscription == null) {
+            focusSubscription = api.doctorFocusPatient(focusPatient).b(f.g.a_2.b()).a(() -> showLoadingDialog())
+                    .d(response -> RestfulResponseUtils.processorResponse((RestfulResponse) response)
+                            .e(checked -> ((RestfulResponse) checked).getResult()))
+                    .a(f.a.b.a_2.a())
+                    .a(aVoid -> onFocusSuccess((Void) aVoid), error -> onFocusError(focus, (Throwable) error));
+        }
+    }
+
+
+    /**
+     * Loading the cache always chains into refreshPatientDetail through onCacheLoaded or
+     * onCacheError. One call loads both the cached and the fresh data.
+     */
+    public void loadLocalCache(long patientId) {
+        if (cacheSubscription == null) {
+            cacheSubscription = f.c_2.a(() -> loadBundleObservable(patientId)).a(f.a.b.a_2.a())
+                    .a(bundle -> onCacheLoaded(patientId, (PatientDetailBundle) bundle),
+                            error -> onCacheError(patientId, (Throwable) error));
+        }
+    }
+
+
+    /**
+     * Unsubscribed fields are also nulled, so the guarded methods can start again after the
+     * presenter resumes.
+     */
+    @Override
+    public void onStop() {
+        super.onStop();
+        if (detailSubscription != null) {
+            detailSubscription.unsubscribe();
+            detailSubscription = null;
+        }
+        if (cacheSubscription != null) {
+            cacheSubscription.unsubscribe();
+            cacheSubscription = null;
+        }
+        if (refreshSubscription != null) {
+            refreshSubscription.unsubscribe();
+            refreshSubscription = null;
+        }
+        if (deleteSubscription != null) {
+            deleteSubscription.unsubscribe();
+            deleteSubscription = null;
+        }
+    }
+
+    /**
+     * The loaded bundle goes to updateDetailCallback, separate from the cached one delivered by
+     * selectDetailCallback. A call is ignored while a refresh is running.
+     */
+    public void refreshPatientDetail(final long patientId) {
+        if (refreshSubscription == null) {
+            refreshSubscription = f.c_2.a(() -> loadAllPatientData(patientId)).a(f.a.b.a_2.a())
+                    .a(() -> showContentView())
+                    .a(bundle -> onRefreshSuccess((PatientDetailBundle) bundle), error -> onRefreshError((Throwable) error));
+        }
+    }
+
+    /**
+     * The response is checked before the cache write, so only accepted responses reach the
+     * database. The detail object is extracted after saving.
+     */
+    public f.c_2<PatientDetailInfoResult> fetchPatientDetail(final long patientId) {
+        return api.getPatientDetail(patientId, accountManager.getDoctorId())
+                .b(f.g.a_2.b())
+                .d(response -> RestfulResponseUtils.processorResponse((RestfulResponse) response))
+                .a(o -> saveDetailFromResponse(patientId, (RestfulResponse) o))
+                .b(DatabaseScheduler.scheduler())
+                .e(response -> ((RestfulResponse) response).getResult());
+    }
+
+    public f.c_2<List<PatientGroup>> fetchPatientGroups(final long patientId) {
+        return api.getGroupOfPatient(patientId, accountManager.getDoctorId())
+                .b(f.g.a_2.b())
+                .d(response -> RestfulResponseUtils.processorResponse((RestfulResponse) response))
+                .a(o -> saveGroupsFromResponse(patientId, (RestfulResponse) o))
+                .b(DatabaseScheduler.scheduler())
+                .e(response -> ((RestfulResponse) response).getResult());
+    }
+
+    /**
+     * Remarks are saved from the page's data list, and the same list becomes the result.
+     */
+    public f.c_2<List<PatientRemark>> fetchPatientRemarks(final long patientId) {
+        return api.getPatientRemarkList(accountManager.getDoctorId(), patientId, 0, 200)
+                .b(f.g.a_2.b())
+                .d(response -> RestfulResponseUtils.processorResponse((RestfulResponse) response))
+                .a(o -> saveRemarksFromResponse(patientId, (RestfulResponse) o))
+                .b(DatabaseScheduler.scheduler())
+                .e(response -> extractDataList((RestfulResponse) response));
+    }
+
+    /**
+     * The cache reads are deferred until subscription, so they run when this is subscribed and not
+     * when it is built.
+     */
+    public f.c_2<PatientDetailBundle> loadLocalPatientBundle(final long patientId) {
+        return f.c_2.a(() -> loadCachedData(patientId))
+                .b(DatabaseScheduler.scheduler());
+    }
+
+    /**
+     * The demo bundle takes the first demo remark, the same way buildBundle takes the first remark
+     * from the server list.
+     */
+    public void loadLocalData() {
+        PatientDetailBundle bundle = new PatientDetailBundle();
+        bundle.patientDetail = localDataService.getPatientDetailInfo();
+        bundle.patientRemark = localDataService.getPatientRemarks().get(0);
+        bundle.patientGroups = localDataService.getPatientGroups();
+        if (getView() != null) {
+            getView().showDetailCallback(bundle);
+        }
+    }
+}

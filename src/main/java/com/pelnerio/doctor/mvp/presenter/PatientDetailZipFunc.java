@@ -1,0 +1,25 @@
+package com.pelnerio.doctor.mvp.presenter;
+
+import com.pelnerio.doctor.restful.model.PatientDetailInfoResult;
+
+import java.util.List;
+
+/**
+ * Stateless singleton whose argument order matters. The detail result comes first, then two lists,
+ * all passed to buildBundle.
+ */
+final class PatientDetailZipFunc implements f.c.g {
+
+    private static final PatientDetailZipFunc INSTANCE = new PatientDetailZipFunc();
+
+    private PatientDetailZipFunc() { }
+
+    public static f.c.g getInstance() {
+        return INSTANCE;
+    }
+
+    @Override
+    public Object a(Object o, Object o2, Object o3) {
+        return PatientDetailPresenter3.buildBundle((PatientDetailInfoResult) o, (List) o2, (List) o3);
+    }
+}

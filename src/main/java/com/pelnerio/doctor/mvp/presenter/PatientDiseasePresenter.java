@@ -1,0 +1,63 @@
+package com.pelnerio.doctor.mvp.presenter;
+
+import android.content.Context;
+
+import com.pelnerio.doctor.account.DoctorAccountManger;
+import com.pelnerio.doctor.mvp.core.BasePresenter;
+import com.pelnerio.doctor.mvp.view.PatientDiseaseListView;
+import com.pelnerio.doctor.restful.ApiService;
+
+import java.util.List;
+
+/**
+ * Loads the doctor's disease list for a PatientDiseaseListView and reports errors as a message.
+ */
+public class PatientDiseasePresenter extends BasePresenter<PatientDiseaseListView> {
+
+    DoctorAccountManger accountManager;
+    ApiService apiService;
+    private Context context;
+
+    public PatientDiseasePresenter(Context context) {
+        this.context = context.getApplicationContext();
+    }
+
+    /**
+     * Shows the throwable's message unchanged. That message may be null.
+     */
+    void showError(Throwable throwable) {
+        if (getView() != null) {
+            getView().showMessage(throwable.getMessage());
+        }
+    }
+
+    void showDiseaseList(List data) {
+        if (getView() != null) {
+            getView().showDiseases(data);
+        }
+    }
+
+    f.c_2 fetchDiseaseList(Long doctorId) {
+        return apiService.getPatientDiseaseList(doctorId);
+    }
+
+    final void hideLoading() {
+        if (getView() != null) {
+            getView().hideProgress();
+        }
+    }
+
+    /**
+     * Needs accountManager and apiService injected first. Progress is hidden only by
+     * HidePatientDiseaseLoadingAction, never by the result callbacks.
+     */
+    public void loadPatientDiseases() {
+        this.accountManager.getDoctorIdObserver()
+                .b(f.g.a_2.b())
+                .a(HidePatientDiseaseLoadingAction.create(this))
+                .d(PatientDiseaseListFunc.create(this))
+                .d(ArticleResponseFunc.getInstance())
+                .a(f.a.b.a_2.a())
+                .a(SetDiseaseListAction.create(this), HandlePatientDiseaseErrorAction.create(this));
+    }
+}

@@ -1,0 +1,22 @@
+package com.pelnerio.doctor.mvp.presenter;
+
+import rx.functions.Action1;
+
+/**
+ * Forwards each error to handleError. The item must be a Throwable or the cast throws.
+ */
+final class PcHandleErrorAction implements Action1 {
+  private final MdtApplyListPresenter presenter;
+
+  private PcHandleErrorAction(MdtApplyListPresenter presenter) {
+    this.presenter = presenter;
+  }
+
+  @Override public void call(Object object) {
+    presenter.handleError((Throwable) object);
+  }
+
+  public static Action1 create(MdtApplyListPresenter presenter) {
+    return new PcHandleErrorAction(presenter);
+  }
+}

@@ -1,0 +1,25 @@
+package com.pelnerio.doctor.mvp.presenter;
+
+import com.pelnerio.doctor.restful.RestfulResponse;
+
+import rx.functions.Action1;
+
+/**
+ * Forwards each emitted item to loadResponse. An item that is not a RestfulResponse throws
+ * ClassCastException.
+ */
+final class PcLoadResponseAction implements Action1 {
+  private final MdtApplyListPresenter presenter;
+
+  private PcLoadResponseAction(MdtApplyListPresenter presenter) {
+    this.presenter = presenter;
+  }
+
+  @Override public void call(Object object) {
+    presenter.loadResponse((RestfulResponse) object);
+  }
+
+  public static Action1 create(MdtApplyListPresenter presenter) {
+    return new PcLoadResponseAction(presenter);
+  }
+}

@@ -1,0 +1,22 @@
+package com.pelnerio.doctor.mvp.presenter;
+
+import rx.functions.Action1;
+
+/**
+ * Forwards each error to showError. The item must be a Throwable or the cast throws.
+ */
+final class PcShowErrorAction implements Action1 {
+  private final MdtApplyListPresenter presenter;
+
+  private PcShowErrorAction(MdtApplyListPresenter presenter) {
+    this.presenter = presenter;
+  }
+
+  @Override public void call(Object object) {
+    presenter.showError((Throwable) object);
+  }
+
+  public static Action1 create(MdtApplyListPresenter presenter) {
+    return new PcShowErrorAction(presenter);
+  }
+}

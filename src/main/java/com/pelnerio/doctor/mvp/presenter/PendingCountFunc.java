@@ -1,0 +1,27 @@
+package com.pelnerio.doctor.mvp.presenter;
+
+import com.pelnerio.doctor.restful.model.ProductApplyStateInfo;
+
+import java.lang.invoke.LambdaForm$Hidden;
+
+/**
+ * Has no state, so one shared instance serves every loadPendingCount chain. Its parameters must
+ * stay in the order the sources are passed there.
+ */
+final class PendingCountFunc implements f.c.h<Long, Long, Long, ProductApplyStateInfo, Long> {
+
+    private static final PendingCountFunc INSTANCE = new PendingCountFunc();
+
+    private PendingCountFunc() {
+    }
+
+    public static f.c.h<Long, Long, Long, ProductApplyStateInfo, Long> getInstance() {
+        return INSTANCE;
+    }
+
+    @Override
+    @LambdaForm$Hidden
+    public Long a(Long applyCount, Long unreadCount, Long pendingCount, ProductApplyStateInfo applyStateInfo) {
+        return MainActivityPresenter.sumPendingCount(applyCount, unreadCount, pendingCount, applyStateInfo);
+    }
+}

@@ -1,0 +1,19 @@
+package com.pelnerio.doctor.mvp.presenter;
+
+final class PresenterCallAction implements f.c.a_2 {
+  private final ClinicSchedulePresenter presenter;
+
+  private PresenterCallAction(ClinicSchedulePresenter presenter) {
+    this.presenter = presenter;
+  }
+
+  public static f.c.a_2 create(ClinicSchedulePresenter presenter) {
+    return new PresenterCallAction(presenter);
+  }
+
+  @Override
+  public void call() {
+    // Takes no argument; each call only asks the presenter to show loading.
+    presenter.showLoading();
+  }
+}

@@ -1,0 +1,24 @@
+package com.pelnerio.doctor.mvp.presenter;
+
+import com.pelnerio.doctor.restful.RestfulResponse;
+
+/**
+ * Casts each value to RestfulResponse and hands it to AddPatientPresenter; any other value type
+ * throws ClassCastException.
+ */
+final class PresenterResponseAction implements f.c.b_2 {
+    private final AddPatientPresenter presenter;
+
+    private PresenterResponseAction(AddPatientPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    public static f.c.b_2 create(AddPatientPresenter presenter) {
+        return new PresenterResponseAction(presenter);
+    }
+
+    @Override
+    public void call(Object obj) {
+        AddPatientPresenter.dispatchResponse(this.presenter, (RestfulResponse) obj);
+    }
+}

@@ -1,0 +1,23 @@
+package com.pelnerio.doctor.mvp.presenter;
+
+import rx.functions.Action0;
+
+/**
+ * Holds one presenter and forwards every invocation to its hideLoading.
+ */
+final class PresenterStartAction implements Action0 {
+    private final DiagnosisPresenter presenter;
+
+    private PresenterStartAction(final DiagnosisPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    public static Action0 create(final DiagnosisPresenter presenter) {
+        return new PresenterStartAction(presenter);
+    }
+
+    @Override
+    public void call() {
+        presenter.hideLoading();
+    }
+}

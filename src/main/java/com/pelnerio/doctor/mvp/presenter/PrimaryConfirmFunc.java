@@ -1,0 +1,30 @@
+package com.pelnerio.doctor.mvp.presenter;
+
+import com.pelnerio.doctor.restful.RestfulResponse;
+import com.pelnerio.doctor.restful.model.UserConfirmResult;
+
+import java.lang.invoke.LambdaForm$Hidden;
+
+/**
+ * Holds the presenter because buildConfirmResultWithDefault reads its injected apiService. That
+ * field must be set before the chain reaches this step.
+ */
+final class PrimaryConfirmFunc implements
+        f.c.e_2<RestfulResponse<UserConfirmResult>, f.c_2<UserConfirmPresenter.ConfirmData>> {
+
+    private final UserConfirmPresenter presenter;
+
+    private PrimaryConfirmFunc(UserConfirmPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    public static f.c.e_2<RestfulResponse<UserConfirmResult>, f.c_2<UserConfirmPresenter.ConfirmData>> create(UserConfirmPresenter presenter) {
+        return new PrimaryConfirmFunc(presenter);
+    }
+
+    @Override
+    @LambdaForm$Hidden
+    public f.c_2<UserConfirmPresenter.ConfirmData> call(RestfulResponse<UserConfirmResult> response) {
+        return presenter.buildConfirmResultWithDefault(response);
+    }
+}

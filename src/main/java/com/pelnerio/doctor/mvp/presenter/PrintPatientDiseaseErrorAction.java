@@ -1,0 +1,19 @@
+package com.pelnerio.doctor.mvp.presenter;
+
+/**
+ * Only prints the stack trace. The view is never told about the failure.
+ */
+final class PrintPatientDiseaseErrorAction implements f.c.b_2 {
+  private static final PrintPatientDiseaseErrorAction INSTANCE = new PrintPatientDiseaseErrorAction();
+
+  private PrintPatientDiseaseErrorAction() {}
+
+  @Override
+  public void call(Object throwable) {
+    ((Throwable) throwable).printStackTrace();
+  }
+
+  public static f.c.b_2 getInstance() {
+    return INSTANCE;
+  }
+}

@@ -1,0 +1,21 @@
+package com.pelnerio.doctor.mvp.presenter;
+
+/**
+ * Stateless shared instance; a null argument throws NullPointerException before anything is
+ * printed.
+ */
+final class PrintStackTraceAction3 implements f.c.b_2 {
+    private static final PrintStackTraceAction3 INSTANCE = new PrintStackTraceAction3();
+
+    private PrintStackTraceAction3() {
+    }
+
+    public static f.c.b_2 instance() {
+        return INSTANCE;
+    }
+
+    @Override
+    public void call(Object obj) {
+        ((Throwable) obj).printStackTrace();
+    }
+}

@@ -1,0 +1,21 @@
+package com.pelnerio.doctor.mvp.presenter;
+
+/**
+ * One shared instance; casts the argument to Throwable and prints its stack trace.
+ */
+final class PrintStackTraceAction4 implements f.c.b_2 {
+
+    private static final PrintStackTraceAction4 INSTANCE = new PrintStackTraceAction4();
+
+    private PrintStackTraceAction4() {
+    }
+
+    public static f.c.b_2 getInstance() {
+        return INSTANCE;
+    }
+
+    @Override
+    public void call(Object obj) {
+        ((Throwable) obj).printStackTrace();
+    }
+}

@@ -1,0 +1,21 @@
+package com.pelnerio.doctor.mvp.presenter;
+
+/**
+ * Behaves like PrintStackTraceAction3: prints the stack trace, and a null argument throws
+ * NullPointerException.
+ */
+final class PrintStackTraceErrorAction implements f.c.b_2 {
+    private static final PrintStackTraceErrorAction INSTANCE = new PrintStackTraceErrorAction();
+
+    private PrintStackTraceErrorAction() {
+    }
+
+    public static f.c.b_2 instance() {
+        return INSTANCE;
+    }
+
+    @Override
+    public void call(Object obj) {
+        ((Throwable) obj).printStackTrace();
+    }
+}

@@ -1,0 +1,21 @@
+package com.pelnerio.doctor.mvp.presenter;
+
+/**
+ * One shared instance, the error handler in loadMdtCount; prints the Throwable's stack trace.
+ */
+final class PrintStackTraceLogAction implements f.c.b_2 {
+
+    private static final PrintStackTraceLogAction INSTANCE = new PrintStackTraceLogAction();
+
+    private PrintStackTraceLogAction() {
+    }
+
+    public static f.c.b_2 getInstance() {
+        return INSTANCE;
+    }
+
+    @Override
+    public void call(Object obj) {
+        ((Throwable) obj).printStackTrace();
+    }
+}

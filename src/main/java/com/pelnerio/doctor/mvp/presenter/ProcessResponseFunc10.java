@@ -1,0 +1,25 @@
+package com.pelnerio.doctor.mvp.presenter;
+
+import com.pelnerio.doctor.restful.RestfulResponse;
+import com.pelnerio.doctor.restful.RestfulResponseUtils;
+
+/**
+ * One shared instance applying RestfulResponseUtils.processorResponse; deleteChat runs it right
+ * after the delete request.
+ */
+final class ProcessResponseFunc10 implements f.c.e_2 {
+
+    private static final ProcessResponseFunc10 INSTANCE = new ProcessResponseFunc10();
+
+    private ProcessResponseFunc10() {
+    }
+
+    public static f.c.e_2 getInstance() {
+        return INSTANCE;
+    }
+
+    @Override
+    public Object call(Object obj) {
+        return RestfulResponseUtils.processorResponse((RestfulResponse<?>) obj);
+    }
+}

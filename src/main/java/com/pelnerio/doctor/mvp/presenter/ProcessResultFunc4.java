@@ -1,0 +1,20 @@
+package com.pelnerio.doctor.mvp.presenter;
+
+import com.pelnerio.doctor.restful.RestfulResponse;
+import com.pelnerio.doctor.restful.RestfulResponseUtils;
+
+final class ProcessResultFunc4 implements f.c.e_2 {
+  private static final ProcessResultFunc4 INSTANCE = new ProcessResultFunc4();
+
+  private ProcessResultFunc4() {
+  }
+
+  public static f.c.e_2 getInstance() {
+    return INSTANCE;
+  }
+
+  @Override
+  public Object call(Object arg0) {
+    return RestfulResponseUtils.processorResult((RestfulResponse) arg0);
+  }
+}

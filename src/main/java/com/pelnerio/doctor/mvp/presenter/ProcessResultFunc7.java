@@ -1,0 +1,25 @@
+package com.pelnerio.doctor.mvp.presenter;
+
+import com.pelnerio.doctor.restful.RestfulResponse;
+import com.pelnerio.doctor.restful.RestfulResponseUtils;
+
+/**
+ * One shared instance mapping each RestfulResponse argument through
+ * RestfulResponseUtils.processorResult; any other type fails the cast.
+ */
+final class ProcessResultFunc7 implements f.c.e_2 {
+
+    private static final ProcessResultFunc7 INSTANCE = new ProcessResultFunc7();
+
+    private ProcessResultFunc7() {
+    }
+
+    public static f.c.e_2 getInstance() {
+        return INSTANCE;
+    }
+
+    @Override
+    public Object call(Object obj) {
+        return RestfulResponseUtils.processorResult((RestfulResponse) obj);
+    }
+}

@@ -1,0 +1,24 @@
+package com.pelnerio.doctor.mvp.presenter;
+
+import com.pelnerio.doctor.restful.RestfulResponse;
+import com.pelnerio.doctor.restful.RestfulResponseUtils;
+
+/**
+ * Stateless shared instance turning each RestfulResponse into
+ * RestfulResponseUtils.processorResult's value.
+ */
+final class ProcessResultFunc8 implements f.c.e_2 {
+    private static final ProcessResultFunc8 INSTANCE = new ProcessResultFunc8();
+
+    private ProcessResultFunc8() {
+    }
+
+    public static f.c.e_2 getInstance() {
+        return INSTANCE;
+    }
+
+    @Override
+    public Object call(Object obj) {
+        return RestfulResponseUtils.processorResult((RestfulResponse) obj);
+    }
+}

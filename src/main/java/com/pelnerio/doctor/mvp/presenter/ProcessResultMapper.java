@@ -1,0 +1,25 @@
+package com.pelnerio.doctor.mvp.presenter;
+
+import com.pelnerio.doctor.restful.RestfulResponse;
+import com.pelnerio.doctor.restful.RestfulResponseUtils;
+
+import rx.functions.Func1;
+
+/**
+ * Same mapping as ProcessResultFunc3: a stateless singleton that passes each response through
+ * processorResult.
+ */
+final class ProcessResultMapper implements Func1<RestfulResponse, Object> {
+  private static final ProcessResultMapper instance = new ProcessResultMapper();
+
+  private ProcessResultMapper() {
+  }
+
+  public static Func1<RestfulResponse, Object> getInstance() {
+    return instance;
+  }
+
+  @Override public Object call(RestfulResponse restfulResponse) {
+    return RestfulResponseUtils.processorResult(restfulResponse);
+  }
+}

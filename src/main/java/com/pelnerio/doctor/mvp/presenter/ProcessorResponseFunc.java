@@ -1,0 +1,24 @@
+package com.pelnerio.doctor.mvp.presenter;
+
+import com.pelnerio.doctor.restful.RestfulResponse;
+import com.pelnerio.doctor.restful.RestfulResponseUtils;
+
+/**
+ * Stateless shared instance returning RestfulResponseUtils.processorResponse for each
+ * RestfulResponse; ProcessorResponseFunc2 to 6 behave the same.
+ */
+final class ProcessorResponseFunc implements f.c.e_2 {
+    private static final ProcessorResponseFunc INSTANCE = new ProcessorResponseFunc();
+
+    private ProcessorResponseFunc() {
+    }
+
+    public static f.c.e_2 instance() {
+        return INSTANCE;
+    }
+
+    @Override
+    public Object call(Object obj) {
+        return RestfulResponseUtils.processorResponse((RestfulResponse) obj);
+    }
+}

@@ -1,0 +1,24 @@
+package com.pelnerio.doctor.mvp.presenter;
+
+import com.pelnerio.doctor.restful.RestfulResponse;
+import com.pelnerio.doctor.restful.RestfulResponseUtils;
+
+/**
+ * Stateless shared instance returning processorResponse of each RestfulResponse, matching the
+ * other ProcessorResponseFunc classes.
+ */
+final class ProcessorResponseFunc3 implements f.c.e_2 {
+    private static final ProcessorResponseFunc3 INSTANCE = new ProcessorResponseFunc3();
+
+    private ProcessorResponseFunc3() {
+    }
+
+    public static f.c.e_2 instance() {
+        return INSTANCE;
+    }
+
+    @Override
+    public Object call(Object obj) {
+        return RestfulResponseUtils.processorResponse((RestfulResponse) obj);
+    }
+}

@@ -1,0 +1,24 @@
+package com.pelnerio.doctor.mvp.presenter;
+
+import com.pelnerio.doctor.restful.RestfulResponse;
+import com.pelnerio.doctor.restful.RestfulResponseUtils;
+
+/**
+ * Stateless shared instance returning processorResponse of each RestfulResponse; a
+ * non-RestfulResponse argument throws ClassCastException.
+ */
+final class ProcessorResponseFunc4 implements f.c.e_2 {
+    private static final ProcessorResponseFunc4 INSTANCE = new ProcessorResponseFunc4();
+
+    private ProcessorResponseFunc4() {
+    }
+
+    public static f.c.e_2 instance() {
+        return INSTANCE;
+    }
+
+    @Override
+    public Object call(Object obj) {
+        return RestfulResponseUtils.processorResponse((RestfulResponse) obj);
+    }
+}

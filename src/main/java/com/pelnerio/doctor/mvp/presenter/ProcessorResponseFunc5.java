@@ -1,0 +1,24 @@
+package com.pelnerio.doctor.mvp.presenter;
+
+import com.pelnerio.doctor.restful.RestfulResponse;
+import com.pelnerio.doctor.restful.RestfulResponseUtils;
+
+/**
+ * Stateless shared instance returning processorResponse of each RestfulResponse, the same as
+ * ProcessorResponseFunc.
+ */
+final class ProcessorResponseFunc5 implements f.c.e_2 {
+    private static final ProcessorResponseFunc5 INSTANCE = new ProcessorResponseFunc5();
+
+    private ProcessorResponseFunc5() {
+    }
+
+    public static f.c.e_2 instance() {
+        return INSTANCE;
+    }
+
+    @Override
+    public Object call(Object obj) {
+        return RestfulResponseUtils.processorResponse((RestfulResponse) obj);
+    }
+}

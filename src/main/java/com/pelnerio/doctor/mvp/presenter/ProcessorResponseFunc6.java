@@ -1,0 +1,24 @@
+package com.pelnerio.doctor.mvp.presenter;
+
+import com.pelnerio.doctor.restful.RestfulResponse;
+import com.pelnerio.doctor.restful.RestfulResponseUtils;
+
+/**
+ * Stateless shared instance returning processorResponse of each RestfulResponse; other argument
+ * types throw ClassCastException.
+ */
+final class ProcessorResponseFunc6 implements f.c.e_2 {
+    private static final ProcessorResponseFunc6 INSTANCE = new ProcessorResponseFunc6();
+
+    private ProcessorResponseFunc6() {
+    }
+
+    public static f.c.e_2 instance() {
+        return INSTANCE;
+    }
+
+    @Override
+    public Object call(Object obj) {
+        return RestfulResponseUtils.processorResponse((RestfulResponse) obj);
+    }
+}

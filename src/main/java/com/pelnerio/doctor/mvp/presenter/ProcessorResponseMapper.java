@@ -1,0 +1,27 @@
+package com.pelnerio.doctor.mvp.presenter;
+
+import com.pelnerio.doctor.restful.RestfulResponse;
+import com.pelnerio.doctor.restful.RestfulResponseUtils;
+import com.pelnerio.doctor.restful.model.OrderDetailInfo;
+
+import rx.functions.Func1;
+
+/**
+ * Shared stateless mapper used by loadOrderDetail. There map follows observeOn, so
+ * processorResponse runs on the main thread.
+ */
+final class ProcessorResponseMapper implements Func1<RestfulResponse<OrderDetailInfo>, RestfulResponse<OrderDetailInfo>> {
+    private static final ProcessorResponseMapper INSTANCE = new ProcessorResponseMapper();
+
+    private ProcessorResponseMapper() {
+    }
+
+    public static Func1<RestfulResponse<OrderDetailInfo>, RestfulResponse<OrderDetailInfo>> getInstance() {
+        return INSTANCE;
+    }
+
+    @Override
+    public RestfulResponse<OrderDetailInfo> call(RestfulResponse<OrderDetailInfo> orderDetailInfoRestfulResponse) {
+        return RestfulResponseUtils.processorResponse(orderDetailInfoRestfulResponse);
+    }
+}

@@ -1,0 +1,24 @@
+package com.pelnerio.doctor.mvp.presenter;
+
+import com.pelnerio.doctor.restful.RestfulResponse;
+import com.pelnerio.doctor.restful.RestfulResponseUtils;
+
+/**
+ * Stateless shared instance returning RestfulResponseUtils.processorResult for each
+ * RestfulResponse; it matches ProcessorResultFunc2.
+ */
+final class ProcessorResultFunc implements f.c.e_2 {
+    private static final ProcessorResultFunc INSTANCE = new ProcessorResultFunc();
+
+    private ProcessorResultFunc() {
+    }
+
+    public static f.c.e_2 instance() {
+        return INSTANCE;
+    }
+
+    @Override
+    public Object call(Object obj) {
+        return RestfulResponseUtils.processorResult((RestfulResponse) obj);
+    }
+}

@@ -1,0 +1,24 @@
+package com.pelnerio.doctor.mvp.presenter;
+
+import com.pelnerio.doctor.restful.RestfulResponse;
+import com.pelnerio.doctor.restful.RestfulResponseUtils;
+
+/**
+ * Matches ProcessorResultFunc; it calls processorResult, not the processorResponse used by the
+ * ProcessorResponseFunc classes.
+ */
+final class ProcessorResultFunc2 implements f.c.e_2 {
+    private static final ProcessorResultFunc2 INSTANCE = new ProcessorResultFunc2();
+
+    private ProcessorResultFunc2() {
+    }
+
+    public static f.c.e_2 instance() {
+        return INSTANCE;
+    }
+
+    @Override
+    public Object call(Object obj) {
+        return RestfulResponseUtils.processorResult((RestfulResponse) obj);
+    }
+}

@@ -1,0 +1,24 @@
+package com.pelnerio.doctor.mvp.presenter;
+
+import com.pelnerio.doctor.restful.RestfulResponse;
+import com.pelnerio.doctor.restful.RestfulResponseUtils;
+
+/**
+ * This class is stateless and shared. It passes each RestfulResponse through
+ * RestfulResponseUtils.processorResult and returns the outcome.
+ */
+final class ProcessorResultMapper implements f.c.e_2 {
+    private static final ProcessorResultMapper INSTANCE = new ProcessorResultMapper();
+
+    private ProcessorResultMapper() {
+    }
+
+    public static f.c.e_2 instance() {
+        return INSTANCE;
+    }
+
+    @Override
+    public Object call(Object restfulResponse) {
+        return RestfulResponseUtils.processorResult((RestfulResponse) restfulResponse);
+    }
+}

@@ -1,0 +1,21 @@
+package com.pelnerio.doctor.mvp.presenter;
+
+/**
+ * Keeps a strong reference to the presenter; each call forwards to hideLoading.
+ */
+final class QuestionnaireCompleteAction implements f.c.a_2 {
+  private final QuestionnaireSendPresenter presenter;
+
+  private QuestionnaireCompleteAction(QuestionnaireSendPresenter presenter) {
+    this.presenter = presenter;
+  }
+
+  @Override
+  public void call() {
+    presenter.hideLoading();
+  }
+
+  public static f.c.a_2 create(QuestionnaireSendPresenter presenter) {
+    return new QuestionnaireCompleteAction(presenter);
+  }
+}

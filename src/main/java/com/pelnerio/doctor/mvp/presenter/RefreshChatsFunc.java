@@ -1,0 +1,27 @@
+package com.pelnerio.doctor.mvp.presenter;
+
+import com.pelnerio.doctor.model.RefreshDirection;
+
+/**
+ * Keeps the direction chosen when refreshChatList started and turns each emitted Long user id into
+ * a loadChatsForUser call.
+ */
+final class RefreshChatsFunc implements f.c.e_2 {
+
+    private final MessageListPresenter presenter;
+    private final RefreshDirection direction;
+
+    private RefreshChatsFunc(MessageListPresenter presenter, RefreshDirection direction) {
+        this.presenter = presenter;
+        this.direction = direction;
+    }
+
+    public static f.c.e_2 create(MessageListPresenter presenter, RefreshDirection direction) {
+        return new RefreshChatsFunc(presenter, direction);
+    }
+
+    @Override
+    public Object call(Object obj) {
+        return presenter.loadChatsForUser(direction, (Long) obj);
+    }
+}

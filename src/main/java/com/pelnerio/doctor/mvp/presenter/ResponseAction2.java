@@ -1,0 +1,24 @@
+package com.pelnerio.doctor.mvp.presenter;
+
+import com.pelnerio.doctor.restful.RestfulResponse;
+
+/**
+ * Hands each RestfulResponse to the static onChatInfoFetched handler, which is distinct from the
+ * onChatInfoResponse used by ResponseAction.
+ */
+final class ResponseAction2 implements f.c.b_2 {
+    private final PatientChatPresenter2 presenter;
+
+    private ResponseAction2(PatientChatPresenter2 presenter) {
+        this.presenter = presenter;
+    }
+
+    public static f.c.b_2 create(PatientChatPresenter2 presenter) {
+        return new ResponseAction2(presenter);
+    }
+
+    @Override
+    public void call(Object obj) {
+        PatientChatPresenter2.onChatInfoFetched(this.presenter, (RestfulResponse) obj);
+    }
+}

@@ -1,0 +1,24 @@
+package com.pelnerio.doctor.mvp.presenter;
+
+import com.pelnerio.doctor.restful.RestfulResponse;
+
+/**
+ * Hands each RestfulResponse, with the presenter fixed at creation, to the static saveShareService
+ * handler.
+ */
+final class ResponseAction4 implements f.c.b_2 {
+    private final PatientChatPresenter2 presenter;
+
+    private ResponseAction4(PatientChatPresenter2 presenter) {
+        this.presenter = presenter;
+    }
+
+    public static f.c.b_2 create(PatientChatPresenter2 presenter) {
+        return new ResponseAction4(presenter);
+    }
+
+    @Override
+    public void call(Object obj) {
+        PatientChatPresenter2.saveShareService(this.presenter, (RestfulResponse) obj);
+    }
+}

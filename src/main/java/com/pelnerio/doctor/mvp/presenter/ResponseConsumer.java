@@ -1,0 +1,28 @@
+package com.pelnerio.doctor.mvp.presenter;
+
+import com.pelnerio.doctor.restful.RestfulResponse;
+
+import java.lang.invoke.LambdaForm$Hidden;
+
+/**
+ * Forwards each invite response to handleInviteSuccess on the presenter it was created with, and
+ * keeps that presenter reachable while this object is held.
+ */
+final class ResponseConsumer implements f.c.b_2<RestfulResponse> {
+
+    private final InvitePatientPresenter presenter;
+
+    private ResponseConsumer(InvitePatientPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    public static f.c.b_2<RestfulResponse> create(InvitePatientPresenter presenter) {
+        return new ResponseConsumer(presenter);
+    }
+
+    @Override
+    @LambdaForm$Hidden
+    public void call(RestfulResponse response) {
+        presenter.handleInviteSuccess(response);
+    }
+}

@@ -1,0 +1,22 @@
+package com.pelnerio.doctor.mvp.presenter;
+
+import com.pelnerio.doctor.restful.RestfulResponse;
+
+final class ResponseConsumer2 implements f.c.b_2 {
+  private final ClinicSchedulePresenter presenter;
+
+  private ResponseConsumer2(ClinicSchedulePresenter presenter) {
+    this.presenter = presenter;
+  }
+
+  public static f.c.b_2 create(ClinicSchedulePresenter presenter) {
+    return new ResponseConsumer2(presenter);
+  }
+
+  @Override
+  public void call(Object object) {
+    // Forwards the RestfulResponse without inspecting it; any other argument type throws
+    // ClassCastException.
+    presenter.onServiceCheckResult((RestfulResponse) object);
+  }
+}

@@ -1,0 +1,26 @@
+package com.pelnerio.doctor.mvp.presenter;
+
+import com.pelnerio.doctor.restful.RestfulResponse;
+import com.pelnerio.doctor.restful.model.PatientGroup;
+
+import java.util.List;
+
+/**
+ * Receives each custom-group response from fetchCustomGroups. onGroupsResponse stores each listed
+ * group through updateGroups.
+ */
+final class ResponseGroupAction implements f.c.b_2<RestfulResponse<List<PatientGroup>>> {
+
+    private final PatientGroupPresenter presenter;
+
+    private ResponseGroupAction(PatientGroupPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    public static f.c.b_2<RestfulResponse<List<PatientGroup>>> create(PatientGroupPresenter presenter) { return new ResponseGroupAction(presenter); }
+
+    @Override
+    public void call(RestfulResponse<List<PatientGroup>> response) {
+        presenter.onGroupsResponse(response);
+    }
+}

@@ -1,0 +1,22 @@
+package com.pelnerio.doctor.mvp.presenter;
+
+import com.pelnerio.doctor.restful.RestfulResponse;
+
+/**
+ * Stateless, so one shared instance serves every caller; each argument is cast to RestfulResponse.
+ */
+final class ResponseLogAction implements f.c.b_2 {
+    private static final ResponseLogAction INSTANCE = new ResponseLogAction();
+
+    private ResponseLogAction() {
+    }
+
+    public static f.c.b_2 instance() {
+        return INSTANCE;
+    }
+
+    @Override
+    public void call(Object obj) {
+        PatientChatPresenter2.ignoreResponse((RestfulResponse) obj);
+    }
+}

@@ -1,0 +1,24 @@
+package com.pelnerio.doctor.mvp.presenter;
+
+import com.pelnerio.doctor.restful.RestfulResponse;
+import com.pelnerio.doctor.restful.RestfulResponseUtils;
+
+final class ResponseMapper32 implements f.c.e_2 {
+  private static final ResponseMapper32 INSTANCE = new ResponseMapper32();
+
+  private ResponseMapper32() {
+  }
+
+  public static f.c.e_2 getInstance() {
+    return INSTANCE;
+  }
+
+  /**
+   * Identical to ResponseMapper4 and ResponseMapper22; stateless, so the shared INSTANCE serves
+   * every call.
+   */
+  @Override
+  public Object call(Object object) {
+    return RestfulResponseUtils.processorResponse((RestfulResponse)object);
+  }
+}

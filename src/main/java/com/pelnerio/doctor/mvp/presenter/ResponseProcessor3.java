@@ -1,0 +1,26 @@
+package com.pelnerio.doctor.mvp.presenter;
+
+import com.pelnerio.doctor.restful.RestfulResponse;
+import com.pelnerio.doctor.restful.RestfulResponseUtils;
+
+import rx.functions.Func1;
+
+/**
+ * Holds no state, so one shared instance is reused. It passes the response to
+ * RestfulResponseUtils.processorResponse.
+ */
+final class ResponseProcessor3 implements Func1<RestfulResponse, Object> {
+    private static final ResponseProcessor3 INSTANCE = new ResponseProcessor3();
+
+    private ResponseProcessor3() {
+    }
+
+    public static Func1<RestfulResponse, Object> getInstance() {
+        return INSTANCE;
+    }
+
+    @Override
+    public Object call(RestfulResponse voidRestfulResponse) {
+        return RestfulResponseUtils.processorResponse(voidRestfulResponse);
+    }
+}

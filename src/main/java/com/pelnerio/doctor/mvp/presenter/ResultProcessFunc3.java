@@ -1,0 +1,26 @@
+package com.pelnerio.doctor.mvp.presenter;
+
+import com.pelnerio.doctor.restful.RestfulResponse;
+import com.pelnerio.doctor.restful.RestfulResponseUtils;
+
+import rx.functions.Func1;
+
+/**
+ * Stateless singleton that forwards each RestfulResponse to RestfulResponseUtils.processorResult
+ * and emits what it returns.
+ */
+final class ResultProcessFunc3 implements Func1 {
+	
+	private static final ResultProcessFunc3 INSTANCE = new ResultProcessFunc3();
+	
+	private ResultProcessFunc3() {}
+	
+	public static Func1 getInstance() {
+		return INSTANCE;
+	}
+	
+	@Override
+	public Object call(Object o) {
+		return RestfulResponseUtils.processorResult((RestfulResponse) o);
+	}
+}

@@ -1,0 +1,21 @@
+package com.pelnerio.doctor.mvp.presenter;
+
+/**
+ * Keeps a strong reference to the presenter; each call forwards to hideLoading.
+ */
+final class ReviewAlertSetCompleteAction implements f.c.a_2 {
+  private final ReviewAlertSetPresenter presenter;
+
+  private ReviewAlertSetCompleteAction(ReviewAlertSetPresenter presenter) {
+    this.presenter = presenter;
+  }
+
+  @Override
+  public void call() {
+    presenter.hideLoading();
+  }
+
+  public static f.c.a_2 create(ReviewAlertSetPresenter presenter) {
+    return new ReviewAlertSetCompleteAction(presenter);
+  }
+}

@@ -1,0 +1,20 @@
+package com.pelnerio.doctor.mvp.presenter;
+
+final class ReviewAlertSetErrorAction implements f.c.b_2 {
+  private final ReviewAlertSetPresenter presenter;
+
+  private ReviewAlertSetErrorAction(ReviewAlertSetPresenter presenter) {
+    this.presenter = presenter;
+  }
+
+  @Override
+  public void call(Object t) {
+    // The static helper is needed because onRequestError is private. An argument that is not a
+    // Throwable fails the cast.
+    ReviewAlertSetPresenter.deliverError(presenter, (Throwable) t);
+  }
+
+  public static f.c.b_2 create(ReviewAlertSetPresenter presenter) {
+    return new ReviewAlertSetErrorAction(presenter);
+  }
+}

@@ -1,0 +1,42 @@
+package com.pelnerio.doctor.mvp.presenter;
+
+import com.pelnerio.doctor.account.DoctorAccountManger;
+import com.pelnerio.doctor.restful.ApiService;
+
+/**
+ * Fills apiService and accountManager on ReviewAlertSetPresenter. Those fields must stay
+ * non-private within this package for these assignments to compile.
+ */
+public final class ReviewAlertSetMembersInjector implements b.a_2 {
+  private final c.a.a_2<ApiService> apiServiceProvider;
+  private final c.a.a_2<DoctorAccountManger> accountManagerProvider;
+
+  public ReviewAlertSetMembersInjector(c.a.a_2<ApiService> apiServiceProvider,
+      c.a.a_2<DoctorAccountManger> accountManagerProvider) {
+    assert apiServiceProvider != null;
+    this.apiServiceProvider = apiServiceProvider;
+    assert accountManagerProvider != null;
+    this.accountManagerProvider = accountManagerProvider;
+  }
+
+  @Override
+  public void injectMembers(Object instance) {
+    // Any instance that is not a ReviewAlertSetPresenter throws ClassCastException here.
+    injectFields((ReviewAlertSetPresenter) instance);
+  }
+
+  public static b.a_2<ReviewAlertSetPresenter> create(c.a.a_2<ApiService> apiServiceProvider,
+      c.a.a_2<DoctorAccountManger> accountManagerProvider) {
+    return new ReviewAlertSetMembersInjector(
+            apiServiceProvider, accountManagerProvider);
+  }
+
+  public void injectFields(ReviewAlertSetPresenter instance) {
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    // Providers are queried on every injection, so each presenter gets their current values.
+    instance.apiService = apiServiceProvider.get();
+    instance.accountManager = accountManagerProvider.get();
+  }
+}

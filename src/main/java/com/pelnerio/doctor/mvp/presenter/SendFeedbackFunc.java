@@ -1,0 +1,21 @@
+package com.pelnerio.doctor.mvp.presenter;
+
+import com.pelnerio.doctor.restful.ApiService;
+import com.pelnerio.doctor.restful.model.SendFeedbackWelcomeParam;
+
+final class SendFeedbackFunc implements f.c.e_2 {
+  private final ApiService apiService;
+
+  private SendFeedbackFunc(ApiService apiService) {
+    this.apiService = apiService;
+  }
+
+  public static f.c.e_2 create(ApiService apiService) {
+    return new SendFeedbackFunc(apiService);
+  }
+
+  @Override
+  public Object call(Object arg0) {
+    return apiService.sendFeedbackWelcome((SendFeedbackWelcomeParam) arg0);
+  }
+}

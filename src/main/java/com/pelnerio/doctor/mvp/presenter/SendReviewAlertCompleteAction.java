@@ -1,0 +1,21 @@
+package com.pelnerio.doctor.mvp.presenter;
+
+/**
+ * Keeps a strong reference to the presenter; each call forwards to hideLoading.
+ */
+final class SendReviewAlertCompleteAction implements f.c.a_2 {
+  private final SendReviewAlertPresenter presenter;
+
+  private SendReviewAlertCompleteAction(SendReviewAlertPresenter presenter) {
+    this.presenter = presenter;
+  }
+
+  @Override
+  public void call() {
+    presenter.hideLoading();
+  }
+
+  public static f.c.a_2 create(SendReviewAlertPresenter presenter) {
+    return new SendReviewAlertCompleteAction(presenter);
+  }
+}

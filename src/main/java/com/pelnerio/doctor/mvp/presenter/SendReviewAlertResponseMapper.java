@@ -1,0 +1,24 @@
+package com.pelnerio.doctor.mvp.presenter;
+
+import com.pelnerio.doctor.restful.RestfulResponse;
+import com.pelnerio.doctor.restful.RestfulResponseUtils;
+
+final class SendReviewAlertResponseMapper implements f.c.e_2 {
+  /**
+   * Has no state, so a single shared instance is reused by every send. Input must be a
+   * RestfulResponse.
+   */
+  private static final SendReviewAlertResponseMapper instance = new SendReviewAlertResponseMapper();
+
+  private SendReviewAlertResponseMapper() {
+  }
+
+  @Override
+  public Object call(Object response) {
+    return RestfulResponseUtils.processorResponse((RestfulResponse) response);
+  }
+
+  public static f.c.e_2 getInstance() {
+    return instance;
+  }
+}

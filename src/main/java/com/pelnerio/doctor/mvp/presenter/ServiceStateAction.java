@@ -1,0 +1,24 @@
+package com.pelnerio.doctor.mvp.presenter;
+
+import com.pelnerio.doctor.model.DBPatientServiceStateInfo;
+
+/**
+ * Passes each loaded DBPatientServiceStateInfo to the presenter; any other argument type makes the
+ * cast throw.
+ */
+final class ServiceStateAction implements f.c.b_2 {
+    private final PatientChatPresenter2 presenter;
+
+    private ServiceStateAction(PatientChatPresenter2 presenter) {
+        this.presenter = presenter;
+    }
+
+    public static f.c.b_2 create(PatientChatPresenter2 presenter) {
+        return new ServiceStateAction(presenter);
+    }
+
+    @Override
+    public void call(Object obj) {
+        PatientChatPresenter2.onServiceStateLoaded(this.presenter, (DBPatientServiceStateInfo) obj);
+    }
+}

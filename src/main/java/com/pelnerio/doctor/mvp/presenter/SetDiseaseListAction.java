@@ -1,0 +1,23 @@
+package com.pelnerio.doctor.mvp.presenter;
+
+import java.util.List;
+
+/**
+ * Hands the unwrapped list to showDiseaseList, which drops it when no view is attached.
+ */
+final class SetDiseaseListAction implements f.c.b_2 {
+  private final PatientDiseasePresenter presenter;
+
+  private SetDiseaseListAction(PatientDiseasePresenter presenter) {
+    this.presenter = presenter;
+  }
+
+  @Override
+  public void call(Object messages) {
+    presenter.showDiseaseList((List) messages);
+  }
+
+  public static f.c.b_2 create(PatientDiseasePresenter presenter) {
+    return new SetDiseaseListAction(presenter);
+  }
+}

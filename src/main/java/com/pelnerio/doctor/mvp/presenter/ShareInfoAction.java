@@ -1,0 +1,24 @@
+package com.pelnerio.doctor.mvp.presenter;
+
+import com.pelnerio.doctor.restful.model.IMShareServiceInfo;
+
+/**
+ * Passes each IMShareServiceInfo to the static onShareInfoLoaded handler; other argument types
+ * throw ClassCastException.
+ */
+final class ShareInfoAction implements f.c.b_2 {
+    private final PatientChatPresenter2 presenter;
+
+    private ShareInfoAction(PatientChatPresenter2 presenter) {
+        this.presenter = presenter;
+    }
+
+    public static f.c.b_2 create(PatientChatPresenter2 presenter) {
+        return new ShareInfoAction(presenter);
+    }
+
+    @Override
+    public void call(Object obj) {
+        PatientChatPresenter2.onShareInfoLoaded(this.presenter, (IMShareServiceInfo) obj);
+    }
+}

@@ -1,0 +1,20 @@
+package com.pelnerio.doctor.mvp.presenter;
+
+/**
+ * Used by addPatientToGroups. Each call only asks the presenter to show its progress view.
+ */
+final class ShowLoadingAction2 implements f.c.a_2 {
+
+    private final PatientGroupPresenter presenter;
+
+    private ShowLoadingAction2(PatientGroupPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    public static f.c.a_2 create(PatientGroupPresenter presenter) { return new ShowLoadingAction2(presenter); }
+
+    @Override
+    public void call() {
+        presenter.showLoading();
+    }
+}

@@ -1,0 +1,21 @@
+package com.pelnerio.doctor.mvp.presenter;
+
+/**
+ * Bound to one SmsVerifyPresenter, which it holds for as long as the callback is referenced.
+ */
+final class SmsShowLoadingAction implements f.c.a_2 {
+    private final SmsVerifyPresenter presenter;
+
+    private SmsShowLoadingAction(SmsVerifyPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    public static f.c.a_2 create(SmsVerifyPresenter presenter) {
+        return new SmsShowLoadingAction(presenter);
+    }
+
+    @Override
+    public void call() {
+        presenter.hideLoading();
+    }
+}

@@ -1,0 +1,120 @@
+package com.pelnerio.doctor.mvp.presenter;
+
+import android.content.Context;
+
+import com.pelnerio.doctor.account.DoctorAccountManger;
+import com.pelnerio.doctor.mvp.core.BasePresenter;
+import com.pelnerio.doctor.mvp.view.PatientActionView;
+import com.pelnerio.doctor.restful.ApiService;
+import com.pelnerio.doctor.restful.RestfulResponse;
+import com.pelnerio.doctor.restful.RestfulResponseUtils;
+
+/**
+ * Sends and checks SMS codes. Each subscription field doubles as an in-flight flag for its
+ * request.
+ */
+public class SmsVerifyPresenter extends BasePresenter<PatientActionView> {
+    ApiService apiService;
+    DoctorAccountManger accountManager;
+
+    private Context context;
+
+    /**
+     * Non-null while a request is pending. It is cleared on success, on error, or in onStop.
+     */
+    private f.j sendCodeSubscription;
+    private f.j checkCodeSubscription;
+
+    public SmsVerifyPresenter(Context context) {
+        this.context  = context.getApplicationContext();
+    }
+
+    void onSendCodeSuccess(RestfulResponse restfulResponse) {
+        PatientActionView view = getView();
+        // The view may be gone when the response arrives, so it is checked each time.
+        if (view != null) {
+            view.showAddError(restfulResponse.getMessage());
+        }
+
+        // Clearing the field lets the next sendSmsCode call start a new request.
+        sendCodeSubscription = null;
+    }
+
+    void onSendCodeError(Throwable throwable) {
+        if (getView() != null) {
+            // The message is derived from the throwable using the application context.
+            getView().showDeleteError(RestfulResponseUtils.getErrorMessageFromThrowable(context, throwable));
+        }
+
+        sendCodeSubscription = null;
+    }
+
+    final void showLoading() {
+        if (getView() != null) {
+            getView().onLoadComplete();
+        }
+    }
+
+    final void hideLoading() {
+        if (getView() != null) {
+            getView().hideLoading();
+        }
+    }
+
+    public void sendSmsCode(String phone) {
+        // While a send is pending, further calls are ignored rather than queued.
+        if (sendCodeSubscription == null) {
+            sendCodeSubscription = apiService.getSMSVerifyCode(1, 1, phone)
+                    .b(f.g.a_2.b())
+                    .d(SmsResponseMapper2.instance())
+                    .a(f.a.b.a_2.a())
+                    .a(SmsShowLoadingAction.create(this))
+                    .a(SendCodeConsumer.create(this), SendCodeErrorConsumer.create(this));
+        }
+    }
+
+    void onCheckCodeSuccess(RestfulResponse restfulResponse) {
+        PatientActionView view = getView();
+        if (view != null) {
+            view.showUpdateError(restfulResponse.getMessage());
+        }
+
+        checkCodeSubscription = null;
+    }
+
+    void onCheckCodeError(Throwable e) {
+        if (getView() != null) {
+            getView().showQueryError(RestfulResponseUtils.getErrorMessageFromThrowable(context, e));
+        }
+
+        checkCodeSubscription = null;
+    }
+
+    public void checkSmsCode(String phone, String code) {
+        // Same single-request guard as sendSmsCode, tracked separately so a send and a check can
+        // overlap.
+        if (checkCodeSubscription == null) {
+            checkCodeSubscription = apiService.checkSMSVerifyCode(1, 1, phone, code)
+                    .b(f.g.a_2.b())
+                    .d(CheckCodeMapper.instance())
+                    .a(f.a.b.a_2.a())
+                    .a(CheckCodeStartAction.create(this))
+                    .a(CheckCodeConsumer.create(this), CheckCodeErrorConsumer.create(this));
+        }
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+
+        // Nulling after unsubscribing lets a later sendSmsCode or checkSmsCode start afresh.
+        if (sendCodeSubscription != null) {
+            sendCodeSubscription.unsubscribe();
+            sendCodeSubscription = null;
+        }
+        if (checkCodeSubscription != null) {
+            checkCodeSubscription.unsubscribe();
+            checkCodeSubscription = null;
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package com.pelnerio.doctor.mvp.presenter;
+
+/**
+ * No-argument callback whose only effect is telling the presenter the result is empty.
+ */
+final class SpreadRefreshAction implements f.c.a_2 {
+    private final FollowupStatisticPresenter presenter;
+
+    private SpreadRefreshAction(FollowupStatisticPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    public static f.c.a_2 create(FollowupStatisticPresenter presenter) {
+        return new SpreadRefreshAction(presenter);
+    }
+
+    @Override
+    public void call() {
+        presenter.notifyEmpty();
+    }
+}

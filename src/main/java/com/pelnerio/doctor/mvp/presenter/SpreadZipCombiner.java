@@ -1,0 +1,26 @@
+package com.pelnerio.doctor.mvp.presenter;
+
+import com.pelnerio.doctor.restful.model.PatientSpreadInfo;
+
+import java.util.List;
+
+/**
+ * This class is stateless and shared. Argument order is two lists, then PatientSpreadInfo,
+ * matching createSnapshot.
+ */
+final class SpreadZipCombiner implements f.c.g {
+    private static final SpreadZipCombiner INSTANCE = new SpreadZipCombiner();
+
+    private SpreadZipCombiner() {
+    }
+
+    public static f.c.g instance() {
+        return INSTANCE;
+    }
+
+    @Override
+    public Object a(Object list, Object list2, Object patientSpreadInfo) {
+        // If the argument order changes, these casts throw ClassCastException.
+        return FollowupStatisticPresenter.createSnapshot((List) list,(List) list2, (PatientSpreadInfo) patientSpreadInfo);
+    }
+}

@@ -1,0 +1,23 @@
+package com.pelnerio.doctor.mvp.presenter;
+
+import java.util.List;
+
+/**
+ * Keeps the loaded list on the presenter so LoadIcd10ListCallable can return it later.
+ */
+final class StoreIcd10ListAction implements f.c.b_2 {
+  private final Icd10ListPresenter presenter;
+
+  private StoreIcd10ListAction(Icd10ListPresenter presenter) {
+    this.presenter = presenter;
+  }
+
+  @Override
+  public void call(Object result) {
+    presenter.setIcd10List((List) result);
+  }
+
+  public static f.c.b_2 create(Icd10ListPresenter presenter) {
+    return new StoreIcd10ListAction(presenter);
+  }
+}

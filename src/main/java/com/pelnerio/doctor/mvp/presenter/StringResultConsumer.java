@@ -1,0 +1,25 @@
+package com.pelnerio.doctor.mvp.presenter;
+
+import rx.Observable;
+import rx.Subscriber;
+
+/**
+ * Deferred work. Nothing runs until subscription, when the key and subscriber go to
+ * deleteDiagnosisInDbOnSubscribe.
+ */
+final class StringResultConsumer implements Observable.OnSubscribe<String> {
+    private final String key;
+
+    private StringResultConsumer(final String key) {
+        this.key = key;
+    }
+
+    public static Observable.OnSubscribe<String> create(final String key) {
+        return new StringResultConsumer(key);
+    }
+
+    @Override
+    public void call(final Subscriber<? super String> p1) {
+        DiagnosisPresenter.deleteDiagnosisInDbOnSubscribe(key, p1);
+    }
+}

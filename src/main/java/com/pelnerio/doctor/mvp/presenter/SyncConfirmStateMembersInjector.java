@@ -1,0 +1,45 @@
+package com.pelnerio.doctor.mvp.presenter;
+
+import com.pelnerio.doctor.account.DoctorAccountManger;
+import com.pelnerio.doctor.repository.PatientRepository;
+import com.pelnerio.doctor.restful.ApiService;
+
+/**
+ * Injects a MedicalPresenter despite the class name. A null instance throws NullPointerException
+ * before any field is set.
+ */
+public final class SyncConfirmStateMembersInjector implements b.a_2<MedicalPresenter> {
+    private final c.a.a_2<ApiService> apiServiceProvider;
+    private final c.a.a_2<PatientRepository> patientRepositoryProvider;
+    private final c.a.a_2<DoctorAccountManger> accountManagerProvider;
+
+    public SyncConfirmStateMembersInjector(c.a.a_2<ApiService> apiServiceProvider,
+            c.a.a_2<PatientRepository> patientRepositoryProvider,
+            c.a.a_2<DoctorAccountManger> accountManagerProvider) {
+        // These checks run only when assertions are enabled.
+        assert apiServiceProvider != null;
+        this.apiServiceProvider = apiServiceProvider;
+        assert patientRepositoryProvider != null;
+        this.patientRepositoryProvider = patientRepositoryProvider;
+        assert accountManagerProvider != null;
+        this.accountManagerProvider = accountManagerProvider;
+    }
+
+    public static b.a_2<MedicalPresenter> create(c.a.a_2<ApiService> apiServiceProvider,
+        c.a.a_2<PatientRepository> patientRepositoryProvider,
+        c.a.a_2<DoctorAccountManger> accountManagerProvider) {
+        return new SyncConfirmStateMembersInjector(apiServiceProvider, patientRepositoryProvider, accountManagerProvider);
+    }
+
+    @Override
+    public void injectMembers(MedicalPresenter instance) {
+        if (instance == null) {
+            throw new NullPointerException("Cannot inject members into a null reference");
+        }
+        instance.apiService = apiServiceProvider.get();
+        // The patient repository is stored in the field named doctorRepository. Providers are
+        // queried again on each call.
+        instance.doctorRepository = patientRepositoryProvider.get();
+        instance.accountManager = accountManagerProvider.get();
+    }
+}

@@ -1,0 +1,21 @@
+package com.pelnerio.doctor.mvp.presenter;
+
+/**
+ * Forwards each Throwable to the presenter's own state error handler rather than a static helper.
+ */
+final class ThrowableAction2 implements f.c.b_2 {
+    private final PatientChatPresenter2 presenter;
+
+    private ThrowableAction2(PatientChatPresenter2 presenter) {
+        this.presenter = presenter;
+    }
+
+    public static f.c.b_2 create(PatientChatPresenter2 presenter) {
+        return new ThrowableAction2(presenter);
+    }
+
+    @Override
+    public void call(Object obj) {
+        this.presenter.onStateError((Throwable) obj);
+    }
+}

@@ -1,0 +1,21 @@
+package com.pelnerio.doctor.mvp.presenter;
+
+/**
+ * Hands each Throwable, with the presenter fixed at creation, to the static onErrorShown handler.
+ */
+final class ThrowableAction3 implements f.c.b_2 {
+    private final PatientChatPresenter2 presenter;
+
+    private ThrowableAction3(PatientChatPresenter2 presenter) {
+        this.presenter = presenter;
+    }
+
+    public static f.c.b_2 create(PatientChatPresenter2 presenter) {
+        return new ThrowableAction3(presenter);
+    }
+
+    @Override
+    public void call(Object obj) {
+        PatientChatPresenter2.onErrorShown(this.presenter, (Throwable) obj);
+    }
+}

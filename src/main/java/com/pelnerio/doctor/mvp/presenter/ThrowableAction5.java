@@ -1,0 +1,22 @@
+package com.pelnerio.doctor.mvp.presenter;
+
+/**
+ * Hands each Throwable, with the presenter fixed at creation, to the static onShareInfoError
+ * handler.
+ */
+final class ThrowableAction5 implements f.c.b_2 {
+    private final PatientChatPresenter2 presenter;
+
+    private ThrowableAction5(PatientChatPresenter2 presenter) {
+        this.presenter = presenter;
+    }
+
+    public static f.c.b_2 create(PatientChatPresenter2 presenter) {
+        return new ThrowableAction5(presenter);
+    }
+
+    @Override
+    public void call(Object obj) {
+        PatientChatPresenter2.onShareInfoError(this.presenter, (Throwable) obj);
+    }
+}

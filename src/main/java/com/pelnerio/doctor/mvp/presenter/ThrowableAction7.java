@@ -1,0 +1,21 @@
+package com.pelnerio.doctor.mvp.presenter;
+
+/**
+ * Calls the presenter's own onServiceLoadError, not a static helper, with each Throwable.
+ */
+final class ThrowableAction7 implements f.c.b_2 {
+    private final PatientChatPresenter2 presenter;
+
+    private ThrowableAction7(PatientChatPresenter2 presenter) {
+        this.presenter = presenter;
+    }
+
+    public static f.c.b_2 create(PatientChatPresenter2 presenter) {
+        return new ThrowableAction7(presenter);
+    }
+
+    @Override
+    public void call(Object obj) {
+        this.presenter.onServiceLoadError((Throwable) obj);
+    }
+}

@@ -1,0 +1,20 @@
+package com.pelnerio.doctor.mvp.presenter;
+
+final class ThrowableConsumer2 implements f.c.b_2 {
+  private final ClinicSchedulePresenter presenter;
+
+  private ThrowableConsumer2(ClinicSchedulePresenter presenter) {
+    this.presenter = presenter;
+  }
+
+  public static f.c.b_2 create(ClinicSchedulePresenter presenter) {
+    return new ThrowableConsumer2(presenter);
+  }
+
+  @Override
+  public void call(Object object) {
+    // Forwards the error to onServiceCheckError; a non-Throwable argument throws
+    // ClassCastException.
+    presenter.onServiceCheckError((Throwable)object);
+  }
+}

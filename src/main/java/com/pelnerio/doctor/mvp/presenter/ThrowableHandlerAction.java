@@ -1,0 +1,22 @@
+package com.pelnerio.doctor.mvp.presenter;
+
+/**
+ * Sends each Throwable to the presenter's summary error handler; a non-Throwable argument throws
+ * ClassCastException.
+ */
+final class ThrowableHandlerAction implements f.c.b_2 {
+    private final PatientChatPresenter2 presenter;
+
+    private ThrowableHandlerAction(PatientChatPresenter2 presenter) {
+        this.presenter = presenter;
+    }
+
+    public static f.c.b_2 create(PatientChatPresenter2 presenter) {
+        return new ThrowableHandlerAction(presenter);
+    }
+
+    @Override
+    public void call(Object obj) {
+        this.presenter.onSummaryError((Throwable) obj);
+    }
+}

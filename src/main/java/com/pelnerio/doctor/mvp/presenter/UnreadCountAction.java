@@ -1,0 +1,26 @@
+package com.pelnerio.doctor.mvp.presenter;
+
+import java.lang.invoke.LambdaForm$Hidden;
+
+/**
+ * Sends the follow-up count to showPendingState, where it becomes a nonzero flag rather than a
+ * number.
+ */
+final class UnreadCountAction implements f.c.b_2<Long> {
+
+    private final MainActivityPresenter presenter;
+
+    private UnreadCountAction(MainActivityPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    public static f.c.b_2<Long> create(MainActivityPresenter presenter) {
+        return new UnreadCountAction(presenter);
+    }
+
+    @Override
+    @LambdaForm$Hidden
+    public void call(Long state) {
+        presenter.showPendingState(state);
+    }
+}

@@ -1,0 +1,25 @@
+package com.pelnerio.doctor.mvp.presenter;
+
+import java.lang.invoke.LambdaForm$Hidden;
+
+/**
+ * Sends the summed pending count to showUnreadCount, which does nothing when no view is attached.
+ */
+final class UnreadCountConsumer implements f.c.b_2<Long> {
+
+    private final MainActivityPresenter presenter;
+
+    private UnreadCountConsumer(MainActivityPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    public static f.c.b_2<Long> create(MainActivityPresenter presenter) {
+        return new UnreadCountConsumer(presenter);
+    }
+
+    @Override
+    @LambdaForm$Hidden
+    public void call(Long state) {
+        presenter.showUnreadCount(state);
+    }
+}

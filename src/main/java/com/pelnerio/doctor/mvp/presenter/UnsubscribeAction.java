@@ -1,0 +1,23 @@
+package com.pelnerio.doctor.mvp.presenter;
+
+import rx.functions.Action0;
+
+/**
+ * Rx callback that tells the presenter to dismiss its loading indicator.
+ */
+final class UnsubscribeAction implements Action0 {
+    private final FollowupReportPresenter target;
+
+    private UnsubscribeAction(FollowupReportPresenter target) {
+        this.target = target;
+    }
+
+    public static Action0 create(FollowupReportPresenter target) {
+        return new UnsubscribeAction(target);
+    }
+
+    @Override
+    public void call() {
+        target.dismissLoading();
+    }
+}

@@ -1,0 +1,21 @@
+package com.pelnerio.doctor.mvp.presenter;
+
+final class UserInfoErrorAction implements f.c.b_2 {
+
+  private final DepartmentPresenter presenter;
+
+  private UserInfoErrorAction(DepartmentPresenter presenter) {
+    this.presenter = presenter;
+  }
+
+  public static f.c.b_2 create(DepartmentPresenter presenter) {
+    return new UserInfoErrorAction(presenter);
+  }
+
+  /**
+   * Hands the save error to the presenter; the argument must be a Throwable.
+   */
+  @Override public void call(Object o) {
+    presenter.handleUserInfoError((Throwable) o);
+  }
+}

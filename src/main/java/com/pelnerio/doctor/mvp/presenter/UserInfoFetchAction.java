@@ -1,0 +1,24 @@
+package com.pelnerio.doctor.mvp.presenter;
+
+import com.pelnerio.doctor.restful.model.LoginResult;
+
+final class UserInfoFetchAction implements f.c.e_2 {
+
+  private final LoginPresenter presenter;
+
+  private UserInfoFetchAction(LoginPresenter presenter) {
+    this.presenter = presenter;
+  }
+
+  public static f.c.e_2 create(LoginPresenter presenter) {
+    return new UserInfoFetchAction(presenter);
+  }
+
+  /**
+   * Returns the paired request from fetchUserInfo for each LoginResult; any other value fails the
+   * cast.
+   */
+  @Override public Object call(Object o) {
+    return presenter.fetchUserInfo((LoginResult) o);
+  }
+}

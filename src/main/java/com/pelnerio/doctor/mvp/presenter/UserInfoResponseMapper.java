@@ -1,0 +1,24 @@
+package com.pelnerio.doctor.mvp.presenter;
+
+import com.pelnerio.doctor.restful.RestfulResponse;
+import com.pelnerio.doctor.restful.RestfulResponseUtils;
+
+final class UserInfoResponseMapper implements f.c.e_2 {
+
+  /**
+   * Shared stateless instance; call casts to RestfulResponse and returns whatever
+   * processorResponse gives.
+   */
+  private static final UserInfoResponseMapper INSTANCE = new UserInfoResponseMapper();
+
+  private UserInfoResponseMapper() {
+  }
+
+  public static f.c.e_2 getInstance() {
+    return INSTANCE;
+  }
+
+  @Override public Object call(Object o) {
+    return RestfulResponseUtils.processorResponse((RestfulResponse) o);
+  }
+}

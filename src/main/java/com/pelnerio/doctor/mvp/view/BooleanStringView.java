@@ -1,0 +1,12 @@
+package com.pelnerio.doctor.mvp.view;
+
+import com.pelnerio.doctor.mvp.core.MvpView;
+
+/**
+ * Declares the same methods as StringBoolView, and flag is a primitive boolean.
+ */
+public interface BooleanStringView extends MvpView {
+    void hideProgress();
+    void showMessage(String msg);
+    void setFlag(boolean flag);
+}

@@ -1,0 +1,10 @@
+package com.pelnerio.doctor.mvp.view;
+
+/**
+ * Extends BasicActionView, so showProgress and hideProgress are inherited rather than declared
+ * here.
+ */
+public interface BooleanTreatmentView extends BasicActionView {
+    void showEmpty();
+    void setFlag(boolean flag);
+}

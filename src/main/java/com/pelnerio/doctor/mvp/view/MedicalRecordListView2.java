@@ -1,0 +1,23 @@
+package com.pelnerio.doctor.mvp.view;
+
+import com.pelnerio.doctor.mvp.core.MvpView;
+import com.pelnerio.doctor.restful.model.MedicalRecordSimpleInfo;
+
+import java.util.List;
+
+public interface MedicalRecordListView2 extends MvpView {
+    void showDialog();
+    void clearInput();
+    void retryLoad();
+    void resetState();
+    void dismissDialog();
+    void showRecords(List<MedicalRecordSimpleInfo> list);
+    void updateTitle(String title);
+    void selectItem(String tag);
+    void notifyDataChanged();
+    /**
+     * Nothing in the signature enforces from <= to, since both are plain ints.
+     */
+    void showRange(int from, int to);
+
+}

@@ -1,0 +1,12 @@
+package com.pelnerio.doctor.mvp.view;
+
+import com.pelnerio.doctor.mvp.core.MvpView;
+
+/**
+ * Declares the same methods as BooleanStringView, in a different order.
+ */
+public interface StringBoolView extends MvpView {
+    void hideProgress();
+    void showMessage(String msg);
+    void setFlag(boolean flag);
+}

@@ -1,0 +1,6 @@
+package com.pelnerio.doctor.mvp.views;
+
+import com.pelnerio.doctor.mvp.core.MvpView;
+
+public interface HowToInjectPatientActivityView extends MvpView {
+}

@@ -1,0 +1,9 @@
+package com.pelnerio.doctor.mvp.views;
+
+/**
+ * Marker interface for the views of the MVP screens.
+ */
+public interface MvpView {
+
+
+}

@@ -1,0 +1,17 @@
+package com.pelnerio.doctor.mvp.views;
+
+import com.pelnerio.doctor.restful.been.PatientSimpleInfo;
+
+import java.util.List;
+
+/**
+ * Callbacks for loading the patient list and for showing or hiding its loading dialog.
+ */
+public interface SendToGroupActivityView extends MvpView{
+
+    void onGetPatientListSuccess(List<PatientSimpleInfo> patientSimpleInfos);
+    void onGetPatientListFailure( String error );
+
+    void showLoadingDialog();
+    void dismissLoadingDialog();
+}

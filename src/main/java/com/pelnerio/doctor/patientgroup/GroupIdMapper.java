@@ -1,0 +1,30 @@
+package com.pelnerio.doctor.patientgroup;
+
+import com.pelnerio.doctor.restful.model.GroupType;
+
+import f.c.e_2;
+
+/**
+ * Maps a Long group id through mapGroupId, using the captured repository and type. Input that is
+ * not a Long fails the cast.
+ */
+final class GroupIdMapper implements e_2 {
+    private final PatientGroupRepository repository;
+    private final GroupType type;
+
+    private GroupIdMapper(final PatientGroupRepository repository,
+                          final GroupType groupType) {
+        this.repository = repository;
+        this.type = groupType;
+    }
+
+    public static e_2 create(final PatientGroupRepository patientGroupRepository,
+                              final GroupType groupType) {
+        return new GroupIdMapper(patientGroupRepository, groupType);
+    }
+
+    @Override
+    public Object call(final Object o) {
+        return PatientGroupRepository.mapGroupId(this.repository, this.type, (Long) o);
+    }
+}

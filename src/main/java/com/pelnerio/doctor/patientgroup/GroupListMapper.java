@@ -1,0 +1,32 @@
+package com.pelnerio.doctor.patientgroup;
+
+import com.pelnerio.doctor.restful.model.GroupType;
+
+import java.util.List;
+
+import f.c.e_2;
+
+/**
+ * Passes the incoming List to mapGroupList together with the captured repository and group type.
+ * Input that is not a List fails the cast.
+ */
+final class GroupListMapper implements e_2 {
+    private final PatientGroupRepository repository;
+    private final GroupType type;
+
+    private GroupListMapper(final PatientGroupRepository repository,
+                            final GroupType groupType) {
+        this.repository = repository;
+        this.type = groupType;
+    }
+
+    public static e_2 create(final PatientGroupRepository patientGroupRepository,
+                              final GroupType groupType) {
+        return new GroupListMapper(patientGroupRepository, groupType);
+    }
+
+    @Override
+    public Object call(final Object o) {
+        return PatientGroupRepository.mapGroupList(this.repository, this.type, (List) o);
+    }
+}

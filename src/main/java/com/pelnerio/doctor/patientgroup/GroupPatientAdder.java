@@ -1,0 +1,26 @@
+package com.pelnerio.doctor.patientgroup;
+
+import com.pelnerio.doctor.restful.model.PatientGroup;
+
+import f.c.f_2;
+
+/**
+ * Combines a Long and a String into addPatientToGroup for the captured group. The argument order
+ * is fixed.
+ */
+final class GroupPatientAdder implements f_2 {
+    private final PatientGroup group;
+
+    private GroupPatientAdder(final PatientGroup patientGroup) {
+        this.group = patientGroup;
+    }
+
+    public static f_2 create(final PatientGroup patientGroup) {
+        return new GroupPatientAdder(patientGroup);
+    }
+
+    @Override
+    public Object a(final Object o, final Object o2) {
+        return PatientGroupRepository.addPatientToGroup(this.group, (Long) o, (String) o2);
+    }
+}

@@ -1,0 +1,34 @@
+package com.pelnerio.doctor.patientgroup;
+
+import com.pelnerio.doctor.restful.RestfulResponse;
+import com.pelnerio.doctor.restful.model.PatientGroup;
+
+import java.util.Collection;
+
+import f.c.e_2;
+
+/**
+ * Captures a collection and a group. When called, both go with the RestfulResponse to
+ * mapGroupPatientsResponse.
+ */
+final class GroupPatientsResponseMapper implements e_2 {
+    private final Collection collection;
+    private final PatientGroup group;
+
+    private GroupPatientsResponseMapper(final Collection collection,
+                                        final PatientGroup patientGroup) {
+        this.collection = collection;
+        this.group = patientGroup;
+    }
+
+    public static e_2 create(final Collection collection,
+                             final PatientGroup patientGroup) {
+        return new GroupPatientsResponseMapper(collection, patientGroup);
+    }
+
+    @Override
+    public Object call(final Object o) {
+        return PatientGroupRepository.mapGroupPatientsResponse(this.collection, this.group,
+                (RestfulResponse) o);
+    }
+}

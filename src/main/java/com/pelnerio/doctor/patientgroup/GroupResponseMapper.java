@@ -1,0 +1,26 @@
+package com.pelnerio.doctor.patientgroup;
+
+import com.pelnerio.doctor.restful.RestfulResponse;
+
+import f.c.e_2;
+
+/**
+ * Passes the captured repository with the response to mapGroupResponse. Input must be a
+ * RestfulResponse.
+ */
+final class GroupResponseMapper implements e_2 {
+    private final PatientGroupRepository repository;
+
+    private GroupResponseMapper(final PatientGroupRepository repository) {
+        this.repository = repository;
+    }
+
+    public static e_2 create(final PatientGroupRepository patientGroupRepository) {
+        return new GroupResponseMapper(patientGroupRepository);
+    }
+
+    @Override
+    public Object call(final Object o) {
+        return PatientGroupRepository.mapGroupResponse(this.repository, (RestfulResponse) o);
+    }
+}

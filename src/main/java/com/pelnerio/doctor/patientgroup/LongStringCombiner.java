@@ -1,0 +1,27 @@
+package com.pelnerio.doctor.patientgroup;
+
+import f.c.f_2;
+
+/**
+ * Stateless, with a single shared instance. The Long comes first and the String second, as
+ * combineLongString expects.
+ */
+final class LongStringCombiner implements f_2 {
+    private static final LongStringCombiner INSTANCE;
+
+    static {
+        INSTANCE = new LongStringCombiner();
+    }
+
+    private LongStringCombiner() {
+    }
+
+    public static f_2 getInstance() {
+        return LongStringCombiner.INSTANCE;
+    }
+
+    @Override
+    public Object a(final Object o, final Object o2) {
+        return PatientGroupRepository.combineLongString((Long) o, (String) o2);
+    }
+}

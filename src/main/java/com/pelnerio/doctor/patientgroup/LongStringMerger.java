@@ -1,0 +1,27 @@
+package com.pelnerio.doctor.patientgroup;
+
+import f.c.f_2;
+
+/**
+ * Stateless, with a single shared instance. The Long comes first and the String second, as
+ * mergeLongString expects.
+ */
+final class LongStringMerger implements f_2 {
+    private static final LongStringMerger INSTANCE;
+
+    static {
+        INSTANCE = new LongStringMerger();
+    }
+
+    private LongStringMerger() {
+    }
+
+    public static f_2 getInstance() {
+        return com.pelnerio.doctor.patientgroup.LongStringMerger.INSTANCE;
+    }
+
+    @Override
+    public Object a(final Object o, final Object o2) {
+        return PatientGroupRepository.mergeLongString((Long) o, (String) o2);
+    }
+}

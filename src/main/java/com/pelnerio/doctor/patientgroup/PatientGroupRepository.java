@@ -1,0 +1,590 @@
+package com.pelnerio.doctor.patientgroup;
+
+import android.content.Context;
+
+import com.raizlabs.android.dbflow.sql.language.Delete;
+import com.raizlabs.android.dbflow.sql.language.SQLite;
+import com.raizlabs.android.dbflow.sql.language.Select;
+import com.pelnerio.common.util.Tuple2;
+import com.pelnerio.common.util.Tuple3;
+import com.pelnerio.common.util.Tuples;
+import com.pelnerio.doctor.account.DoctorAccountManger;
+import com.pelnerio.doctor.database.DatabaseOps;
+import com.pelnerio.doctor.database.DatabaseScheduler;
+import com.pelnerio.doctor.event.GroupTypeHolder;
+import com.pelnerio.doctor.event.PatientGroupHolder;
+import com.pelnerio.doctor.event.PatientGroupWrapper;
+import com.pelnerio.doctor.event.ResetEvent;
+import com.pelnerio.doctor.model.RefreshDirection;
+import com.pelnerio.doctor.repository.DemoDataRepository;
+import com.pelnerio.doctor.repository.PatientGroupApi;
+import com.pelnerio.doctor.repository.PatientNumberRepository;
+import com.pelnerio.doctor.repository.ResultCallback2;
+import com.pelnerio.doctor.restful.ApiService;
+import com.pelnerio.doctor.restful.RestfulResponse;
+import com.pelnerio.doctor.restful.RestfulResponseUtils;
+import com.pelnerio.doctor.restful.model.AddPatientByMobileParam;
+import com.pelnerio.doctor.restful.model.AddPatientResult;
+import com.pelnerio.doctor.restful.model.AddPatientToGroupParam;
+import com.pelnerio.doctor.restful.model.CreatePatientGroupParam;
+import com.pelnerio.doctor.restful.model.CreatePatientGroupResult;
+import com.pelnerio.doctor.restful.model.DeletePatientGroupParam;
+import com.pelnerio.doctor.restful.model.GroupPatientInfo;
+import com.pelnerio.doctor.restful.model.GroupPatientInfo_Table;
+import com.pelnerio.doctor.restful.model.GroupType;
+import com.pelnerio.doctor.restful.model.ModifyPatientGroupParam;
+import com.pelnerio.doctor.restful.model.PageResult;
+import com.pelnerio.doctor.restful.model.PatientGroup;
+import com.pelnerio.doctor.restful.model.PatientGroup_Table;
+import com.pelnerio.doctor.restful.model.PatientSimpleInfo;
+import com.pelnerio.doctor.restful.model.RemovePatientFromGroupParam;
+import com.pelnerio.doctor.utils.InputValidator;
+
+import org.greenrobot.eventbus.EventBus;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+
+import rx.Observable;
+import rx.Subscriber;
+import rx.Subscription;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
+
+/**
+ * Bridges the server API and the local DBFlow tables for patient groups. Every public call ends in
+ * subscribeWithCallback, and local writes post EventBus events so views showing a group type can
+ * reload.
+ */
+public class PatientGroupRepository implements PatientGroupApi {
+
+    DoctorAccountManger accountManager;
+
+    PatientNumberRepository cache;
+
+    ApiService apiService;
+
+    DemoDataRepository demoData;
+
+    private Context context;
+
+    public PatientGroupRepository(Context context) {
+        // Keeps only the application context, so a repository held for a long time does not keep
+        // an Activity alive. The context is used only to build error messages.
+        this.context = context.getApplicationContext();
+    }
+
+    @Override
+    public Subscription fetchGroups(final GroupType type, ResultCallback2<List<PatientGroup>> callback2) {
+        Observable<List<PatientGroup>> listObservable = Observable.a(GroupTypeLoadAction.create(this, type));
+        listObservable.b(DatabaseScheduler.scheduler());
+        return subscribeWithCallback(listObservable, callback2);
+    }
+
+    @Override
+    public Subscription fetchGroupPatients(final PatientGroup group, ResultCallback2<Tuple2<PatientGroup, List<GroupPatientInfo>>> callback2) {
+        Observable<Tuple2<PatientGroup, List<GroupPatientInfo>>> o = Observable.a(GroupPatientsAction.create(this, group));
+        o.b(DatabaseScheduler.scheduler());
+        return subscribeWithCallback(o, callback2);
+    }
+
+    @Override
+    public Subscription reorderGroup(final PatientGroup group, RefreshDirection direction, ResultCallback2<Void> callback2) {
+        // When logged out there is nothing to sync. The callback gets onSuccess(null) and the
+        // method returns a null Subscription, which callers must accept.
+        if (accountManager.isLogin()) {
+            // The demo group exists only on the client and is never sent to the server.
+            if (group.isDemo()) {
+                if (callback2 != null) {
+                    callback2.onSuccess(null);
+                }
+                return null;
+            } else {
+                Observable<Void> observable = accountManager.getDoctorIdObserver()
+                        .b(Schedulers.b())
+                        .d(RefreshGroupFunc.create(this, group, direction))
+                        .d(PatientGroupPairFunc.create(this, group))
+                        .d(ProcessResultFunc3.getInstance())
+                        .e(DataListFunc.getInstance())
+                        .a(Schedulers.from(DatabaseScheduler.getExecutor()))
+                        .d(GroupListRefresher.create(this, group, direction));
+                return subscribeWithCallback(observable, callback2);
+            }
+        } else {
+            if (callback2 != null) {
+                callback2.onSuccess(null);
+            }
+            return null;
+        }
+    }
+
+    @Override
+    public Subscription addGroupPatients(final PatientGroup group, final Collection<GroupPatientInfo> list, final ResultCallback2<RestfulResponse<Void>> callback2) {
+        Observable<RestfulResponse<Void>> observable = Observable.a(CollectionCallable.create(list))
+                .b(Schedulers.b())
+                .e(PatientIdExtractor.create())
+                .e()
+                .e(GroupPatientsMapper.create(group))
+                .d(RemovePatientFromGroupCall.create(apiService))
+                .d(RemovePatientsResultFunc.getInstance())
+                .e(GroupPatientsResponseMapper.create(list, group));
+        return subscribeWithCallback(observable, callback2);
+    }
+
+    @Override
+    public Subscription createGroup(final String name, ResultCallback2<RestfulResponse<CreatePatientGroupResult>> callback2) {
+        Observable<RestfulResponse<CreatePatientGroupResult>> observable = accountManager.getDoctorIdObserver()
+                .b(Schedulers.b())
+                .a(InputValidator.nameObservable(name), LongStringMerger.create())
+                .d(CreateGroupFunc.create(apiService))
+                .d(ResponseUnwrapper.create())
+                .e(StringResponseMapper.create(name))
+                .e(GroupResponseMapper.create(this));
+        return subscribeWithCallback(observable, callback2);
+    }
+
+    @Override
+    public Subscription renameGroup(final String name, final PatientGroup group, ResultCallback2<RestfulResponse<Void>> callback2) {
+        Observable<RestfulResponse<Void>> observable = accountManager.getDoctorIdObserver()
+                .b(Schedulers.b())
+                .a(InputValidator.nameObservable(name), GroupPatientAdder.create(group))
+                .d(ModifyGroupFunc.create(apiService))
+                .d(ResponseUnwrapperAlt.create())
+                .e(GroupResponseFunc.create(group, name));
+        return subscribeWithCallback(observable, callback2);
+    }
+
+    @Override
+    public Subscription addPatient(final String mobile, final String trueName, ResultCallback2<AddPatientResult> callback2) {
+        Observable<AddPatientResult> observable = accountManager.getDoctorIdObserver()
+                .b(Schedulers.b())
+                .a(InputValidator.phoneObservable(mobile), LongStringCombiner.create())
+                .a(InputValidator.groupNameObservable(trueName), AddPatientByMobileFunc.create())
+                .a(Schedulers.b())
+                .d(AddPatientByMobileCall.create(apiService))
+                .d(ProcessResultFunc2.getInstance())
+                .a(AddPatientResultConsumer.getInstance());
+        return subscribeWithCallback(observable, callback2);
+    }
+
+    @Override
+    public Subscription deleteGroups(GroupType groupType, ResultCallback2<Void> callback2) {
+        if (accountManager.isLogin()) {
+            Observable<Void> observable = accountManager.getDoctorIdObserver()
+                    .b(Schedulers.b())
+                    .d(GroupIdMapper.create(this, groupType))
+                    .d(ProcessResultFunc.create())
+                    .d(GroupListMapper.create(this, groupType));
+            return subscribeWithCallback(observable, callback2);
+        } else {
+            if (callback2 != null) {
+                callback2.onSuccess(null);
+            }
+            return null;
+        }
+    }
+
+    @Override
+    public Subscription deleteGroup(final PatientGroup group, ResultCallback2<RestfulResponse<Void>> callback2) {
+        Observable<RestfulResponse<Void>> observable = accountManager.getDoctorIdObserver()
+                .b(Schedulers.b())
+                .e(GroupIdFunc.create(group))
+                .d(DeletePatientGroupCall.create(apiService))
+                .d(ProcessResponseFunc.getInstance())
+                .e(PatientGroupResponseHandler.create(group))
+                .e(PresenterResponseFunc.create(this));
+        return subscribeWithCallback(observable, callback2);
+    }
+
+    @Override
+    public Subscription moveGroup(final PatientGroup group, RefreshDirection direction, ResultCallback2<Void> callback2) {
+        // Same rules as reorderGroup: logged-out and demo calls report success with null and
+        // return a null Subscription.
+        if (accountManager.isLogin()) {
+            if (group.isDemo()) {
+                if (callback2 != null) {
+                    callback2.onSuccess(null);
+                }
+                return null;
+            } else {
+                Observable<Void> observable = accountManager.getDoctorIdObserver()
+                        .b(Schedulers.b())
+                        .d(GroupIdLoader.create(this, group, direction))
+                        .d(GroupLoader.create(this, group))
+                        .d(RestfulResultUnwrapper.getInstance())
+                        .e(PageDataListExtractor.getInstance())
+                        .a(Schedulers.from(DatabaseScheduler.getExecutor()))
+                        .d(GroupListLoader.create(this, group, direction));
+                return subscribeWithCallback(observable, callback2);
+            }
+        } else {
+            if (callback2 != null) {
+                callback2.onSuccess(null);
+            }
+            return null;
+        }
+    }
+
+    @Override
+    public Subscription removeGroupPatients(PatientGroup group, Collection<PatientSimpleInfo> patientSimpleInfos, ResultCallback2<RestfulResponse<Void>> callback2) {
+        AddPatientToGroupParam param = new AddPatientToGroupParam();
+        param.setGroupNo(group.getGroupNo());
+        param.setPatients(patientSimpleInfos);
+        Observable<RestfulResponse<Void>> observable = apiService.addPatientToGroup(param)
+                .b(Schedulers.b());
+        return subscribeWithCallback(observable, callback2);
+    }
+
+    /**
+     * Tuple fields are doctor id, group number and page index, as emitted by emitPageCount. The
+     * page size of 100 must stay equal to the 100 used there, or page indexes will skip or repeat
+     * rows.
+     */
+    Observable<RestfulResponse<PageResult<GroupPatientInfo>>> loadGroupPatients(final PatientGroup group, Tuple3<Long, String, Integer> result) {
+        return apiService.getPatientListByGroup(result.getFirst(), result.getSecond(),
+                group.getGroupType().code(),
+                result.getThird(),
+                100);
+    }
+
+    /**
+     * Refreshes the patient-number cache as a side effect and returns the response unchanged, so
+     * it can sit inside a mapping step.
+     */
+    final RestfulResponse invalidateCacheResponse(RestfulResponse response) {
+        cache.refresh();
+        return response;
+    }
+
+    private Observable<Tuple3<Long, String, Integer>> queryGroupPatientIds(long doctorId, PatientGroup group, RefreshDirection direction) {
+        return Observable.a(LoadGroupPatientsAction.create(direction, group, doctorId));
+    }
+
+    private Observable<RestfulResponse<List<PatientGroup>>> queryGroupsByType(GroupType type, Long doctorId) {
+        return apiService.getPatientGroupByType(doctorId, type.code());
+    }
+
+    /**
+     * Unlike loadGroupPatients, this request does not send the group number (the second tuple
+     * field).
+     */
+    private Observable<RestfulResponse<PageResult<GroupPatientInfo>>> queryFocusPatients(PatientGroup group, Tuple3<Long, String, Integer> result) {
+        return apiService.getFocusPatientListByGroup(result.getFirst(),
+                group.getGroupType().code(),
+                result.getThird(),
+                100);
+    }
+
+    private Observable<Tuple3<Long, String, Integer>> loadGroupPatientIdsPaged(PatientGroup group, RefreshDirection direction, Long doctorId) {
+        return queryGroupPatientIds(doctorId.longValue(), group, direction);
+    }
+
+    private Observable<Tuple3<Long, String, Integer>> queryGroupPatientIdsFor(PatientGroup group, RefreshDirection direction, Long doctorId) {
+        return queryGroupPatientIds(doctorId.longValue(), group, direction);
+    }
+
+    private Observable<Void> saveGroupPatientsPaged(PatientGroup group, RefreshDirection direction, List<GroupPatientInfo> patients) {
+        return saveGroupPatients(group, direction, patients);
+    }
+
+    private Observable<Void> replaceGroups(GroupType type, List<PatientGroup> groups) {
+        return replaceGroupsOfType(type, groups);
+    }
+
+    private Observable<Void> replaceGroupsOfType(GroupType type, List<PatientGroup> groups) {
+        return DatabaseOps.toObservable(GroupListCallable.create(type, groups))
+                .a(GroupRefreshAction.create(type));
+    }
+
+    private static Observable collectionObservable(Collection collection) {
+        return Observable.a(collection);
+    }
+
+    /**
+     * Shared tail of every pipeline in this class, so all callbacks are reached through the same
+     * AndroidSchedulers.mainThread() step and the same handler helpers.
+     */
+    private <T> Subscription subscribeWithCallback(Observable<T> observable, ResultCallback2<T> callback2) {
+        return observable
+                .a(AndroidSchedulers.mainThread())
+                .a(PresenterCloseAction.create(callback2))
+                .a(PresenterValueConsumer.create(callback2), PresenterErrorConsumer.create(this, callback2));
+    }
+
+    /**
+     * A null callback is ignored. The user-facing text comes from the throwable, resolved with the
+     * application context.
+     */
+    private void notifyError(ResultCallback2 callback2, Throwable throwable) {
+        if (callback2 != null) {
+            callback2.onFailed(RestfulResponseUtils.getErrorMessageFromThrowable(context, throwable));
+        }
+    }
+
+    /**
+     * DiseaseComponent is a composite type: it reads Disease and Hosiptal rows together, ordered
+     * by _id. Only that type gets the demo group appended last, so its list is never empty.
+     */
+    private void loadGroupsFromDb(GroupType type, Subscriber subscriber) {
+        List<PatientGroup> list;
+        if (type == GroupType.DiseaseComponent) {
+            list = SQLite.a().a(PatientGroup.class)
+                    .a(PatientGroup_Table.groupType.b(GroupType.Disease))
+                    .b(PatientGroup_Table.groupType.b(GroupType.Hosiptal))
+                    .a(PatientGroup_Table._id, true).b();
+        } else {
+            list = SQLite.a().a(PatientGroup.class)
+                    .a(PatientGroup_Table.groupType.b(type)).b();
+        }
+        // the disease view also lists the demo group
+        if (type == GroupType.DiseaseComponent) {
+            // The database may hand back null; start an empty list so the demo group can still be
+            // added.
+            if (list == null) {
+                list = new ArrayList<>();
+            }
+            list.add(demoData.getDemoPatientGroup());
+        }
+        subscriber.onNext(list);
+        subscriber.onCompleted();
+    }
+
+    /**
+     * The demo group yields exactly one demo patient and never touches the database. Other groups
+     * match rows on both group-way code and group number.
+     */
+    private void loadGroupPatientsFromDb(PatientGroup group, Subscriber subscriber) {
+        List<GroupPatientInfo> list;
+        if (group.isDemo()) {
+            GroupPatientInfo info = demoData.getDemoGroupPatient();
+            list = new ArrayList<>();
+            list.add(info);
+        } else {
+            list = SQLite.a().a(GroupPatientInfo.class)
+                    .a(GroupPatientInfo_Table.groupWay_Code.b(group.getGroupType().code()))
+                    .a(GroupPatientInfo_Table.groupNo.b(group.getGroupNo())).b();
+        }
+        // Emits the group with its list so the receiver knows which group the rows belong to.
+        subscriber.onNext(Tuples.pairOf(group, list));
+        subscriber.onCompleted();
+    }
+
+    private Observable<Void> saveGroupPatients(PatientGroup group, RefreshDirection direction, List<GroupPatientInfo> list) {
+        return DatabaseOps.toObservable(GroupSaveTask.create(direction, group, list))
+                .a(GroupDeleteCallback.create(group));
+    }
+
+    final Observable<Void> saveGroupPatientsAsync(PatientGroup patientGroup, RefreshDirection direction, List<GroupPatientInfo> patientIds) {
+        return saveGroupPatients(patientGroup, direction, patientIds);
+    }
+
+    private RestfulResponse clearCacheAndReturn(RestfulResponse response) {
+        cache.refresh();
+        return response;
+    }
+
+    /**
+     * Removes the local row and posts GroupTypeHolder(Custom) so custom-group views reload. The
+     * response passes through unchanged.
+     */
+    private static RestfulResponse deleteGroupResponse(PatientGroup group, RestfulResponse response) {
+        group.delete();
+        EventBus.a().c(new GroupTypeHolder(GroupType.Custom));
+        return response;
+    }
+
+    private static RestfulResponse renameGroupResponse(PatientGroup group, String name, RestfulResponse response) {
+        group.setName(name);
+        group.update();
+        EventBus.a().c(new GroupTypeHolder(GroupType.Custom));
+        return response;
+    }
+
+    /**
+     * Assumes the response result is a non-null CreatePatientGroupResult. The group is stored
+     * locally under the server-issued group number, then attached to that result so the caller
+     * receives the saved row.
+     */
+    private static RestfulResponse createGroupResponse(String name, RestfulResponse response) {
+        PatientGroup group = new PatientGroup();
+        group.setGroupNo(((CreatePatientGroupResult) response.getResult()).getGroupNo());
+        group.setName(name);
+        group.setGroupType(GroupType.Custom);
+        group.save();
+        ((CreatePatientGroupResult) response.getResult()).setPatientGroup(group);
+        EventBus.a().c(new PatientGroupHolder(group));
+        EventBus.a().c(new GroupTypeHolder(GroupType.Custom));
+        return response;
+    }
+
+    /**
+     * Lowers the stored count by the size of the collection. Example: 12 patients, 3 in the
+     * collection, count becomes 9.
+     */
+    private static RestfulResponse removePatientsResponse(Collection collection, PatientGroup group, RestfulResponse response) {
+        for (GroupPatientInfo info : (Collection<GroupPatientInfo>) collection) {
+            info.delete();
+        }
+        group.setPatientNumber(group.getPatientNumber() - collection.size());
+        // Deletes any rows with the same group number and type before saving, so exactly one row
+        // remains for that pair.
+        new Delete().a(PatientGroup.class)
+                .a(PatientGroup_Table.groupNo.b(group.getGroupNo()),
+                        PatientGroup_Table.groupType.b(group.getGroupType())).g();
+        group.save();
+        EventBus.a().c(new GroupTypeHolder(GroupType.Custom));
+        return response;
+    }
+
+    private static AddPatientByMobileParam withTrueName(AddPatientByMobileParam param, String name) {
+        param.setTrueName(name);
+        return param;
+    }
+
+    private static CreatePatientGroupParam buildCreateParam(Long doctorId, String name) {
+        CreatePatientGroupParam param = new CreatePatientGroupParam();
+        param.setGroupName(name);
+        param.setGroupType(GroupType.Custom);
+        param.setCreator(doctorId);
+        return param;
+    }
+
+    private static DeletePatientGroupParam buildDeleteParam(PatientGroup group, Long doctorId) {
+        DeletePatientGroupParam param = new DeletePatientGroupParam();
+        param.setCreator(doctorId);
+        param.setGroupNo(group.getGroupNo());
+        return param;
+    }
+
+    private static ModifyPatientGroupParam buildModifyParam(PatientGroup group, Long doctorId, String name) {
+        ModifyPatientGroupParam param = new ModifyPatientGroupParam();
+        param.setGroupName(name);
+        param.setGroupType(GroupType.Custom);
+        param.setGroupNo(group.getGroupNo());
+        param.setDescription(group.getDescription());
+        return param;
+    }
+
+    private static RemovePatientFromGroupParam buildRemoveParam(PatientGroup group, List<Long> patientIds) {
+        RemovePatientFromGroupParam param = new RemovePatientFromGroupParam();
+        param.setGroupNo(group.getGroupNo());
+        param.setPatients(patientIds);
+        return param;
+    }
+
+    /**
+     * New replaces the group's local patient list; Old appends to it. A null or empty list
+     * therefore clears the group on New and changes nothing on Old.
+     */
+    private static Void persistGroupPatients(RefreshDirection direction, PatientGroup group, List<GroupPatientInfo> patients) throws Exception {
+        if (RefreshDirection.New == direction) {
+            new Delete().a(GroupPatientInfo.class)
+                    .a(GroupPatientInfo_Table.groupWay_Code.b(group.getGroupType().code()))
+                    .a(GroupPatientInfo_Table.groupNo.b(group.getGroupNo())).g();
+        }
+        if (patients != null && !patients.isEmpty()) {
+            for (GroupPatientInfo info : patients) {
+                // Stamps each row with the group's code and number so the queries in
+                // loadGroupPatientsFromDb and emitPageCount find it.
+                info.setGroupWay_Code(group.getGroupType().code());
+                info.setGroupNo(group.getGroupNo());
+                try {
+                    info.save();
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Calls onFinish, not onSuccess. A null callback is ignored.
+     */
+    private static void notifySuccess(ResultCallback2 callback2) {
+        if (callback2 != null) {
+            callback2.onFinish();
+        }
+    }
+
+    private static void notifySuccessWith(ResultCallback2 callback2, Object value) {
+        if (callback2 != null) {
+            callback2.onSuccess(value);
+        }
+    }
+
+    /**
+     * Emits (doctor id, group number, page index) for loadGroupPatients. New always starts at page
+     * 0; Old continues after the rows already stored.
+     */
+    static void emitPageCount(RefreshDirection direction, PatientGroup group, long doctorId, Subscriber subscriber) {
+        int pageCount = 0;
+        if (RefreshDirection.Old == direction) {
+            // pages of 100 already stored locally, rounded up
+            long patientCount = new Select().a(GroupPatientInfo.class)
+                    .a(GroupPatientInfo_Table.groupWay_Code.b(group.getGroupType().code()))
+                    .a(GroupPatientInfo_Table.groupNo.b(group.getGroupNo()))
+                    .b().size();
+            // Example: 250 stored rows give 2 full pages plus a remainder, so 3; 200 rows give
+            // exactly 2.
+            pageCount = (int) (patientCount / 100L);
+            if ((int) (patientCount % 100L) != 0) {
+                pageCount++;
+            }
+        }
+        // The tuple order must match the getFirst/getSecond/getThird reads in loadGroupPatients
+        // and queryFocusPatients.
+        subscriber.onNext(Tuples.tripleOf(Long.valueOf(doctorId), group.getGroupNo(), Integer.valueOf(pageCount)));
+        subscriber.onCompleted();
+    }
+
+    private static void postPatientAdded(AddPatientResult result) {
+        EventBus.a().c(new ResetEvent());
+    }
+
+    private static void postGroupChanged(GroupType type, Void patientGroupWrappers) {
+        EventBus.a().c(new GroupTypeHolder(type));
+    }
+
+    private static void postGroupPatientsChanged(PatientGroup group, Void patients) {
+        EventBus.a().c(new PatientGroupWrapper(group));
+    }
+
+    private static AddPatientByMobileParam buildAddPatientParam(Long doctorId, String mobile) {
+        AddPatientByMobileParam param = new AddPatientByMobileParam();
+        param.setDoctorId(doctorId);
+        param.setMobile(mobile);
+        return param;
+    }
+
+    /**
+     * Clears every row of the type first; for DiseaseComponent, both Disease and Hosiptal rows. A
+     * null list therefore just empties the type.
+     */
+    private static Void replaceGroupsInDb(GroupType type, List<PatientGroup> list) throws Exception {
+        if (type == GroupType.DiseaseComponent) {
+            SQLite.b(PatientGroup.class).a(PatientGroup_Table.groupType.b(GroupType.Disease))
+                    .b(PatientGroup_Table.groupType.b(GroupType.Hosiptal)).g();
+        } else {
+            SQLite.b(PatientGroup.class).a(PatientGroup_Table.groupType.b(type)).g();
+        }
+        if (list != null) {
+            for (PatientGroup patientGroup : list) {
+                try {
+                    // Removes a row with the same group number and type before saving, so
+                    // duplicates in the list leave one row. A failing group is printed and
+                    // skipped.
+                    new Delete().a(PatientGroup.class)
+                            .a(PatientGroup_Table.groupNo.b(patientGroup.getGroupNo()),
+                                    PatientGroup_Table.groupType.b(patientGroup.getGroupType())).g();
+                    patientGroup.save();
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+        }
+        return null;
+    }
+
+}

@@ -1,0 +1,28 @@
+package com.pelnerio.doctor.patientgroup;
+
+import com.pelnerio.doctor.restful.model.GroupPatientInfo;
+
+import f.c.e_2;
+
+/**
+ * Stateless, with a single shared instance. It maps each GroupPatientInfo to its id.
+ */
+final class PatientIdExtractor implements e_2 {
+    private static final PatientIdExtractor INSTANCE;
+
+    static {
+        INSTANCE = new PatientIdExtractor();
+    }
+
+    private PatientIdExtractor() {
+    }
+
+    public static e_2 getInstance() {
+        return PatientIdExtractor.INSTANCE;
+    }
+
+    @Override
+    public Object call(final Object o) {
+        return ((GroupPatientInfo) o).getId();
+    }
+}

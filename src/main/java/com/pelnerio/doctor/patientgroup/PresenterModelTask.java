@@ -1,0 +1,34 @@
+package com.pelnerio.doctor.patientgroup;
+
+import com.pelnerio.doctor.database.DiseaseBodyModel;
+import com.pelnerio.doctor.repository.ResultCallback;
+
+/**
+ * Carries the callback and a DiseaseBodyModel so that onTypesLoaded can run later. All three
+ * values are fixed at creation.
+ */
+final class PresenterModelTask implements Runnable {
+
+    private final ResultCallback view;
+
+    private final DiseaseBodyModel model;
+
+    private final DiseaseCache presenter;
+
+    private PresenterModelTask(DiseaseCache presenter,
+                               ResultCallback view,
+                               DiseaseBodyModel model) {
+        this.presenter = presenter;
+        this.view = view;
+        this.model = model;
+    }
+
+    public static Runnable create(DiseaseCache presenter, ResultCallback view, DiseaseBodyModel model) {
+        return new PresenterModelTask(presenter, view, model);
+    }
+
+    @Override
+    public void run() {
+        presenter.onTypesLoaded(view, model);
+    }
+}

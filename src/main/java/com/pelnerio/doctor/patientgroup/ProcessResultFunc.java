@@ -1,0 +1,30 @@
+package com.pelnerio.doctor.patientgroup;
+
+import com.pelnerio.doctor.restful.RestfulResponse;
+import com.pelnerio.doctor.restful.RestfulResponseUtils;
+
+import f.c.e_2;
+
+/**
+ * Stateless, so a single shared instance is enough. It maps a RestfulResponse through
+ * processorResult.
+ */
+final class ProcessResultFunc implements e_2 {
+    private static final ProcessResultFunc INSTANCE;
+
+    static {
+        INSTANCE = new ProcessResultFunc();
+    }
+
+    private ProcessResultFunc() {
+    }
+
+    public static e_2 getInstance() {
+        return ProcessResultFunc.INSTANCE;
+    }
+
+    @Override
+    public Object call(final Object o) {
+        return RestfulResponseUtils.processorResult((RestfulResponse) o);
+    }
+}

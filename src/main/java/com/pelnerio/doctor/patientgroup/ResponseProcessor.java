@@ -1,0 +1,30 @@
+package com.pelnerio.doctor.patientgroup;
+
+import com.pelnerio.doctor.restful.RestfulResponse;
+import com.pelnerio.doctor.restful.RestfulResponseUtils;
+
+import f.c.e_2;
+
+/**
+ * A single shared instance that passes a RestfulResponse through processorResponse.
+ * ResponseUnwrapper and ResponseUnwrapperAlt make the same call.
+ */
+final class ResponseProcessor implements e_2 {
+    private static final ResponseProcessor INSTANCE;
+
+    static {
+        INSTANCE = new ResponseProcessor();
+    }
+
+    private ResponseProcessor() {
+    }
+
+    public static e_2 getInstance() {
+        return com.pelnerio.doctor.patientgroup.ResponseProcessor.INSTANCE;
+    }
+
+    @Override
+    public Object call(final Object o) {
+        return RestfulResponseUtils.processorResponse((RestfulResponse) o);
+    }
+}

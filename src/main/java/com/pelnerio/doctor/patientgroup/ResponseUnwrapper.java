@@ -1,0 +1,30 @@
+package com.pelnerio.doctor.patientgroup;
+
+import com.pelnerio.doctor.restful.RestfulResponse;
+import com.pelnerio.doctor.restful.RestfulResponseUtils;
+
+import f.c.e_2;
+
+/**
+ * A single shared instance that passes a RestfulResponse through processorResponse, the same call
+ * ResponseProcessor makes.
+ */
+final class ResponseUnwrapper implements e_2 {
+    private static final ResponseUnwrapper INSTANCE;
+
+    static {
+        INSTANCE = new ResponseUnwrapper();
+    }
+
+    private ResponseUnwrapper() {
+    }
+
+    public static e_2 getInstance() {
+        return ResponseUnwrapper.INSTANCE;
+    }
+
+    @Override
+    public Object call(final Object o) {
+        return RestfulResponseUtils.processorResponse((RestfulResponse) o);
+    }
+}

@@ -1,0 +1,27 @@
+package com.pelnerio.doctor.ping;
+
+import com.pelnerio.doctor.restful.model.PingInfo;
+
+import java.util.List;
+
+/**
+ * Passes the list returned after upload to deletePingsAsync, so only pings that reach this step
+ * are removed.
+ */
+final class ListSaver implements f.c.e_2 {
+
+    private final PingManager pingService;
+
+    private ListSaver(PingManager pingService) {
+        this.pingService = pingService;
+    }
+
+    public static f.c.e_2 create(PingManager pingService) {
+        return new ListSaver(pingService);
+    }
+
+    @Override
+    public Object call(Object pingInfos) {
+        return pingService.deletePingsAsync((List<PingInfo>) pingInfos);
+    }
+}

@@ -1,0 +1,105 @@
+package com.pelnerio.doctor.ping;
+
+import android.content.Context;
+import android.location.Location;
+import android.location.LocationManager;
+
+import com.raizlabs.android.dbflow.d.a.o;
+import com.pelnerio.common.util.DateUtils;
+import com.pelnerio.common.util.DeviceInfo2;
+import com.pelnerio.doctor.restful.model.PingInfo;
+import com.pelnerio.doctor.restful.model.PingInfo_Table;
+
+import java.util.Date;
+import java.util.List;
+
+public class PingManager {
+
+    /**
+     * Set by PingManagerMembersInjector after construction, not by the constructor.
+     */
+    LocationManager locationManager;
+
+    private Context context;
+
+    public PingManager(Context context) {
+        this.context = context.getApplicationContext();
+    }
+
+    final void recordUsage(String luid, long userId, long duration, f.i<? super Boolean> subscriber) {
+        // Day string in yyyy-MM-dd form, stored only when a new record is created.
+        String timeFlag = DateUtils.format(new Date(), "yyyy-MM-dd");
+
+        // The filter uses only the luid column, so later days reuse the record and keep its first
+        // dayFlag and beginTime.
+        PingInfo pingInfo = o.a(new com.raizlabs.android.dbflow.d.a.a.c_2[0])
+                .a(PingInfo.class)
+                .a(PingInfo_Table.luid.b(luid))
+                .c();
+        // On creation the begin and end times match; location and IP are captured once, here.
+        if (pingInfo == null) {
+            pingInfo = new PingInfo();
+            pingInfo.setUserId(userId);
+            pingInfo.setLuid(luid);
+            pingInfo.setDayFlag(timeFlag);
+            pingInfo.setBeginTime(new Date());
+            pingInfo.setEndTime(new Date());
+
+            Location location = com.pelnerio.common.util.DeviceInfo2.getLastLocation(context);
+            if (location != null) {
+                // Stored as "{lat,lng}"; left unset when no last location is known.
+                pingInfo.setLocation("{" + location.getLatitude() + "," + location.getLongitude() + "}");
+            }
+
+            pingInfo.setIpAddress(DeviceInfo2.getIpAddress2(context));
+        }
+
+        // Adds to the running total: 120 already stored plus a duration of 30 gives 150.
+        final long usageDuration = pingInfo.getUsageDuration() + duration;
+
+        pingInfo.setEndTime(new Date());
+        pingInfo.setUsageDuration(usageDuration);
+
+        pingInfo.save();
+    }
+
+    static void fetchRecentPings(f.i<? super List<PingInfo>> subscriber) {
+        String today = DateUtils.format(new Date(), "yyyy-MM-dd");
+
+        List<PingInfo> pings =
+                o.a(new com.raizlabs.android.dbflow.d.a.a.c_2[0])
+                        .a(PingInfo.class)
+                        .a(50)
+                        .b();
+        subscriber.onNext(pings);
+        subscriber.onCompleted();
+    }
+
+    static void deletePings(List<PingInfo> pings, f.i<? super Void> subscriber) {
+        // A null list returns before any subscriber call.
+        if (pings == null) return;
+
+        for (PingInfo pingInfo : pings) {
+            pingInfo.delete();
+        }
+
+        // A single null item signals that every deletion has finished.
+        subscriber.onNext(null);
+        subscriber.onCompleted();
+    }
+
+    public f.c_2<List<PingInfo>> loadPings() {
+        return f.c_2.a(FetchRecentPingsAction.instance());
+    }
+
+    public f.c_2<Boolean> recordUsageAsync(String luid, long userId, long duration) {
+        // A null luid is replaced by an empty string before it reaches the query and the record.
+        if (luid == null) luid = "";
+
+        return f.c_2.a(RecordUsageAction.of(this, luid, userId, duration));
+    }
+
+    public f.c_2<Void> deletePingsAsync(List<PingInfo> pings) {
+        return f.c_2.a(DeletePingsAction.of(pings));
+    }
+}

@@ -1,0 +1,25 @@
+package com.pelnerio.doctor.ping;
+
+import com.pelnerio.doctor.restful.RestfulResponse;
+import com.pelnerio.doctor.restful.RestfulResponseUtils;
+
+/**
+ * Stateless, so one shared instance serves every call. Input that is not a RestfulResponse fails
+ * the cast.
+ */
+final class ProcessResponseFunc implements f.c.e_2 {
+
+    private static final ProcessResponseFunc INSTANCE = new ProcessResponseFunc();
+
+    private ProcessResponseFunc() {
+    }
+
+    public static f.c.e_2 instance() {
+        return INSTANCE;
+    }
+
+    @Override
+    public Object call(Object o) {
+        return RestfulResponseUtils.processorResult((RestfulResponse) o);
+    }
+}

@@ -1,0 +1,31 @@
+package com.pelnerio.doctor.ping;
+
+/**
+ * Captures its arguments once, so each call records the same luid, user and duration again, adding
+ * the duration again.
+ */
+final class RecordUsageAction implements f.c_2.a_2 {
+
+    private final PingManager manager;
+
+    private final String luid;
+    private final long userId;
+    private final long duration;
+
+    private RecordUsageAction(PingManager manager, String luid, long userId, long duration) {
+
+        this.manager = manager;
+        this.luid = luid;
+        this.userId = userId;
+        this.duration = duration;
+    }
+
+    public static f.c_2.a_2 of(PingManager manager, String luid, long userId, long duration) {
+        return new RecordUsageAction(manager, luid, userId, duration);
+    }
+
+    @Override
+    public void call(Object o) {
+        manager.recordUsage(luid, userId, duration, (f.i) o);
+    }
+}

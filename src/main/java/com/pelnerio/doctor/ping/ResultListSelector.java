@@ -1,0 +1,27 @@
+package com.pelnerio.doctor.ping;
+
+import com.pelnerio.doctor.restful.model.PingInfo;
+
+import java.util.List;
+
+/**
+ * Drops the upload's Void result and returns the original list, so ListSaver gets the pings that
+ * were sent.
+ */
+final class ResultListSelector implements f.c.f_2 {
+
+    private static final ResultListSelector INSTANCE = new ResultListSelector();
+
+    private ResultListSelector() {
+
+    }
+
+    public static f.c.f_2 getInstance() {
+        return INSTANCE;
+    }
+
+    @Override
+    public Object a(Object pingInfos, Object aVoid) {
+        return PingManager2.returnList((List<PingInfo>) pingInfos, (Void) aVoid);
+    }
+}

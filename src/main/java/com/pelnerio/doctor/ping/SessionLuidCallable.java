@@ -1,0 +1,21 @@
+package com.pelnerio.doctor.ping;
+
+final class SessionLuidCallable implements f.c.d_2 {
+
+    private final GuestSessionManager session;
+
+    private SessionLuidCallable(GuestSessionManager session) {
+
+        this.session = session;
+    }
+
+    public static f.c.d_2 of(GuestSessionManager session) {
+        return new SessionLuidCallable(session);
+    }
+
+    @Override
+    public Object call() {
+        // Reads the stored luid on each call, not once at construction.
+        return session.luidObservable();
+    }
+}

@@ -1,0 +1,7 @@
+package com.pelnerio.doctor.provider;
+
+/**
+ * This class has no fields or methods and holds no behaviour.
+ */
+public class MailProvider {
+}

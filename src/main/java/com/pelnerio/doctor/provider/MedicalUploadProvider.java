@@ -1,0 +1,8 @@
+package com.pelnerio.doctor.provider;
+
+import javax.inject.Singleton;
+
+@Singleton
+public class MedicalUploadProvider {
+
+}

@@ -1,0 +1,26 @@
+package com.pelnerio.doctor.provider;
+
+import com.pelnerio.doctor.restful.RestfulResponse;
+import com.pelnerio.doctor.restful.RestfulResponseUtils;
+
+import rx.functions.Func1;
+
+final class ProcessResultFunc implements Func1 {
+    /**
+     * It holds no state, so every lambdaFactory$ call shares this single instance.
+     */
+    private static final ProcessResultFunc instance = new ProcessResultFunc();
+
+    private ProcessResultFunc() {
+    }
+
+    public static Func1 lambdaFactory$() {
+        return instance;
+    }
+
+    @Override
+    public Object call(Object obj) {
+        // Input must be a RestfulResponse.
+        return RestfulResponseUtils.processorResult((RestfulResponse) obj);
+    }
+}

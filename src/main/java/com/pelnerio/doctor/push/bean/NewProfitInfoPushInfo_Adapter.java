@@ -1,0 +1,160 @@
+package com.pelnerio.doctor.push.bean;
+
+import android.content.ContentValues;
+import android.database.Cursor;
+
+import com.raizlabs.android.dbflow.config.b_2;
+import com.raizlabs.android.dbflow.config.c_2;
+import com.raizlabs.android.dbflow.d.a.a.a_2;
+import com.raizlabs.android.dbflow.d.a.e_2;
+import com.raizlabs.android.dbflow.d.a.k;
+import com.raizlabs.android.dbflow.d.a.n;
+import com.raizlabs.android.dbflow.d.a.p;
+import com.raizlabs.android.dbflow.e.b.f_2;
+import com.raizlabs.android.dbflow.e.b.g;
+import com.raizlabs.android.dbflow.e.i;
+
+public final class NewProfitInfoPushInfo_Adapter extends i<NewProfitInfoPushInfo> {
+  public NewProfitInfoPushInfo_Adapter(c_2 databaseHolder, b_2 modelAdapters) {
+    super(modelAdapters);
+  }
+
+  @Override
+  public final Class<NewProfitInfoPushInfo> getModelClass() {
+    return NewProfitInfoPushInfo.class;
+  }
+
+  @Override
+  public final String getTableName() {
+    return "`NewProfitInfoPushInfo`";
+  }
+
+  @Override
+  public final a_2 getProperty(String columnName) {
+    return NewProfitInfoPushInfo_Table.getProperty(columnName);
+  }
+
+  @Override
+  public final void bindToContentValues(ContentValues contentValues,
+      NewProfitInfoPushInfo model) {
+    // Unlike bindToInsertValues, this also writes `_id`, so the values carry the model's current
+    // key.
+    contentValues.put(NewProfitInfoPushInfo_Table._id.e(), model.get_id());
+    bindToInsertValues(contentValues, model);
+  }
+
+  @Override
+  public final void bindToInsertStatement(f_2 statement,
+      NewProfitInfoPushInfo model, int start) {
+    // The 1 + start and 2 + start indices follow the insert column order. With start 0 they give 1
+    // and 2 for `profit`,`recId` in getInsertStatementQuery. bindToStatement passes 1, so they
+    // become 2 and 3, after `_id`.
+    statement.a(1 + start, model.getProfit());
+    // A null recId takes the one-argument form, which mirrors putNull in bindToInsertValues.
+    if (model.getRecId() != null) {
+      statement.a(2 + start, model.getRecId());
+    } else {
+      statement.a(2 + start);
+    }
+  }
+
+  @Override
+  public final void bindToInsertValues(ContentValues contentValues,
+      NewProfitInfoPushInfo model) {
+    // `_id` is left out here, so the AUTOINCREMENT column assigns it on insert.
+    contentValues.put(NewProfitInfoPushInfo_Table.profit.e(), model.getProfit());
+    if (model.getRecId() != null) {
+      contentValues.put(NewProfitInfoPushInfo_Table.recId.e(), model.getRecId());
+    } else {
+      contentValues.putNull(NewProfitInfoPushInfo_Table.recId.e());
+    }
+  }
+
+  @Override
+  public final void bindToStatement(f_2 statement, NewProfitInfoPushInfo model) {
+    // `_id` must go at index 1, ahead of the insert columns, to match getCompiledStatementQuery.
+    statement.a(1, model.get_id());
+    bindToInsertStatement(statement, model, 1);
+  }
+
+  @Override
+  public final boolean exists(NewProfitInfoPushInfo model, g wrapper) {
+    // An _id of 0 or less returns false without querying, because && short-circuits. A model that
+    // was never stored or loaded is therefore never reported as existing.
+    return model.get_id() > 0 && new p(k.a(new com.raizlabs.android.dbflow.d.a.a.c_2[0]))
+        .a(NewProfitInfoPushInfo.class).a(new n[]{getPrimaryConditionClause(model)}).a(wrapper) > 0;
+  }
+
+  @Override
+  public final com.raizlabs.android.dbflow.d.a.a.c_2[] getAllColumnProperties() {
+    return NewProfitInfoPushInfo_Table.getAllColumnProperties();
+  }
+
+  @Override
+  public final String getCreationQuery() {
+    return "CREATE TABLE IF NOT EXISTS `NewProfitInfoPushInfo`(`_id` INTEGER PRIMARY KEY AUTOINCREMENT,`profit` REAL,`recId` TEXT);";
+  }
+
+  @Override
+  public final String getAutoIncrementingColumnName() {
+    return "_id";
+  }
+
+  @Override
+  public final Number getAutoIncrementingId(NewProfitInfoPushInfo model) {
+    return model.get_id();
+  }
+
+  @Override
+  public final void updateAutoIncrement(NewProfitInfoPushInfo model, Number id) {
+    // The Number is narrowed with longValue(), so any fractional part is dropped.
+    model.set_id(id.longValue());
+  }
+
+  @Override
+  public final e_2 getPrimaryConditionClause(NewProfitInfoPushInfo model) {
+    e_2 clause = e_2.h();
+    clause.b(NewProfitInfoPushInfo_Table._id.b(model.get_id()));
+    return clause;
+  }
+
+  @Override
+  public final String getInsertStatementQuery() {
+    return "INSERT INTO `NewProfitInfoPushInfo`(`profit`,`recId`) VALUES (?,?)";
+  }
+
+  @Override
+  public final String getCompiledStatementQuery() {
+    return "INSERT INTO `NewProfitInfoPushInfo`(`_id`,`profit`,`recId`) VALUES (?,?,?)";
+  }
+
+  @Override
+  public final void loadFromCursor(Cursor cursor, NewProfitInfoPushInfo model) {
+    int index_id = cursor.getColumnIndex("_id");
+    // A missing column (index -1) and SQL NULL are treated the same. Both reset the field, to 0
+    // here, to 0.0 for profit and to null for recId. A stored profit of NULL therefore reads back
+    // the same as 0.0.
+    if (index_id != -1 && !cursor.isNull(index_id)) {
+      model.set_id(cursor.getLong(index_id));
+    } else {
+      model.set_id(0);
+    }
+    int index_profit = cursor.getColumnIndex("profit");
+    if (index_profit != -1 && !cursor.isNull(index_profit)) {
+      model.setProfit(cursor.getDouble(index_profit));
+    } else {
+      model.setProfit(0);
+    }
+    int index_recId = cursor.getColumnIndex("recId");
+    if (index_recId != -1 && !cursor.isNull(index_recId)) {
+      model.setRecId(cursor.getString(index_recId));
+    } else {
+      model.setRecId(null);
+    }
+  }
+
+  @Override
+  public final NewProfitInfoPushInfo newInstance() {
+    return new NewProfitInfoPushInfo();
+  }
+}

@@ -1,0 +1,23 @@
+package com.pelnerio.doctor.repository;
+
+import com.pelnerio.doctor.restful.model.ProductApplyStateInfo;
+
+/**
+ * Delivers each emitted apply state to the callback; notifySuccess skips a null callback.
+ */
+final class ApplyStateCallbackConsumer implements f.c.b_2 {
+    private final ResultCallback2 callback;
+
+    private ApplyStateCallbackConsumer(ResultCallback2 callback) {
+        this.callback = callback;
+    }
+
+    public static f.c.b_2 create(ResultCallback2 callback) {
+        return new ApplyStateCallbackConsumer(callback);
+    }
+
+    @Override
+    public void call(Object t) {
+        ProductApplyStatePresenter.notifySuccess(callback, (ProductApplyStateInfo) t);
+    }
+}

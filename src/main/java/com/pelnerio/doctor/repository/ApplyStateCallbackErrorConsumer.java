@@ -1,0 +1,22 @@
+package com.pelnerio.doctor.repository;
+
+/**
+ * Reports any error to the callback as the fixed message "error!"; the throwable's details are
+ * lost.
+ */
+final class ApplyStateCallbackErrorConsumer implements f.c.b_2 {
+    private final ResultCallback2 callback;
+
+    private ApplyStateCallbackErrorConsumer(ResultCallback2 callback) {
+        this.callback = callback;
+    }
+
+    public static f.c.b_2 create(ResultCallback2 callback) {
+        return new ApplyStateCallbackErrorConsumer(callback);
+    }
+
+    @Override
+    public void call(Object t) {
+        ProductApplyStatePresenter.notifyError(callback, (Throwable) t);
+    }
+}

@@ -1,0 +1,22 @@
+package com.pelnerio.doctor.repository;
+
+/**
+ * Its only effect is clearing the pending-load guard through handleApplyStateError; the throwable
+ * is ignored.
+ */
+final class ApplyStateErrorConsumer implements f.c.b_2 {
+    private final ProductApplyStatePresenter presenter;
+
+    private ApplyStateErrorConsumer(ProductApplyStatePresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    public static f.c.b_2 create(ProductApplyStatePresenter presenter) {
+        return new ApplyStateErrorConsumer(presenter);
+    }
+
+    @Override
+    public void call(Object t) {
+        presenter.handleApplyStateError((Throwable) t);
+    }
+}

@@ -1,0 +1,24 @@
+package com.pelnerio.doctor.repository;
+
+import com.pelnerio.doctor.restful.model.ProductApplyStateInfo;
+
+/**
+ * Maps each fetched info to a save step; the save happens in ApplyStateSaveAction.call, not at
+ * mapping time.
+ */
+final class ApplyStateLoader implements f.c.e_2 {
+    private final ProductApplyStatePresenter presenter;
+
+    private ApplyStateLoader(ProductApplyStatePresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    public static f.c.e_2 create(ProductApplyStatePresenter presenter) {
+        return new ApplyStateLoader(presenter);
+    }
+
+    @Override
+    public Object call(Object t) {
+        return presenter.createSaveObservable((ProductApplyStateInfo) t);
+    }
+}

@@ -1,0 +1,24 @@
+package com.pelnerio.doctor.repository;
+
+import com.pelnerio.doctor.restful.model.ProductApplyStateInfo;
+
+/**
+ * Hands the saved info to handleApplyStateSuccess, which clears the pending-load guard before
+ * posting ApplyStateEvent.
+ */
+final class ApplyStateSuccessConsumer implements f.c.b_2 {
+    private final ProductApplyStatePresenter presenter;
+
+    private ApplyStateSuccessConsumer(ProductApplyStatePresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    public static f.c.b_2 create(ProductApplyStatePresenter presenter) {
+        return new ApplyStateSuccessConsumer(presenter);
+    }
+
+    @Override
+    public void call(Object t) {
+        presenter.handleApplyStateSuccess((ProductApplyStateInfo) t);
+    }
+}

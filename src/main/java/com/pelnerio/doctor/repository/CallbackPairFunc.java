@@ -1,0 +1,25 @@
+package com.pelnerio.doctor.repository;
+
+import com.pelnerio.doctor.restful.RestfulResponse;
+
+/**
+ * Both arguments must be RestfulResponse. They reach selectServiceResponse in the order received,
+ * after the captured callback.
+ */
+final class CallbackPairFunc implements f.c.f_2 {
+
+    private final ImChatRepository.ServiceCheckHolder callback;
+
+    private CallbackPairFunc(ImChatRepository.ServiceCheckHolder callback) {
+        this.callback = callback;
+    }
+
+    public static f.c.f_2 of(ImChatRepository.ServiceCheckHolder callback) {
+        return new CallbackPairFunc(callback);
+    }
+
+    @Override
+    public Object a(Object arg1, Object arg2) {
+        return ImChatRepository.selectServiceResponse(callback, (RestfulResponse) arg1, (RestfulResponse) arg2);
+    }
+}

@@ -1,0 +1,34 @@
+package com.pelnerio.doctor.repository;
+
+import com.pelnerio.doctor.model.DBImMessageInfo;
+import com.pelnerio.doctor.model.DBPatientServiceStateInfo;
+import com.pelnerio.doctor.model.IMChatGetInfo;
+import com.pelnerio.doctor.restful.model.CreateImChatResult;
+
+/**
+ * Message, state and info are captured before the CreateImChatResult arrives, then joined with it
+ * in sendToResolvedChat. They are held by reference, so changes made to them in between are seen.
+ */
+final class ChatCreateFunc implements f.c.e_2 {
+
+    private final ImChatRepository owner;
+    private final DBImMessageInfo message;
+    private final DBPatientServiceStateInfo state;
+    private final IMChatGetInfo info;
+
+    private ChatCreateFunc(ImChatRepository owner, DBImMessageInfo message, DBPatientServiceStateInfo state, IMChatGetInfo info) {
+        this.owner = owner;
+        this.message = message;
+        this.state = state;
+        this.info = info;
+    }
+
+    public static f.c.e_2 of(ImChatRepository owner, DBImMessageInfo message, DBPatientServiceStateInfo state, IMChatGetInfo info) {
+        return new ChatCreateFunc(owner, message, state, info);
+    }
+
+    @Override
+    public Object call(Object throwable) {
+        return owner.sendToResolvedChat(message, state, info, (CreateImChatResult) throwable);
+    }
+}

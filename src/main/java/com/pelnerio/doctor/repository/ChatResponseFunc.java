@@ -1,0 +1,25 @@
+package com.pelnerio.doctor.repository;
+
+import com.pelnerio.doctor.restful.RestfulResponse;
+import com.pelnerio.doctor.restful.RestfulResponseUtils;
+
+/**
+ * Stateless shared instance. An argument that is not a RestfulResponse fails the cast before
+ * processorResult runs.
+ */
+final class ChatResponseFunc implements f.c.e_2 {
+
+    private static final ChatResponseFunc INSTANCE = new ChatResponseFunc();
+
+    private ChatResponseFunc() {
+    }
+
+    public static f.c.e_2 instance() {
+        return INSTANCE;
+    }
+
+    @Override
+    public Object call(Object throwable) {
+        return RestfulResponseUtils.processorResult((RestfulResponse) throwable);
+    }
+}

@@ -1,0 +1,41 @@
+package com.pelnerio.doctor.repository;
+
+import com.pelnerio.doctor.model.DBImMessageInfo;
+import com.pelnerio.doctor.model.DBPatientServiceStateInfo;
+import com.pelnerio.doctor.model.IMChatGetInfo;
+import com.pelnerio.doctor.restful.model.CreateImChatResult;
+
+import rx.functions.Func1;
+
+/**
+ * Holds the message, service state and chat info so they can be combined with the
+ * CreateImChatResult that arrives as the stream item.
+ */
+final class CreateChatAction implements Func1 {
+  private final ImChatRepository chat;
+  private final DBImMessageInfo message;
+  private final DBPatientServiceStateInfo serviceState;
+  private final IMChatGetInfo chatInfo;
+
+  private CreateChatAction(ImChatRepository chat, DBImMessageInfo message,
+      DBPatientServiceStateInfo serviceState, IMChatGetInfo chatInfo) {
+    this.chat = chat;
+    this.message = message;
+    this.serviceState = serviceState;
+    this.chatInfo = chatInfo;
+  }
+
+  public static Func1 create(
+      ImChatRepository chat, DBImMessageInfo message, DBPatientServiceStateInfo serviceState,
+      IMChatGetInfo chatInfo) {
+    return new CreateChatAction(chat, message, serviceState, chatInfo);
+  }
+
+  /**
+   * Item must be a CreateImChatResult; the three stored values are passed unchanged alongside it.
+   */
+  @Override public Object call(Object o) {
+    return ImChatRepository.createChat(chat, message, serviceState, chatInfo,
+        (CreateImChatResult) o);
+  }
+}

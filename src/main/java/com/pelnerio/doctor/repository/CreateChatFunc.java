@@ -1,0 +1,24 @@
+package com.pelnerio.doctor.repository;
+
+import com.pelnerio.doctor.restful.model.CreateImChatResult;
+
+/**
+ * Combines the captured MessageQuery with the received CreateImChatResult and returns whatever
+ * fillChatIds returns.
+ */
+final class CreateChatFunc implements f.c.e_2 {
+    private final ImChatRepository.MessageQuery callback;
+
+    private CreateChatFunc(ImChatRepository.MessageQuery callback) {
+        this.callback = callback;
+    }
+
+    public static f.c.e_2 of(ImChatRepository.MessageQuery callback) {
+        return new CreateChatFunc(callback);
+    }
+
+    @Override
+    public Object call(Object throwable) {
+        return ImChatRepository.fillChatIds(callback, (CreateImChatResult) throwable);
+    }
+}

@@ -1,0 +1,25 @@
+package com.pelnerio.doctor.repository;
+
+import rx.Observable;
+import rx.Subscriber;
+
+/**
+ * Holds one user id. Each subscription deletes that user's push rows and posts ResetEvent.
+ */
+final class DeletePushByUserAction implements Observable.OnSubscribe {
+
+    private final long userId;
+
+    private DeletePushByUserAction(long userId) {
+        this.userId = userId;
+    }
+
+    public static Observable.OnSubscribe create(long userId) {
+        return new DeletePushByUserAction(userId);
+    }
+
+    @Override
+    public void call(Object value) {
+        PatientRepository.emitDeletePushByUser(userId, (Subscriber) value);
+    }
+}

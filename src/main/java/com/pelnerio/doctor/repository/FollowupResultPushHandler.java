@@ -1,0 +1,31 @@
+package com.pelnerio.doctor.repository;
+
+import android.content.Context;
+
+import com.pelnerio.doctor.database.DatabaseScheduler;
+import com.pelnerio.doctor.event.LongWrapper;
+import com.pelnerio.doctor.push.bean.NewFollowupResultPushInfo;
+
+import org.greenrobot.eventbus.EventBus;
+
+public class FollowupResultPushHandler {
+    private Context context;
+
+    public FollowupResultPushHandler(Context context) {
+        this.context = context.getApplicationContext();
+    }
+
+    /**
+     * Wraps FollowupSaveAction in a stream for DatabaseScheduler.scheduler().
+     */
+    public void handle(final NewFollowupResultPushInfo info) {
+        f.c_2.a(FollowupSaveAction.create(info))
+                .b(DatabaseScheduler.scheduler());
+    }
+
+    final /* package */ static void saveAndPublish(NewFollowupResultPushInfo info, f.i subscriber) {
+        // The save runs before the LongWrapper event with the patient id is built.
+        info.save();
+        EventBus.getDefault().c(new LongWrapper(info.getPatientId()));
+    }
+}

@@ -1,0 +1,197 @@
+package com.pelnerio.doctor.repository;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+import android.text.TextUtils;
+import android.util.Log;
+
+import com.raizlabs.android.dbflow.sql.language.Method;
+import com.raizlabs.android.dbflow.sql.language.SQLite;
+import com.pelnerio.common.util.CollectionUtils;
+import com.pelnerio.common.util.DateUtils;
+import com.pelnerio.doctor.database.DateRecord;
+import com.pelnerio.doctor.database.DatabaseOps;
+import com.pelnerio.doctor.restful.ApiService;
+import com.pelnerio.doctor.restful.RestfulResponse;
+import com.pelnerio.doctor.restful.model.MetaInfoICD03;
+import com.pelnerio.doctor.restful.model.MetaInfoICD03_Table;
+
+import java.util.Date;
+import java.util.List;
+import java.util.concurrent.Executor;
+import java.util.concurrent.Executors;
+
+/**
+ * Local store of MetaInfoICD03 rows, brought up to date by incremental sync and searched on a pool
+ * thread. Results always come back on the main thread.
+ */
+public class Icd03Repository {
+    private Context context;
+    private Handler handler;
+    /**
+     * Set by sync() and cleared when sync2 ends. Queries read it to decide whether to wait for the
+     * sync.
+     */
+    private boolean syncing = false;
+    /**
+     * Becomes false only after a sync succeeds, so a failed sync is tried again on the next
+     * search.
+     */
+    private boolean stale = true;
+    /**
+     * Static, so every instance shares it. A cached pool lets a query task run while the sync task
+     * is still running.
+     */
+    private static Executor executor = Executors.newCachedThreadPool();
+    private final Object lock = new Object();
+
+    ApiService apiService;
+
+    public Icd03Repository(Context context) {
+        // Keeps the application context, so the repository never holds on to an activity.
+        this.context = context.getApplicationContext();
+        this.handler = new Handler(Looper.getMainLooper());
+    }
+
+    private void post(Runnable runnable) {
+        handler.post(runnable);
+    }
+
+    static Object saveAll(final List list) throws Exception {
+        CollectionUtils.forEach(list, Icd03Saver.getInstance());
+        return null;
+    }
+
+    /**
+     * Runs on a pool thread. A failure is only logged and stale stays true. In both cases syncing
+     * is cleared before waiting queries are woken.
+     */
+    final void    sync2() {
+        try {
+            String lastSyncTime = lastSyncTime();
+            Log.i("Icd03", "开始同步->"+lastSyncTime);
+            // lastSyncTime is null when the table has no dated rows.
+            RestfulResponse<List<MetaInfoICD03>> response = apiService.syncIcd03MetaData(lastSyncTime).execute()
+                                                                      .body();
+            List<MetaInfoICD03> result = response.getResult();
+            Log.i("Icd03", "开始保存数据->"+lastSyncTime);
+            // The whole result list is saved through one DatabaseOps.runTransaction call.
+            DatabaseOps.runTransaction(Icd03ResultCallback.create(result));
+            Log.i("Icd03", "同步完成->"+lastSyncTime);
+            stale = false;
+        }
+        catch (Exception e) {
+            Log.e("Icd03", "同步失败", e);
+            // 不抛异常，下次再同步
+        }
+        finally {
+            syncing = false;
+        }
+        // Runs after syncing is cleared, so a woken query sees false and goes on to read.
+        synchronized (lock) {
+            lock.notifyAll();
+        }
+    }
+
+    static void notifyDone(ResultCallback2 callback) {
+        if (callback != null) {
+            callback.onCompleted();
+        }
+    }
+
+    static void notifyError(ResultCallback2 callback, Exception error) {
+        if (callback != null) {
+            callback.onFailure(error.getMessage());
+        }
+    }
+
+    static void notifyResult(ResultCallback2 callback, List result) {
+        if (callback != null) {
+            callback.onSuccess(result);
+        }
+    }
+
+    /**
+     * Posts onCompleted first, before any result. Then it posts either onSuccess with the rows or
+     * onFailure with the exception message.
+     */
+    private void query(final String keyword, final ResultCallback2<List<MetaInfoICD03>> callback) {
+        try {
+            post(Icd03EmptyNotifier.create(callback));
+            Log.i("Icd03", "查询开始->"+keyword);
+            // Wait for a running sync to finish before reading the table
+            synchronized (lock) {
+                if (syncing) {
+                    lock.wait();
+                }
+            }
+            String trim = keyword == null? null : keyword.trim();
+            List<MetaInfoICD03> result;
+            // A null or blank keyword returns every row.
+            if (TextUtils.isEmpty(trim)) {
+                result = SQLite.select().from(MetaInfoICD03.class).queryList();
+            }
+            else {
+                // Substring match on name or firstSpell. For example, keyword "ab" gives the
+                // pattern "%ab%".
+                String like = "%" + keyword + "%";
+                result = SQLite.select()
+                               .from(MetaInfoICD03.class)
+                               .where(MetaInfoICD03_Table.name.like(like))
+                               .or(MetaInfoICD03_Table.firstSpell.like(like))
+                               .queryList();
+            }
+            Log.i("Icd03", "查询结束->"+keyword+" result->"+result);
+            post(Icd03ListNotifier.create(callback, result));
+
+        }
+        catch (Exception e) {
+            Log.e("Icd03", "查询异常->"+keyword, e);
+            post(Icd03ErrorNotifier.create(callback, e));
+        }
+    }
+
+    // Latest stored createTime, sent to the server as the start of the incremental sync
+    private String    lastSyncTime() {
+        DateRecord lastSync =
+            SQLite.select(Method.max(MetaInfoICD03_Table.createTime).as("date"))
+                  .from(MetaInfoICD03.class)
+                  .queryCustomSingle(DateRecord.class);
+        // An empty table or a null max date both give null.
+        if (lastSync != null) {
+            Date date = lastSync.getDate();
+            if (date != null) {
+                return DateUtils.format(date, "yyyy-MM-dd HH:mm:ss");
+            }
+        }
+        return null;
+    }
+
+    final void    runQuery(String keyword, ResultCallback2 callback) {
+        query(keyword, callback);
+    }
+
+    /**
+     * Synchronized, and does nothing while a sync is running, so at most one sync task is queued
+     * at a time.
+     */
+    public synchronized void sync() {
+        if (!syncing) {
+            syncing = true;
+            executor.execute(Icd03SyncTask.create(this));
+        }
+    }
+
+    /**
+     * syncing is already true when the query task is queued, so that query waits for the sync it
+     * just started.
+     */
+    public synchronized void search(String keyword, ResultCallback2<List<MetaInfoICD03>> callback) {
+        if (!syncing && stale) {
+            // 没有在同步，且需要更新
+            sync();
+        }
+        executor.execute(Icd03QueryTask.create(this, keyword, callback));
+    }
+}

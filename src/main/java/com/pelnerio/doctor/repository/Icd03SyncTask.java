@@ -1,0 +1,21 @@
+package com.pelnerio.doctor.repository;
+
+final class Icd03SyncTask implements Runnable {
+    private final Icd03Repository repository;
+
+    private Icd03SyncTask(Icd03Repository repository) {
+        this.repository = repository;
+    }
+
+    /**
+     * Wraps sync2 in a Runnable so the executor runs it off the caller's thread.
+     */
+    public static Runnable create(Icd03Repository repository) {
+        return new Icd03SyncTask(repository);
+    }
+
+    @Override
+    public void run() {
+        repository.sync2();
+    }
+}

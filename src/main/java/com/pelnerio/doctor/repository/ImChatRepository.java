@@ -1,0 +1,1147 @@
+package com.pelnerio.doctor.repository;
+
+import android.content.Context;
+import android.text.TextUtils;
+import android.util.Log;
+
+import com.pelnerio.common.util.BitmapUtils;
+import com.pelnerio.common.util.VideoDurationParser;
+import com.pelnerio.doctor.account.DoctorAccountManger;
+import com.pelnerio.doctor.error.ResultCodeException;
+import com.pelnerio.doctor.model.DBImChatInfo;
+import com.pelnerio.doctor.model.DBImChatInfo_Table;
+import com.pelnerio.doctor.model.DBImMessageInfo;
+import com.pelnerio.doctor.model.DBImMessageInfo_Table;
+import com.pelnerio.doctor.model.DBPatientServiceStateInfo;
+import com.pelnerio.doctor.model.DBPatientServiceStateInfo_Table;
+import com.pelnerio.doctor.model.IMBusinessChatReplayParam;
+import com.pelnerio.doctor.model.IMChatGetInfo;
+import com.pelnerio.doctor.model.RefreshDirection;
+import com.pelnerio.doctor.restful.ApiService;
+import com.pelnerio.doctor.restful.GsonCreator;
+import com.pelnerio.doctor.restful.RestfulResponse;
+import com.pelnerio.doctor.restful.ResultCode;
+import com.pelnerio.doctor.restful.model.CreateImChatResult;
+import com.pelnerio.doctor.restful.model.ImAudioInfo;
+import com.pelnerio.doctor.restful.model.ImChatInfo;
+import com.pelnerio.doctor.restful.model.ImContentType;
+import com.pelnerio.doctor.restful.model.ImImageInfo;
+import com.pelnerio.doctor.restful.model.ImMessageInfo;
+import com.pelnerio.doctor.restful.model.ImSender;
+import com.pelnerio.doctor.restful.model.ModifyProductServiceParam;
+import com.pelnerio.doctor.restful.model.SendImMessageParam;
+import com.pelnerio.doctor.restful.model.ServiceCheckResult;
+import com.pelnerio.doctor.restful.model.UploadFileInfo;
+import com.pelnerio.doctor.restful.model.UploadFileResult;
+import com.pelnerio.doctor.restful.model.UserInfo;
+import com.pelnerio.doctor.restful.model.UserProfile;
+import com.pelnerio.doctor.restful.model.UserRole;
+import com.pelnerio.doctor.upload.AbstractUploadRequest;
+import com.pelnerio.doctor.upload.AudioUploadRequest;
+import com.pelnerio.doctor.upload.PictureUploadRequest;
+
+import org.greenrobot.eventbus.EventBus;
+
+import java.io.File;
+import java.util.Date;
+import java.util.List;
+import java.util.UUID;
+
+/**
+ * Reads and writes chats, messages and patient service states through ApiService and the local
+ * tables, and posts EventBus events on changes. api and accountManager are not set by the
+ * constructor and must be assigned before use.
+ */
+public class ImChatRepository {
+    private Context context;
+    ApiService api;
+    DoctorAccountManger accountManager;
+    com.pelnerio.doctor.upload.UploadClient uploader;
+
+    public ImChatRepository(Context context) {
+        this.context = context;
+        this.uploader = com.pelnerio.doctor.upload.UploadClient.getInstance(context);
+    }
+
+    /**
+     * Copies only the chat id and type, and unlike buildChatResult posts no event.
+     */
+    static CreateImChatResult buildEmptyChatResult(IMChatGetInfo _chat)
+    {
+        CreateImChatResult result = new CreateImChatResult();
+        result.setChatId(_chat.getChatId());
+        result.setChatType(_chat.getChatType());
+        return result;
+    }
+
+    /**
+     * Only _chat's chat id is sent. The reply is mapped through buildChatResult, which may post a
+     * ChatInfoHolder event.
+     */
+    private f.c_2<CreateImChatResult> fetchImChatInfo(long userId, final long targetId, final UserRole userRole, final long businessId, final long serviceId, final IMChatGetInfo _chat) {
+        return api
+                .getImChatInfoGetMessage(_chat.getChatId())
+                .b(f.g.a_2.b())
+                .d(com.pelnerio.doctor.repository.ChatResponseFunc.instance())
+                .e(chat -> buildChatResult((IMChatGetInfo) chat));
+    }
+
+    /**
+     * userId is unboxed, so a null id from the account observer throws here.
+     */
+    private f.c_2 fetchChatInfoForUser(MessageQuery query, long targetId, UserRole userRole, long businessId, long serviceId, IMChatGetInfo _chat, Long userId) {
+        query.userId = userId;
+        return fetchImChatInfo(userId.longValue(), targetId, userRole, businessId, serviceId, _chat);
+    }
+
+    /**
+     * Checks service types 1 and 11 together. selectServiceResponse picks one reply and records
+     * the type in checkHolder. The saved state then takes that type as its product type. Errors
+     * are only printed.
+     */
+    private void checkPatientServices(long patientId, long uid, ServiceCheckHolder checkHolder, f.i<? super DBPatientServiceStateInfo> subscriber) {
+        f.c_2.a(
+                api.checkService(patientId, uid, 1, null),
+                api.checkService(patientId, uid, 11, null),
+                (first, second) -> selectServiceResponse(checkHolder, (RestfulResponse) first, (RestfulResponse) second))
+                .b(f.g.a_2.b())
+                .d(ProcessRestfulResultAction7.instance())
+                .a(com.pelnerio.doctor.database.DatabaseScheduler.scheduler())
+                .d(result -> resolveServiceStateFromCheck(patientId, checkHolder, (ServiceCheckResult) result))
+                .b(f.a.b.a_2.a())
+                .a(state -> emitServiceInfo(subscriber, (DBPatientServiceStateInfo) state),
+                        throwable -> ((Throwable) throwable).printStackTrace());
+    }
+
+    /**
+     * Status 2 marks a failed send. The save runs on the database executor.
+     */
+    private void onSendFailed(DBImMessageInfo message, Throwable e) {
+        Log.e("chatrepo", "发送失败", e);
+        message.setStatus(2);
+        saveMessage(message)
+                .b(f.g.a_2.a(com.pelnerio.doctor.database.DatabaseScheduler.getExecutor()))
+                .d();
+    }
+
+    /**
+     * Status 0 marks a sent message. The LongValueHolder event is posted after the save is
+     * started.
+     */
+    private void onSendSucceeded(DBImMessageInfo message, Void result) {
+        message.setStatus(0);
+        saveMessage(message)
+                .b(f.g.a_2.a(com.pelnerio.doctor.database.DatabaseScheduler.getExecutor()))
+                .d();
+        EventBus.getDefault().c(new com.pelnerio.doctor.event.LongValueHolder(message.getTargetId()));
+    }
+
+    /**
+     * When a service state exists and is not yet Order, it sends acceptFlag 2 for its
+     * productApplyId. It then lets markServiceOrdered save the state as Order before passing the
+     * message on. A null state, or one already in Order, passes the message straight through.
+     */
+    private void applyServiceModify(DBPatientServiceStateInfo serviceState, DBImMessageInfo message, f.i<? super DBImMessageInfo> subscriber) {
+
+
+        if (serviceState != null && serviceState.getState() != DBPatientServiceStateInfo.State.Order) {
+            ModifyProductServiceParam modifyProductServiceParam = new ModifyProductServiceParam();
+            modifyProductServiceParam.setAcceptFlag(2);
+            modifyProductServiceParam.setProductApplyId(serviceState.getProductApplyId());
+            api.modifyProductService(modifyProductServiceParam)
+                    .b(f.g.a_2.b())
+                    .d(ProcessRestfulResultAction6.instance())
+                    .a(com.pelnerio.doctor.database.DatabaseScheduler.scheduler())
+                    .d(result -> emitServiceState(serviceState, (Void) result))
+                    .a(result -> emitMessage(subscriber, message, result)
+                            , throwable -> subscriber.onError((Throwable) throwable));
+        } else {
+            subscriber.onNext(message);
+            subscriber.onCompleted();
+        }
+    }
+
+    /**
+     * Builds the send request. businessId and productId are always 1, and the sender role is
+     * always Doctor. serviceId is 31 for business 3 and 21 for business 2. Otherwise it is 1 for a
+     * PicAndText state or no state, and 11 for any other product type. For example, business 1
+     * with a non-PicAndText state sends serviceId 11.
+     */
+    private f.c_2<RestfulResponse<Void>> sendChatMessage(long chatId,int chatType, DBImMessageInfo message, DBPatientServiceStateInfo serviceState, IMChatGetInfo chatInfo)
+    {
+        SendImMessageParam param = new SendImMessageParam();
+        param.setChatId(chatId);
+        param.setChatType(chatType);
+        param.setContentType(message.getContentType());
+        param.setContent(message.getContent());
+        param.setReceiverId(message.getTargetId());
+        param.setReceiverRole(message.getTargetRole());
+        param.setSenderId(message.getSenderId());
+        param.setSenderRole(UserRole.Doctor);
+        param.setUniqueId(message.getUniqueId());
+
+        param.setBusinessId(1);
+
+        if (chatInfo.getBusinessId() == 3) {
+            param.setServiceId(31);
+        } else if (chatInfo.getBusinessId() == 2) {
+            param.setServiceId(21);
+        } else {
+            param.setServiceId(serviceState != null ? serviceState.getProductType() == DBPatientServiceStateInfo.ProductType.PicAndText ? 1 : 11 : 1);
+        }
+
+        param.setProductId(1);
+
+        // receiverProductId is left unset when there is no service state.
+        if (serviceState != null) {
+            param.setReceiverProductId(serviceState.getProductId());
+        }
+        ImSender sender = new ImSender();
+        sender.setHeadUrl(message.getSenderHeaderUrl());
+        sender.setId(message.getSenderId());
+        sender.setName(message.getSenderName());
+        sender.setRole(UserRole.Doctor);
+        param.setImSender(sender);
+        return api.sendImMessage(param);
+    }
+
+    /**
+     * An existing sendTime is kept, so only a message without one gets the current time.
+     */
+    private static DBImMessageInfo chooseFillSenderProfile(DBImMessageInfo message, UserInfo hold) {
+        UserProfile userInfo = hold.getUserProfile();
+        message.setSenderId(userInfo.getId());
+        if (message.getSendTime() == null) {
+            message.setSendTime(new Date());
+        }
+        message.setSenderName(userInfo.getTrueName());
+        message.setSenderHeaderUrl(userInfo.getUserPictureUrl());
+        return message;
+    }
+
+    /**
+     * Carries the chosen check result and its service type, 1 or 11, from the selection step to
+     * the state creation step. It is mutable, so each check call creates its own holder.
+     */
+    class ServiceCheckHolder {
+        ServiceCheckResult checkResult;
+        int serviceType;
+    }
+
+    /**
+     * Paging cursor for the chat list. direction is 1 for newer and -1 for older.
+     */
+    static class ChatQuery {
+        long targetId;
+        long cacheIndex;
+        int direction;
+
+        private ChatQuery() {}
+    }
+    /**
+     * Paging cursor for one chat's messages. targetId is the patient, userId is the current
+     * account, and chatId and chatType come from the resolved chat.
+     */
+    static class MessageQuery {
+        long targetId;
+        long userId;
+        long chatId;
+        int chatType;
+        long cacheIndex;
+        int direction;
+
+        private MessageQuery() {}
+    }
+    private static MessageQuery fillChatIds(MessageQuery _query, CreateImChatResult _result) {
+        _query.chatId = _result.getChatId();
+        _query.chatType = _result.getChatType();
+        return _query;
+    }
+
+    /**
+     * Emits nothing when the patient has no cached state.
+     */
+    public f.c_2<DBPatientServiceStateInfo> loadServiceStateById(final long patientId) {
+        return f.c_2.a(subscriber -> queryServiceState(patientId, subscriber));
+    }
+
+    private f.c_2 saveChatListAsync(long userId, List chats) {
+        return saveChatsAsync(chats, userId);
+    }
+
+    private f.c_2 sendMessageToChatResult(DBImMessageInfo message, DBPatientServiceStateInfo serviceState, IMChatGetInfo chatInfo, CreateImChatResult result) {
+        return sendChatMessage(result.getChatId(), result.getChatType(), message, serviceState, chatInfo);
+    }
+
+    /**
+     * Same fields as buildEmptyChatResult, and no event.
+     */
+    static CreateImChatResult buildChatResultWithId(IMChatGetInfo _chat) {
+        CreateImChatResult result = new CreateImChatResult();
+        result.setChatId(_chat.getChatId());
+        result.setChatType(_chat.getChatType());
+        return result;
+    }
+
+    /**
+     * An empty content means the message still has a local file to upload. Images are compressed
+     * into the cache directory with the bounds 1024 and 1024, and audio is uploaded as is. On
+     * success the content becomes the JSON of the file info with its dataUrl set. Any other
+     * content type with empty content, such as text, ends in onError. A non-empty content passes
+     * through unchanged.
+     */
+    private void uploadMessageContent(DBImMessageInfo message, final f.i<? super DBImMessageInfo> subscriber) {
+
+
+        ImContentType contentType = message.getContentType();
+        if (TextUtils.isEmpty(message.getContent())){
+            try {
+                String localFile = message.getLocalFile();
+                File file = new File(localFile);
+                File compressFile;
+                AbstractUploadRequest uploadRequest = null;
+                UploadFileInfo uploadFileInfo = null;
+                if (ImContentType.Image == contentType){
+                    compressFile = BitmapUtils.compressImage(file, context.getCacheDir(), 1024, 1024);
+                    uploadRequest = new PictureUploadRequest(compressFile,message.getSenderId());
+
+                    ImImageInfo imageInfo = new ImImageInfo();
+                    // Width and height are read from the original file, not from compressFile.
+                    int[] imageSize = BitmapUtils.getImageSize(file);
+                    imageInfo.setWidth(imageSize[0]);
+                    imageInfo.setHeight(imageSize[1]);
+                    uploadFileInfo = imageInfo;
+                } else if (ImContentType.Audio == contentType){
+                    uploadRequest = new AudioUploadRequest(file,message.getSenderId());
+                    ImAudioInfo audioInfo = new ImAudioInfo();
+                    audioInfo.setDuration(VideoDurationParser.getVideoDuration(file));
+                    uploadFileInfo = audioInfo;
+                }
+                if (uploadRequest != null){
+                    // If the upload reply has no result, the NullPointerException is caught below
+                    // and reported through onError.
+                    RestfulResponse<UploadFileResult> responseData = uploader.executeSync(uploadRequest);
+                    UploadFileResult result = responseData.getResult();
+                    String url = result.getReturnUrl();
+                    if (!TextUtils.isEmpty(url)){
+                        uploadFileInfo.setDataUrl(url);
+                        String json = GsonCreator.getGson().a(uploadFileInfo);
+                        message.setContent(json);
+                        // Clearing the local file together with setting content means a second
+                        // pass through this method skips the upload.
+                        message.setLocalFile(null);
+
+                        subscriber.onNext(message);
+                        subscriber.onCompleted();
+
+                    } else {
+                        subscriber.onError(new ResultCodeException("upload return url is null!", ResultCode.DefaultError));
+                    }
+
+                } else {
+                    subscriber.onError(new ResultCodeException("content type is " + contentType, ResultCode.DefaultError));
+                }
+
+            } catch (Exception e) {
+                subscriber.onError(e);
+            }
+
+        } else {
+            subscriber.onNext(message);
+            subscriber.onCompleted();
+        }
+
+
+    }
+
+    public f.c_2<List<DBImMessageInfo>> listMessagesForChat(long targetId, long chatId) {
+        return f.c_2.a(() -> queryMessages(targetId, chatId));
+    }
+
+    /**
+     * The first two arguments go through as chatId and chatType.
+     */
+    private f.c_2 resolveChatOnRetry(long productId, long businessId, IMChatGetInfo _chat, DBImMessageInfo message) {
+        return resolveChatForMessage(message, productId, businessId, _chat);
+    }
+
+    private f.c_2 resolveChatBeforeSend(long chatId, long chatType, IMChatGetInfo _chat, DBImMessageInfo message) {
+        return resolveChatForMessage(message, chatId, chatType, _chat);
+    }
+
+    /**
+     * Business 2 and 3 ask the server for a chat only while _chat has no serviceId. Otherwise they
+     * reuse chatId and chatType as given, even when those are 0. Other businesses reuse the given
+     * ids only when both are above 0, and otherwise ask the server with the target as audience and
+     * the sender as speaker. chatType is narrowed to int.
+     */
+    public f.c_2<CreateImChatResult> resolveChatForMessage(DBImMessageInfo message, long chatId, long chatType, IMChatGetInfo _chat) {
+        f.c_2 chatCreation;
+        if ((_chat.getBusinessId() == 2 || _chat.getBusinessId() == 3)) {
+            if (_chat.getServiceId() == null) {
+                IMBusinessChatReplayParam replayParam = new IMBusinessChatReplayParam();
+                replayParam.setAudienceId(message.getTargetId());
+                replayParam.setSpeakerId(message.getSenderId());
+                chatCreation = api.getImBusinessChatReplay1(replayParam)
+                        .b(f.g.a_2.b())
+                        .d(ProcessRestfulResultAction2.instance())
+                        .e(chat -> buildChatResultWithId((IMChatGetInfo) chat));
+            } else {
+                CreateImChatResult chatResult = new CreateImChatResult();
+                chatResult.setChatId(chatId);
+                chatResult.setChatType((int) chatType);
+
+                chatCreation = f.c_2.a(subscriber -> emitChatResult(chatResult, subscriber));
+            }
+
+
+        } else {
+            if (chatId > 0 && chatType > 0) {
+                CreateImChatResult chatResult = new CreateImChatResult();
+                chatResult.setChatId(chatId);
+                chatResult.setChatType((int) chatType);
+                chatCreation = f.c_2.a(subscriber -> emitCreatedChat(chatResult, subscriber));
+            } else {
+                IMBusinessChatReplayParam replayParam = new IMBusinessChatReplayParam();
+                replayParam.setAudienceId(message.getTargetId());
+                replayParam.setSpeakerId(message.getSenderId());
+                chatCreation = api.getImBusinessChatReplay1(replayParam)
+                        .b(f.g.a_2.b())
+                        .d(ProcessRestfulResultAction4.instance())
+                        .e(chat -> buildEmptyChatResult((IMChatGetInfo) chat));
+            }
+        }
+        return chatCreation;
+    }
+
+    /**
+     * Updates flags of cached chats only, through updateChatsFromList. saveChats inserts new rows
+     * instead.
+     */
+    private f.c_2<Boolean> saveChatsAsync(final List<ImChatInfo> chats, long senderId) {
+        return f.c_2.a(subscriber -> updateChatsFromList(chats, senderId, subscriber));
+    }
+
+    // Keeps the first check's result unless its state is -1, then falls back to the second one (service 11).
+    private static RestfulResponse chooseServiceResponse(ServiceCheckHolder checkHolder, RestfulResponse firstResponse, RestfulResponse secondResponse) {
+        RestfulResponse result;
+        if (((ServiceCheckResult) firstResponse.getResult()).getState() != -1) {
+            checkHolder.checkResult = (ServiceCheckResult) firstResponse.getResult();
+            checkHolder.serviceType = 1;
+            result = firstResponse;
+        } else {
+            checkHolder.checkResult = (ServiceCheckResult) firstResponse.getResult();
+            checkHolder.serviceType = 11;
+            result = secondResponse;
+        }
+
+        return result;
+    }
+
+    public f.c_2<DBPatientServiceStateInfo> getServiceStateFromCheck(long patientId, ServiceCheckResult checkResult, int productType, int productId) {
+        return f.c_2.a(subscriber -> createServiceStateFromCheck(patientId, checkResult, productType, productId, subscriber));
+    }
+
+    /**
+     * Same selection as chooseServiceResponse. In both branches checkHolder.checkResult is taken
+     * from the first reply, and only serviceType and the returned reply differ.
+     */
+    private static RestfulResponse selectServiceResponse(final ServiceCheckHolder checkHolder, RestfulResponse firstResponse, RestfulResponse secondResponse) {
+        RestfulResponse result;
+        if (((ServiceCheckResult) firstResponse.getResult()).getState() != -1) {
+            checkHolder.checkResult = (ServiceCheckResult) firstResponse.getResult();
+            checkHolder.serviceType = 1;
+            result = firstResponse;
+        } else {
+            checkHolder.checkResult = (ServiceCheckResult) firstResponse.getResult();
+            checkHolder.serviceType = 11;
+            result = secondResponse;
+        }
+
+        return result;
+    }
+
+    private f.c_2<Boolean> saveChats(final List<ImChatInfo> chats, long senderId) {
+        return f.c_2.a(subscriber -> saveChatsFromList(chats, senderId, subscriber));
+    }
+
+    /**
+     * The modify reply is ignored. Only the given state is marked Order.
+     */
+    private static f.c_2 emitServiceState(DBPatientServiceStateInfo _state, Void ignored) {
+        return f.c_2.a(subscriber -> markServiceOrdered(_state, subscriber));
+    }
+
+    private f.c_2 saveChatList(long userId, List chats) {
+        return saveChats(chats, userId);
+    }
+
+    /**
+     * productId here is the patient id passed in. Product type is the chosen service type, and the
+     * product id is the check's wxProductId.
+     */
+    private f.c_2 resolveServiceStateOnRetry(long productId, ServiceCheckHolder checkHolder, ServiceCheckResult checkResult) {
+        return getServiceStateFromCheck(productId, checkResult, checkHolder.serviceType, checkResult.getWxProductId());
+    }
+
+    /**
+     * Same mapping as resolveServiceStateOnRetry.
+     */
+    private f.c_2 resolveServiceStateFromCheck(long productId, ServiceCheckHolder checkHolder, ServiceCheckResult checkResult) {
+        return getServiceStateFromCheck(productId, checkResult, checkHolder.serviceType, checkResult.getWxProductId());
+    }
+
+    private f.c_2 sendToResolvedChat(DBImMessageInfo message, DBPatientServiceStateInfo serviceState, IMChatGetInfo _chat, CreateImChatResult result) {
+        return sendChatMessage(result.getChatId(), result.getChatType(), message, serviceState, _chat);
+    }
+
+    /**
+     * Always the first page: cache index 0 and direction 0.
+     */
+    private f.c_2 fetchImChatList(long targetId, Boolean refreshChat) {
+        return api.getImChatList(targetId, UserRole.Doctor.code(), 1, 0L, 0);
+    }
+
+    /**
+     * The user id is read when this is called, not when it is subscribed.
+     */
+    public f.c_2<DBPatientServiceStateInfo> getServiceState(long patientId) {
+        long uid = accountManager.getUserId();
+        ServiceCheckHolder checkHolder = new ServiceCheckHolder();
+        return f.c_2.a(subscriber -> checkPatientServices(patientId, uid, checkHolder, subscriber));
+    }
+
+    // Sums the unread counts of all cached chats.
+    public f.c_2<Long> loadCurrentUserId() {
+        return f.c_2.a(subscriber -> sumUnreadCount(subscriber));
+    }
+
+
+    private f.c_2<DBImMessageInfo> prepareMessageContent(DBImMessageInfo message, DBPatientServiceStateInfo serviceState) {
+        return f.c_2.a(subscriber -> applyServiceModify(serviceState, message, subscriber));
+    }
+
+    private f.c_2 sendImChat(DBPatientServiceStateInfo serviceState, DBImMessageInfo message) {
+        return prepareMessageContent(message, serviceState);
+    }
+
+    private static void emitServiceInfo(f.i subscriber, DBPatientServiceStateInfo obj) {
+        subscriber.onNext(obj);
+        subscriber.onCompleted();
+    }
+
+    private static void emitMessage(f.i subscriber, DBImMessageInfo message, Object ignored) {
+        subscriber.onNext(message);
+        subscriber.onCompleted();
+    }
+
+
+
+    /**
+     * Totals into a long. With no matching rows it emits 0.
+     */
+    private static void sumUnreadCount(f.i subscriber) {
+        long totalUnread = 0;
+        for (DBImChatInfo chat : new com.raizlabs.android.dbflow.d.a.p().a(DBImChatInfo.class)
+                .a(new com.raizlabs.android.dbflow.d.a.n[]{DBImChatInfo_Table.unreadCount.c(0)}).b()) {
+            totalUnread += chat.getUnreadCount();
+        }
+        subscriber.onNext(totalUnread);
+        subscriber.onCompleted();
+    }
+
+    /**
+     * The cursor row depends on ascending, which is true only for RefreshDirection.Old. With no
+     * cached chat the cursor is 0. Direction is 1 for New and -1 for anything else.
+     */
+    private static void queryChatCacheIndex(final RefreshDirection direction, long targetId, f.i<? super ChatQuery> subscriber) {
+        boolean ascending = RefreshDirection.Old == direction;
+        DBImChatInfo lastReceiveChatInfo2 = (DBImChatInfo) new com.raizlabs.android.dbflow.d.a.p().a(DBImChatInfo.class)
+                .a(DBImChatInfo_Table.cacheIndex, ascending).c();
+        long index2 = (lastReceiveChatInfo2 != null) ? lastReceiveChatInfo2.getCacheIndex() : 0;
+        ChatQuery query2 = new ChatQuery();
+        query2.cacheIndex = index2;
+        query2.targetId = targetId;
+        query2.direction = (RefreshDirection.New == direction) ? 1 : -1;
+        subscriber.onNext(query2);
+        subscriber.onCompleted();
+    }
+
+    /**
+     * Same cursor rule, limited to the query's target and chat. It writes into the given query
+     * instead of building a new one.
+     */
+    private static void queryMessageCacheIndex(final RefreshDirection direction, MessageQuery query, f.i<? super MessageQuery> subscriber) {
+        boolean ascending = RefreshDirection.Old == direction;
+        DBImMessageInfo lastReceiveChatInfo2 = (DBImMessageInfo) new com.raizlabs.android.dbflow.d.a.p().a(DBImMessageInfo.class)
+                .a(new com.raizlabs.android.dbflow.d.a.n[]{DBImMessageInfo_Table.cacheIndex.c(0L)})
+                .a(DBImMessageInfo_Table.targetId.b(query.targetId))
+                .a(DBImMessageInfo_Table.chatId.b(query.chatId))
+                .a(DBImMessageInfo_Table.cacheIndex, ascending)
+                .c();
+        long index2 = (lastReceiveChatInfo2 != null) ? lastReceiveChatInfo2.getCacheIndex() : 0;
+        query.cacheIndex = index2;
+        query.direction = (RefreshDirection.New == direction) ? 1 : -1;
+        subscriber.onNext(query);
+        subscriber.onCompleted();
+    }
+
+    private f.c_2 fetchImMessageList(MessageQuery query) {
+        return api.getImMessageList(query.userId, UserRole.Doctor.code(), query.chatId, query.chatType, query.cacheIndex, query.direction);
+    }
+
+    private f.c_2<DBImMessageInfo> saveMessage(DBImMessageInfo message) {
+        return f.c_2.a(subscriber -> saveMessage(message, subscriber));
+    }
+
+    /**
+     * Each save posts a LongValueWrapper with the target id, so listeners refresh on every status
+     * change.
+     */
+    private static void saveMessage(DBImMessageInfo message, f.i<? super DBImMessageInfo> subscriber) {
+        message.save();
+        EventBus.getDefault().c(new com.pelnerio.doctor.event.LongValueWrapper(message.getTargetId()));
+        subscriber.onNext(message);
+        subscriber.onCompleted();
+    }
+
+    private f.c_2<Boolean> saveMessages(final List<ImMessageInfo> messages, long _chatInfoId, UserRole userRole) {
+        return f.c_2.a(subscriber -> saveImMessages(messages, _chatInfoId, userRole, subscriber));
+    }
+
+    /**
+     * targetId is stored as each message's target.
+     */
+    private f.c_2 saveMessageList(long targetId, UserRole userRole, List messages) {
+        return saveMessages(messages, targetId, userRole);
+    }
+
+    /**
+     * Same as onSendFailed, used by sendUploadedMessage.
+     */
+    private void reportSendFailure(DBImMessageInfo message, Throwable throwable) {
+        Log.e("chatrepo", "发送失败", throwable);
+        message.setStatus(2);
+        saveMessage(message)
+                .b(f.g.a_2.a(com.pelnerio.doctor.database.DatabaseScheduler.getExecutor()))
+                .d();
+    }
+
+    /**
+     * The single null it emits is what triggers emitMessage in applyServiceModify.
+     */
+    private static void markServiceOrdered(DBPatientServiceStateInfo serviceState, f.i subscriber) {
+        serviceState.setState(DBPatientServiceStateInfo.State.Order);
+        serviceState.save();
+        EventBus.getDefault().c(new com.pelnerio.doctor.event.ServiceStateHolder(serviceState));
+        Log.i("chatrepo", "----");
+        subscriber.onNext(null);
+    }
+
+    private static void postServiceChanged(DBPatientServiceStateInfo serviceState) {
+        EventBus.getDefault().c(new com.pelnerio.doctor.event.ServiceStateHolder(serviceState));
+    }
+
+    /**
+     * Same as onSendSucceeded, used by sendUploadedMessage.
+     */
+    private void markSendSucceeded(DBImMessageInfo message, Void result) {
+        message.setStatus(0);
+        saveMessage(message)
+                .b(f.g.a_2.a(com.pelnerio.doctor.database.DatabaseScheduler.getExecutor()))
+                .d();
+        EventBus.getDefault().c(new com.pelnerio.doctor.event.LongValueHolder(message.getTargetId()));
+    }
+
+    private f.c_2 fetchChatList(ChatQuery query) {
+        return api.getImChatList(query.targetId, UserRole.Doctor.code(), 1, query.cacheIndex, query.direction);
+    }
+
+    /**
+     * Inserts one cached row per chat and emits true. A null or empty list emits false. The chat
+     * target is the patient when the pair is doctor and patient. Otherwise it is whichever party
+     * is not _targetId. For example, receiver Doctor 7 with sender Patient 9 gives target 9 with
+     * role Patient. Receiver Doctor 7 with sender Doctor 5 and _targetId 7 gives target 5.
+     */
+    private static void saveChatsFromList(List<ImChatInfo> chats, final long _targetId, f.i subscriber) {
+        if (chats != null && chats.size() > 0) {
+            for (ImChatInfo chatInfo : chats) {
+                DBImChatInfo c2oDBImChatInfo = new DBImChatInfo();
+                c2oDBImChatInfo.setId(chatInfo.getId());
+                c2oDBImChatInfo.setType(chatInfo.getType());
+                c2oDBImChatInfo.setCacheIndex(chatInfo.getCacheIndex());
+                c2oDBImChatInfo.setTitle(chatInfo.getTitle());
+                c2oDBImChatInfo.setContent(chatInfo.getContent());
+                c2oDBImChatInfo.setIconUrl(chatInfo.getIconUrl());
+                c2oDBImChatInfo.setModifyTime(chatInfo.getModifyTime());
+                c2oDBImChatInfo.setUnreadCount(chatInfo.getUnreadCount());
+
+                long targetId;
+                UserRole userRole;
+                if (chatInfo.getReceiverRole() == UserRole.Doctor && chatInfo.getSenderRole() == UserRole.Patient) {
+                    targetId = chatInfo.getSenderId();
+                    userRole = chatInfo.getSenderRole();
+                } else if (chatInfo.getReceiverRole() == UserRole.Patient && chatInfo.getSenderRole() == UserRole.Doctor) {
+                    targetId = chatInfo.getReceiverId();
+                    userRole = chatInfo.getReceiverRole();
+                } else if (chatInfo.getReceiverId() != _targetId) {
+                    targetId = chatInfo.getReceiverId();
+                    userRole = chatInfo.getReceiverRole();
+                } else {
+                    targetId = chatInfo.getSenderId();
+                    userRole = chatInfo.getSenderRole();
+                }
+
+                c2oDBImChatInfo.setTargetId(targetId);
+                c2oDBImChatInfo.setTargetRole(userRole);
+                c2oDBImChatInfo.setInhospitalState(chatInfo.getInhospitalState());
+                c2oDBImChatInfo.setOutPatientFlag(chatInfo.getOutPatientFlag());
+                c2oDBImChatInfo.setWeixinFlag(chatInfo.getWeixinFlag());
+                c2oDBImChatInfo.setIsVip(chatInfo.getIsVip());
+                c2oDBImChatInfo.setVipFlag(chatInfo.getVipFlag());
+                c2oDBImChatInfo.setPeriodFeeType(chatInfo.getPeriodFeeType());
+                c2oDBImChatInfo.save();
+
+            }
+            subscriber.onNext(true);
+        } else {
+            subscriber.onNext(false);
+        }
+        subscriber.onCompleted();
+    }
+
+    // Updates the patient flags of already cached chats, then posts a refresh event.
+    private static void updateChatsFromList(List<ImChatInfo> chats, final long _targetId, f.i subscriber) {
+        if (chats != null && chats.size() > 0) {
+            for (ImChatInfo chatInfo : chats) {
+                long targetId;
+                UserRole userRole;
+                if (chatInfo.getReceiverRole() == UserRole.Doctor && chatInfo.getSenderRole() == UserRole.Patient) {
+                    targetId = chatInfo.getSenderId();
+                    userRole = chatInfo.getSenderRole();
+                } else if (chatInfo.getReceiverRole() == UserRole.Patient && chatInfo.getSenderRole() == UserRole.Doctor) {
+                    targetId = chatInfo.getReceiverId();
+                    userRole = chatInfo.getReceiverRole();
+                } else if (chatInfo.getReceiverId() != _targetId) {
+                    targetId = chatInfo.getReceiverId();
+                    userRole = chatInfo.getReceiverRole();
+                } else {
+                    targetId = chatInfo.getSenderId();
+                    userRole = chatInfo.getSenderRole();
+                }
+                // Rows are matched on targetId alone, so every cached chat with this target gets
+                // the new flags.
+                com.raizlabs.android.dbflow.d.a.o.a(DBImChatInfo.class)
+                        .a(DBImChatInfo_Table.vipFlag.a(chatInfo.getVipFlag()),
+                                DBImChatInfo_Table.periodFeeType.a(chatInfo.getPeriodFeeType()),
+                                DBImChatInfo_Table.inhospitalState.a(chatInfo.getInhospitalState()),
+                                DBImChatInfo_Table.outPatientFlag.a(chatInfo.getOutPatientFlag()),
+                                DBImChatInfo_Table.weixinFlag.a(chatInfo.getWeixinFlag()),
+                                DBImChatInfo_Table.isVip.a(chatInfo.getIsVip()))
+                        .b(DBImChatInfo_Table.targetId.a(targetId))
+                        .g();
+            }
+            subscriber.onNext(true);
+        } else {
+            subscriber.onNext(false);
+        }
+        subscriber.onCompleted();
+        // The refresh event is posted even when the list was null or empty.
+        EventBus.getDefault().c(new com.pelnerio.doctor.event.EmptyEvent());
+    }
+
+    private f.c_2<DBImMessageInfo> saveMessageFromTemplate(final DBImMessageInfo template) {
+        return f.c_2.a(subscriber -> uploadMessageContent(template, subscriber));
+    }
+
+    private static f.c_2 queryMessages(long _targetId, long chatId) {
+        // The whole list is emitted as a single item.
+        return f.c_2.a((Object) new com.raizlabs.android.dbflow.d.a.p().a(DBImMessageInfo.class)
+                .a(new com.raizlabs.android.dbflow.d.a.n[]{DBImMessageInfo_Table.targetId.b(_targetId)})
+                .a(DBImMessageInfo_Table.chatId.b(chatId))
+                .a(DBImMessageInfo_Table.sendTime, true)
+                .a(DBImMessageInfo_Table._id, true)
+                .b());
+    }
+
+    /**
+     * Same as chooseFillSenderProfile, used by sendMessage.
+     */
+    private static DBImMessageInfo fillSenderInfo(DBImMessageInfo message, UserInfo shared) {
+        UserProfile userInfo = shared.getUserProfile();
+        message.setSenderId(userInfo.getId());
+        if (message.getSendTime() == null) {
+            message.setSendTime(new Date());
+        }
+        message.setSenderName(userInfo.getTrueName());
+        message.setSenderHeaderUrl(userInfo.getUserPictureUrl());
+        return message;
+    }
+
+    /**
+     * Always saves a new row built from the check result.
+     */
+    private static void createServiceStateFromCheck(long patientId, ServiceCheckResult checkResult, int productType, int wxProductId, f.i<? super DBPatientServiceStateInfo> subscriber) {
+        DBPatientServiceStateInfo serviceState = new DBPatientServiceStateInfo();
+        serviceState.setPatientId(patientId);
+        serviceState.setProductApplyId(checkResult.getProductApplyId());
+        serviceState.setState(checkResult.getState());
+        serviceState.setMessage(checkResult.getMessage());
+        serviceState.setProductType(productType);
+        serviceState.setProductId(wxProductId);
+        serviceState.save();
+        subscriber.onNext(serviceState);
+        subscriber.onCompleted();
+    }
+
+    /**
+     * Emits the first cached state for the patient. With none, or on any exception, it completes
+     * without emitting anything.
+     */
+    private static void queryServiceState(long in, f.i<? super DBPatientServiceStateInfo> subscriber) {
+        try {
+            List< DBPatientServiceStateInfo> lists = new com.raizlabs.android.dbflow.d.a.p().a(DBPatientServiceStateInfo.class)
+                    .a(new com.raizlabs.android.dbflow.d.a.n[]{DBPatientServiceStateInfo_Table.patientId.a(in)}).b();
+            if (lists != null && lists.size() > 0) {
+                subscriber.onNext(lists.get(0));
+            } else {
+                throw new Exception("");
+            }
+            subscriber.onCompleted();
+        } catch (Exception e) {
+            subscriber.onCompleted();
+        }
+    }
+
+    /**
+     * Saves a new PreOrder state, posts it, and emits null as its only item.
+     */
+    private static void createServiceState(long patientId, int productType, String productApplyId, int productId, f.i subscriber) {
+
+        DBPatientServiceStateInfo serviceState = new DBPatientServiceStateInfo();
+        serviceState.setPatientId(patientId);
+        serviceState.setProductType(productType);
+        serviceState.setState(DBPatientServiceStateInfo.State.PreOrder);
+        serviceState.setProductApplyId(productApplyId);
+        serviceState.setProductId(productId);
+        serviceState.save();
+        com.pelnerio.doctor.event.ServiceStateHolder toPostHolder = new com.pelnerio.doctor.event.ServiceStateHolder(serviceState);
+        EventBus.getDefault().c(toPostHolder);
+
+        subscriber.onNext(null);
+        subscriber.onCompleted();
+    }
+
+    private static void emitChatResult(CreateImChatResult result, f.i subscriber) {
+        subscriber.onNext(result);
+        subscriber.onCompleted();
+    }
+
+    /**
+     * Every row with this productApplyId is set to UnOrder. One matching row is then read back and
+     * posted.
+     */
+    private static void unlockServiceByApplyId(String productApplyId, f.i subscriber) {
+        com.raizlabs.android.dbflow.d.a.o.a(DBPatientServiceStateInfo.class)
+                .a(DBPatientServiceStateInfo_Table.state.a(DBPatientServiceStateInfo.State.UnOrder))
+                .b(DBPatientServiceStateInfo_Table.productApplyId.b(productApplyId))
+                .g();
+        DBPatientServiceStateInfo serviceState = (DBPatientServiceStateInfo) new com.raizlabs.android.dbflow.d.a.p()
+                .a(DBPatientServiceStateInfo.class)
+                .a(new com.raizlabs.android.dbflow.d.a.n[]{DBPatientServiceStateInfo_Table.productApplyId.b(productApplyId)})
+                .c();
+        com.pelnerio.doctor.event.ServiceStateHolder holder = new com.pelnerio.doctor.event.ServiceStateHolder(serviceState);
+        EventBus.getDefault().c(holder);
+        subscriber.onNext(null);
+        subscriber.onCompleted();
+    }
+
+
+    /**
+     * Posts a ChatInfoHolder unless the business id is above 1 and there is no sender.
+     */
+    static CreateImChatResult buildChatResult(IMChatGetInfo _chat) {
+        CreateImChatResult result = new CreateImChatResult();
+        result.setChatId(_chat.getChatId());
+        result.setChatType(_chat.getChatType());
+        if (_chat.getBusinessId() > 1 && _chat.getImSender() == null) {
+        } else {
+            EventBus.getDefault().c(new com.pelnerio.doctor.event.ChatInfoHolder(_chat));
+        }
+        return result;
+    }
+
+    private static void emitCreatedChat(CreateImChatResult result, f.i subscriber) {
+        subscriber.onNext(result);
+        subscriber.onCompleted();
+    }
+
+    /**
+     * Stores server messages for one target. Steps keyed by uniqueId run only when the uniqueId is
+     * non-empty. The steps keyed by messageId and chat always run before the new row is saved with
+     * status 0. A null list still posts the refresh event and emits true.
+     */
+    private static void saveImMessages(List<ImMessageInfo> imMessageInfo, final long _chatInfoId, UserRole userRole, f.i subscriber) {
+        if (imMessageInfo != null) {
+            for (ImMessageInfo imMessage : imMessageInfo) {
+                final String uniqueId = imMessage.getUniqueId();
+                if (!TextUtils.isEmpty(uniqueId)) {
+                    new com.raizlabs.android.dbflow.d.a.f_2().a(DBImMessageInfo.class)
+                            .a(new com.raizlabs.android.dbflow.d.a.n[]{DBImMessageInfo_Table.uniqueId.b(uniqueId)})
+                            .a(DBImMessageInfo_Table.chatId.b(imMessage.getChatId()))
+                            .g();
+                }
+
+                new com.raizlabs.android.dbflow.d.a.f_2().a(DBImMessageInfo.class)
+                        .a(new com.raizlabs.android.dbflow.d.a.n[]{DBImMessageInfo_Table.messageId.b(imMessage.getId())})
+                        .a(DBImMessageInfo_Table.chatId.b(imMessage.getChatId()))
+                        .g();
+                DBImMessageInfo c2oDBImMessage = new DBImMessageInfo();
+                c2oDBImMessage.setTargetId(_chatInfoId);
+                c2oDBImMessage.setTargetRole(userRole);
+                c2oDBImMessage.setMessageId(imMessage.getId());
+                c2oDBImMessage.setStatus(0);
+                c2oDBImMessage.setContentType(imMessage.getContentType());
+                c2oDBImMessage.setContent(imMessage.getContent());
+                c2oDBImMessage.setUniqueId(imMessage.getUniqueId());
+                c2oDBImMessage.setCacheIndex(imMessage.getCacheIndex());
+                c2oDBImMessage.setSendTime(imMessage.getSendTime());
+                ImSender imSender = imMessage.getImSender();
+                // imSender must not be null here, or the save loop stops with a
+                // NullPointerException.
+                c2oDBImMessage.setSenderId(imSender.getId());
+
+                c2oDBImMessage.setUserRole(imSender.getRole());
+                c2oDBImMessage.setSenderName(imSender.getName());
+                c2oDBImMessage.setSenderHeaderUrl(imSender.getHeadUrl());
+                c2oDBImMessage.setRankName(imSender.getRankName());
+                c2oDBImMessage.setChatId(imMessage.getChatId());
+                // The server sends chatType as a string. A non-numeric value throws
+                // NumberFormatException.
+                c2oDBImMessage.setChatType(Integer.parseInt(imMessage.getChatType()));
+                c2oDBImMessage.save();
+            }
+        }
+        EventBus.getDefault().c(new com.pelnerio.doctor.event.LongValueWrapper(_chatInfoId));
+        subscriber.onNext(true);
+        subscriber.onCompleted();
+    }
+
+    public f.c_2<Void> markServiceUnordered(String productApplyId) {
+        return f.c_2.a(subscriber -> unlockServiceByApplyId(productApplyId, subscriber));
+    }
+
+    public f.c_2<Void> preOrderService(String productApplyId, int productType, long patientId, int productId) {
+        return f.c_2.a(subscriber -> createServiceState(patientId, productType, productApplyId, productId, subscriber));
+    }
+
+    /**
+     * Business 2 and 3 always go through sendMessage. For other businesses, a PicAndText service
+     * or no service state at all goes through sendUploadedMessage, which first moves the service
+     * to Order. Any other product type goes through sendMessage. The same routing is used for text
+     * and audio.
+     */
+    public void sendImageMessage(long targetId, UserRole userRole, File file, DBPatientServiceStateInfo serviceState, long chatId, long chatType, IMChatGetInfo _chat) {
+        DBImMessageInfo message = new DBImMessageInfo();
+        message.setTargetId(targetId);
+        message.setTargetRole(userRole);
+        message.setContentType(ImContentType.Image);
+        message.setLocalFile(file.getAbsolutePath());
+        if (_chat.getBusinessId() == 2
+                || _chat.getBusinessId() == 3) {
+            sendMessage(message, serviceState, chatId, chatType, _chat);
+        } else {
+            if (serviceState != null) {
+                if (serviceState.getProductType() == DBPatientServiceStateInfo.ProductType.PicAndText) {
+                    sendUploadedMessage(message, serviceState, chatId, chatType, _chat);
+                } else {
+                    sendMessage(message, serviceState, chatId, chatType, _chat);
+                }
+            } else {
+                sendUploadedMessage(message, serviceState, chatId, chatType, _chat);
+            }
+        }
+    }
+
+    public void sendTextMessage(long targetId, UserRole userRole, String textMessage, DBPatientServiceStateInfo serviceState, long chatId, long chatType, IMChatGetInfo _chat) {
+        DBImMessageInfo message = new DBImMessageInfo();
+        message.setTargetId(targetId);
+        message.setTargetRole(userRole);
+        message.setContentType(ImContentType.Text);
+        message.setContent(textMessage);
+        if (_chat.getBusinessId() == 2
+                || _chat.getBusinessId() == 3) {
+            sendMessage(message, serviceState, chatId, chatType, _chat);
+        } else {
+            if (serviceState != null) {
+                if (serviceState.getProductType() == DBPatientServiceStateInfo.ProductType.PicAndText) {
+                    sendUploadedMessage(message, serviceState, chatId, chatType, _chat);
+                } else {
+                    sendMessage(message, serviceState, chatId, chatType, _chat);
+                }
+            } else {
+                sendUploadedMessage(message, serviceState, chatId, chatType, _chat);
+            }
+        }
+    }
+
+    /**
+     * Sends a message whose content may still need uploading. It sets status 1 while sending, then
+     * runs these steps in order: fillSenderInfo, save, upload through uploadMessageContent, save
+     * again, resolve the chat, then send. The first save lets the pending message be listed before
+     * the upload ends. The second save stores the uploaded content, with the local file cleared.
+     * Success sets status 0 and failure sets status 2.
+     */
+    public void sendMessage(DBImMessageInfo message,
+                            DBPatientServiceStateInfo serviceState,
+                            long chatId,
+                            long chatType,
+                            IMChatGetInfo _chat) {
+        message.setStatus(1);
+        // A UUID string has 36 characters in 8-4-4-4-12 groups, so the first 20 keep three hyphens
+        // and 17 hex digits. This uniqueId goes to the server in SendImMessageParam and is matched
+        // again in saveImMessages.
+        message.setUniqueId(UUID.randomUUID().toString().substring(0, 20));
+        message.setChatId(chatId);
+        message.setChatType((int) chatType);
+        accountManager.getUserInfoObserver()
+                .b(f.g.a_2.b())
+                .e(userInfo -> fillSenderInfo(message, (UserInfo) userInfo))
+                .a(f.g.a_2.a(com.pelnerio.doctor.database.DatabaseScheduler.getExecutor()))
+                .d(pending -> saveMessage((DBImMessageInfo) pending))
+                .a(f.g.a_2.b())
+                .d(pending -> saveMessageFromTemplate((DBImMessageInfo) pending))
+                .a(f.g.a_2.a(com.pelnerio.doctor.database.DatabaseScheduler.getExecutor()))
+                .d(uploaded -> saveMessage((DBImMessageInfo) uploaded))
+                .a(f.g.a_2.b())
+                .d(uploaded -> resolveChatOnRetry(chatId, chatType, _chat, (DBImMessageInfo) uploaded))
+                .d(result -> sendMessageToChatResult(message, serviceState, _chat, (CreateImChatResult) result))
+                .d(ChatResultFunc.instance())
+                .a(result -> onSendSucceeded(message, (Void) result)
+                        , throwable -> onSendFailed(message, (Throwable) throwable));
+    }
+
+    /**
+     * Same check as getServiceState, but the saved state is only posted as a ServiceStateHolder
+     * event instead of being emitted.
+     */
+    public void checkServiceAvailability(long patientId) {
+        long uid = accountManager.getUserId();
+        final ServiceCheckHolder checkHolder = new ServiceCheckHolder();
+        f.c_2.a(
+                api.checkService(patientId, uid, 1, null),
+                api.checkService(patientId, uid, 11, null),
+                (first, second) -> chooseServiceResponse(checkHolder, (RestfulResponse) first, (RestfulResponse) second))
+                .b(f.g.a_2.b())
+                .d(ParseResponseFunc.instance())
+                .a(com.pelnerio.doctor.database.DatabaseScheduler.scheduler())
+                .d(result -> resolveServiceStateOnRetry(patientId, checkHolder, (ServiceCheckResult) result))
+                .b(f.a.b.a_2.a())
+                .a(state -> postServiceChanged((DBPatientServiceStateInfo) state),
+                        throwable -> ((Throwable) throwable).printStackTrace());
+    }
+
+    public void sendAudioMessage(long targetId, UserRole userRole, File file, DBPatientServiceStateInfo serviceState, long chatId, long chatType, IMChatGetInfo _chat) {
+        DBImMessageInfo message = new DBImMessageInfo();
+        message.setTargetId(targetId);
+        message.setTargetRole(userRole);
+        message.setContentType(ImContentType.Audio);
+        message.setLocalFile(file.getAbsolutePath());
+        if (_chat.getBusinessId() == 2
+                || _chat.getBusinessId() == 3) {
+            sendMessage(message, serviceState, chatId, chatType, _chat);
+        } else {
+            if (serviceState != null) {
+                if (serviceState.getProductType() == DBPatientServiceStateInfo.ProductType.PicAndText) {
+                    sendUploadedMessage(message, serviceState, chatId, chatType, _chat);
+                } else {
+                    sendMessage(message, serviceState, chatId, chatType, _chat);
+                }
+            } else {
+                sendUploadedMessage(message, serviceState, chatId, chatType, _chat);
+            }
+        }
+    }
+
+    /**
+     * Same steps as sendMessage, with one extra step after the upload: applyServiceModify, which
+     * marks a non-Order service as ordered before the chat is resolved. If that modify call fails,
+     * no message is sent and reportSendFailure sets status 2.
+     */
+    public void sendUploadedMessage(DBImMessageInfo message, DBPatientServiceStateInfo serviceState, long chatId, long chatType, IMChatGetInfo _chat) {
+        message.setStatus(1);
+        message.setUniqueId(UUID.randomUUID().toString().substring(0, 20));
+        message.setChatId(chatId);
+        message.setChatType((int) chatType);
+
+        accountManager.getUserInfoObserver()
+                .b(f.g.a_2.b())
+                .e(userInfo -> chooseFillSenderProfile(message, (UserInfo) userInfo))
+                .a(f.g.a_2.a(com.pelnerio.doctor.database.DatabaseScheduler.getExecutor()))
+                .d(pending -> saveMessage((DBImMessageInfo) pending))
+                .a(f.g.a_2.b())
+                .d(pending -> saveMessageFromTemplate((DBImMessageInfo) pending))
+                .a(f.g.a_2.a(com.pelnerio.doctor.database.DatabaseScheduler.getExecutor()))
+                .d(uploaded -> saveMessage((DBImMessageInfo) uploaded))
+                .a(f.g.a_2.b())
+                .d(uploaded -> sendImChat(serviceState, (DBImMessageInfo) uploaded))
+                .a(f.g.a_2.b())
+                .d(prepared -> resolveChatBeforeSend(chatId, chatType, _chat, (DBImMessageInfo) prepared))
+                .d(result -> sendToResolvedChat(message, serviceState, _chat, (CreateImChatResult) result))
+                .d(ProcessRestfulResultAction.instance())
+                .a(result -> markSendSucceeded(message, (Void) result), throwable -> reportSendFailure(message, (Throwable) throwable));
+    }
+
+    /**
+     * Resolves the chat for the current account and fills the query with the user id and the chat
+     * id and type. It then reads the cache cursor, fetches that page, and saves it under userId,
+     * which is the patient id here. The Boolean is the result of that save.
+     */
+    public f.c_2<Boolean> loadMessageHistory(final RefreshDirection direction, final long userId, final UserRole userRole, final long businessId, final long serviceId, final IMChatGetInfo _chat) {
+        final MessageQuery query = new MessageQuery();
+        query.targetId = userId;
+        return accountManager.getUserIdObserver()
+                .b(f.g.a_2.b())
+                .d(currentUserId -> fetchChatInfoForUser(query, userId, userRole, businessId, serviceId, _chat, (Long) currentUserId))
+                .e(result -> fillChatIds(query, (CreateImChatResult) result))
+                .a(f.g.a_2.a(com.pelnerio.doctor.database.DatabaseScheduler.getExecutor()))
+                .d(messageQuery -> loadMessagePage(direction, (MessageQuery) messageQuery))
+                .a(f.g.a_2.b())
+                .d(messageQuery -> fetchImMessageList((MessageQuery) messageQuery))
+                .d(MessageListResponseFunc.instance())
+                .a(f.g.a_2.a(com.pelnerio.doctor.database.DatabaseScheduler.getExecutor()))
+                .d(messages -> saveMessageList(userId, userRole, (List) messages));
+    }
+
+    /**
+     * Runs two passes. The first fetches a page from the cached cursor and saves those chats as
+     * rows. The second always refetches the first page and only updates the patient flags of rows
+     * already cached. The returned Boolean comes from the second pass.
+     */
+    public f.c_2<Boolean> loadChatList(final RefreshDirection direction, final long userId) {
+        return loadChatQuery(userId, direction)
+                .b(f.g.a_2.b())
+                .d(query -> fetchChatList(query))
+                .d(ResponseUnwrapFunc2.instance())
+                .a(f.g.a_2.a(com.pelnerio.doctor.database.DatabaseScheduler.getExecutor()))
+                .d(chats -> saveChatList(userId, (List) chats))
+                .a(f.g.a_2.b())
+                .d(saved -> fetchImChatList(userId, (Boolean) saved))
+                .d(ProcessRestfulResultAction3.instance())
+                .d(chats -> saveChatListAsync(userId, (List) chats));
+    }
+
+    private f.c_2<ChatQuery> loadChatQuery(long senderId, RefreshDirection direction) {
+        return f.c_2.a(subscriber -> queryChatCacheIndex(direction, senderId, subscriber));
+    }
+
+    private f.c_2<MessageQuery> loadMessagePage(final RefreshDirection direction, final MessageQuery query) {
+        return loadMessageQuery(query, direction);
+    }
+
+    private f.c_2<MessageQuery> loadMessageQuery(MessageQuery query, RefreshDirection direction) {
+        return f.c_2.a(subscriber -> queryMessageCacheIndex(direction, query, subscriber));
+    }
+
+
+}

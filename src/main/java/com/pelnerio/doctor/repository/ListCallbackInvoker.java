@@ -1,0 +1,24 @@
+package com.pelnerio.doctor.repository;
+
+import java.util.List;
+
+/**
+ * Hands the emitted list to callback.onSuccess; onFailure is never called from here.
+ */
+final class ListCallbackInvoker implements f.c.b_2 {
+
+    private final ResultCallback callback;
+
+    private ListCallbackInvoker(ResultCallback callback) {
+        this.callback = callback;
+    }
+
+    public static f.c.b_2 create(ResultCallback callback) {
+        return new ListCallbackInvoker(callback);
+    }
+
+    @Override
+    public void call(Object list) {
+        callback.onSuccess((List) list);
+    }
+}

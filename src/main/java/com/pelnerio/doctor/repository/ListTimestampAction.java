@@ -1,0 +1,27 @@
+package com.pelnerio.doctor.repository;
+
+import java.util.List;
+
+/**
+ * The list is held by reference, so changes the caller makes before call runs are seen by
+ * saveChatsFromList.
+ */
+final class ListTimestampAction implements f.c_2.a_2 {
+
+    private final List items;
+    private final long cursor;
+
+    private ListTimestampAction(List items, long cursor) {
+        this.items = items;
+        this.cursor = cursor;
+    }
+
+    public static f.c_2.a_2 of(List items, long cursor) {
+        return new ListTimestampAction(items, cursor);
+    }
+
+    @Override
+    public void call(Object throwable) {
+        ImChatRepository.saveChatsFromList(items, cursor, (f.i) throwable);
+    }
+}

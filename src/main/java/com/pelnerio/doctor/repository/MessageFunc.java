@@ -1,0 +1,25 @@
+package com.pelnerio.doctor.repository;
+
+import com.pelnerio.doctor.model.DBImMessageInfo;
+
+/**
+ * Uses the DBImMessageInfo argument, not any captured message, and returns the result of
+ * saveMessageRecord.
+ */
+final class MessageFunc implements f.c.e_2 {
+
+    private final ImChatRepository owner;
+
+    private MessageFunc(ImChatRepository owner) {
+        this.owner = owner;
+    }
+
+    public static f.c.e_2 of(ImChatRepository owner) {
+        return new MessageFunc(owner);
+    }
+
+    @Override
+    public Object call(Object result) {
+        return owner.saveMessageRecord((DBImMessageInfo) result);
+    }
+}

@@ -1,0 +1,25 @@
+package com.pelnerio.doctor.repository;
+
+import com.pelnerio.doctor.model.DBImMessageInfo;
+
+/**
+ * Passes each DBImMessageInfo to owner.saveMessageAsync and returns its result. It keeps no
+ * message of its own.
+ */
+final class MessageSyncFunc implements f.c.e_2 {
+
+    private final ImChatRepository owner;
+
+    private MessageSyncFunc(ImChatRepository owner) {
+        this.owner = owner;
+    }
+
+    public static f.c.e_2 of(ImChatRepository owner) {
+        return new MessageSyncFunc(owner);
+    }
+
+    @Override
+    public Object call(Object throwable) {
+        return owner.saveMessageAsync((DBImMessageInfo) throwable);
+    }
+}

@@ -1,0 +1,26 @@
+package com.pelnerio.doctor.repository;
+
+import com.pelnerio.doctor.model.DBImMessageInfo;
+import com.pelnerio.doctor.restful.model.UserInfo;
+
+/**
+ * Every UserInfo received is applied through fillSenderInfo to the same message instance captured
+ * at creation.
+ */
+final class MessageUserFunc implements f.c.e_2 {
+
+    private final DBImMessageInfo message;
+
+    private MessageUserFunc(DBImMessageInfo message) {
+        this.message = message;
+    }
+
+    public static f.c.e_2 of(DBImMessageInfo message) {
+        return new MessageUserFunc(message);
+    }
+
+    @Override
+    public Object call(Object throwable) {
+        return ImChatRepository.fillSenderInfo(message, (UserInfo) throwable);
+    }
+}

@@ -1,0 +1,26 @@
+package com.pelnerio.doctor.repository;
+
+import com.pelnerio.doctor.model.DBImMessageInfo;
+import com.pelnerio.doctor.restful.model.UserInfo;
+
+/**
+ * Works like MessageUserFunc but calls fillSenderProfile. Each UserInfo is applied to the one
+ * message captured at creation.
+ */
+final class MessageUserInfoFunc implements f.c.e_2 {
+
+    private final DBImMessageInfo message;
+
+    private MessageUserInfoFunc(DBImMessageInfo message) {
+        this.message = message;
+    }
+
+    public static f.c.e_2 of(DBImMessageInfo message) {
+        return new MessageUserInfoFunc(message);
+    }
+
+    @Override
+    public Object call(Object throwable) {
+        return ImChatRepository.fillSenderProfile(message, (UserInfo) throwable);
+    }
+}

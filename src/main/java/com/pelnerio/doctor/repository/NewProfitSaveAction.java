@@ -1,0 +1,27 @@
+package com.pelnerio.doctor.repository;
+
+import com.pelnerio.doctor.push.bean.NewProfitInfoPushInfo;
+
+import rx.Observable;
+import rx.Subscriber;
+
+/**
+ * Holds one push info; each subscription calls writeProfit again, saving the same object once
+ * more.
+ */
+final class NewProfitSaveAction implements Observable.OnSubscribe {
+  private final NewProfitInfoPushInfo info;
+
+  private NewProfitSaveAction(NewProfitInfoPushInfo info) {
+    this.info = info;
+  }
+
+  @Override
+  public void call(Object object) {
+    NewProfitRepository.writeProfit(info, (Subscriber) object);
+  }
+
+  public static Observable.OnSubscribe create(NewProfitInfoPushInfo info) {
+    return new NewProfitSaveAction(info);
+  }
+}

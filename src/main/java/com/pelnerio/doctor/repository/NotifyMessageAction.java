@@ -1,0 +1,25 @@
+package com.pelnerio.doctor.repository;
+
+import com.pelnerio.doctor.model.DBImMessageInfo;
+
+import rx.Observable;
+import rx.Subscriber;
+
+/**
+ * Each subscription calls notifyMessage with the same stored message and that subscriber.
+ */
+final class NotifyMessageAction implements Observable.OnSubscribe {
+  private final DBImMessageInfo message;
+
+  private NotifyMessageAction(DBImMessageInfo message) {
+    this.message = message;
+  }
+
+  public static Observable.OnSubscribe create(DBImMessageInfo message) {
+    return new NotifyMessageAction(message);
+  }
+
+  @Override public void call(Object o) {
+    ImChatRepository.notifyMessage(message, (Subscriber) o);
+  }
+}

@@ -1,0 +1,27 @@
+package com.pelnerio.doctor.repository;
+
+import com.pelnerio.doctor.model.DBPatientServiceStateInfo;
+
+import rx.Observable;
+import rx.Subscriber;
+
+/**
+ * Runs at subscription time, not at creation; each subscriber is passed with the stored service
+ * state to notifyServiceError.
+ */
+final class NotifyServiceErrorAction implements Observable.OnSubscribe {
+  private final DBPatientServiceStateInfo serviceState;
+
+  private NotifyServiceErrorAction(DBPatientServiceStateInfo serviceState) {
+    this.serviceState = serviceState;
+  }
+
+  public static Observable.OnSubscribe create(
+      DBPatientServiceStateInfo serviceState) {
+    return new NotifyServiceErrorAction(serviceState);
+  }
+
+  @Override public void call(Object o) {
+    ImChatRepository.notifyServiceError(serviceState, (Subscriber) o);
+  }
+}

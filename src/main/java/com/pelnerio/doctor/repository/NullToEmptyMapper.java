@@ -1,0 +1,21 @@
+package com.pelnerio.doctor.repository;
+
+import com.pelnerio.doctor.restful.model.ProductApplyStateInfo;
+
+/**
+ * Ensures a non-null ProductApplyStateInfo downstream by replacing null with a default instance.
+ */
+final class NullToEmptyMapper implements f.c.e_2 {
+    private static final NullToEmptyMapper INSTANCE = new NullToEmptyMapper();
+
+    private NullToEmptyMapper() {}
+
+    public static f.c.e_2 getInstance() {
+        return INSTANCE;
+    }
+
+    @Override
+    public Object call(Object t) {
+        return ProductApplyStatePresenter.orEmptyInfo((ProductApplyStateInfo) t);
+    }
+}

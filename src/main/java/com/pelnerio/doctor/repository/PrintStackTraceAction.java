@@ -1,0 +1,21 @@
+package com.pelnerio.doctor.repository;
+
+/**
+ * Shared error action. The argument must be a Throwable, and a null throws NullPointerException.
+ */
+final class PrintStackTraceAction implements f.c.b_2 {
+
+    private static final PrintStackTraceAction INSTANCE = new PrintStackTraceAction();
+
+    private PrintStackTraceAction() {
+    }
+
+    public static f.c.b_2 instance() {
+        return INSTANCE;
+    }
+
+    @Override
+    public void call(Object throwable) {
+        ((Throwable) throwable).printStackTrace();
+    }
+}

@@ -1,0 +1,119 @@
+package com.pelnerio.doctor.repository;
+
+import android.content.Context;
+
+import com.pelnerio.doctor.database.DatabaseScheduler;
+import com.pelnerio.doctor.restful.ApiService;
+import com.pelnerio.doctor.restful.RestfulResponse;
+import com.pelnerio.doctor.restful.RestfulResponseUtils;
+import com.pelnerio.doctor.restful.model.ProfessionalRankSimpleInfo;
+
+import java.util.List;
+
+/**
+ * Keeps only the application context, so the repository does not hold on to whatever context was
+ * passed in. The context is used only to build error messages.
+ */
+public class ProfessionalRankRepository {
+    ApiService apiService;
+    private Context context;
+
+    public ProfessionalRankRepository(Context context) {
+        this.context = context.getApplicationContext();
+    }
+
+    private f.c_2<List<ProfessionalRankSimpleInfo>> convertResponse(RestfulResponse response) {
+        return wrapRanks((List<ProfessionalRankSimpleInfo>) response.getResult());
+    }
+
+    /**
+     * Turns the throwable into a readable message through RestfulResponseUtils before handing it
+     * to onFailure.
+     */
+    final void notifyError(ResultCallback callback, Throwable e) {
+        callback.onFailure(RestfulResponseUtils.getErrorMessageFromThrowable(context, e));
+    }
+
+    private f.c_2<List<ProfessionalRankSimpleInfo>> loadLocalRanks() {
+        return f.c_2.a(new f.c_2.a_2() {
+            @Override
+            public void call(Object o) {
+                queryLocalRanks((f.i) o);
+            }
+        });
+    }
+
+    /**
+     * Emits the whole local rank table as one value, then completes.
+     */
+    static void queryLocalRanks(f.i subscriber) {
+        subscriber.onNext(new com.raizlabs.android.dbflow.d.a.p().a(ProfessionalRankSimpleInfo.class).b());
+        subscriber.onCompleted();
+    }
+
+    /**
+     * Each rank row is saved before the same list is passed on, so downstream sees it only once it
+     * is stored. A null list skips saving but is still emitted.
+     */
+    static void saveRanks(List list, f.i subscriber) {
+        if (list != null) {
+            for (ProfessionalRankSimpleInfo info : (List<ProfessionalRankSimpleInfo>) list)
+                info.save();
+        }
+        subscriber.onNext(list);
+        subscriber.onCompleted();
+    }
+
+    // Fetches on the io scheduler, then saves the result on the database scheduler
+    private f.c_2<List<ProfessionalRankSimpleInfo>> loadRemoteRanks() {
+        return apiService.getProfessionalRankSimpleList().b(f.g.a_2.b()).d(ResponseUnwrapFunc.getInstance())
+                .a(f.g.a_2.a(DatabaseScheduler.getExecutor())).d(UserResponseMapper.create(this));
+    }
+
+    private f.c_2<List<ProfessionalRankSimpleInfo>> wrapRanks(List<ProfessionalRankSimpleInfo> list) {
+        return f.c_2.a(new f.c_2.a_2() {
+            @Override
+            public void call(Object o) {
+                saveRanks(list, (f.i) o);
+            }
+        });
+    }
+
+    /**
+     * True only for a non-null list with at least one entry.
+     */
+    static Boolean isNotEmpty(List list) {
+        return list != null && list.size() > 0;
+    }
+
+    static void ignoreRanks(List list) {
+    }
+
+    /**
+     * The delivered list is dropped. Only the remote load and what happens along that path matter
+     * here, and errors are only printed.
+     */
+    public void refresh() {
+        loadRemoteRanks().a(new f.c.b_2() {
+            public void call(Object value) {
+                ignoreRanks((List<ProfessionalRankSimpleInfo>) value);
+            }
+        }, new f.c.b_2() {
+            public void call(Object error) {
+                ((Throwable) error).printStackTrace();
+            }
+        });
+    }
+
+    // Local ranks first, then remote ones; the first non-empty list is delivered on the main thread
+    public void loadRanks(final ResultCallback<List<ProfessionalRankSimpleInfo>> callback) {
+        f.c_2.a(loadLocalRanks(), loadRemoteRanks()).c(ListTransformer.getInstance())
+                .a(f.a.b.a_2.a()).a(ActionRunner.create(callback))
+                .a(ListCallbackInvoker.create(callback), new f.c.b_2() {
+                    // Errors reach the callback as a message string built by notifyError.
+                    public void call(Object error) {
+                        notifyError(callback, (Throwable) error);
+                    }
+                });
+    }
+}

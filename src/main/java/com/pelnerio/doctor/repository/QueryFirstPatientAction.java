@@ -1,0 +1,33 @@
+package com.pelnerio.doctor.repository;
+
+import com.raizlabs.android.dbflow.d.a.a.e_2;
+
+import rx.Observable;
+import rx.Subscriber;
+
+/**
+ * Holds the table class, column and id for one local patient lookup. The query runs only when
+ * subscribed, and again for each subscription.
+ */
+final class QueryFirstPatientAction implements Observable.OnSubscribe {
+
+    private final Class modelClass;
+    private final e_2 condition;
+    private final long id;
+
+    private QueryFirstPatientAction(Class modelClass, e_2 condition, long id) {
+        this.modelClass = modelClass;
+        this.condition = condition;
+        this.id = id;
+    }
+
+    public static Observable.OnSubscribe create(Class modelClass, e_2 condition, long id) {
+        return new QueryFirstPatientAction(modelClass, condition, id);
+    }
+
+    @Override
+    public void call(Object value) {
+        // The subscriber receives exactly one value, possibly null, then completion.
+        PatientRepository.emitFirstPatient(modelClass, condition, id, (Subscriber) value);
+    }
+}

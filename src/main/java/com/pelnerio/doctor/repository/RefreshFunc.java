@@ -1,0 +1,27 @@
+package com.pelnerio.doctor.repository;
+
+import com.pelnerio.doctor.model.RefreshDirection;
+
+/**
+ * The direction is fixed per instance, so one instance loads every received MessageQuery in that
+ * same direction.
+ */
+final class RefreshFunc implements f.c.e_2 {
+
+    private final ImChatRepository owner;
+    private final RefreshDirection direction;
+
+    private RefreshFunc(ImChatRepository owner, RefreshDirection direction) {
+        this.owner = owner;
+        this.direction = direction;
+    }
+
+    public static f.c.e_2 of(ImChatRepository owner, RefreshDirection direction) {
+        return new RefreshFunc(owner, direction);
+    }
+
+    @Override
+    public Object call(Object result) {
+        return owner.loadMessageQuery(direction, (ImChatRepository.MessageQuery) result);
+    }
+}

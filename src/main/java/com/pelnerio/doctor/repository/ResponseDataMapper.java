@@ -1,0 +1,23 @@
+package com.pelnerio.doctor.repository;
+
+import com.pelnerio.doctor.restful.RestfulResponse;
+import com.pelnerio.doctor.restful.RestfulResponseUtils;
+
+/**
+ * Uses processorResult, not processorResponse as ResponseProcessor does; UserIdBinder then casts
+ * its output to ProductApplyStateInfo.
+ */
+final class ResponseDataMapper implements f.c.e_2 {
+    private static final ResponseDataMapper INSTANCE = new ResponseDataMapper();
+
+    private ResponseDataMapper() {}
+
+    public static f.c.e_2 getInstance() {
+        return INSTANCE;
+    }
+
+    @Override
+    public Object call(Object t) {
+        return RestfulResponseUtils.processorResult((RestfulResponse) t);
+    }
+}

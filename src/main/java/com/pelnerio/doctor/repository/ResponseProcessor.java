@@ -1,0 +1,23 @@
+package com.pelnerio.doctor.repository;
+
+import com.pelnerio.doctor.restful.RestfulResponse;
+import com.pelnerio.doctor.restful.RestfulResponseUtils;
+
+/**
+ * Stateless, so one shared instance serves every chain; it runs
+ * RestfulResponseUtils.processorResponse on each RestfulResponse.
+ */
+final class ResponseProcessor implements f.c.e_2 {
+    private static final ResponseProcessor INSTANCE = new ResponseProcessor();
+
+    private ResponseProcessor() {}
+
+    public static f.c.e_2 getInstance() {
+        return INSTANCE;
+    }
+
+    @Override
+    public Object call(Object t) {
+        return RestfulResponseUtils.processorResponse((RestfulResponse) t);
+    }
+}

@@ -1,0 +1,25 @@
+package com.pelnerio.doctor.repository;
+
+import com.pelnerio.doctor.restful.RestfulResponse;
+import com.pelnerio.doctor.restful.RestfulResponseUtils;
+
+/**
+ * Its body is identical to ParseResponseFunc, ChatResponseFunc and ChatResultFunc. Each keeps its
+ * own shared instance.
+ */
+final class ResponseUnwrapFunc2 implements f.c.e_2 {
+
+    private static final ResponseUnwrapFunc2 INSTANCE = new ResponseUnwrapFunc2();
+
+    private ResponseUnwrapFunc2() {
+    }
+
+    public static f.c.e_2 instance() {
+        return INSTANCE;
+    }
+
+    @Override
+    public Object call(Object throwable) {
+        return RestfulResponseUtils.processorResult((RestfulResponse) throwable);
+    }
+}

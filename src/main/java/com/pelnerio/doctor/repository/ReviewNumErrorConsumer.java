@@ -1,0 +1,22 @@
+package com.pelnerio.doctor.repository;
+
+/**
+ * Only clears the shared subscription guard through handleReviewNumError, so a later load can
+ * start.
+ */
+final class ReviewNumErrorConsumer implements f.c.b_2 {
+    private final ProductApplyStatePresenter presenter;
+
+    private ReviewNumErrorConsumer(ProductApplyStatePresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    public static f.c.b_2 create(ProductApplyStatePresenter presenter) {
+        return new ReviewNumErrorConsumer(presenter);
+    }
+
+    @Override
+    public void call(Object t) {
+        presenter.handleReviewNumError((Throwable) t);
+    }
+}

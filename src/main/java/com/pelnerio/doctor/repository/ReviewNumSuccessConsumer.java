@@ -1,0 +1,24 @@
+package com.pelnerio.doctor.repository;
+
+import com.pelnerio.doctor.restful.RestfulResponse;
+
+/**
+ * Expects the RestfulResponse itself, not its result; handleReviewNumResponse unwraps it and
+ * clears the guard.
+ */
+final class ReviewNumSuccessConsumer implements f.c.b_2 {
+    private final ProductApplyStatePresenter presenter;
+
+    private ReviewNumSuccessConsumer(ProductApplyStatePresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    public static f.c.b_2 create(ProductApplyStatePresenter presenter) {
+        return new ReviewNumSuccessConsumer(presenter);
+    }
+
+    @Override
+    public void call(Object t) {
+        presenter.handleReviewNumResponse((RestfulResponse) t);
+    }
+}

@@ -1,0 +1,23 @@
+package com.pelnerio.doctor.repository;
+
+import com.pelnerio.doctor.restful.RestfulResponse;
+import com.pelnerio.doctor.restful.RestfulResponseUtils;
+
+/**
+ * Same step as ResponseProcessor: applies RestfulResponseUtils.processorResponse, and being
+ * stateless it shares a single instance.
+ */
+final class ReviewResponseMapper implements f.c.e_2 {
+    private static final ReviewResponseMapper INSTANCE = new ReviewResponseMapper();
+
+    private ReviewResponseMapper() {}
+
+    public static f.c.e_2 getInstance() {
+        return INSTANCE;
+    }
+
+    @Override
+    public Object call(Object t) {
+        return RestfulResponseUtils.processorResponse((RestfulResponse) t);
+    }
+}

@@ -1,0 +1,28 @@
+package com.pelnerio.doctor.repository;
+
+import com.pelnerio.doctor.model.DBImMessageInfo;
+
+import rx.Subscriber;
+import rx.functions.Action1;
+
+final class SaveMessageAction implements Action1 {
+  private final Subscriber view;
+  private final DBImMessageInfo message;
+
+  private SaveMessageAction(Subscriber view, DBImMessageInfo message) {
+    this.view = view;
+    this.message = message;
+  }
+
+  public static Action1 create(Subscriber view, DBImMessageInfo message) {
+    return new SaveMessageAction(view, message);
+  }
+
+  /**
+   * The item is passed uncast, so any type reaches saveMessage together with the stored subscriber
+   * and message.
+   */
+  @Override public void call(Object o) {
+    ImChatRepository.saveMessage(view, message, o);
+  }
+}

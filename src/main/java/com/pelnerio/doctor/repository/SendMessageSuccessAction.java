@@ -1,0 +1,30 @@
+package com.pelnerio.doctor.repository;
+
+import com.pelnerio.doctor.model.DBImMessageInfo;
+
+import rx.functions.Action1;
+
+/**
+ * Success callback bound to one message, so the repository knows which message the send belongs
+ * to.
+ */
+final class SendMessageSuccessAction implements Action1 {
+  private final ImChatRepository chat;
+  private final DBImMessageInfo message;
+
+  private SendMessageSuccessAction(ImChatRepository chat, DBImMessageInfo message) {
+    this.chat = chat;
+    this.message = message;
+  }
+
+  public static Action1 create(ImChatRepository chat, DBImMessageInfo message) {
+    return new SendMessageSuccessAction(chat, message);
+  }
+
+  /**
+   * The item is cast to Void, so only null can pass the cast.
+   */
+  @Override public void call(Object o) {
+    ImChatRepository.onSendMessageSuccess(chat, message, (Void) o);
+  }
+}

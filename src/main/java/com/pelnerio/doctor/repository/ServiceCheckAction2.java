@@ -1,0 +1,34 @@
+package com.pelnerio.doctor.repository;
+
+import com.pelnerio.doctor.restful.model.ServiceCheckResult;
+
+import rx.functions.Func1;
+
+/**
+ * The same ServiceCheckHolder object is used on every call, so anything stored in it is seen by
+ * later calls.
+ */
+final class ServiceCheckAction2 implements Func1 {
+  private final ImChatRepository chat;
+  private final long patientId;
+  private final ImChatRepository.ServiceCheckHolder reducer;
+
+  private ServiceCheckAction2(ImChatRepository chat, long patientId,
+      ImChatRepository.ServiceCheckHolder reducer) {
+    this.chat = chat;
+    this.patientId = patientId;
+    this.reducer = reducer;
+  }
+
+  public static Func1 create(ImChatRepository chat,
+      long patientId, ImChatRepository.ServiceCheckHolder reducer) {
+    return new ServiceCheckAction2(chat, patientId, reducer);
+  }
+
+  /**
+   * Input must be a ServiceCheckResult.
+   */
+  @Override public Object call(Object o) {
+    return ImChatRepository.checkService(chat, patientId, reducer, (ServiceCheckResult) o);
+  }
+}

@@ -1,0 +1,24 @@
+package com.pelnerio.doctor.repository;
+
+/**
+ * Sends errors to notifyError, whereas LoadErrorConsumer uses reportError; keep the two distinct
+ * when rewiring chains.
+ */
+final class StatisticErrorConsumer implements f.c.b_2 {
+    private final PatientStatisticRepository presenter;
+    private final ResultCallback2 callback;
+
+    private StatisticErrorConsumer(PatientStatisticRepository presenter, ResultCallback2 callback) {
+        this.presenter = presenter;
+        this.callback = callback;
+    }
+
+    public static f.c.b_2 create(PatientStatisticRepository presenter, ResultCallback2 callback) {
+        return new StatisticErrorConsumer(presenter, callback);
+    }
+
+    @Override
+    public void call(Object t) {
+        presenter.notifyError(callback, (Throwable) t);
+    }
+}

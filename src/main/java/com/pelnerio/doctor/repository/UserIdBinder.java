@@ -1,0 +1,20 @@
+package com.pelnerio.doctor.repository;
+
+import com.pelnerio.doctor.restful.model.ProductApplyStateInfo;
+
+/**
+ * Combines the info with a user id by writing the id onto the info itself and returning it.
+ */
+final class UserIdBinder implements f.c.f_2 {
+    private static final UserIdBinder INSTANCE = new UserIdBinder();
+
+    private UserIdBinder() {}
+
+    public static f.c.f_2 getInstance() {
+        return INSTANCE;
+    }
+    @Override
+    public Object a(Object t, Object u) {
+        return ProductApplyStatePresenter.bindUserId((ProductApplyStateInfo) t, (Long) u);
+    }
+}

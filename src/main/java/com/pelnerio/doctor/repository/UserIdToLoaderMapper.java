@@ -1,0 +1,19 @@
+package com.pelnerio.doctor.repository;
+
+/**
+ * Turns each user id into a query that runs only when ApplyStateQueryCall.call is invoked.
+ */
+final class UserIdToLoaderMapper implements f.c.e_2 {
+    private static final UserIdToLoaderMapper INSTANCE = new UserIdToLoaderMapper();
+
+    private UserIdToLoaderMapper() {}
+
+    public static f.c.e_2 getInstance() {
+        return INSTANCE;
+    }
+
+    @Override
+    public Object call(Object t) {
+        return ProductApplyStatePresenter.createQueryObservable((Long) t);
+    }
+}

@@ -1,0 +1,856 @@
+package com.pelnerio.doctor.restful.model;
+
+import android.content.ContentValues;
+import android.database.Cursor;
+
+import com.raizlabs.android.dbflow.b.c_2;
+import com.raizlabs.android.dbflow.config.FlowManager;
+import com.raizlabs.android.dbflow.config.b_2;
+import com.raizlabs.android.dbflow.d.a.a.a_2;
+import com.raizlabs.android.dbflow.d.a.e_2;
+import com.raizlabs.android.dbflow.d.a.k;
+import com.raizlabs.android.dbflow.d.a.n;
+import com.raizlabs.android.dbflow.d.a.p;
+import com.raizlabs.android.dbflow.e.b.f_2;
+import com.raizlabs.android.dbflow.e.b.g;
+import com.raizlabs.android.dbflow.e.h;
+import com.raizlabs.android.dbflow.e.i;
+
+import java.util.Date;
+
+public final class GroupPatientInfo_Adapter extends i<GroupPatientInfo> {
+   private final c_2 global_typeConverterDateConverter;
+
+   /**
+    * The Date converter is taken once from the holder and reused for every date column on both
+    * read and write.
+    */
+   public GroupPatientInfo_Adapter(com.raizlabs.android.dbflow.config.c_2 holder, b_2 databaseDefinition) {
+      super(databaseDefinition);
+      this.global_typeConverterDateConverter = (c_2)holder.getTypeConverterForClass(Date.class);
+   }
+
+   /**
+    * Includes _id on top of the insert values, which makes these values usable for an update that
+    * keys on the row id.
+    */
+   public final void bindToContentValues(ContentValues values, GroupPatientInfo info) {
+      values.put(GroupPatientInfo_Table._id.e(), Long.valueOf(info._id));
+      this.bindToInsertValues(values, info);
+   }
+
+   /**
+    * Binds the 38 non-key columns in the exact order of getInsertStatementQuery. With start = 0,
+    * trueName goes to index 3 and my_id to 38; with start = 1, they go to 4 and 39. Adding,
+    * removing or reordering a column means changing both query strings, every index here,
+    * bindToInsertValues and loadFromCursor together, or values land in the wrong columns.
+    */
+   public final void bindToInsertStatement(f_2 statement, GroupPatientInfo info, int start) {
+      statement.a(1 + start, info.id);
+      statement.a(2 + start, info.userId);
+      if(info.trueName != null) {
+         statement.a(3 + start, info.trueName);
+      } else {
+         statement.a(3 + start);
+      }
+
+      if(info.userPictureUrl != null) {
+         statement.a(4 + start, info.userPictureUrl);
+      } else {
+         statement.a(4 + start);
+      }
+
+      if(info.userName != null) {
+         statement.a(5 + start, info.userName);
+      } else {
+         statement.a(5 + start);
+      }
+
+      if(info.mobile != null) {
+         statement.a(6 + start, info.mobile);
+      } else {
+         statement.a(6 + start);
+      }
+
+      // Dates go through the Date converter to a Long. A null Date, or a null result from the
+      // converter, binds SQL NULL instead of a number.
+      Long birthdayValue;
+      if(info.birthday != null) {
+         birthdayValue = this.global_typeConverterDateConverter.a(info.birthday);
+      } else {
+         birthdayValue = null;
+      }
+
+      if(birthdayValue != null) {
+         statement.a(7 + start, birthdayValue.longValue());
+      } else {
+         statement.a(7 + start);
+      }
+
+      String genderValue;
+      // Enums are written as their constant name, not their ordinal, so reordering constants is
+      // harmless but renaming them is not.
+      if(info.gender != null) {
+         genderValue = info.gender.name();
+      } else {
+         genderValue = null;
+      }
+
+      if(genderValue != null) {
+         statement.a(8 + start, genderValue);
+      } else {
+         statement.a(8 + start);
+      }
+
+      if(info.sourceDiagnosis != null) {
+         statement.a(9 + start, info.sourceDiagnosis);
+      } else {
+         statement.a(9 + start);
+      }
+
+      if(info.sourceDiseaseCode != null) {
+         statement.a(10 + start, info.sourceDiseaseCode);
+      } else {
+         statement.a(10 + start);
+      }
+
+      if(info.sourcePathologyDiagnosis != null) {
+         statement.a(11 + start, info.sourcePathologyDiagnosis);
+      } else {
+         statement.a(11 + start);
+      }
+
+      if(info.sourcePathologyDiseaseCode != null) {
+         statement.a(12 + start, info.sourcePathologyDiseaseCode);
+      } else {
+         statement.a(12 + start);
+      }
+
+      Long confirmedDateValue;
+      if(info.confirmedDate != null) {
+         confirmedDateValue = this.global_typeConverterDateConverter.a(info.confirmedDate);
+      } else {
+         confirmedDateValue = null;
+      }
+
+      if(confirmedDateValue != null) {
+         statement.a(13 + start, confirmedDateValue.longValue());
+      } else {
+         statement.a(13 + start);
+      }
+
+      statement.a(14 + start, info.confirmedMonths);
+      Long attentionTimeValue;
+      if(info.attentionTime != null) {
+         attentionTimeValue = this.global_typeConverterDateConverter.a(info.attentionTime);
+      } else {
+         attentionTimeValue = null;
+      }
+
+      if(attentionTimeValue != null) {
+         statement.a(15 + start, attentionTimeValue.longValue());
+      } else {
+         statement.a(15 + start);
+      }
+
+      if(info.diseaseTypeName != null) {
+         statement.a(16 + start, info.diseaseTypeName);
+      } else {
+         statement.a(16 + start);
+      }
+
+      statement.a(17 + start, info.diseaseTypeId);
+      // Booleans are stored as 1 or 0, the only form loadFromCursor reads back as true or false.
+      statement.a(18 + start, (long)(info.isHasVisibleMedicalRecord?1:0));
+      statement.a(19 + start, (long)info.followupState);
+      statement.a(20 + start, (long)info.projectFollowupState);
+      // The related subscription is saved before its _id is read, so the foreign-key column gets
+      // the id the subscription has after that save. Binding a model therefore also writes the
+      // subscription row as a side effect.
+      if(info.serviceSubscriptionInfo != null) {
+         info.serviceSubscriptionInfo.save();
+         statement.a(21 + start, info.serviceSubscriptionInfo.get_id());
+      } else {
+         statement.a(21 + start);
+      }
+
+      statement.a(22 + start, (long)info.accountType);
+      statement.a(23 + start, (long)info.currFollowupPerformDays);
+      Long uploadTimeValue;
+      if(info.latestMedicalRecordUploadTime != null) {
+         uploadTimeValue = this.global_typeConverterDateConverter.a(info.latestMedicalRecordUploadTime);
+      } else {
+         uploadTimeValue = null;
+      }
+
+      if(uploadTimeValue != null) {
+         statement.a(24 + start, uploadTimeValue.longValue());
+      } else {
+         statement.a(24 + start);
+      }
+
+      statement.a(25 + start, (long)info.infoState);
+      String patientSourceValue;
+      if(info.patientSource != null) {
+         patientSourceValue = info.patientSource.name();
+      } else {
+         patientSourceValue = null;
+      }
+
+      if(patientSourceValue != null) {
+         statement.a(26 + start, patientSourceValue);
+      } else {
+         statement.a(26 + start);
+      }
+
+      statement.a(27 + start, (long)info.age);
+      statement.a(28 + start, (long)info.doctorFocus);
+      statement.a(29 + start, (long)info.medicalRecordCount);
+      statement.a(30 + start, (long)(info.isAlive?1:0));
+      statement.a(31 + start, (long)info.weixinFlag);
+      statement.a(32 + start, (long)info.isVip);
+      if(info.inhospitalState != null) {
+         statement.a(33 + start, info.inhospitalState);
+      } else {
+         statement.a(33 + start);
+      }
+
+      if(info.outPatientFlag != null) {
+         statement.a(34 + start, info.outPatientFlag);
+      } else {
+         statement.a(34 + start);
+      }
+
+      // These fields are reached through getters rather than fields, so the values bound here are
+      // whatever those accessors return.
+      if(info.getGroupNo() != null) {
+         statement.a(35 + start, info.getGroupNo());
+      } else {
+         statement.a(35 + start);
+      }
+
+      statement.a(36 + start, (long)info.getGroupWay_Code());
+      if(info.getMy_add_Str() != null) {
+         statement.a(37 + start, info.getMy_add_Str());
+      } else {
+         statement.a(37 + start);
+      }
+
+      statement.a(38 + start, info.getMy_id());
+   }
+
+   /**
+    * Untyped entry point for the base class; the cast fails with ClassCastException for any model
+    * other than GroupPatientInfo.
+    */
+   public void bindToInsertValues(ContentValues values, h model) {
+      this.bindToInsertValues(values, (GroupPatientInfo)model);
+   }
+
+   /**
+    * Fills every non-key column, writing an explicit NULL for absent objects so an update clears
+    * the old value instead of leaving it unchanged.
+    */
+   public final void bindToInsertValues(ContentValues values, GroupPatientInfo info) {
+      values.put(GroupPatientInfo_Table.id.e(), Long.valueOf(info.id));
+      values.put(GroupPatientInfo_Table.userId.e(), Long.valueOf(info.userId));
+      if(info.trueName != null) {
+         values.put(GroupPatientInfo_Table.trueName.e(), info.trueName);
+      } else {
+         values.putNull(GroupPatientInfo_Table.trueName.e());
+      }
+
+      if(info.userPictureUrl != null) {
+         values.put(GroupPatientInfo_Table.userPictureUrl.e(), info.userPictureUrl);
+      } else {
+         values.putNull(GroupPatientInfo_Table.userPictureUrl.e());
+      }
+
+      if(info.userName != null) {
+         values.put(GroupPatientInfo_Table.userName.e(), info.userName);
+      } else {
+         values.putNull(GroupPatientInfo_Table.userName.e());
+      }
+
+      if(info.mobile != null) {
+         values.put(GroupPatientInfo_Table.mobile.e(), info.mobile);
+      } else {
+         values.putNull(GroupPatientInfo_Table.mobile.e());
+      }
+
+      // Same Date-to-Long conversion as the statement path; a null date becomes a NULL column
+      // instead of an absent key.
+      Long birthdayValue;
+      if(info.birthday != null) {
+         birthdayValue = this.global_typeConverterDateConverter.a(info.birthday);
+      } else {
+         birthdayValue = null;
+      }
+
+      if(birthdayValue != null) {
+         values.put(GroupPatientInfo_Table.birthday.e(), birthdayValue);
+      } else {
+         values.putNull(GroupPatientInfo_Table.birthday.e());
+      }
+
+      String genderValue;
+      if(info.gender != null) {
+         genderValue = info.gender.name();
+      } else {
+         genderValue = null;
+      }
+
+      if(genderValue != null) {
+         values.put(GroupPatientInfo_Table.gender.e(), genderValue);
+      } else {
+         values.putNull(GroupPatientInfo_Table.gender.e());
+      }
+
+      if(info.sourceDiagnosis != null) {
+         values.put(GroupPatientInfo_Table.sourceDiagnosis.e(), info.sourceDiagnosis);
+      } else {
+         values.putNull(GroupPatientInfo_Table.sourceDiagnosis.e());
+      }
+
+      if(info.sourceDiseaseCode != null) {
+         values.put(GroupPatientInfo_Table.sourceDiseaseCode.e(), info.sourceDiseaseCode);
+      } else {
+         values.putNull(GroupPatientInfo_Table.sourceDiseaseCode.e());
+      }
+
+      if(info.sourcePathologyDiagnosis != null) {
+         values.put(GroupPatientInfo_Table.sourcePathologyDiagnosis.e(), info.sourcePathologyDiagnosis);
+      } else {
+         values.putNull(GroupPatientInfo_Table.sourcePathologyDiagnosis.e());
+      }
+
+      if(info.sourcePathologyDiseaseCode != null) {
+         values.put(GroupPatientInfo_Table.sourcePathologyDiseaseCode.e(), info.sourcePathologyDiseaseCode);
+      } else {
+         values.putNull(GroupPatientInfo_Table.sourcePathologyDiseaseCode.e());
+      }
+
+      Long confirmedDateValue;
+      if(info.confirmedDate != null) {
+         confirmedDateValue = this.global_typeConverterDateConverter.a(info.confirmedDate);
+      } else {
+         confirmedDateValue = null;
+      }
+
+      if(confirmedDateValue != null) {
+         values.put(GroupPatientInfo_Table.confirmedDate.e(), confirmedDateValue);
+      } else {
+         values.putNull(GroupPatientInfo_Table.confirmedDate.e());
+      }
+
+      values.put(GroupPatientInfo_Table.confirmedMonths.e(), Integer.valueOf(info.confirmedMonths));
+      Long attentionTimeValue;
+      if(info.attentionTime != null) {
+         attentionTimeValue = this.global_typeConverterDateConverter.a(info.attentionTime);
+      } else {
+         attentionTimeValue = null;
+      }
+
+      if(attentionTimeValue != null) {
+         values.put(GroupPatientInfo_Table.attentionTime.e(), attentionTimeValue);
+      } else {
+         values.putNull(GroupPatientInfo_Table.attentionTime.e());
+      }
+
+      if(info.diseaseTypeName != null) {
+         values.put(GroupPatientInfo_Table.diseaseTypeName.e(), info.diseaseTypeName);
+      } else {
+         values.putNull(GroupPatientInfo_Table.diseaseTypeName.e());
+      }
+
+      values.put(GroupPatientInfo_Table.diseaseTypeId.e(), Long.valueOf(info.diseaseTypeId));
+      values.put(GroupPatientInfo_Table.isHasVisibleMedicalRecord.e(), Integer.valueOf((int)(info.isHasVisibleMedicalRecord?1:0)));
+      values.put(GroupPatientInfo_Table.followupState.e(), Integer.valueOf(info.followupState));
+      values.put(GroupPatientInfo_Table.projectFollowupState.e(), Integer.valueOf(info.projectFollowupState));
+      // Same ordering as in the statement path: save the subscription first, then store its _id as
+      // the foreign key.
+      if(info.serviceSubscriptionInfo != null) {
+         info.serviceSubscriptionInfo.save();
+         values.put(GroupPatientInfo_Table.serviceSubscriptionInfo__id.e(), Long.valueOf(info.serviceSubscriptionInfo.get_id()));
+      } else {
+         values.putNull("`serviceSubscriptionInfo__id`");
+      }
+
+      values.put(GroupPatientInfo_Table.accountType.e(), Integer.valueOf(info.accountType));
+      values.put(GroupPatientInfo_Table.currFollowupPerformDays.e(), Integer.valueOf(info.currFollowupPerformDays));
+      Long uploadTimeValue;
+      if(info.latestMedicalRecordUploadTime != null) {
+         uploadTimeValue = this.global_typeConverterDateConverter.a(info.latestMedicalRecordUploadTime);
+      } else {
+         uploadTimeValue = null;
+      }
+
+      if(uploadTimeValue != null) {
+         values.put(GroupPatientInfo_Table.latestMedicalRecordUploadTime.e(), uploadTimeValue);
+      } else {
+         values.putNull(GroupPatientInfo_Table.latestMedicalRecordUploadTime.e());
+      }
+
+      values.put(GroupPatientInfo_Table.infoState.e(), Integer.valueOf(info.infoState));
+      String patientSourceValue;
+      if(info.patientSource != null) {
+         patientSourceValue = info.patientSource.name();
+      } else {
+         patientSourceValue = null;
+      }
+
+      if(patientSourceValue != null) {
+         values.put(GroupPatientInfo_Table.patientSource.e(), patientSourceValue);
+      } else {
+         values.putNull(GroupPatientInfo_Table.patientSource.e());
+      }
+
+      values.put(GroupPatientInfo_Table.age.e(), Integer.valueOf(info.age));
+      values.put(GroupPatientInfo_Table.doctorFocus.e(), Integer.valueOf(info.doctorFocus));
+      values.put(GroupPatientInfo_Table.medicalRecordCount.e(), Integer.valueOf(info.medicalRecordCount));
+      values.put(GroupPatientInfo_Table.isAlive.e(), Integer.valueOf((int)(info.isAlive?1:0)));
+      values.put(GroupPatientInfo_Table.weixinFlag.e(), Integer.valueOf(info.weixinFlag));
+      values.put(GroupPatientInfo_Table.isVip.e(), Integer.valueOf(info.isVip));
+      if(info.inhospitalState != null) {
+         values.put(GroupPatientInfo_Table.inhospitalState.e(), info.inhospitalState);
+      } else {
+         values.putNull(GroupPatientInfo_Table.inhospitalState.e());
+      }
+
+      if(info.outPatientFlag != null) {
+         values.put(GroupPatientInfo_Table.outPatientFlag.e(), info.outPatientFlag);
+      } else {
+         values.putNull(GroupPatientInfo_Table.outPatientFlag.e());
+      }
+
+      if(info.getGroupNo() != null) {
+         values.put(GroupPatientInfo_Table.groupNo.e(), info.getGroupNo());
+      } else {
+         values.putNull(GroupPatientInfo_Table.groupNo.e());
+      }
+
+      values.put(GroupPatientInfo_Table.groupWay_Code.e(), Integer.valueOf(info.getGroupWay_Code()));
+      if(info.getMy_add_Str() != null) {
+         values.put(GroupPatientInfo_Table.my_add_Str.e(), info.getMy_add_Str());
+      } else {
+         values.putNull(GroupPatientInfo_Table.my_add_Str.e());
+      }
+
+      values.put(GroupPatientInfo_Table.my_id.e(), Long.valueOf(info.getMy_id()));
+   }
+
+   /**
+    * Untyped entry point for the base class; the cast fails with ClassCastException for any model
+    * other than GroupPatientInfo.
+    */
+   public void bindToStatement(f_2 statement, h model) {
+      this.bindToStatement(statement, (GroupPatientInfo)model);
+   }
+
+   /**
+    * Binds the row id at index 1 and then shifts every other column by one (start = 1), which
+    * matches the 39 placeholders of getCompiledStatementQuery. For example, trueName lands at 3 +
+    * 1 = 4, the fourth column after `_id`, `id` and `userId`.
+    */
+   public final void bindToStatement(f_2 statement, GroupPatientInfo info) {
+      statement.a(1, info._id);
+      this.bindToInsertStatement(statement, info, 1);
+   }
+
+   /**
+    * A model whose _id is 0 or negative is reported as absent without any query. Otherwise it
+    * counts rows with the same _id and reports true when the count is above zero.
+    */
+   public final boolean exists(GroupPatientInfo info, g database) {
+      if(info._id > 0L) {
+         p query = (new p(k.a(new com.raizlabs.android.dbflow.d.a.a.c_2[0]))).a(GroupPatientInfo.class);
+         n[] conditions = new n[]{this.getPrimaryConditionClause(info)};
+         if(query.a(conditions).a(database) > 0L) {
+            return true;
+         }
+      }
+
+      return false;
+   }
+
+   public final com.raizlabs.android.dbflow.d.a.a.c_2[] getAllColumnProperties() {
+      return GroupPatientInfo_Table.getAllColumnProperties();
+   }
+
+   /**
+    * Must name the same column declared AUTOINCREMENT in getCreationQuery and left out of
+    * getInsertStatementQuery.
+    */
+   public final String getAutoIncrementingColumnName() {
+      return "_id";
+   }
+
+   public final Number getAutoIncrementingId(GroupPatientInfo info) {
+      return Long.valueOf(info._id);
+   }
+
+   /**
+    * Includes `_id` first; pair this query with bindToStatement, which binds the id at index 1.
+    */
+   public final String getCompiledStatementQuery() {
+      return "INSERT INTO `GroupPatientInfo`(`_id`,`id`,`userId`,`trueName`,`userPictureUrl`,`userName`,`mobile`,`birthday`,`gender`,`sourceDiagnosis`,`sourceDiseaseCode`,`sourcePathologyDiagnosis`,`sourcePathologyDiseaseCode`,`confirmedDate`,`confirmedMonths`,`attentionTime`,`diseaseTypeName`,`diseaseTypeId`,`isHasVisibleMedicalRecord`,`followupState`,`projectFollowupState`,`serviceSubscriptionInfo__id`,`accountType`,`currFollowupPerformDays`,`latestMedicalRecordUploadTime`,`infoState`,`patientSource`,`age`,`doctorFocus`,`medicalRecordCount`,`isAlive`,`weixinFlag`,`isVip`,`inhospitalState`,`outPatientFlag`,`groupNo`,`groupWay_Code`,`my_add_Str`,`my_id`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
+   }
+
+   /**
+    * The foreign key takes its referenced table name from FlowManager, so it follows
+    * ServiceSubscriptionInfo's own table name. NO ACTION means nothing cascades from here when the
+    * referenced row changes or is removed.
+    */
+   public final String getCreationQuery() {
+      return "CREATE TABLE IF NOT EXISTS `GroupPatientInfo`(`_id` INTEGER PRIMARY KEY AUTOINCREMENT,`id` INTEGER,`userId` INTEGER,`trueName` TEXT,`userPictureUrl` TEXT,`userName` TEXT,`mobile` TEXT,`birthday` INTEGER,`gender` null,`sourceDiagnosis` TEXT,`sourceDiseaseCode` TEXT,`sourcePathologyDiagnosis` TEXT,`sourcePathologyDiseaseCode` TEXT,`confirmedDate` INTEGER,`confirmedMonths` INTEGER,`attentionTime` INTEGER,`diseaseTypeName` TEXT,`diseaseTypeId` INTEGER,`isHasVisibleMedicalRecord` INTEGER,`followupState` INTEGER,`projectFollowupState` INTEGER,`serviceSubscriptionInfo__id` INTEGER,`accountType` INTEGER,`currFollowupPerformDays` INTEGER,`latestMedicalRecordUploadTime` INTEGER,`infoState` INTEGER,`patientSource` null,`age` INTEGER,`doctorFocus` INTEGER,`medicalRecordCount` INTEGER,`isAlive` INTEGER,`weixinFlag` INTEGER,`isVip` INTEGER,`inhospitalState` TEXT,`outPatientFlag` TEXT,`groupNo` TEXT,`groupWay_Code` INTEGER,`my_add_Str` TEXT,`my_id` INTEGER, FOREIGN KEY(`serviceSubscriptionInfo__id`) REFERENCES " + FlowManager.a(ServiceSubscriptionInfo.class) + "(`_id`) ON UPDATE NO ACTION ON DELETE NO ACTION);";
+   }
+
+   /**
+    * Leaves out `_id` so the database assigns it; pair this query with bindToInsertStatement at
+    * start 0.
+    */
+   public final String getInsertStatementQuery() {
+      return "INSERT INTO `GroupPatientInfo`(`id`,`userId`,`trueName`,`userPictureUrl`,`userName`,`mobile`,`birthday`,`gender`,`sourceDiagnosis`,`sourceDiseaseCode`,`sourcePathologyDiagnosis`,`sourcePathologyDiseaseCode`,`confirmedDate`,`confirmedMonths`,`attentionTime`,`diseaseTypeName`,`diseaseTypeId`,`isHasVisibleMedicalRecord`,`followupState`,`projectFollowupState`,`serviceSubscriptionInfo__id`,`accountType`,`currFollowupPerformDays`,`latestMedicalRecordUploadTime`,`infoState`,`patientSource`,`age`,`doctorFocus`,`medicalRecordCount`,`isAlive`,`weixinFlag`,`isVip`,`inhospitalState`,`outPatientFlag`,`groupNo`,`groupWay_Code`,`my_add_Str`,`my_id`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
+   }
+
+   public final Class<GroupPatientInfo> getModelClass() {
+      return GroupPatientInfo.class;
+   }
+
+   /**
+    * Rows are identified only by the auto-increment _id, not by the server-side id or userId
+    * columns.
+    */
+   public final e_2 getPrimaryConditionClause(GroupPatientInfo info) {
+      e_2 clause = e_2.h();
+      clause.b(GroupPatientInfo_Table._id.b(info._id));
+      return clause;
+   }
+
+   public final a_2 getProperty(String columnName) {
+      return GroupPatientInfo_Table.getProperty(columnName);
+   }
+
+   /**
+    * Returned with backticks so it can be pasted straight into SQL, matching the quoting in the
+    * query strings.
+    */
+   public final String getTableName() {
+      return "`GroupPatientInfo`";
+   }
+
+   /**
+    * Looks each column up by name, so a cursor with fewer or reordered columns still loads. A
+    * missing column (index -1) or a NULL value falls back to 0, false or null, so a stored 0 and
+    * an absent value read back the same for primitive fields.
+    */
+   public final void loadFromCursor(Cursor cursor, GroupPatientInfo info) {
+      // Holds the decoded isAlive flag; it defaults to true so that only a value other than 1 has
+      // to clear it.
+      boolean aliveValue = true;
+      int rowIdIndex = cursor.getColumnIndex("_id");
+      if(rowIdIndex != -1 && !cursor.isNull(rowIdIndex)) {
+         info._id = cursor.getLong(rowIdIndex);
+      } else {
+         info._id = 0L;
+      }
+
+      int idIndex = cursor.getColumnIndex("id");
+      if(idIndex != -1 && !cursor.isNull(idIndex)) {
+         info.id = cursor.getLong(idIndex);
+      } else {
+         info.id = 0L;
+      }
+
+      int userIdIndex = cursor.getColumnIndex("userId");
+      if(userIdIndex != -1 && !cursor.isNull(userIdIndex)) {
+         info.userId = cursor.getLong(userIdIndex);
+      } else {
+         info.userId = 0L;
+      }
+
+      int trueNameIndex = cursor.getColumnIndex("trueName");
+      if(trueNameIndex != -1 && !cursor.isNull(trueNameIndex)) {
+         info.trueName = cursor.getString(trueNameIndex);
+      } else {
+         info.trueName = null;
+      }
+
+      int userPictureUrlIndex = cursor.getColumnIndex("userPictureUrl");
+      if(userPictureUrlIndex != -1 && !cursor.isNull(userPictureUrlIndex)) {
+         info.userPictureUrl = cursor.getString(userPictureUrlIndex);
+      } else {
+         info.userPictureUrl = null;
+      }
+
+      int userNameIndex = cursor.getColumnIndex("userName");
+      if(userNameIndex != -1 && !cursor.isNull(userNameIndex)) {
+         info.userName = cursor.getString(userNameIndex);
+      } else {
+         info.userName = null;
+      }
+
+      int mobileIndex = cursor.getColumnIndex("mobile");
+      if(mobileIndex != -1 && !cursor.isNull(mobileIndex)) {
+         info.mobile = cursor.getString(mobileIndex);
+      } else {
+         info.mobile = null;
+      }
+
+      int birthdayIndex = cursor.getColumnIndex("birthday");
+      if(birthdayIndex != -1 && !cursor.isNull(birthdayIndex)) {
+         // The stored Long goes back through the same Date converter used when writing, so both
+         // directions must stay on one converter.
+         info.birthday = (Date)this.global_typeConverterDateConverter.a(Long.valueOf(cursor.getLong(birthdayIndex)));
+      } else {
+         info.birthday = null;
+      }
+
+      int genderIndex = cursor.getColumnIndex("gender");
+      if(genderIndex != -1 && !cursor.isNull(genderIndex)) {
+         // The enum is restored from the text written by name(). Renaming or removing a Gender
+         // constant makes valueOf throw IllegalArgumentException for rows saved under the old
+         // name.
+         info.gender = Gender.valueOf(cursor.getString(genderIndex));
+      } else {
+         info.gender = null;
+      }
+
+      int sourceDiagnosisIndex = cursor.getColumnIndex("sourceDiagnosis");
+      if(sourceDiagnosisIndex != -1 && !cursor.isNull(sourceDiagnosisIndex)) {
+         info.sourceDiagnosis = cursor.getString(sourceDiagnosisIndex);
+      } else {
+         info.sourceDiagnosis = null;
+      }
+
+      int sourceDiseaseCodeIndex = cursor.getColumnIndex("sourceDiseaseCode");
+      if(sourceDiseaseCodeIndex != -1 && !cursor.isNull(sourceDiseaseCodeIndex)) {
+         info.sourceDiseaseCode = cursor.getString(sourceDiseaseCodeIndex);
+      } else {
+         info.sourceDiseaseCode = null;
+      }
+
+      int sourcePathologyDiagnosisIndex = cursor.getColumnIndex("sourcePathologyDiagnosis");
+      if(sourcePathologyDiagnosisIndex != -1 && !cursor.isNull(sourcePathologyDiagnosisIndex)) {
+         info.sourcePathologyDiagnosis = cursor.getString(sourcePathologyDiagnosisIndex);
+      } else {
+         info.sourcePathologyDiagnosis = null;
+      }
+
+      int sourcePathologyDiseaseCodeIndex = cursor.getColumnIndex("sourcePathologyDiseaseCode");
+      if(sourcePathologyDiseaseCodeIndex != -1 && !cursor.isNull(sourcePathologyDiseaseCodeIndex)) {
+         info.sourcePathologyDiseaseCode = cursor.getString(sourcePathologyDiseaseCodeIndex);
+      } else {
+         info.sourcePathologyDiseaseCode = null;
+      }
+
+      int confirmedDateIndex = cursor.getColumnIndex("confirmedDate");
+      if(confirmedDateIndex != -1 && !cursor.isNull(confirmedDateIndex)) {
+         info.confirmedDate = (Date)this.global_typeConverterDateConverter.a(Long.valueOf(cursor.getLong(confirmedDateIndex)));
+      } else {
+         info.confirmedDate = null;
+      }
+
+      int confirmedMonthsIndex = cursor.getColumnIndex("confirmedMonths");
+      if(confirmedMonthsIndex != -1 && !cursor.isNull(confirmedMonthsIndex)) {
+         info.confirmedMonths = cursor.getInt(confirmedMonthsIndex);
+      } else {
+         info.confirmedMonths = 0;
+      }
+
+      int attentionTimeIndex = cursor.getColumnIndex("attentionTime");
+      if(attentionTimeIndex != -1 && !cursor.isNull(attentionTimeIndex)) {
+         info.attentionTime = (Date)this.global_typeConverterDateConverter.a(Long.valueOf(cursor.getLong(attentionTimeIndex)));
+      } else {
+         info.attentionTime = null;
+      }
+
+      int diseaseTypeNameIndex = cursor.getColumnIndex("diseaseTypeName");
+      if(diseaseTypeNameIndex != -1 && !cursor.isNull(diseaseTypeNameIndex)) {
+         info.diseaseTypeName = cursor.getString(diseaseTypeNameIndex);
+      } else {
+         info.diseaseTypeName = null;
+      }
+
+      int diseaseTypeIdIndex = cursor.getColumnIndex("diseaseTypeId");
+      if(diseaseTypeIdIndex != -1 && !cursor.isNull(diseaseTypeIdIndex)) {
+         info.diseaseTypeId = cursor.getLong(diseaseTypeIdIndex);
+      } else {
+         info.diseaseTypeId = 0L;
+      }
+
+      int visibleRecordIndex = cursor.getColumnIndex("isHasVisibleMedicalRecord");
+      if(visibleRecordIndex != -1 && !cursor.isNull(visibleRecordIndex)) {
+         // Only a stored 1 reads back as true; 0, 2 or any other value becomes false. The writers
+         // only ever store 1 or 0.
+         info.isHasVisibleMedicalRecord = cursor.getInt(visibleRecordIndex) == 1;
+      } else {
+         info.isHasVisibleMedicalRecord = false;
+      }
+
+      int followupStateIndex = cursor.getColumnIndex("followupState");
+      if(followupStateIndex != -1 && !cursor.isNull(followupStateIndex)) {
+         info.followupState = cursor.getInt(followupStateIndex);
+      } else {
+         info.followupState = 0;
+      }
+
+      int projectFollowupStateIndex = cursor.getColumnIndex("projectFollowupState");
+      if(projectFollowupStateIndex != -1 && !cursor.isNull(projectFollowupStateIndex)) {
+         info.projectFollowupState = cursor.getInt(projectFollowupStateIndex);
+      } else {
+         info.projectFollowupState = 0;
+      }
+
+      // Unlike every other field, this one has no else branch. When the column is missing or NULL,
+      // serviceSubscriptionInfo keeps whatever value it already had rather than being reset to
+      // null.
+      int subscriptionIdIndex = cursor.getColumnIndex("serviceSubscriptionInfo__id");
+      if(subscriptionIdIndex != -1 && !cursor.isNull(subscriptionIdIndex)) {
+         // Runs a separate select on ServiceSubscriptionInfo by _id for every row loaded, so
+         // loading many rows costs one extra query each.
+         info.serviceSubscriptionInfo = (ServiceSubscriptionInfo)(new p()).a(ServiceSubscriptionInfo.class).h().a(ServiceSubscriptionInfo_Table._id.b(cursor.getLong(subscriptionIdIndex))).c();
+      }
+
+      int accountTypeIndex = cursor.getColumnIndex("accountType");
+      if(accountTypeIndex != -1 && !cursor.isNull(accountTypeIndex)) {
+         info.accountType = cursor.getInt(accountTypeIndex);
+      } else {
+         info.accountType = 0;
+      }
+
+      int performDaysIndex = cursor.getColumnIndex("currFollowupPerformDays");
+      if(performDaysIndex != -1 && !cursor.isNull(performDaysIndex)) {
+         info.currFollowupPerformDays = cursor.getInt(performDaysIndex);
+      } else {
+         info.currFollowupPerformDays = 0;
+      }
+
+      int uploadTimeIndex = cursor.getColumnIndex("latestMedicalRecordUploadTime");
+      if(uploadTimeIndex != -1 && !cursor.isNull(uploadTimeIndex)) {
+         info.latestMedicalRecordUploadTime = (Date)this.global_typeConverterDateConverter.a(Long.valueOf(cursor.getLong(uploadTimeIndex)));
+      } else {
+         info.latestMedicalRecordUploadTime = null;
+      }
+
+      int infoStateIndex = cursor.getColumnIndex("infoState");
+      if(infoStateIndex != -1 && !cursor.isNull(infoStateIndex)) {
+         info.infoState = cursor.getInt(infoStateIndex);
+      } else {
+         info.infoState = 0;
+      }
+
+      int patientSourceIndex = cursor.getColumnIndex("patientSource");
+      if(patientSourceIndex != -1 && !cursor.isNull(patientSourceIndex)) {
+         // Stored by name() like gender, so renaming or removing a PatientSource constant makes
+         // valueOf throw on older rows.
+         info.patientSource = PatientSource.valueOf(cursor.getString(patientSourceIndex));
+      } else {
+         info.patientSource = null;
+      }
+
+      int ageIndex = cursor.getColumnIndex("age");
+      if(ageIndex != -1 && !cursor.isNull(ageIndex)) {
+         info.age = cursor.getInt(ageIndex);
+      } else {
+         info.age = 0;
+      }
+
+      int doctorFocusIndex = cursor.getColumnIndex("doctorFocus");
+      if(doctorFocusIndex != -1 && !cursor.isNull(doctorFocusIndex)) {
+         info.doctorFocus = cursor.getInt(doctorFocusIndex);
+      } else {
+         info.doctorFocus = 0;
+      }
+
+      int medicalRecordCountIndex = cursor.getColumnIndex("medicalRecordCount");
+      if(medicalRecordCountIndex != -1 && !cursor.isNull(medicalRecordCountIndex)) {
+         info.medicalRecordCount = cursor.getInt(medicalRecordCountIndex);
+      } else {
+         info.medicalRecordCount = 0;
+      }
+
+      // aliveValue starts true and is cleared unless the stored value is exactly 1, giving the
+      // same 1-is-true rule as isHasVisibleMedicalRecord.
+      int isAliveIndex = cursor.getColumnIndex("isAlive");
+      if(isAliveIndex != -1 && !cursor.isNull(isAliveIndex)) {
+         if(cursor.getInt(isAliveIndex) != 1) {
+            aliveValue = false;
+         }
+
+         info.isAlive = aliveValue;
+      } else {
+         info.isAlive = false;
+      }
+
+      int weixinFlagIndex = cursor.getColumnIndex("weixinFlag");
+      if(weixinFlagIndex != -1 && !cursor.isNull(weixinFlagIndex)) {
+         info.weixinFlag = cursor.getInt(weixinFlagIndex);
+      } else {
+         info.weixinFlag = 0;
+      }
+
+      int isVipIndex = cursor.getColumnIndex("isVip");
+      if(isVipIndex != -1 && !cursor.isNull(isVipIndex)) {
+         info.isVip = cursor.getInt(isVipIndex);
+      } else {
+         info.isVip = 0;
+      }
+
+      int inhospitalStateIndex = cursor.getColumnIndex("inhospitalState");
+      if(inhospitalStateIndex != -1 && !cursor.isNull(inhospitalStateIndex)) {
+         info.inhospitalState = cursor.getString(inhospitalStateIndex);
+      } else {
+         info.inhospitalState = null;
+      }
+
+      int outPatientFlagIndex = cursor.getColumnIndex("outPatientFlag");
+      if(outPatientFlagIndex != -1 && !cursor.isNull(outPatientFlagIndex)) {
+         info.outPatientFlag = cursor.getString(outPatientFlagIndex);
+      } else {
+         info.outPatientFlag = null;
+      }
+
+      int groupNoIndex = cursor.getColumnIndex("groupNo");
+      if(groupNoIndex != -1 && !cursor.isNull(groupNoIndex)) {
+         info.setGroupNo(cursor.getString(groupNoIndex));
+      } else {
+         info.setGroupNo((String)null);
+      }
+
+      int groupWayCodeIndex = cursor.getColumnIndex("groupWay_Code");
+      if(groupWayCodeIndex != -1 && !cursor.isNull(groupWayCodeIndex)) {
+         info.setGroupWay_Code(cursor.getInt(groupWayCodeIndex));
+      } else {
+         info.setGroupWay_Code(0);
+      }
+
+      int myAddStrIndex = cursor.getColumnIndex("my_add_Str");
+      if(myAddStrIndex != -1 && !cursor.isNull(myAddStrIndex)) {
+         info.setMy_add_Str(cursor.getString(myAddStrIndex));
+      } else {
+         info.setMy_add_Str((String)null);
+      }
+
+      // Ends the method early on success; the fallthrough below only sets the default 0.
+      int myIdIndex = cursor.getColumnIndex("my_id");
+      if(myIdIndex != -1 && !cursor.isNull(myIdIndex)) {
+         info.setMy_id(cursor.getLong(myIdIndex));
+         return;
+      }
+
+      info.setMy_id(0L);
+   }
+
+   public final GroupPatientInfo newInstance() {
+      return new GroupPatientInfo();
+   }
+
+   /**
+    * Stores the id generated on insert back into the model. Until then _id stays 0, which exists()
+    * treats as not yet saved.
+    */
+   public final void updateAutoIncrement(GroupPatientInfo info, Number id) {
+      info._id = id.longValue();
+   }
+}

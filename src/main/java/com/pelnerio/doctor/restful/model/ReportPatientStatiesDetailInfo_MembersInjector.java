@@ -1,0 +1,38 @@
+package com.pelnerio.doctor.restful.model;
+
+import b.a_2;
+
+import com.pelnerio.doctor.account.DoctorAccountManger;
+
+public final class ReportPatientStatiesDetailInfo_MembersInjector implements a_2<ReportPatientStatiesDetailInfo> {
+  private final c.a.a_2<DoctorAccountManger> accountMangerProvider;
+
+  public ReportPatientStatiesDetailInfo_MembersInjector(c.a.a_2<DoctorAccountManger> accountMangerProvider) {
+    // Checked only when assertions are enabled; otherwise a null provider fails later, at the
+    // first get().
+    assert accountMangerProvider != null;
+    this.accountMangerProvider = accountMangerProvider;
+  }
+
+  public static a_2<ReportPatientStatiesDetailInfo> create(c.a.a_2<DoctorAccountManger> accountMangerProvider) {
+    return new ReportPatientStatiesDetailInfo_MembersInjector(accountMangerProvider);
+  }
+
+  /**
+   * Unlike injectMembers, a null instance is not checked here.
+   */
+  public static void injectAccountManger(ReportPatientStatiesDetailInfo instance, c.a.a_2<DoctorAccountManger> accountMangerProvider) {
+    instance.accountManger = accountMangerProvider.get();
+  }
+
+  @Override
+  public void injectMembers(ReportPatientStatiesDetailInfo instance) {
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    // Calls get() on every injection and overwrites accountManger, so injecting twice replaces the
+    // earlier value.
+    instance.accountManger = accountMangerProvider.get();
+  }
+
+}

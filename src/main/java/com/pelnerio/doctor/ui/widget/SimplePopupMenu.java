@@ -1,0 +1,7 @@
+package com.pelnerio.doctor.ui.widget;
+
+/**
+ * Has no members, so it holds no state or behavior.
+ */
+public class SimplePopupMenu {
+}

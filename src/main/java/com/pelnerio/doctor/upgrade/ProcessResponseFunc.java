@@ -1,0 +1,22 @@
+package com.pelnerio.doctor.upgrade;
+
+import com.pelnerio.doctor.restful.RestfulResponse;
+import com.pelnerio.doctor.restful.RestfulResponseUtils;
+
+/**
+ * Holds no state, so one shared instance serves every check. Each raw response goes through
+ * RestfulResponseUtils.processorResponse before reaching CheckResultAction.
+ */
+final class ProcessResponseFunc implements f.c.e_2{
+    private static final ProcessResponseFunc INSTANCE = new ProcessResponseFunc();
+
+    public static f.c.e_2 getInstance(){
+        return INSTANCE;
+    }
+    private ProcessResponseFunc(){}
+
+    @Override
+    public Object call(Object o) {
+        return RestfulResponseUtils.processorResponse((RestfulResponse) o);
+    }
+}

@@ -1,0 +1,43 @@
+package com.pelnerio.doctor.upload;
+
+import com.pelnerio.doctor.restful.GsonCreator;
+import com.pelnerio.doctor.restful.RestfulResponse;
+import com.pelnerio.doctor.restful.been.UploadFileResult;
+
+import java.io.File;
+import java.lang.reflect.Type;
+import java.util.Hashtable;
+import java.util.Map;
+
+public abstract  class  AbsUploadRequest<Result extends UploadFileResult> implements UploadRequest<Result> {
+    private File file;
+    private Map<String, String> header = new Hashtable<String, String>();
+
+
+    public AbsUploadRequest(File file) {
+        this.file = file;
+        inflateHeader(header);
+    }
+
+    @Override
+    public File getFile() {
+        return file;
+    }
+
+    @Override
+    public Map<String, String> getHeaders() {
+
+        return header;
+    }
+
+    @Override
+    public RestfulResponse<Result> handlerResponse(String jsonStr) {
+        return GsonCreator.getGson().fromJson(jsonStr, getResponseType());
+    }
+
+    protected abstract void inflateHeader(Map<String, String> header);
+
+    public abstract Type getResponseType();
+
+
+}

@@ -1,0 +1,5 @@
+package com.pelnerio.doctor.upload;
+
+public interface Cancelable {
+    void cancel();
+}

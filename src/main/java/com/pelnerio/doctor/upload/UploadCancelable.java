@@ -1,0 +1,4 @@
+package com.pelnerio.doctor.upload;
+
+public interface UploadCancelable {
+}
