@@ -1,7 +1,7 @@
 package com.pelnerio.doctor.account;
 
-import b.MembersInjector;
-import c.a.Provider;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Sets Authenticator.mDoctorAccountManger from the provider. Each call asks the provider again, so

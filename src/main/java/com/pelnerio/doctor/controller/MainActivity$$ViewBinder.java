@@ -5,18 +5,18 @@ import android.support.v7.widget.Toolbar;
 import android.view.View;
 
 import butterknife.Unbinder;
-import butterknife.a.b_2;
-import butterknife.a.c_2;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 
 import com.pelnerio.doctor.R;
 
-public class MainActivity$$ViewBinder<T extends MainActivity> implements c_2<T> {
+public class MainActivity$$ViewBinder<T extends MainActivity> implements ViewBinder<T> {
 
     @Override
-    public Unbinder a(final b_2 finder, final T target, Object source) {
+    public Unbinder bind(final Finder finder, final T target, Object source) {
         Unbinder unbinder = createUnbinder(target);
-        target.mToolbar = (Toolbar) finder.a((View) finder.a(source, R.id.toolbar, "field 'mToolbar'"), R.id.toolbar, "field 'mToolbar'");
-        target.mFragmentTabHost = (FragmentTabHost) finder.a((View) finder.a(source, 16908306, "field 'mFragmentTabHost'"), 16908306, "field 'mFragmentTabHost'");
+        target.mToolbar = (Toolbar) finder.findRequiredView((View) finder.findRequiredView(source, R.id.toolbar, "field 'mToolbar'"), R.id.toolbar, "field 'mToolbar'");
+        target.mFragmentTabHost = (FragmentTabHost) finder.findRequiredView((View) finder.findRequiredView(source, 16908306, "field 'mFragmentTabHost'"), 16908306, "field 'mFragmentTabHost'");
 
         return unbinder;
     }

@@ -12,8 +12,8 @@ public class DatabaseOps {
         FlowManager.c(AppDatabase.class).b(QuietTransaction.of(command));
     }
 
-    public static <T> f.c_2<T> toObservable(final DbTask<T> command) {
-        f.c_2<T> ob = f.c_2.a(EmitResultAction.of(command));
+    public static <T> rx.Observable<T> toObservable(final DbTask<T> command) {
+        rx.Observable<T> ob = rx.Observable.a(EmitResultAction.of(command));
         ob.b(DatabaseScheduler.scheduler());
         return ob;
     }
@@ -30,7 +30,7 @@ public class DatabaseOps {
     }
 
     // runs the task inside a transaction and reports its result or error to the subscriber
-    static <T> void emitResult(DbTask command, f.i<? super T> subscriber) {
+    static <T> void emitResult(DbTask command, rx.Subscriber<? super T> subscriber) {
         T result = null;
         Exception error = null;
         com.raizlabs.android.dbflow.e.b.g wrapper = FlowManager.c(AppDatabase.class).f();

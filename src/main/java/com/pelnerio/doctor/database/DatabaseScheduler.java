@@ -15,7 +15,7 @@ public class DatabaseScheduler {
     /**
      * Built from the same single-thread executor that getExecutor returns.
      */
-    public static f.f_2 scheduler() {
-        return f.g.a_2.a(executor);
+    public static rx.Scheduler scheduler() {
+        return rx.schedulers.Schedulers.a(executor);
     }
 }

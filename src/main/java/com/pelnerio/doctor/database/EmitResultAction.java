@@ -3,7 +3,7 @@ package com.pelnerio.doctor.database;
 /**
  * Hands each incoming subscriber to emitResult, which runs the task for it.
  */
-final class EmitResultAction implements f.c_2.a_2 {
+final class EmitResultAction implements rx.Observable.OnSubscribe {
 
     private final DatabaseOps.DbTask task;
 
@@ -12,12 +12,12 @@ final class EmitResultAction implements f.c_2.a_2 {
         this.task = task;
     }
 
-    public static f.c_2.a_2 of(DatabaseOps.DbTask task) {
+    public static rx.Observable.OnSubscribe of(DatabaseOps.DbTask task) {
         return new EmitResultAction(task);
     }
 
     @Override
     public void call(Object o) {
-        DatabaseOps.emitResult(task, (f.i) o);
+        DatabaseOps.emitResult(task, (rx.Subscriber) o);
     }
 }

@@ -96,7 +96,7 @@ public class OperateService extends InjectService {
         return super.onStartCommand(intent, flags, startId);
     }
 
-    f.c_2 fetchOperateInfoList(Long uid) {
+    rx.Observable fetchOperateInfoList(Long uid) {
         return apiService.getOperateInfoList(uid, 1,
                 UserRole.Doctor.code(), "3.7.8");
     }

@@ -7,11 +7,11 @@ import com.pelnerio.doctor.restful.ApiService;
  * Fills OperateService's fields directly, which is why those fields are package-private rather
  * than private.
  */
-public final class OperateServiceMembersInjector implements b.a_2<OperateService> {
-    private final c.a.a_2<ApiService> apiServiceProvider;
-    private final c.a.a_2<DoctorAccountManger> accountManagerProvider;
+public final class OperateServiceMembersInjector implements dagger.MembersInjector<OperateService> {
+    private final javax.inject.Provider<ApiService> apiServiceProvider;
+    private final javax.inject.Provider<DoctorAccountManger> accountManagerProvider;
 
-    public OperateServiceMembersInjector(c.a.a_2<ApiService> apiServiceProvider, c.a.a_2<DoctorAccountManger> accountManagerProvider) {
+    public OperateServiceMembersInjector(javax.inject.Provider<ApiService> apiServiceProvider, javax.inject.Provider<DoctorAccountManger> accountManagerProvider) {
         // Assertions run only when enabled. Otherwise a null provider is accepted here and fails
         // later, inside injectFields.
         assert apiServiceProvider != null;
@@ -20,7 +20,7 @@ public final class OperateServiceMembersInjector implements b.a_2<OperateService
         this.accountManagerProvider = accountManagerProvider;
     }
 
-    public static b.a_2<OperateService> create(c.a.a_2<ApiService> apiServiceProvider, c.a.a_2<DoctorAccountManger> accountManagerProvider) {
+    public static dagger.MembersInjector<OperateService> create(javax.inject.Provider<ApiService> apiServiceProvider, javax.inject.Provider<DoctorAccountManger> accountManagerProvider) {
         return new OperateServiceMembersInjector(apiServiceProvider, accountManagerProvider);
     }
 

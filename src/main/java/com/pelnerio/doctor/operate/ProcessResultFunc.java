@@ -6,13 +6,13 @@ import com.pelnerio.doctor.restful.RestfulResponseUtils;
 /**
  * Stateless, so one shared instance serves every chain. The input must be a RestfulResponse.
  */
-final class ProcessResultFunc implements f.c.e_2 {
+final class ProcessResultFunc implements rx.functions.Func1 {
     private static final ProcessResultFunc INSTANCE = new ProcessResultFunc();
 
     private ProcessResultFunc() {
     }
 
-    public static f.c.e_2 getInstance() {
+    public static rx.functions.Func1 getInstance() {
         return INSTANCE;
     }
 

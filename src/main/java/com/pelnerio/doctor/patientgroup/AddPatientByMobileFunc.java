@@ -2,13 +2,13 @@ package com.pelnerio.doctor.patientgroup;
 
 import com.pelnerio.doctor.restful.model.AddPatientByMobileParam;
 
-import f.c.f_2;
+import rx.functions.Func2;
 
 /**
  * Stateless, with a single shared instance. It combines the parameter object and a String into
  * addPatientByMobile.
  */
-final class AddPatientByMobileFunc implements f_2 {
+final class AddPatientByMobileFunc implements Func2 {
     private static final AddPatientByMobileFunc INSTANCE;
 
     static {
@@ -18,7 +18,7 @@ final class AddPatientByMobileFunc implements f_2 {
     private AddPatientByMobileFunc() {
     }
 
-    public static f_2 getInstance() {
+    public static Func2 getInstance() {
         return AddPatientByMobileFunc.INSTANCE;
     }
 

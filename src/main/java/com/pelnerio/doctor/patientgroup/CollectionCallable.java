@@ -2,19 +2,19 @@ package com.pelnerio.doctor.patientgroup;
 
 import java.util.Collection;
 
-import f.c.d_2;
+import rx.functions.Func0;
 
 /**
  * Defers fromCollection until call, using the collection captured at creation.
  */
-final class CollectionCallable implements d_2 {
+final class CollectionCallable implements Func0 {
     private final Collection collection;
 
     private CollectionCallable(final Collection collection) {
         this.collection = collection;
     }
 
-    public static d_2 create(final Collection collection) {
+    public static Func0 create(final Collection collection) {
         return new CollectionCallable(collection);
     }
 

@@ -3,19 +3,19 @@ package com.pelnerio.doctor.patientgroup;
 import com.pelnerio.doctor.restful.ApiService;
 import com.pelnerio.doctor.restful.model.CreatePatientGroupParam;
 
-import f.c.e_2;
+import rx.functions.Func1;
 
 /**
  * Maps a CreatePatientGroupParam to the createPatientGroup request on the captured ApiService.
  */
-final class CreateGroupFunc implements e_2 {
+final class CreateGroupFunc implements Func1 {
     private final ApiService apiService;
 
     private CreateGroupFunc(final ApiService apiService) {
         this.apiService = apiService;
     }
 
-    public static e_2 create(final ApiService apiService) {
+    public static Func1 create(final ApiService apiService) {
         return new CreateGroupFunc(apiService);
     }
 

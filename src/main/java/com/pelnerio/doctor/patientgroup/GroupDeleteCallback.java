@@ -6,7 +6,7 @@ import com.pelnerio.doctor.restful.model.PatientGroup;
  * Posts a patients-changed notice for the bound group. The cast to Void means the result can only
  * be null.
  */
-final class GroupDeleteCallback implements f.c.b_2 {
+final class GroupDeleteCallback implements rx.functions.Action1 {
   private final PatientGroup group;
 
   private GroupDeleteCallback(PatientGroup group) {
@@ -14,7 +14,7 @@ final class GroupDeleteCallback implements f.c.b_2 {
     this.group = group;
   }
 
-  public static f.c.b_2 create(PatientGroup group) {
+  public static rx.functions.Action1 create(PatientGroup group) {
     return new GroupDeleteCallback(group);
   }
 

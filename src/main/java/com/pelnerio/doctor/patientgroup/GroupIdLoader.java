@@ -7,7 +7,7 @@ import com.pelnerio.doctor.restful.model.PatientGroup;
  * Binds a group and direction, then passes each incoming id to queryGroupPatientIdsFor. The
  * argument must be a Long, and a null id reaches the repository as null.
  */
-final class GroupIdLoader implements f.c.e_2 {
+final class GroupIdLoader implements rx.functions.Func1 {
   private final RefreshDirection direction;
   private final PatientGroupRepository repository;
 
@@ -21,7 +21,7 @@ final class GroupIdLoader implements f.c.e_2 {
     this.direction = direction;
   }
 
-  public static f.c.e_2 create(
+  public static rx.functions.Func1 create(
       PatientGroupRepository repository, PatientGroup group, RefreshDirection direction) {
     return new GroupIdLoader(repository, group, direction);
   }

@@ -2,13 +2,13 @@ package com.pelnerio.doctor.patientgroup;
 
 import com.pelnerio.doctor.restful.model.GroupType;
 
-import f.c.e_2;
+import rx.functions.Func1;
 
 /**
  * Maps a Long group id through mapGroupId, using the captured repository and type. Input that is
  * not a Long fails the cast.
  */
-final class GroupIdMapper implements e_2 {
+final class GroupIdMapper implements Func1 {
     private final PatientGroupRepository repository;
     private final GroupType type;
 
@@ -18,7 +18,7 @@ final class GroupIdMapper implements e_2 {
         this.type = groupType;
     }
 
-    public static e_2 create(final PatientGroupRepository patientGroupRepository,
+    public static Func1 create(final PatientGroupRepository patientGroupRepository,
                               final GroupType groupType) {
         return new GroupIdMapper(patientGroupRepository, groupType);
     }

@@ -9,7 +9,7 @@ import java.util.List;
  * Same binding as GroupListRefresher, but it calls saveGroupPatients rather than the Async
  * variant. The incoming argument must be a List.
  */
-final class GroupListLoader implements f.c.e_2 {
+final class GroupListLoader implements rx.functions.Func1 {
   private final RefreshDirection direction;
   private final PatientGroupRepository repository;
 
@@ -23,7 +23,7 @@ final class GroupListLoader implements f.c.e_2 {
     this.direction = direction;
   }
 
-  public static f.c.e_2 create(
+  public static rx.functions.Func1 create(
       PatientGroupRepository repository, PatientGroup group, RefreshDirection direction) {
     return new GroupListLoader(repository, group, direction);
   }

@@ -4,13 +4,13 @@ import com.pelnerio.doctor.restful.model.GroupType;
 
 import java.util.List;
 
-import f.c.e_2;
+import rx.functions.Func1;
 
 /**
  * Passes the incoming List to mapGroupList together with the captured repository and group type.
  * Input that is not a List fails the cast.
  */
-final class GroupListMapper implements e_2 {
+final class GroupListMapper implements Func1 {
     private final PatientGroupRepository repository;
     private final GroupType type;
 
@@ -20,7 +20,7 @@ final class GroupListMapper implements e_2 {
         this.type = groupType;
     }
 
-    public static e_2 create(final PatientGroupRepository patientGroupRepository,
+    public static Func1 create(final PatientGroupRepository patientGroupRepository,
                               final GroupType groupType) {
         return new GroupListMapper(patientGroupRepository, groupType);
     }

@@ -9,7 +9,7 @@ import java.util.List;
  * Binds a group and refresh direction so a patient list can be saved later through
  * saveGroupPatientsAsync. The argument must be a List, or the cast throws.
  */
-final class GroupListRefresher implements f.c.e_2 {
+final class GroupListRefresher implements rx.functions.Func1 {
   private final RefreshDirection direction;
   private final PatientGroupRepository repository;
 
@@ -23,7 +23,7 @@ final class GroupListRefresher implements f.c.e_2 {
     this.direction = direction;
   }
 
-  public static f.c.e_2 create(
+  public static rx.functions.Func1 create(
       PatientGroupRepository repository, PatientGroup group, RefreshDirection direction) {
     return new GroupListRefresher(repository, group, direction);
   }

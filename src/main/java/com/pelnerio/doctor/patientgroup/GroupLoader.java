@@ -7,7 +7,7 @@ import com.pelnerio.doctor.restful.model.PatientGroup;
  * Loads the bound group's patients from a Tuple3 result. Any other argument type throws
  * ClassCastException at the cast.
  */
-final class GroupLoader implements f.c.e_2 {
+final class GroupLoader implements rx.functions.Func1 {
   private final PatientGroupRepository repository;
 
   private final PatientGroup group;
@@ -18,7 +18,7 @@ final class GroupLoader implements f.c.e_2 {
     this.group = group;
   }
 
-  public static f.c.e_2 create(PatientGroupRepository repository, PatientGroup group) {
+  public static rx.functions.Func1 create(PatientGroupRepository repository, PatientGroup group) {
     return new GroupLoader(repository, group);
   }
 

@@ -2,20 +2,20 @@ package com.pelnerio.doctor.patientgroup;
 
 import com.pelnerio.doctor.restful.model.PatientGroup;
 
-import f.c.f_2;
+import rx.functions.Func2;
 
 /**
  * Combines a Long and a String into addPatientToGroup for the captured group. The argument order
  * is fixed.
  */
-final class GroupPatientAdder implements f_2 {
+final class GroupPatientAdder implements Func2 {
     private final PatientGroup group;
 
     private GroupPatientAdder(final PatientGroup patientGroup) {
         this.group = patientGroup;
     }
 
-    public static f_2 create(final PatientGroup patientGroup) {
+    public static Func2 create(final PatientGroup patientGroup) {
         return new GroupPatientAdder(patientGroup);
     }
 

@@ -4,19 +4,19 @@ import com.pelnerio.doctor.restful.model.PatientGroup;
 
 import java.util.List;
 
-import f.c.e_2;
+import rx.functions.Func1;
 
 /**
  * Passes the incoming list with the captured group to mapGroupPatients.
  */
-final class GroupPatientsMapper implements e_2 {
+final class GroupPatientsMapper implements Func1 {
     private final PatientGroup group;
 
     private GroupPatientsMapper(final PatientGroup patientGroup) {
         this.group = patientGroup;
     }
 
-    public static e_2 create(final PatientGroup patientGroup) {
+    public static Func1 create(final PatientGroup patientGroup) {
         return new GroupPatientsMapper(patientGroup);
     }
 

@@ -5,13 +5,13 @@ import com.pelnerio.doctor.restful.model.PatientGroup;
 
 import java.util.Collection;
 
-import f.c.e_2;
+import rx.functions.Func1;
 
 /**
  * Captures a collection and a group. When called, both go with the RestfulResponse to
  * mapGroupPatientsResponse.
  */
-final class GroupPatientsResponseMapper implements e_2 {
+final class GroupPatientsResponseMapper implements Func1 {
     private final Collection collection;
     private final PatientGroup group;
 
@@ -21,7 +21,7 @@ final class GroupPatientsResponseMapper implements e_2 {
         this.group = patientGroup;
     }
 
-    public static e_2 create(final Collection collection,
+    public static Func1 create(final Collection collection,
                              final PatientGroup patientGroup) {
         return new GroupPatientsResponseMapper(collection, patientGroup);
     }

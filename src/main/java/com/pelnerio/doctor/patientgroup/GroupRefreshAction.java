@@ -2,20 +2,20 @@ package com.pelnerio.doctor.patientgroup;
 
 import com.pelnerio.doctor.restful.model.GroupType;
 
-import f.c.b_2;
+import rx.functions.Action1;
 
 /**
  * Runs refreshGroupsOfType for the captured type. The value is cast to Void, so only null gets
  * through.
  */
-final class GroupRefreshAction implements b_2 {
+final class GroupRefreshAction implements Action1 {
     private final GroupType type;
 
     private GroupRefreshAction(final GroupType groupType) {
         this.type = groupType;
     }
 
-    public static b_2 create(final GroupType groupType) {
+    public static Action1 create(final GroupType groupType) {
         return new GroupRefreshAction(groupType);
     }
 

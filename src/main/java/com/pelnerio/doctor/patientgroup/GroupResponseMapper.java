@@ -2,20 +2,20 @@ package com.pelnerio.doctor.patientgroup;
 
 import com.pelnerio.doctor.restful.RestfulResponse;
 
-import f.c.e_2;
+import rx.functions.Func1;
 
 /**
  * Passes the captured repository with the response to mapGroupResponse. Input must be a
  * RestfulResponse.
  */
-final class GroupResponseMapper implements e_2 {
+final class GroupResponseMapper implements Func1 {
     private final PatientGroupRepository repository;
 
     private GroupResponseMapper(final PatientGroupRepository repository) {
         this.repository = repository;
     }
 
-    public static e_2 create(final PatientGroupRepository patientGroupRepository) {
+    public static Func1 create(final PatientGroupRepository patientGroupRepository) {
         return new GroupResponseMapper(patientGroupRepository);
     }
 

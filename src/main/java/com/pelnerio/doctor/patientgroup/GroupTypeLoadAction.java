@@ -6,7 +6,7 @@ import com.pelnerio.doctor.restful.model.GroupType;
  * Captures a repository and a group type. When called, both go to loadGroupsOfType along with the
  * emitter.
  */
-final class GroupTypeLoadAction implements f.c_2.a_2 {
+final class GroupTypeLoadAction implements rx.Observable.OnSubscribe {
     private final PatientGroupRepository repository;
     private final GroupType type;
 
@@ -16,7 +16,7 @@ final class GroupTypeLoadAction implements f.c_2.a_2 {
         this.type = groupType;
     }
 
-    public static f.c_2.a_2 create(final PatientGroupRepository patientGroupRepository,
+    public static rx.Observable.OnSubscribe create(final PatientGroupRepository patientGroupRepository,
                                     final GroupType groupType) {
         return new GroupTypeLoadAction(patientGroupRepository, groupType);
     }
@@ -24,6 +24,6 @@ final class GroupTypeLoadAction implements f.c_2.a_2 {
     @Override
     public void call(final Object emitter) {
         PatientGroupRepository.loadGroupsOfType(this.repository,
-                this.type, (f.i) emitter);
+                this.type, (rx.Subscriber) emitter);
     }
 }

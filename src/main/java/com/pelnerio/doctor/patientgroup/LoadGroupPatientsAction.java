@@ -7,7 +7,7 @@ import com.pelnerio.doctor.restful.model.PatientGroup;
  * Captures a direction, a group and an id so that PatientGroupRepository.emitPageCount can run
  * later, when the action is called.
  */
-final class LoadGroupPatientsAction implements f.c_2.a_2 {
+final class LoadGroupPatientsAction implements rx.Observable.OnSubscribe {
     private final RefreshDirection direction;
     private final PatientGroup group;
     private final long id;
@@ -19,7 +19,7 @@ final class LoadGroupPatientsAction implements f.c_2.a_2 {
         this.id = id;
     }
 
-    public static f.c_2.a_2 create(final RefreshDirection refreshDirection,
+    public static rx.Observable.OnSubscribe create(final RefreshDirection refreshDirection,
                                     final PatientGroup patientGroup, final long id) {
         return new LoadGroupPatientsAction(refreshDirection, patientGroup, id);
     }
@@ -27,6 +27,6 @@ final class LoadGroupPatientsAction implements f.c_2.a_2 {
     @Override
     public void call(final Object emitter) {
         PatientGroupRepository.emitPageCount(this.direction,
-                this.group, this.id, (f.i) emitter);
+                this.group, this.id, (rx.Subscriber) emitter);
     }
 }

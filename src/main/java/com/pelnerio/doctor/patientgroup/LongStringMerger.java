@@ -1,12 +1,12 @@
 package com.pelnerio.doctor.patientgroup;
 
-import f.c.f_2;
+import rx.functions.Func2;
 
 /**
  * Stateless, with a single shared instance. The Long comes first and the String second, as
  * mergeLongString expects.
  */
-final class LongStringMerger implements f_2 {
+final class LongStringMerger implements Func2 {
     private static final LongStringMerger INSTANCE;
 
     static {
@@ -16,7 +16,7 @@ final class LongStringMerger implements f_2 {
     private LongStringMerger() {
     }
 
-    public static f_2 getInstance() {
+    public static Func2 getInstance() {
         return com.pelnerio.doctor.patientgroup.LongStringMerger.INSTANCE;
     }
 

@@ -5,7 +5,7 @@ import com.pelnerio.doctor.restful.model.PageResult;
 /**
  * Shared stateless instance that turns a PageResult into just its getDataList() value.
  */
-final class PageDataListExtractor implements f.c.e_2 {
+final class PageDataListExtractor implements rx.functions.Func1 {
   private static final PageDataListExtractor instance;
 
   static {
@@ -16,7 +16,7 @@ final class PageDataListExtractor implements f.c.e_2 {
     super();
   }
 
-  public static f.c.e_2 getInstance() {
+  public static rx.functions.Func1 getInstance() {
     return PageDataListExtractor.instance;
   }
 

@@ -2,12 +2,12 @@ package com.pelnerio.doctor.patientgroup;
 
 import com.pelnerio.doctor.restful.model.GroupPatientInfo;
 
-import f.c.e_2;
+import rx.functions.Func1;
 
 /**
  * Stateless, with a single shared instance. It maps each GroupPatientInfo to its id.
  */
-final class PatientIdExtractor implements e_2 {
+final class PatientIdExtractor implements Func1 {
     private static final PatientIdExtractor INSTANCE;
 
     static {
@@ -17,7 +17,7 @@ final class PatientIdExtractor implements e_2 {
     private PatientIdExtractor() {
     }
 
-    public static e_2 getInstance() {
+    public static Func1 getInstance() {
         return PatientIdExtractor.INSTANCE;
     }
 

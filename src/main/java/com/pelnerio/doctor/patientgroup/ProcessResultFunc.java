@@ -3,13 +3,13 @@ package com.pelnerio.doctor.patientgroup;
 import com.pelnerio.doctor.restful.RestfulResponse;
 import com.pelnerio.doctor.restful.RestfulResponseUtils;
 
-import f.c.e_2;
+import rx.functions.Func1;
 
 /**
  * Stateless, so a single shared instance is enough. It maps a RestfulResponse through
  * processorResult.
  */
-final class ProcessResultFunc implements e_2 {
+final class ProcessResultFunc implements Func1 {
     private static final ProcessResultFunc INSTANCE;
 
     static {
@@ -19,7 +19,7 @@ final class ProcessResultFunc implements e_2 {
     private ProcessResultFunc() {
     }
 
-    public static e_2 getInstance() {
+    public static Func1 getInstance() {
         return ProcessResultFunc.INSTANCE;
     }
 

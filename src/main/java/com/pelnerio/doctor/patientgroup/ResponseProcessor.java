@@ -3,13 +3,13 @@ package com.pelnerio.doctor.patientgroup;
 import com.pelnerio.doctor.restful.RestfulResponse;
 import com.pelnerio.doctor.restful.RestfulResponseUtils;
 
-import f.c.e_2;
+import rx.functions.Func1;
 
 /**
  * A single shared instance that passes a RestfulResponse through processorResponse.
  * ResponseUnwrapper and ResponseUnwrapperAlt make the same call.
  */
-final class ResponseProcessor implements e_2 {
+final class ResponseProcessor implements Func1 {
     private static final ResponseProcessor INSTANCE;
 
     static {
@@ -19,7 +19,7 @@ final class ResponseProcessor implements e_2 {
     private ResponseProcessor() {
     }
 
-    public static e_2 getInstance() {
+    public static Func1 getInstance() {
         return com.pelnerio.doctor.patientgroup.ResponseProcessor.INSTANCE;
     }
 

@@ -3,13 +3,13 @@ package com.pelnerio.doctor.patientgroup;
 import com.pelnerio.doctor.restful.RestfulResponse;
 import com.pelnerio.doctor.restful.RestfulResponseUtils;
 
-import f.c.e_2;
+import rx.functions.Func1;
 
 /**
  * A single shared instance that passes a RestfulResponse through processorResponse, the same call
  * ResponseProcessor makes.
  */
-final class ResponseUnwrapperAlt implements e_2 {
+final class ResponseUnwrapperAlt implements Func1 {
     private static final ResponseUnwrapperAlt INSTANCE;
 
     static {
@@ -19,7 +19,7 @@ final class ResponseUnwrapperAlt implements e_2 {
     private ResponseUnwrapperAlt() {
     }
 
-    public static e_2 getInstance() {
+    public static Func1 getInstance() {
         return ResponseUnwrapperAlt.INSTANCE;
     }
 

@@ -7,7 +7,7 @@ import com.pelnerio.doctor.restful.RestfulResponseUtils;
  * Holds no state, so one shared instance serves every caller. Each RestfulResponse goes through
  * RestfulResponseUtils.processorResult.
  */
-final class RestfulResultUnwrapper implements f.c.e_2 {
+final class RestfulResultUnwrapper implements rx.functions.Func1 {
   private static final RestfulResultUnwrapper instance;
 
   static {
@@ -18,7 +18,7 @@ final class RestfulResultUnwrapper implements f.c.e_2 {
     super();
   }
 
-  public static f.c.e_2 getInstance() {
+  public static rx.functions.Func1 getInstance() {
     return RestfulResultUnwrapper.instance;
   }
 

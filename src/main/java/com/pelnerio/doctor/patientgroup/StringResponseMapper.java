@@ -2,19 +2,19 @@ package com.pelnerio.doctor.patientgroup;
 
 import com.pelnerio.doctor.restful.RestfulResponse;
 
-import f.c.e_2;
+import rx.functions.Func1;
 
 /**
  * Passes the captured name with the response to mapStringResponse.
  */
-final class StringResponseMapper implements e_2 {
+final class StringResponseMapper implements Func1 {
     private final String name;
 
     private StringResponseMapper(final String name) {
         this.name = name;
     }
 
-    public static e_2 create(final String name) {
+    public static Func1 create(final String name) {
         return new StringResponseMapper(name);
     }
 

@@ -3,7 +3,7 @@ package com.pelnerio.doctor.ping;
 /**
  * Clears the in-progress subscription on a result, so a later upload() can start again.
  */
-final class ClearOnNext implements f.c.b_2 {
+final class ClearOnNext implements rx.functions.Action1 {
 
     private final PingManager2 pingManager;
 
@@ -11,7 +11,7 @@ final class ClearOnNext implements f.c.b_2 {
         this.pingManager = pingManager;
     }
 
-    public static f.c.b_2 create(PingManager2 pingManager) {
+    public static rx.functions.Action1 create(PingManager2 pingManager) {
         return new ClearOnNext(pingManager);
     }
 

@@ -4,7 +4,7 @@ import com.pelnerio.doctor.restful.model.PingInfo;
 
 import java.util.List;
 
-final class DeletePingsAction implements f.c_2.a_2 {
+final class DeletePingsAction implements rx.Observable.OnSubscribe {
 
     /**
      * Holds the caller's list; deletion happens only when call runs, not at construction.
@@ -16,12 +16,12 @@ final class DeletePingsAction implements f.c_2.a_2 {
         this.pings = pings;
     }
 
-    public static f.c_2.a_2 of(List<PingInfo> pings) {
+    public static rx.Observable.OnSubscribe of(List<PingInfo> pings) {
         return new DeletePingsAction(pings);
     }
 
     @Override
     public void call(Object o) {
-        PingManager.deletePings(pings, (f.i) o);
+        PingManager.deletePings(pings, (rx.Subscriber) o);
     }
 }

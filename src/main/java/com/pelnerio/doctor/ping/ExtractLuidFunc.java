@@ -2,14 +2,14 @@ package com.pelnerio.doctor.ping;
 
 import com.pelnerio.doctor.restful.model.GuestAccessResult;
 
-final class ExtractLuidFunc implements f.c.e_2 {
+final class ExtractLuidFunc implements rx.functions.Func1 {
 
     private static final ExtractLuidFunc INSTANCE = new ExtractLuidFunc();
 
     private ExtractLuidFunc() {
     }
 
-    public static f.c.e_2 instance() {
+    public static rx.functions.Func1 instance() {
         return INSTANCE;
     }
 

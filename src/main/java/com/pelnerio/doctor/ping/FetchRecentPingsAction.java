@@ -1,19 +1,19 @@
 package com.pelnerio.doctor.ping;
 
-final class FetchRecentPingsAction implements f.c_2.a_2 {
+final class FetchRecentPingsAction implements rx.Observable.OnSubscribe {
 
     private static final FetchRecentPingsAction INSTANCE = new FetchRecentPingsAction();
 
     private FetchRecentPingsAction() {
     }
 
-    public static f.c_2.a_2 instance() {
+    public static rx.Observable.OnSubscribe instance() {
         return INSTANCE;
     }
 
     @Override
     public void call(Object o) {
         // Stateless; every call runs a fresh fetch for the incoming subscriber.
-        PingManager.fetchRecentPings((f.i) o);
+        PingManager.fetchRecentPings((rx.Subscriber) o);
     }
 }

@@ -38,19 +38,19 @@ public class GuestSessionManager {
         return preferences.getString("luid", null);
     }
 
-    final f.c_2 luidObservable() {
+    final rx.Observable luidObservable() {
         // The stored value is read when this method runs, because Java evaluates the argument
         // first.
-        return f.c_2.a(loadLuid());
+        return rx.Observable.a(loadLuid());
     }
 
-    public f.c_2<String> observeCachedLuid() {
+    public rx.Observable<String> observeCachedLuid() {
         // Defers the read through SessionLuidCallable, so a luid saved after this call is still
         // seen.
-        return f.c_2.a(SessionLuidCallable.of(this));
+        return rx.Observable.a(SessionLuidCallable.of(this));
     }
 
-    public f.c_2<String> requestGuestLuid() {
+    public rx.Observable<String> requestGuestLuid() {
         GuestAccessParam guestAccessParam = new GuestAccessParam();
         // Guest access always requests the Doctor role.
         guestAccessParam.setUserRole(UserRole.Doctor);
@@ -64,9 +64,9 @@ public class GuestSessionManager {
     }
 
     // cached luid first, then a freshly requested one; takes the first valid value
-    public f.c_2<String> obtainLuid() {
-        return f.c_2.a(observeCachedLuid(), requestGuestLuid())
-                .b(f.g.a_2.b())
+    public rx.Observable<String> obtainLuid() {
+        return rx.Observable.a(observeCachedLuid(), requestGuestLuid())
+                .b(rx.schedulers.Schedulers.b())
                 .c(ValidLuidFunc.instance());
     }
 }

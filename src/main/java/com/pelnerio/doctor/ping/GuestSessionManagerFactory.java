@@ -5,14 +5,14 @@ import android.content.Context;
 /**
  * get() never caches; every call builds a fresh GuestSessionManager from the current context.
  */
-public final class GuestSessionManagerFactory implements b.a.a_2<GuestSessionManager> {
-  private final b.a_2<GuestSessionManager> membersInjector;
+public final class GuestSessionManagerFactory implements dagger.internal.Factory<GuestSessionManager> {
+  private final dagger.MembersInjector<GuestSessionManager> membersInjector;
 
-  private final c.a.a_2<Context> contextProvider;
+  private final javax.inject.Provider<Context> contextProvider;
 
   public GuestSessionManagerFactory(
-      b.a_2<GuestSessionManager> membersInjector,
-      c.a.a_2<Context> contextProvider) {
+      dagger.MembersInjector<GuestSessionManager> membersInjector,
+      javax.inject.Provider<Context> contextProvider) {
     // Asserts run only when assertions are enabled; otherwise a null provider is stored unchecked.
     assert membersInjector != null;
     this.membersInjector = membersInjector;
@@ -20,14 +20,14 @@ public final class GuestSessionManagerFactory implements b.a.a_2<GuestSessionMan
     this.contextProvider = contextProvider;
   }
 
-  public static b.a.a_2<GuestSessionManager> create(
-      b.a_2<GuestSessionManager> membersInjector,
-      c.a.a_2<Context> contextProvider) {
+  public static dagger.internal.Factory<GuestSessionManager> create(
+      dagger.MembersInjector<GuestSessionManager> membersInjector,
+      javax.inject.Provider<Context> contextProvider) {
     return new GuestSessionManagerFactory(membersInjector, contextProvider);
   }
 
   public GuestSessionManager createInstance() {
-    return b.a.b_2.a(
+    return dagger.internal.MembersInjectors.a(
         membersInjector, new GuestSessionManager(contextProvider.get()));
   }
   

@@ -2,16 +2,16 @@ package com.pelnerio.doctor.ping;
 
 import com.pelnerio.doctor.restful.ApiService;
 
-public final class GuestSessionManagerMembersInjector implements b.a_2<GuestSessionManager> {
-  private final c.a.a_2<ApiService> apiServiceProvider;
+public final class GuestSessionManagerMembersInjector implements dagger.MembersInjector<GuestSessionManager> {
+  private final javax.inject.Provider<ApiService> apiServiceProvider;
 
-  public GuestSessionManagerMembersInjector(c.a.a_2<ApiService> apiServiceProvider) {  
+  public GuestSessionManagerMembersInjector(javax.inject.Provider<ApiService> apiServiceProvider) {  
     // This check runs only when assertions are enabled.
     assert apiServiceProvider != null;
     this.apiServiceProvider = apiServiceProvider;
   }
 
-  public static b.a_2<GuestSessionManager> create(c.a.a_2<ApiService> apiServiceProvider) {
+  public static dagger.MembersInjector<GuestSessionManager> create(javax.inject.Provider<ApiService> apiServiceProvider) {
       return new GuestSessionManagerMembersInjector(apiServiceProvider);
   }
 

@@ -1,21 +1,21 @@
 package com.pelnerio.doctor.ping;
 
 /**
- * Casts the incoming list to Iterable for f.c_2.a; other types throw ClassCastException.
+ * Casts the incoming list to Iterable for rx.Observable.a; other types throw ClassCastException.
  */
-final class ListFlattenFunc implements f.c.e_2 {
+final class ListFlattenFunc implements rx.functions.Func1 {
     private static final ListFlattenFunc INSTANCE = new ListFlattenFunc();
 
     private ListFlattenFunc() {
 
     }
 
-    public static f.c.e_2 getInstance() {
+    public static rx.functions.Func1 getInstance() {
         return INSTANCE;
     }
 
     @Override
     public Object call(Object o) {
-        return f.c_2.a((Iterable) o);
+        return rx.Observable.a((Iterable) o);
     }
 }

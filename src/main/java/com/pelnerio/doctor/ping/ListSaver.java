@@ -8,7 +8,7 @@ import java.util.List;
  * Passes the list returned after upload to deletePingsAsync, so only pings that reach this step
  * are removed.
  */
-final class ListSaver implements f.c.e_2 {
+final class ListSaver implements rx.functions.Func1 {
 
     private final PingManager pingService;
 
@@ -16,7 +16,7 @@ final class ListSaver implements f.c.e_2 {
         this.pingService = pingService;
     }
 
-    public static f.c.e_2 create(PingManager pingService) {
+    public static rx.functions.Func1 create(PingManager pingService) {
         return new ListSaver(pingService);
     }
 

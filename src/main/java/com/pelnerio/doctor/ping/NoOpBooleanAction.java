@@ -3,7 +3,7 @@ package com.pelnerio.doctor.ping;
 /**
  * Ignores the Boolean from recordUsageAsync, because onSaveResult has an empty body.
  */
-final class NoOpBooleanAction implements f.c.b_2 {
+final class NoOpBooleanAction implements rx.functions.Action1 {
 
     private static final NoOpBooleanAction INSTANCE = new NoOpBooleanAction();
 
@@ -11,7 +11,7 @@ final class NoOpBooleanAction implements f.c.b_2 {
 
     }
 
-    public static f.c.b_2 getInstance() {
+    public static rx.functions.Action1 getInstance() {
         return INSTANCE;
     }
 

@@ -5,14 +5,14 @@ import com.pelnerio.doctor.restful.model.PingInfo;
 /**
  * Pairs a ping with a luid through fillPingInfo, which changes the ping itself and returns it.
  */
-final class PingInfoFiller implements f.c.f_2 {
+final class PingInfoFiller implements rx.functions.Func2 {
     private static final PingInfoFiller INSTANCE = new PingInfoFiller();
 
     private PingInfoFiller() {
 
     }
 
-    public static f.c.f_2 getInstance() {
+    public static rx.functions.Func2 getInstance() {
         return INSTANCE;
     }
 

@@ -26,7 +26,7 @@ public class PingManager {
         this.context = context.getApplicationContext();
     }
 
-    final void recordUsage(String luid, long userId, long duration, f.i<? super Boolean> subscriber) {
+    final void recordUsage(String luid, long userId, long duration, rx.Subscriber<? super Boolean> subscriber) {
         // Day string in yyyy-MM-dd form, stored only when a new record is created.
         String timeFlag = DateUtils.format(new Date(), "yyyy-MM-dd");
 
@@ -63,7 +63,7 @@ public class PingManager {
         pingInfo.save();
     }
 
-    static void fetchRecentPings(f.i<? super List<PingInfo>> subscriber) {
+    static void fetchRecentPings(rx.Subscriber<? super List<PingInfo>> subscriber) {
         String today = DateUtils.format(new Date(), "yyyy-MM-dd");
 
         List<PingInfo> pings =
@@ -75,7 +75,7 @@ public class PingManager {
         subscriber.onCompleted();
     }
 
-    static void deletePings(List<PingInfo> pings, f.i<? super Void> subscriber) {
+    static void deletePings(List<PingInfo> pings, rx.Subscriber<? super Void> subscriber) {
         // A null list returns before any subscriber call.
         if (pings == null) return;
 
@@ -88,18 +88,18 @@ public class PingManager {
         subscriber.onCompleted();
     }
 
-    public f.c_2<List<PingInfo>> loadPings() {
-        return f.c_2.a(FetchRecentPingsAction.instance());
+    public rx.Observable<List<PingInfo>> loadPings() {
+        return rx.Observable.a(FetchRecentPingsAction.instance());
     }
 
-    public f.c_2<Boolean> recordUsageAsync(String luid, long userId, long duration) {
+    public rx.Observable<Boolean> recordUsageAsync(String luid, long userId, long duration) {
         // A null luid is replaced by an empty string before it reaches the query and the record.
         if (luid == null) luid = "";
 
-        return f.c_2.a(RecordUsageAction.of(this, luid, userId, duration));
+        return rx.Observable.a(RecordUsageAction.of(this, luid, userId, duration));
     }
 
-    public f.c_2<Void> deletePingsAsync(List<PingInfo> pings) {
-        return f.c_2.a(DeletePingsAction.of(pings));
+    public rx.Observable<Void> deletePingsAsync(List<PingInfo> pings) {
+        return rx.Observable.a(DeletePingsAction.of(pings));
     }
 }

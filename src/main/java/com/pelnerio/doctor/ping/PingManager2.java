@@ -34,7 +34,7 @@ public class PingManager2 {
      */
     private static volatile PingManager2 instance;
 
-    private f.j subscription;
+    private rx.Subscription subscription;
 
     /**
      * Only the first caller's context is used; later calls ignore their argument.
@@ -59,10 +59,10 @@ public class PingManager2 {
     public void upload() {
         // 仅在没有进行中的上传时发起
         if (subscription == null) {
-            f.c_2<List<PingInfo>> pingStream = pingService.loadPings();
-            f.c_2<PingInfo> uploadStream = pingStream.b(f.g.a_2.a(executor))
+            rx.Observable<List<PingInfo>> pingStream = pingService.loadPings();
+            rx.Observable<PingInfo> uploadStream = pingStream.b(rx.schedulers.Schedulers.a(executor))
                     .d(ListFlattenFunc.getInstance());
-            f.c_2<String> luidStream = pingCache.obtainLuid().b(f.g.a_2.a(executor));
+            rx.Observable<String> luidStream = pingCache.obtainLuid().b(rx.schedulers.Schedulers.a(executor));
             // In chain order: PingInfoFiller pairs each ping with the luid, UploadCaller builds
             // the upload, ListSaver passes the result to deletePingsAsync, and ClearOnNext or
             // ClearOnError clears subscription.
@@ -74,12 +74,12 @@ public class PingManager2 {
         }
     }
 
-    /* package */ f.c_2<List<PingInfo>> buildUploadObservable(List<PingInfo> pingInfos) {
+    /* package */ rx.Observable<List<PingInfo>> buildUploadObservable(List<PingInfo> pingInfos) {
         // The original list is combined with the upload result through ResultListSelector, so the
         // list, not the Void, is passed on.
-        f.c_2<Object> data = f.c_2.a((Object) pingInfos);
-        f.c_2<Void> single = apiService.uploadPingInfo(pingInfos).d(ResultProcessor.getInstance());
-        return f.c_2.a(data, single, ResultListSelector.getInstance());
+        rx.Observable<Object> data = rx.Observable.a((Object) pingInfos);
+        rx.Observable<Void> single = apiService.uploadPingInfo(pingInfos).d(ResultProcessor.getInstance());
+        return rx.Observable.a(data, single, ResultListSelector.getInstance());
     }
 
     public void sendPing(long duration) {
@@ -91,7 +91,7 @@ public class PingManager2 {
             luid = accountManager.getLuid();
         }
         pingService.recordUsageAsync(luid, userId, duration)
-                .b(f.g.a_2.a(executor))
+                .b(rx.schedulers.Schedulers.a(executor))
                 .a(NoOpBooleanAction.getInstance(), StackTracePrinter.getInstance());
     }
 

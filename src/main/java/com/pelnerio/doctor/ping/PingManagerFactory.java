@@ -5,14 +5,14 @@ import android.content.Context;
 /**
  * get() never caches; every call constructs a new PingManager from the current context.
  */
-public final class PingManagerFactory implements b.a.a_2<PingManager> {
-  private final b.a_2<PingManager> membersInjector;
+public final class PingManagerFactory implements dagger.internal.Factory<PingManager> {
+  private final dagger.MembersInjector<PingManager> membersInjector;
 
-  private final c.a.a_2<Context> contextProvider;
+  private final javax.inject.Provider<Context> contextProvider;
 
   public PingManagerFactory(
-      b.a_2<PingManager> membersInjector,
-      c.a.a_2<Context> contextProvider) {
+      dagger.MembersInjector<PingManager> membersInjector,
+      javax.inject.Provider<Context> contextProvider) {
     // Asserts run only when assertions are enabled; otherwise a null is stored unchecked.
     assert membersInjector != null;
     this.membersInjector = membersInjector;
@@ -20,14 +20,14 @@ public final class PingManagerFactory implements b.a.a_2<PingManager> {
     this.contextProvider = contextProvider;
   }
 
-  public static b.a.a_2<PingManager> create(
-      b.a_2<PingManager> membersInjector,
-      c.a.a_2<Context> contextProvider) {
+  public static dagger.internal.Factory<PingManager> create(
+      dagger.MembersInjector<PingManager> membersInjector,
+      javax.inject.Provider<Context> contextProvider) {
     return new PingManagerFactory(membersInjector, contextProvider);
   }
 
   public PingManager createInstance() {
-    return b.a.b_2.a(
+    return dagger.internal.MembersInjectors.a(
         membersInjector, new PingManager(contextProvider.get()));
   }
   

@@ -7,17 +7,17 @@ import com.pelnerio.doctor.restful.ApiService;
  * Sets the four dependency fields of PingManager2. Those fields are package-private because this
  * class assigns them directly.
  */
-public final class PingManagerInjector implements b.a_2<PingManager2> {
-  private final c.a.a_2<PingManager> pingServiceProvider;
-  private final c.a.a_2<DoctorAccountManger> accountManagerProvider;
-  private final c.a.a_2<GuestSessionManager> pingCacheProvider;
-  private final c.a.a_2<ApiService> apiServiceProvider;
+public final class PingManagerInjector implements dagger.MembersInjector<PingManager2> {
+  private final javax.inject.Provider<PingManager> pingServiceProvider;
+  private final javax.inject.Provider<DoctorAccountManger> accountManagerProvider;
+  private final javax.inject.Provider<GuestSessionManager> pingCacheProvider;
+  private final javax.inject.Provider<ApiService> apiServiceProvider;
 
   public PingManagerInjector(
-      c.a.a_2<PingManager> pingServiceProvider, 
-      c.a.a_2<DoctorAccountManger> accountManagerProvider, 
-      c.a.a_2<GuestSessionManager> pingCacheProvider, 
-      c.a.a_2<ApiService> apiServiceProvider) {
+      javax.inject.Provider<PingManager> pingServiceProvider, 
+      javax.inject.Provider<DoctorAccountManger> accountManagerProvider, 
+      javax.inject.Provider<GuestSessionManager> pingCacheProvider, 
+      javax.inject.Provider<ApiService> apiServiceProvider) {
     // assert runs only when assertions are enabled. Otherwise a null provider first fails at get()
     // inside injectMembers.
     assert pingServiceProvider != null;
@@ -30,11 +30,11 @@ public final class PingManagerInjector implements b.a_2<PingManager2> {
     this.apiServiceProvider = apiServiceProvider;
   }
 
-  public static b.a_2<PingManager2> create(
-      c.a.a_2<PingManager> pingServiceProvider, 
-      c.a.a_2<DoctorAccountManger> accountManagerProvider, 
-      c.a.a_2<GuestSessionManager> pingCacheProvider, 
-      c.a.a_2<ApiService> apiServiceProvider) {  return new PingManagerInjector(pingServiceProvider, accountManagerProvider, pingCacheProvider, apiServiceProvider);
+  public static dagger.MembersInjector<PingManager2> create(
+      javax.inject.Provider<PingManager> pingServiceProvider, 
+      javax.inject.Provider<DoctorAccountManger> accountManagerProvider, 
+      javax.inject.Provider<GuestSessionManager> pingCacheProvider, 
+      javax.inject.Provider<ApiService> apiServiceProvider) {  return new PingManagerInjector(pingServiceProvider, accountManagerProvider, pingCacheProvider, apiServiceProvider);
   }
 
   @Override

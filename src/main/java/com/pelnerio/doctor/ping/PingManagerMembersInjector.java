@@ -2,15 +2,15 @@ package com.pelnerio.doctor.ping;
 
 import android.location.LocationManager;
 
-public final class PingManagerMembersInjector implements b.a_2<PingManager> {
-  private final c.a.a_2<LocationManager> locationManagerProvider;
+public final class PingManagerMembersInjector implements dagger.MembersInjector<PingManager> {
+  private final javax.inject.Provider<LocationManager> locationManagerProvider;
 
-  public PingManagerMembersInjector(c.a.a_2<LocationManager> locationManagerProvider) {  
+  public PingManagerMembersInjector(javax.inject.Provider<LocationManager> locationManagerProvider) {  
     assert locationManagerProvider != null;
     this.locationManagerProvider = locationManagerProvider;
   }
 
-  public static b.a_2<PingManager> create(c.a.a_2<LocationManager> locationManagerProvider) {
+  public static dagger.MembersInjector<PingManager> create(javax.inject.Provider<LocationManager> locationManagerProvider) {
       return new PingManagerMembersInjector(locationManagerProvider);
   }
 

@@ -7,14 +7,14 @@ import com.pelnerio.doctor.restful.RestfulResponseUtils;
  * Stateless, so one shared instance serves every call. Input that is not a RestfulResponse fails
  * the cast.
  */
-final class ProcessResponseFunc implements f.c.e_2 {
+final class ProcessResponseFunc implements rx.functions.Func1 {
 
     private static final ProcessResponseFunc INSTANCE = new ProcessResponseFunc();
 
     private ProcessResponseFunc() {
     }
 
-    public static f.c.e_2 instance() {
+    public static rx.functions.Func1 instance() {
         return INSTANCE;
     }
 

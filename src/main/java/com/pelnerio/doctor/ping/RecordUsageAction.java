@@ -4,7 +4,7 @@ package com.pelnerio.doctor.ping;
  * Captures its arguments once, so each call records the same luid, user and duration again, adding
  * the duration again.
  */
-final class RecordUsageAction implements f.c_2.a_2 {
+final class RecordUsageAction implements rx.Observable.OnSubscribe {
 
     private final PingManager manager;
 
@@ -20,12 +20,12 @@ final class RecordUsageAction implements f.c_2.a_2 {
         this.duration = duration;
     }
 
-    public static f.c_2.a_2 of(PingManager manager, String luid, long userId, long duration) {
+    public static rx.Observable.OnSubscribe of(PingManager manager, String luid, long userId, long duration) {
         return new RecordUsageAction(manager, luid, userId, duration);
     }
 
     @Override
     public void call(Object o) {
-        manager.recordUsage(luid, userId, duration, (f.i) o);
+        manager.recordUsage(luid, userId, duration, (rx.Subscriber) o);
     }
 }

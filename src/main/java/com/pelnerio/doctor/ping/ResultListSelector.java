@@ -8,7 +8,7 @@ import java.util.List;
  * Drops the upload's Void result and returns the original list, so ListSaver gets the pings that
  * were sent.
  */
-final class ResultListSelector implements f.c.f_2 {
+final class ResultListSelector implements rx.functions.Func2 {
 
     private static final ResultListSelector INSTANCE = new ResultListSelector();
 
@@ -16,7 +16,7 @@ final class ResultListSelector implements f.c.f_2 {
 
     }
 
-    public static f.c.f_2 getInstance() {
+    public static rx.functions.Func2 getInstance() {
         return INSTANCE;
     }
 

@@ -7,14 +7,14 @@ import com.pelnerio.doctor.restful.RestfulResponseUtils;
  * Runs each upload response through RestfulResponseUtils.processorResult; input that is not a
  * RestfulResponse throws ClassCastException.
  */
-final class ResultProcessor implements f.c.e_2 {
+final class ResultProcessor implements rx.functions.Func1 {
     private static final ResultProcessor INSTANCE = new ResultProcessor();
 
     private ResultProcessor() {
 
     }
 
-    public static f.c.e_2 getInstance() {
+    public static rx.functions.Func1 getInstance() {
         return INSTANCE;
     }
 

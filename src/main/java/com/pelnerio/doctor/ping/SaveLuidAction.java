@@ -1,6 +1,6 @@
 package com.pelnerio.doctor.ping;
 
-final class SaveLuidAction implements f.c.b_2 {
+final class SaveLuidAction implements rx.functions.Action1 {
 
     private final GuestSessionManager session;
 
@@ -9,7 +9,7 @@ final class SaveLuidAction implements f.c.b_2 {
         this.session = session;
     }
 
-    public static f.c.b_2 of(GuestSessionManager session) {
+    public static rx.functions.Action1 of(GuestSessionManager session) {
         return new SaveLuidAction(session);
     }
 

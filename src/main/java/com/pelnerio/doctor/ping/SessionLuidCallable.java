@@ -1,6 +1,6 @@
 package com.pelnerio.doctor.ping;
 
-final class SessionLuidCallable implements f.c.d_2 {
+final class SessionLuidCallable implements rx.functions.Func0 {
 
     private final GuestSessionManager session;
 
@@ -9,7 +9,7 @@ final class SessionLuidCallable implements f.c.d_2 {
         this.session = session;
     }
 
-    public static f.c.d_2 of(GuestSessionManager session) {
+    public static rx.functions.Func0 of(GuestSessionManager session) {
         return new SessionLuidCallable(session);
     }
 

@@ -3,14 +3,14 @@ package com.pelnerio.doctor.ping;
 /**
  * Errors from recordUsageAsync are only printed; nothing is rethrown or retried.
  */
-final class StackTracePrinter implements f.c.b_2 {
+final class StackTracePrinter implements rx.functions.Action1 {
 
     private static final StackTracePrinter INSTANCE = new StackTracePrinter();
 
     private StackTracePrinter() {
     }
 
-    public static f.c.b_2 getInstance() {
+    public static rx.functions.Action1 getInstance() {
         return INSTANCE;
     }
 

@@ -8,7 +8,7 @@ import java.util.List;
  * Turns each filled list of pings into its upload stream by calling
  * PingManager2.buildUploadObservable on the manager it holds.
  */
-final class UploadCaller implements f.c.e_2 {
+final class UploadCaller implements rx.functions.Func1 {
 
     private final PingManager2 pingManager;
 
@@ -16,7 +16,7 @@ final class UploadCaller implements f.c.e_2 {
         this.pingManager = pingManager;
     }
 
-    public static f.c.e_2 create(PingManager2 pingManager) {
+    public static rx.functions.Func1 create(PingManager2 pingManager) {
         return new UploadCaller(pingManager);
     }
 

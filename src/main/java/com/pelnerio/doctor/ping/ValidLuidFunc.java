@@ -1,13 +1,13 @@
 package com.pelnerio.doctor.ping;
 
-final class ValidLuidFunc implements f.c.e_2 {
+final class ValidLuidFunc implements rx.functions.Func1 {
 
     private static final ValidLuidFunc INSTANCE = new ValidLuidFunc();
 
     private ValidLuidFunc() {
     }
 
-    public static f.c.e_2 instance() {
+    public static rx.functions.Func1 instance() {
         return INSTANCE;
     }
 

@@ -3,7 +3,7 @@ package com.pelnerio.doctor.repository;
 /**
  * Forwards completion to callback.onComplete; it holds no other state.
  */
-final class ActionRunner implements f.c.a_2 {
+final class ActionRunner implements rx.functions.Action0 {
 
     private final ResultCallback callback;
 
@@ -11,7 +11,7 @@ final class ActionRunner implements f.c.a_2 {
         this.callback = callback;
     }
 
-    public static f.c.a_2 create(ResultCallback callback) {
+    public static rx.functions.Action0 create(ResultCallback callback) {
         return new ActionRunner(callback);
     }
 

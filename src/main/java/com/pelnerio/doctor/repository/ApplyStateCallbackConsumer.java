@@ -5,14 +5,14 @@ import com.pelnerio.doctor.restful.model.ProductApplyStateInfo;
 /**
  * Delivers each emitted apply state to the callback; notifySuccess skips a null callback.
  */
-final class ApplyStateCallbackConsumer implements f.c.b_2 {
+final class ApplyStateCallbackConsumer implements rx.functions.Action1 {
     private final ResultCallback2 callback;
 
     private ApplyStateCallbackConsumer(ResultCallback2 callback) {
         this.callback = callback;
     }
 
-    public static f.c.b_2 create(ResultCallback2 callback) {
+    public static rx.functions.Action1 create(ResultCallback2 callback) {
         return new ApplyStateCallbackConsumer(callback);
     }
 

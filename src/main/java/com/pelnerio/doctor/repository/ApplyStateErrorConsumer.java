@@ -4,14 +4,14 @@ package com.pelnerio.doctor.repository;
  * Its only effect is clearing the pending-load guard through handleApplyStateError; the throwable
  * is ignored.
  */
-final class ApplyStateErrorConsumer implements f.c.b_2 {
+final class ApplyStateErrorConsumer implements rx.functions.Action1 {
     private final ProductApplyStatePresenter presenter;
 
     private ApplyStateErrorConsumer(ProductApplyStatePresenter presenter) {
         this.presenter = presenter;
     }
 
-    public static f.c.b_2 create(ProductApplyStatePresenter presenter) {
+    public static rx.functions.Action1 create(ProductApplyStatePresenter presenter) {
         return new ApplyStateErrorConsumer(presenter);
     }
 

@@ -5,14 +5,14 @@ import com.pelnerio.doctor.restful.ApiService;
 /**
  * Requests the apply state for the incoming user id; the cast requires a Long.
  */
-final class ApplyStateFetcher implements f.c.e_2 {
+final class ApplyStateFetcher implements rx.functions.Func1 {
     private final ApiService service;
 
     private ApplyStateFetcher(ApiService service) {
         this.service = service;
     }
 
-    public static f.c.e_2 create(ApiService service) {
+    public static rx.functions.Func1 create(ApiService service) {
         return new ApplyStateFetcher(service);
     }
 

@@ -3,14 +3,14 @@ package com.pelnerio.doctor.repository;
 /**
  * Runs queryByUserId only when call is invoked, not when created.
  */
-final class ApplyStateQueryCall implements f.c.d_2 {
+final class ApplyStateQueryCall implements rx.functions.Func0 {
     private final Long userId;
 
     private ApplyStateQueryCall(Long userId) {
         this.userId = userId;
     }
 
-    public static f.c.d_2 create(Long userId) {
+    public static rx.functions.Func0 create(Long userId) {
         return new ApplyStateQueryCall(userId);
     }
 

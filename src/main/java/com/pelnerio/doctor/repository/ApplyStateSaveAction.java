@@ -5,19 +5,19 @@ import com.pelnerio.doctor.restful.model.ProductApplyStateInfo;
 /**
  * Each call saves the captured info, then emits it once and completes, through saveAndEmit.
  */
-final class ApplyStateSaveAction implements f.c_2.a_2 {
+final class ApplyStateSaveAction implements rx.Observable.OnSubscribe {
     private final ProductApplyStateInfo info;
 
     private ApplyStateSaveAction(ProductApplyStateInfo info) {
         this.info = info;
     }
 
-    public static f.c_2.a_2 create(ProductApplyStateInfo info) {
+    public static rx.Observable.OnSubscribe create(ProductApplyStateInfo info) {
         return new ApplyStateSaveAction(info);
     }
 
     @Override
     public void call(Object t) {
-        ProductApplyStatePresenter.saveAndEmit(info, (f.i) t);
+        ProductApplyStatePresenter.saveAndEmit(info, (rx.Subscriber) t);
     }
 }

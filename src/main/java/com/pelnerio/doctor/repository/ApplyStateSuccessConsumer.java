@@ -6,14 +6,14 @@ import com.pelnerio.doctor.restful.model.ProductApplyStateInfo;
  * Hands the saved info to handleApplyStateSuccess, which clears the pending-load guard before
  * posting ApplyStateEvent.
  */
-final class ApplyStateSuccessConsumer implements f.c.b_2 {
+final class ApplyStateSuccessConsumer implements rx.functions.Action1 {
     private final ProductApplyStatePresenter presenter;
 
     private ApplyStateSuccessConsumer(ProductApplyStatePresenter presenter) {
         this.presenter = presenter;
     }
 
-    public static f.c.b_2 create(ProductApplyStatePresenter presenter) {
+    public static rx.functions.Action1 create(ProductApplyStatePresenter presenter) {
         return new ApplyStateSuccessConsumer(presenter);
     }
 

@@ -6,7 +6,7 @@ import com.pelnerio.doctor.restful.RestfulResponse;
  * Both arguments must be RestfulResponse. They reach selectServiceResponse in the order received,
  * after the captured callback.
  */
-final class CallbackPairFunc implements f.c.f_2 {
+final class CallbackPairFunc implements rx.functions.Func2 {
 
     private final ImChatRepository.ServiceCheckHolder callback;
 
@@ -14,7 +14,7 @@ final class CallbackPairFunc implements f.c.f_2 {
         this.callback = callback;
     }
 
-    public static f.c.f_2 of(ImChatRepository.ServiceCheckHolder callback) {
+    public static rx.functions.Func2 of(ImChatRepository.ServiceCheckHolder callback) {
         return new CallbackPairFunc(callback);
     }
 

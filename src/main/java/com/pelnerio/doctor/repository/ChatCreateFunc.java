@@ -9,7 +9,7 @@ import com.pelnerio.doctor.restful.model.CreateImChatResult;
  * Message, state and info are captured before the CreateImChatResult arrives, then joined with it
  * in sendToResolvedChat. They are held by reference, so changes made to them in between are seen.
  */
-final class ChatCreateFunc implements f.c.e_2 {
+final class ChatCreateFunc implements rx.functions.Func1 {
 
     private final ImChatRepository owner;
     private final DBImMessageInfo message;
@@ -23,7 +23,7 @@ final class ChatCreateFunc implements f.c.e_2 {
         this.info = info;
     }
 
-    public static f.c.e_2 of(ImChatRepository owner, DBImMessageInfo message, DBPatientServiceStateInfo state, IMChatGetInfo info) {
+    public static rx.functions.Func1 of(ImChatRepository owner, DBImMessageInfo message, DBPatientServiceStateInfo state, IMChatGetInfo info) {
         return new ChatCreateFunc(owner, message, state, info);
     }
 

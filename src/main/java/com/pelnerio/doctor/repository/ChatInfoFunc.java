@@ -8,7 +8,7 @@ import com.pelnerio.doctor.restful.model.UserRole;
  * parameter of fetchMessagesForChat, and null stays null through that cast. userId, serviceId and
  * timestamp are all long, so their order must match.
  */
-final class ChatInfoFunc implements f.c.e_2 {
+final class ChatInfoFunc implements rx.functions.Func1 {
 
     private final ImChatRepository owner;
     private final ImChatRepository.MessageQuery callback;
@@ -28,7 +28,7 @@ final class ChatInfoFunc implements f.c.e_2 {
         this.info = info;
     }
 
-    public static f.c.e_2 of(ImChatRepository owner, ImChatRepository.MessageQuery callback, long userId, UserRole role, long serviceId, long timestamp, IMChatGetInfo info) {
+    public static rx.functions.Func1 of(ImChatRepository owner, ImChatRepository.MessageQuery callback, long userId, UserRole role, long serviceId, long timestamp, IMChatGetInfo info) {
         return new ChatInfoFunc(owner, callback, userId, role, serviceId, timestamp, info);
     }
 

@@ -7,7 +7,7 @@ import com.pelnerio.doctor.model.IMChatGetInfo;
  * chatId and serviceId are both long and are passed in the order given to of(), so swapping them
  * still compiles. The incoming DBImMessageInfo is the last argument.
  */
-final class ChatMessageFunc implements f.c.e_2 {
+final class ChatMessageFunc implements rx.functions.Func1 {
 
     private final ImChatRepository owner;
     private final long chatId;
@@ -21,7 +21,7 @@ final class ChatMessageFunc implements f.c.e_2 {
         this.info = info;
     }
 
-    public static f.c.e_2 of(ImChatRepository owner, long chatId, long serviceId, IMChatGetInfo info) {
+    public static rx.functions.Func1 of(ImChatRepository owner, long chatId, long serviceId, IMChatGetInfo info) {
         return new ChatMessageFunc(owner, chatId, serviceId, info);
     }
 

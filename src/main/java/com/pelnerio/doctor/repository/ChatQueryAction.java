@@ -4,7 +4,7 @@ package com.pelnerio.doctor.repository;
  * createServiceState takes these values in the order of of(). Swapping pageSize and pageNumber
  * still compiles because both are int.
  */
-final class ChatQueryAction implements f.c_2.a_2 {
+final class ChatQueryAction implements rx.Observable.OnSubscribe {
 
     private final long chatId;
     private final int pageSize;
@@ -18,12 +18,12 @@ final class ChatQueryAction implements f.c_2.a_2 {
         this.pageNumber = pageNumber;
     }
 
-    public static f.c_2.a_2 of(long chatId, int pageSize, String keyword, int pageNumber) {
+    public static rx.Observable.OnSubscribe of(long chatId, int pageSize, String keyword, int pageNumber) {
         return new ChatQueryAction(chatId, pageSize, keyword, pageNumber);
     }
 
     @Override
     public void call(Object throwable) {
-        ImChatRepository.createServiceState(chatId, pageSize, keyword, pageNumber, (f.i) throwable);
+        ImChatRepository.createServiceState(chatId, pageSize, keyword, pageNumber, (rx.Subscriber) throwable);
     }
 }

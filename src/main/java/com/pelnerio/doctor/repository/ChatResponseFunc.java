@@ -7,14 +7,14 @@ import com.pelnerio.doctor.restful.RestfulResponseUtils;
  * Stateless shared instance. An argument that is not a RestfulResponse fails the cast before
  * processorResult runs.
  */
-final class ChatResponseFunc implements f.c.e_2 {
+final class ChatResponseFunc implements rx.functions.Func1 {
 
     private static final ChatResponseFunc INSTANCE = new ChatResponseFunc();
 
     private ChatResponseFunc() {
     }
 
-    public static f.c.e_2 instance() {
+    public static rx.functions.Func1 instance() {
         return INSTANCE;
     }
 

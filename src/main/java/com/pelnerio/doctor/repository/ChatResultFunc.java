@@ -7,14 +7,14 @@ import com.pelnerio.doctor.restful.RestfulResponseUtils;
  * Stateless shared instance. It passes each RestfulResponse to processorResult and returns the
  * result.
  */
-final class ChatResultFunc implements f.c.e_2 {
+final class ChatResultFunc implements rx.functions.Func1 {
 
     private static final ChatResultFunc INSTANCE = new ChatResultFunc();
 
     private ChatResultFunc() {
     }
 
-    public static f.c.e_2 instance() {
+    public static rx.functions.Func1 instance() {
         return INSTANCE;
     }
 

@@ -6,10 +6,10 @@ import android.content.Context;
  * Each get() builds a new FirstLaunchPrefs; instances share the flags through one preferences
  * file.
  */
-public final class FirstLaunchPrefsProvider implements b.a.a_2<FirstLaunchPrefs>  {
-  private final c.a.a_2<Context> contextProvider;
+public final class FirstLaunchPrefsProvider implements dagger.internal.Factory<FirstLaunchPrefs>  {
+  private final javax.inject.Provider<Context> contextProvider;
 
-  public FirstLaunchPrefsProvider(c.a.a_2<Context> contextProvider) {
+  public FirstLaunchPrefsProvider(javax.inject.Provider<Context> contextProvider) {
     assert contextProvider != null;
     this.contextProvider = contextProvider;
   }
@@ -19,6 +19,6 @@ public final class FirstLaunchPrefsProvider implements b.a.a_2<FirstLaunchPrefs>
     return new FirstLaunchPrefs(contextProvider.get());
   }
 
-  public static b.a.a_2<FirstLaunchPrefs> create(c.a.a_2<Context> contextProvider) {  return new FirstLaunchPrefsProvider(contextProvider);
+  public static dagger.internal.Factory<FirstLaunchPrefs> create(javax.inject.Provider<Context> contextProvider) {  return new FirstLaunchPrefsProvider(contextProvider);
   }
 }

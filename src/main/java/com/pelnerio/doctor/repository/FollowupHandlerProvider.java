@@ -5,10 +5,10 @@ import android.content.Context;
 /**
  * Each get() builds a new FollowupResultPushHandler from the current context.
  */
-public final class FollowupHandlerProvider implements b.a.a_2<FollowupResultPushHandler>  {
-  private final c.a.a_2<Context> contextProvider;
+public final class FollowupHandlerProvider implements dagger.internal.Factory<FollowupResultPushHandler>  {
+  private final javax.inject.Provider<Context> contextProvider;
 
-  public FollowupHandlerProvider(c.a.a_2<Context> contextProvider) {
+  public FollowupHandlerProvider(javax.inject.Provider<Context> contextProvider) {
     assert contextProvider != null;
     this.contextProvider = contextProvider;
   }
@@ -18,6 +18,6 @@ public final class FollowupHandlerProvider implements b.a.a_2<FollowupResultPush
     return new FollowupResultPushHandler(contextProvider.get());
   }
 
-  public static b.a.a_2<FollowupResultPushHandler> create(c.a.a_2<Context> contextProvider) {  return new FollowupHandlerProvider(contextProvider);
+  public static dagger.internal.Factory<FollowupResultPushHandler> create(javax.inject.Provider<Context> contextProvider) {  return new FollowupHandlerProvider(contextProvider);
   }
 }

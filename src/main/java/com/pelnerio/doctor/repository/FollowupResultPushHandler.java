@@ -19,11 +19,11 @@ public class FollowupResultPushHandler {
      * Wraps FollowupSaveAction in a stream for DatabaseScheduler.scheduler().
      */
     public void handle(final NewFollowupResultPushInfo info) {
-        f.c_2.a(FollowupSaveAction.create(info))
+        rx.Observable.a(FollowupSaveAction.create(info))
                 .b(DatabaseScheduler.scheduler());
     }
 
-    final /* package */ static void saveAndPublish(NewFollowupResultPushInfo info, f.i subscriber) {
+    final /* package */ static void saveAndPublish(NewFollowupResultPushInfo info, rx.Subscriber subscriber) {
         // The save runs before the LongWrapper event with the patient id is built.
         info.save();
         EventBus.getDefault().c(new LongWrapper(info.getPatientId()));

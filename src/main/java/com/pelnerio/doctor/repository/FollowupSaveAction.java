@@ -5,7 +5,7 @@ import com.pelnerio.doctor.push.bean.NewFollowupResultPushInfo;
 /**
  * Captures info when created and forwards each subscriber it is called with to saveAndPublish.
  */
-final class FollowupSaveAction implements f.c_2.a_2 {
+final class FollowupSaveAction implements rx.Observable.OnSubscribe {
 
     private final NewFollowupResultPushInfo info;
 
@@ -13,12 +13,12 @@ final class FollowupSaveAction implements f.c_2.a_2 {
         this.info = info;
     }
 
-    public static f.c_2.a_2 create(NewFollowupResultPushInfo info) {
+    public static rx.Observable.OnSubscribe create(NewFollowupResultPushInfo info) {
         return new FollowupSaveAction(info);
     }
 
     @Override
     public void call(Object subscriber) {
-        FollowupResultPushHandler.saveAndPublish(info, (f.i) subscriber);
+        FollowupResultPushHandler.saveAndPublish(info, (rx.Subscriber) subscriber);
     }
 }

@@ -2,19 +2,19 @@ package com.pelnerio.doctor.repository;
 
 import com.pelnerio.doctor.account.DoctorAccountManger;
 
-public final class IMShareServiceInjector implements b.a_2<IMShareServiceRepository> {
-  private final c.a.a_2<DoctorAccountManger> accountManagerProvider;
+public final class IMShareServiceInjector implements dagger.MembersInjector<IMShareServiceRepository> {
+  private final javax.inject.Provider<DoctorAccountManger> accountManagerProvider;
 
   /**
    * assert runs only when assertions are enabled; a null provider otherwise fails in
    * injectMembers.
    */
-  public IMShareServiceInjector(c.a.a_2<DoctorAccountManger> accountManagerProvider) {
+  public IMShareServiceInjector(javax.inject.Provider<DoctorAccountManger> accountManagerProvider) {
     assert accountManagerProvider != null;
     this.accountManagerProvider = accountManagerProvider;
   }
 
-  public static b.a_2<IMShareServiceRepository> create(c.a.a_2<DoctorAccountManger> accountManagerProvider) {  return new IMShareServiceInjector(accountManagerProvider);
+  public static dagger.MembersInjector<IMShareServiceRepository> create(javax.inject.Provider<DoctorAccountManger> accountManagerProvider) {  return new IMShareServiceInjector(accountManagerProvider);
   }
 
   @Override

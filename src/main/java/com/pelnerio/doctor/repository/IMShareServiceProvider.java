@@ -4,15 +4,15 @@ import android.content.Context;
 
 /**
  * Each get() builds a new IMShareServiceRepository from the current context and passes it with
- * membersInjector to b.a.b_2.a.
+ * membersInjector to dagger.internal.MembersInjectors.a.
  */
-public final class IMShareServiceProvider implements b.a.a_2<IMShareServiceRepository>  {
-  private final c.a.a_2<Context> contextProvider;
-  private final b.a_2<IMShareServiceRepository> membersInjector;
+public final class IMShareServiceProvider implements dagger.internal.Factory<IMShareServiceRepository>  {
+  private final javax.inject.Provider<Context> contextProvider;
+  private final dagger.MembersInjector<IMShareServiceRepository> membersInjector;
 
   public IMShareServiceProvider(
-      b.a_2<IMShareServiceRepository> membersInjector, 
-      c.a.a_2<Context> contextProvider) {
+      dagger.MembersInjector<IMShareServiceRepository> membersInjector, 
+      javax.inject.Provider<Context> contextProvider) {
     assert membersInjector != null;
     this.membersInjector = membersInjector;
     assert contextProvider != null;
@@ -21,11 +21,11 @@ public final class IMShareServiceProvider implements b.a.a_2<IMShareServiceRepos
 
   @Override
   public IMShareServiceRepository get() {
-    return b.a.b_2.a(membersInjector, new IMShareServiceRepository(contextProvider.get()));
+    return dagger.internal.MembersInjectors.a(membersInjector, new IMShareServiceRepository(contextProvider.get()));
   }
 
-  public static b.a.a_2<IMShareServiceRepository> create(
-      b.a_2<IMShareServiceRepository> membersInjector, 
-      c.a.a_2<Context> contextProvider) {  return new IMShareServiceProvider(membersInjector, contextProvider);
+  public static dagger.internal.Factory<IMShareServiceRepository> create(
+      dagger.MembersInjector<IMShareServiceRepository> membersInjector, 
+      javax.inject.Provider<Context> contextProvider) {  return new IMShareServiceProvider(membersInjector, contextProvider);
   }
 }

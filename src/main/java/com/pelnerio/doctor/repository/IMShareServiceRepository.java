@@ -20,7 +20,7 @@ public class IMShareServiceRepository {
         this.context = context.getApplicationContext();
     }
 
-    final /* package */ void queryShareService(f.i subscriber) {
+    final /* package */ void queryShareService(rx.Subscriber subscriber) {
         // Exactly one value is emitted and then completion. Any exception, including a missing
         // accountManager, becomes a null value, never an error.
         try {
@@ -42,8 +42,8 @@ public class IMShareServiceRepository {
     /**
      * Wraps ShareServiceSubscriber, which hands each subscriber it receives to queryShareService.
      */
-    public f.c_2<IMShareServiceInfo> loadShareService () {
-        return f.c_2.a(ShareServiceSubscriber.create(this));
+    public rx.Observable<IMShareServiceInfo> loadShareService () {
+        return rx.Observable.a(ShareServiceSubscriber.create(this));
     }
 
 }

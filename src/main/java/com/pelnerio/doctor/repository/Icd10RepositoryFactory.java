@@ -5,15 +5,15 @@ import android.content.Context;
 /**
  * Factory whose get() builds a new Icd10Repository on every call. Nothing is cached here.
  */
-public final class Icd10RepositoryFactory implements b.a.a_2 {
+public final class Icd10RepositoryFactory implements dagger.internal.Factory {
 
-    private final b.a_2<Icd10Repository> membersInjector;
+    private final dagger.MembersInjector<Icd10Repository> membersInjector;
 
-    private final c.a.a_2<Context> contextProvider;
+    private final javax.inject.Provider<Context> contextProvider;
 
     public Icd10RepositoryFactory(
-            b.a_2<Icd10Repository> membersInjector,
-            c.a.a_2<Context> contextProvider) {
+            dagger.MembersInjector<Icd10Repository> membersInjector,
+            javax.inject.Provider<Context> contextProvider) {
         // These asserts only run when assertions are enabled. Otherwise null arguments are stored
         // without any check.
         assert membersInjector != null;
@@ -22,16 +22,16 @@ public final class Icd10RepositoryFactory implements b.a.a_2 {
         this.contextProvider = contextProvider;
     }
 
-    public static b.a.a_2<Icd10Repository> create(
-            b.a_2<Icd10Repository> membersInjector,
-            c.a.a_2<Context> contextProvider) {
+    public static dagger.internal.Factory<Icd10Repository> create(
+            dagger.MembersInjector<Icd10Repository> membersInjector,
+            javax.inject.Provider<Context> contextProvider) {
         return new Icd10RepositoryFactory(membersInjector, contextProvider);
     }
 
     public Icd10Repository provideRepository() {
-        // The repository is passed to b.a.b_2.a along with membersInjector, and callers receive
+        // The repository is passed to dagger.internal.MembersInjectors.a along with membersInjector, and callers receive
         // that call's return value, not the bare instance.
-        return b.a.b_2.a(
+        return dagger.internal.MembersInjectors.a(
                 membersInjector, new Icd10Repository(contextProvider.get()));
     }
 

@@ -2,17 +2,17 @@ package com.pelnerio.doctor.repository;
 
 import com.pelnerio.doctor.restful.ApiService;
 
-public final class Icd10RepositoryMembersInjector implements b.a_2 {
+public final class Icd10RepositoryMembersInjector implements dagger.MembersInjector {
 
-    private final c.a.a_2<ApiService> apiServiceProvider;
+    private final javax.inject.Provider<ApiService> apiServiceProvider;
 
-    public Icd10RepositoryMembersInjector(c.a.a_2<ApiService> apiServiceProvider) {
+    public Icd10RepositoryMembersInjector(javax.inject.Provider<ApiService> apiServiceProvider) {
         assert apiServiceProvider != null;
         this.apiServiceProvider = apiServiceProvider;
     }
 
-    public static b.a_2<Icd10Repository> create(
-            c.a.a_2<ApiService> apiServiceProvider) {
+    public static dagger.MembersInjector<Icd10Repository> create(
+            javax.inject.Provider<ApiService> apiServiceProvider) {
         return new Icd10RepositoryMembersInjector(apiServiceProvider);
     }
 

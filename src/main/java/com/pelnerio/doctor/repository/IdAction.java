@@ -1,9 +1,9 @@
 package com.pelnerio.doctor.repository;
 
 /**
- * Captures one messageId and forwards it, with the f.i argument, to queryServiceState.
+ * Captures one messageId and forwards it, with the rx.Subscriber argument, to queryServiceState.
  */
-final class IdAction implements f.c_2.a_2 {
+final class IdAction implements rx.Observable.OnSubscribe {
 
     private final long messageId;
 
@@ -11,12 +11,12 @@ final class IdAction implements f.c_2.a_2 {
         this.messageId = messageId;
     }
 
-    public static f.c_2.a_2 of(long messageId) {
+    public static rx.Observable.OnSubscribe of(long messageId) {
         return new IdAction(messageId);
     }
 
     @Override
     public void call(Object throwable) {
-        ImChatRepository.queryServiceState(messageId, (f.i) throwable);
+        ImChatRepository.queryServiceState(messageId, (rx.Subscriber) throwable);
     }
 }

@@ -78,10 +78,10 @@ public class ImChatRepository {
      * Only _chat's chat id is sent. The reply is mapped through buildChatResult, which may post a
      * ChatInfoHolder event.
      */
-    private f.c_2<CreateImChatResult> fetchImChatInfo(long userId, final long targetId, final UserRole userRole, final long businessId, final long serviceId, final IMChatGetInfo _chat) {
+    private rx.Observable<CreateImChatResult> fetchImChatInfo(long userId, final long targetId, final UserRole userRole, final long businessId, final long serviceId, final IMChatGetInfo _chat) {
         return api
                 .getImChatInfoGetMessage(_chat.getChatId())
-                .b(f.g.a_2.b())
+                .b(rx.schedulers.Schedulers.b())
                 .d(com.pelnerio.doctor.repository.ChatResponseFunc.instance())
                 .e(chat -> buildChatResult((IMChatGetInfo) chat));
     }
@@ -89,7 +89,7 @@ public class ImChatRepository {
     /**
      * userId is unboxed, so a null id from the account observer throws here.
      */
-    private f.c_2 fetchChatInfoForUser(MessageQuery query, long targetId, UserRole userRole, long businessId, long serviceId, IMChatGetInfo _chat, Long userId) {
+    private rx.Observable fetchChatInfoForUser(MessageQuery query, long targetId, UserRole userRole, long businessId, long serviceId, IMChatGetInfo _chat, Long userId) {
         query.userId = userId;
         return fetchImChatInfo(userId.longValue(), targetId, userRole, businessId, serviceId, _chat);
     }
@@ -99,16 +99,16 @@ public class ImChatRepository {
      * the type in checkHolder. The saved state then takes that type as its product type. Errors
      * are only printed.
      */
-    private void checkPatientServices(long patientId, long uid, ServiceCheckHolder checkHolder, f.i<? super DBPatientServiceStateInfo> subscriber) {
-        f.c_2.a(
+    private void checkPatientServices(long patientId, long uid, ServiceCheckHolder checkHolder, rx.Subscriber<? super DBPatientServiceStateInfo> subscriber) {
+        rx.Observable.a(
                 api.checkService(patientId, uid, 1, null),
                 api.checkService(patientId, uid, 11, null),
                 (first, second) -> selectServiceResponse(checkHolder, (RestfulResponse) first, (RestfulResponse) second))
-                .b(f.g.a_2.b())
+                .b(rx.schedulers.Schedulers.b())
                 .d(ProcessRestfulResultAction7.instance())
                 .a(com.pelnerio.doctor.database.DatabaseScheduler.scheduler())
                 .d(result -> resolveServiceStateFromCheck(patientId, checkHolder, (ServiceCheckResult) result))
-                .b(f.a.b.a_2.a())
+                .b(rx.android.schedulers.AndroidSchedulers.a())
                 .a(state -> emitServiceInfo(subscriber, (DBPatientServiceStateInfo) state),
                         throwable -> ((Throwable) throwable).printStackTrace());
     }
@@ -120,7 +120,7 @@ public class ImChatRepository {
         Log.e("chatrepo", "发送失败", e);
         message.setStatus(2);
         saveMessage(message)
-                .b(f.g.a_2.a(com.pelnerio.doctor.database.DatabaseScheduler.getExecutor()))
+                .b(rx.schedulers.Schedulers.a(com.pelnerio.doctor.database.DatabaseScheduler.getExecutor()))
                 .d();
     }
 
@@ -131,7 +131,7 @@ public class ImChatRepository {
     private void onSendSucceeded(DBImMessageInfo message, Void result) {
         message.setStatus(0);
         saveMessage(message)
-                .b(f.g.a_2.a(com.pelnerio.doctor.database.DatabaseScheduler.getExecutor()))
+                .b(rx.schedulers.Schedulers.a(com.pelnerio.doctor.database.DatabaseScheduler.getExecutor()))
                 .d();
         EventBus.getDefault().c(new com.pelnerio.doctor.event.LongValueHolder(message.getTargetId()));
     }
@@ -141,7 +141,7 @@ public class ImChatRepository {
      * productApplyId. It then lets markServiceOrdered save the state as Order before passing the
      * message on. A null state, or one already in Order, passes the message straight through.
      */
-    private void applyServiceModify(DBPatientServiceStateInfo serviceState, DBImMessageInfo message, f.i<? super DBImMessageInfo> subscriber) {
+    private void applyServiceModify(DBPatientServiceStateInfo serviceState, DBImMessageInfo message, rx.Subscriber<? super DBImMessageInfo> subscriber) {
 
 
         if (serviceState != null && serviceState.getState() != DBPatientServiceStateInfo.State.Order) {
@@ -149,7 +149,7 @@ public class ImChatRepository {
             modifyProductServiceParam.setAcceptFlag(2);
             modifyProductServiceParam.setProductApplyId(serviceState.getProductApplyId());
             api.modifyProductService(modifyProductServiceParam)
-                    .b(f.g.a_2.b())
+                    .b(rx.schedulers.Schedulers.b())
                     .d(ProcessRestfulResultAction6.instance())
                     .a(com.pelnerio.doctor.database.DatabaseScheduler.scheduler())
                     .d(result -> emitServiceState(serviceState, (Void) result))
@@ -167,7 +167,7 @@ public class ImChatRepository {
      * PicAndText state or no state, and 11 for any other product type. For example, business 1
      * with a non-PicAndText state sends serviceId 11.
      */
-    private f.c_2<RestfulResponse<Void>> sendChatMessage(long chatId,int chatType, DBImMessageInfo message, DBPatientServiceStateInfo serviceState, IMChatGetInfo chatInfo)
+    private rx.Observable<RestfulResponse<Void>> sendChatMessage(long chatId,int chatType, DBImMessageInfo message, DBPatientServiceStateInfo serviceState, IMChatGetInfo chatInfo)
     {
         SendImMessageParam param = new SendImMessageParam();
         param.setChatId(chatId);
@@ -261,15 +261,15 @@ public class ImChatRepository {
     /**
      * Emits nothing when the patient has no cached state.
      */
-    public f.c_2<DBPatientServiceStateInfo> loadServiceStateById(final long patientId) {
-        return f.c_2.a(subscriber -> queryServiceState(patientId, subscriber));
+    public rx.Observable<DBPatientServiceStateInfo> loadServiceStateById(final long patientId) {
+        return rx.Observable.a(subscriber -> queryServiceState(patientId, subscriber));
     }
 
-    private f.c_2 saveChatListAsync(long userId, List chats) {
+    private rx.Observable saveChatListAsync(long userId, List chats) {
         return saveChatsAsync(chats, userId);
     }
 
-    private f.c_2 sendMessageToChatResult(DBImMessageInfo message, DBPatientServiceStateInfo serviceState, IMChatGetInfo chatInfo, CreateImChatResult result) {
+    private rx.Observable sendMessageToChatResult(DBImMessageInfo message, DBPatientServiceStateInfo serviceState, IMChatGetInfo chatInfo, CreateImChatResult result) {
         return sendChatMessage(result.getChatId(), result.getChatType(), message, serviceState, chatInfo);
     }
 
@@ -290,7 +290,7 @@ public class ImChatRepository {
      * content type with empty content, such as text, ends in onError. A non-empty content passes
      * through unchanged.
      */
-    private void uploadMessageContent(DBImMessageInfo message, final f.i<? super DBImMessageInfo> subscriber) {
+    private void uploadMessageContent(DBImMessageInfo message, final rx.Subscriber<? super DBImMessageInfo> subscriber) {
 
 
         ImContentType contentType = message.getContentType();
@@ -354,18 +354,18 @@ public class ImChatRepository {
 
     }
 
-    public f.c_2<List<DBImMessageInfo>> listMessagesForChat(long targetId, long chatId) {
-        return f.c_2.a(() -> queryMessages(targetId, chatId));
+    public rx.Observable<List<DBImMessageInfo>> listMessagesForChat(long targetId, long chatId) {
+        return rx.Observable.a(() -> queryMessages(targetId, chatId));
     }
 
     /**
      * The first two arguments go through as chatId and chatType.
      */
-    private f.c_2 resolveChatOnRetry(long productId, long businessId, IMChatGetInfo _chat, DBImMessageInfo message) {
+    private rx.Observable resolveChatOnRetry(long productId, long businessId, IMChatGetInfo _chat, DBImMessageInfo message) {
         return resolveChatForMessage(message, productId, businessId, _chat);
     }
 
-    private f.c_2 resolveChatBeforeSend(long chatId, long chatType, IMChatGetInfo _chat, DBImMessageInfo message) {
+    private rx.Observable resolveChatBeforeSend(long chatId, long chatType, IMChatGetInfo _chat, DBImMessageInfo message) {
         return resolveChatForMessage(message, chatId, chatType, _chat);
     }
 
@@ -375,15 +375,15 @@ public class ImChatRepository {
      * ids only when both are above 0, and otherwise ask the server with the target as audience and
      * the sender as speaker. chatType is narrowed to int.
      */
-    public f.c_2<CreateImChatResult> resolveChatForMessage(DBImMessageInfo message, long chatId, long chatType, IMChatGetInfo _chat) {
-        f.c_2 chatCreation;
+    public rx.Observable<CreateImChatResult> resolveChatForMessage(DBImMessageInfo message, long chatId, long chatType, IMChatGetInfo _chat) {
+        rx.Observable chatCreation;
         if ((_chat.getBusinessId() == 2 || _chat.getBusinessId() == 3)) {
             if (_chat.getServiceId() == null) {
                 IMBusinessChatReplayParam replayParam = new IMBusinessChatReplayParam();
                 replayParam.setAudienceId(message.getTargetId());
                 replayParam.setSpeakerId(message.getSenderId());
                 chatCreation = api.getImBusinessChatReplay1(replayParam)
-                        .b(f.g.a_2.b())
+                        .b(rx.schedulers.Schedulers.b())
                         .d(ProcessRestfulResultAction2.instance())
                         .e(chat -> buildChatResultWithId((IMChatGetInfo) chat));
             } else {
@@ -391,7 +391,7 @@ public class ImChatRepository {
                 chatResult.setChatId(chatId);
                 chatResult.setChatType((int) chatType);
 
-                chatCreation = f.c_2.a(subscriber -> emitChatResult(chatResult, subscriber));
+                chatCreation = rx.Observable.a(subscriber -> emitChatResult(chatResult, subscriber));
             }
 
 
@@ -400,13 +400,13 @@ public class ImChatRepository {
                 CreateImChatResult chatResult = new CreateImChatResult();
                 chatResult.setChatId(chatId);
                 chatResult.setChatType((int) chatType);
-                chatCreation = f.c_2.a(subscriber -> emitCreatedChat(chatResult, subscriber));
+                chatCreation = rx.Observable.a(subscriber -> emitCreatedChat(chatResult, subscriber));
             } else {
                 IMBusinessChatReplayParam replayParam = new IMBusinessChatReplayParam();
                 replayParam.setAudienceId(message.getTargetId());
                 replayParam.setSpeakerId(message.getSenderId());
                 chatCreation = api.getImBusinessChatReplay1(replayParam)
-                        .b(f.g.a_2.b())
+                        .b(rx.schedulers.Schedulers.b())
                         .d(ProcessRestfulResultAction4.instance())
                         .e(chat -> buildEmptyChatResult((IMChatGetInfo) chat));
             }
@@ -418,8 +418,8 @@ public class ImChatRepository {
      * Updates flags of cached chats only, through updateChatsFromList. saveChats inserts new rows
      * instead.
      */
-    private f.c_2<Boolean> saveChatsAsync(final List<ImChatInfo> chats, long senderId) {
-        return f.c_2.a(subscriber -> updateChatsFromList(chats, senderId, subscriber));
+    private rx.Observable<Boolean> saveChatsAsync(final List<ImChatInfo> chats, long senderId) {
+        return rx.Observable.a(subscriber -> updateChatsFromList(chats, senderId, subscriber));
     }
 
     // Keeps the first check's result unless its state is -1, then falls back to the second one (service 11).
@@ -438,8 +438,8 @@ public class ImChatRepository {
         return result;
     }
 
-    public f.c_2<DBPatientServiceStateInfo> getServiceStateFromCheck(long patientId, ServiceCheckResult checkResult, int productType, int productId) {
-        return f.c_2.a(subscriber -> createServiceStateFromCheck(patientId, checkResult, productType, productId, subscriber));
+    public rx.Observable<DBPatientServiceStateInfo> getServiceStateFromCheck(long patientId, ServiceCheckResult checkResult, int productType, int productId) {
+        return rx.Observable.a(subscriber -> createServiceStateFromCheck(patientId, checkResult, productType, productId, subscriber));
     }
 
     /**
@@ -461,18 +461,18 @@ public class ImChatRepository {
         return result;
     }
 
-    private f.c_2<Boolean> saveChats(final List<ImChatInfo> chats, long senderId) {
-        return f.c_2.a(subscriber -> saveChatsFromList(chats, senderId, subscriber));
+    private rx.Observable<Boolean> saveChats(final List<ImChatInfo> chats, long senderId) {
+        return rx.Observable.a(subscriber -> saveChatsFromList(chats, senderId, subscriber));
     }
 
     /**
      * The modify reply is ignored. Only the given state is marked Order.
      */
-    private static f.c_2 emitServiceState(DBPatientServiceStateInfo _state, Void ignored) {
-        return f.c_2.a(subscriber -> markServiceOrdered(_state, subscriber));
+    private static rx.Observable emitServiceState(DBPatientServiceStateInfo _state, Void ignored) {
+        return rx.Observable.a(subscriber -> markServiceOrdered(_state, subscriber));
     }
 
-    private f.c_2 saveChatList(long userId, List chats) {
+    private rx.Observable saveChatList(long userId, List chats) {
         return saveChats(chats, userId);
     }
 
@@ -480,57 +480,57 @@ public class ImChatRepository {
      * productId here is the patient id passed in. Product type is the chosen service type, and the
      * product id is the check's wxProductId.
      */
-    private f.c_2 resolveServiceStateOnRetry(long productId, ServiceCheckHolder checkHolder, ServiceCheckResult checkResult) {
+    private rx.Observable resolveServiceStateOnRetry(long productId, ServiceCheckHolder checkHolder, ServiceCheckResult checkResult) {
         return getServiceStateFromCheck(productId, checkResult, checkHolder.serviceType, checkResult.getWxProductId());
     }
 
     /**
      * Same mapping as resolveServiceStateOnRetry.
      */
-    private f.c_2 resolveServiceStateFromCheck(long productId, ServiceCheckHolder checkHolder, ServiceCheckResult checkResult) {
+    private rx.Observable resolveServiceStateFromCheck(long productId, ServiceCheckHolder checkHolder, ServiceCheckResult checkResult) {
         return getServiceStateFromCheck(productId, checkResult, checkHolder.serviceType, checkResult.getWxProductId());
     }
 
-    private f.c_2 sendToResolvedChat(DBImMessageInfo message, DBPatientServiceStateInfo serviceState, IMChatGetInfo _chat, CreateImChatResult result) {
+    private rx.Observable sendToResolvedChat(DBImMessageInfo message, DBPatientServiceStateInfo serviceState, IMChatGetInfo _chat, CreateImChatResult result) {
         return sendChatMessage(result.getChatId(), result.getChatType(), message, serviceState, _chat);
     }
 
     /**
      * Always the first page: cache index 0 and direction 0.
      */
-    private f.c_2 fetchImChatList(long targetId, Boolean refreshChat) {
+    private rx.Observable fetchImChatList(long targetId, Boolean refreshChat) {
         return api.getImChatList(targetId, UserRole.Doctor.code(), 1, 0L, 0);
     }
 
     /**
      * The user id is read when this is called, not when it is subscribed.
      */
-    public f.c_2<DBPatientServiceStateInfo> getServiceState(long patientId) {
+    public rx.Observable<DBPatientServiceStateInfo> getServiceState(long patientId) {
         long uid = accountManager.getUserId();
         ServiceCheckHolder checkHolder = new ServiceCheckHolder();
-        return f.c_2.a(subscriber -> checkPatientServices(patientId, uid, checkHolder, subscriber));
+        return rx.Observable.a(subscriber -> checkPatientServices(patientId, uid, checkHolder, subscriber));
     }
 
     // Sums the unread counts of all cached chats.
-    public f.c_2<Long> loadCurrentUserId() {
-        return f.c_2.a(subscriber -> sumUnreadCount(subscriber));
+    public rx.Observable<Long> loadCurrentUserId() {
+        return rx.Observable.a(subscriber -> sumUnreadCount(subscriber));
     }
 
 
-    private f.c_2<DBImMessageInfo> prepareMessageContent(DBImMessageInfo message, DBPatientServiceStateInfo serviceState) {
-        return f.c_2.a(subscriber -> applyServiceModify(serviceState, message, subscriber));
+    private rx.Observable<DBImMessageInfo> prepareMessageContent(DBImMessageInfo message, DBPatientServiceStateInfo serviceState) {
+        return rx.Observable.a(subscriber -> applyServiceModify(serviceState, message, subscriber));
     }
 
-    private f.c_2 sendImChat(DBPatientServiceStateInfo serviceState, DBImMessageInfo message) {
+    private rx.Observable sendImChat(DBPatientServiceStateInfo serviceState, DBImMessageInfo message) {
         return prepareMessageContent(message, serviceState);
     }
 
-    private static void emitServiceInfo(f.i subscriber, DBPatientServiceStateInfo obj) {
+    private static void emitServiceInfo(rx.Subscriber subscriber, DBPatientServiceStateInfo obj) {
         subscriber.onNext(obj);
         subscriber.onCompleted();
     }
 
-    private static void emitMessage(f.i subscriber, DBImMessageInfo message, Object ignored) {
+    private static void emitMessage(rx.Subscriber subscriber, DBImMessageInfo message, Object ignored) {
         subscriber.onNext(message);
         subscriber.onCompleted();
     }
@@ -540,7 +540,7 @@ public class ImChatRepository {
     /**
      * Totals into a long. With no matching rows it emits 0.
      */
-    private static void sumUnreadCount(f.i subscriber) {
+    private static void sumUnreadCount(rx.Subscriber subscriber) {
         long totalUnread = 0;
         for (DBImChatInfo chat : new com.raizlabs.android.dbflow.d.a.p().a(DBImChatInfo.class)
                 .a(new com.raizlabs.android.dbflow.d.a.n[]{DBImChatInfo_Table.unreadCount.c(0)}).b()) {
@@ -554,7 +554,7 @@ public class ImChatRepository {
      * The cursor row depends on ascending, which is true only for RefreshDirection.Old. With no
      * cached chat the cursor is 0. Direction is 1 for New and -1 for anything else.
      */
-    private static void queryChatCacheIndex(final RefreshDirection direction, long targetId, f.i<? super ChatQuery> subscriber) {
+    private static void queryChatCacheIndex(final RefreshDirection direction, long targetId, rx.Subscriber<? super ChatQuery> subscriber) {
         boolean ascending = RefreshDirection.Old == direction;
         DBImChatInfo lastReceiveChatInfo2 = (DBImChatInfo) new com.raizlabs.android.dbflow.d.a.p().a(DBImChatInfo.class)
                 .a(DBImChatInfo_Table.cacheIndex, ascending).c();
@@ -571,7 +571,7 @@ public class ImChatRepository {
      * Same cursor rule, limited to the query's target and chat. It writes into the given query
      * instead of building a new one.
      */
-    private static void queryMessageCacheIndex(final RefreshDirection direction, MessageQuery query, f.i<? super MessageQuery> subscriber) {
+    private static void queryMessageCacheIndex(final RefreshDirection direction, MessageQuery query, rx.Subscriber<? super MessageQuery> subscriber) {
         boolean ascending = RefreshDirection.Old == direction;
         DBImMessageInfo lastReceiveChatInfo2 = (DBImMessageInfo) new com.raizlabs.android.dbflow.d.a.p().a(DBImMessageInfo.class)
                 .a(new com.raizlabs.android.dbflow.d.a.n[]{DBImMessageInfo_Table.cacheIndex.c(0L)})
@@ -586,33 +586,33 @@ public class ImChatRepository {
         subscriber.onCompleted();
     }
 
-    private f.c_2 fetchImMessageList(MessageQuery query) {
+    private rx.Observable fetchImMessageList(MessageQuery query) {
         return api.getImMessageList(query.userId, UserRole.Doctor.code(), query.chatId, query.chatType, query.cacheIndex, query.direction);
     }
 
-    private f.c_2<DBImMessageInfo> saveMessage(DBImMessageInfo message) {
-        return f.c_2.a(subscriber -> saveMessage(message, subscriber));
+    private rx.Observable<DBImMessageInfo> saveMessage(DBImMessageInfo message) {
+        return rx.Observable.a(subscriber -> saveMessage(message, subscriber));
     }
 
     /**
      * Each save posts a LongValueWrapper with the target id, so listeners refresh on every status
      * change.
      */
-    private static void saveMessage(DBImMessageInfo message, f.i<? super DBImMessageInfo> subscriber) {
+    private static void saveMessage(DBImMessageInfo message, rx.Subscriber<? super DBImMessageInfo> subscriber) {
         message.save();
         EventBus.getDefault().c(new com.pelnerio.doctor.event.LongValueWrapper(message.getTargetId()));
         subscriber.onNext(message);
         subscriber.onCompleted();
     }
 
-    private f.c_2<Boolean> saveMessages(final List<ImMessageInfo> messages, long _chatInfoId, UserRole userRole) {
-        return f.c_2.a(subscriber -> saveImMessages(messages, _chatInfoId, userRole, subscriber));
+    private rx.Observable<Boolean> saveMessages(final List<ImMessageInfo> messages, long _chatInfoId, UserRole userRole) {
+        return rx.Observable.a(subscriber -> saveImMessages(messages, _chatInfoId, userRole, subscriber));
     }
 
     /**
      * targetId is stored as each message's target.
      */
-    private f.c_2 saveMessageList(long targetId, UserRole userRole, List messages) {
+    private rx.Observable saveMessageList(long targetId, UserRole userRole, List messages) {
         return saveMessages(messages, targetId, userRole);
     }
 
@@ -623,14 +623,14 @@ public class ImChatRepository {
         Log.e("chatrepo", "发送失败", throwable);
         message.setStatus(2);
         saveMessage(message)
-                .b(f.g.a_2.a(com.pelnerio.doctor.database.DatabaseScheduler.getExecutor()))
+                .b(rx.schedulers.Schedulers.a(com.pelnerio.doctor.database.DatabaseScheduler.getExecutor()))
                 .d();
     }
 
     /**
      * The single null it emits is what triggers emitMessage in applyServiceModify.
      */
-    private static void markServiceOrdered(DBPatientServiceStateInfo serviceState, f.i subscriber) {
+    private static void markServiceOrdered(DBPatientServiceStateInfo serviceState, rx.Subscriber subscriber) {
         serviceState.setState(DBPatientServiceStateInfo.State.Order);
         serviceState.save();
         EventBus.getDefault().c(new com.pelnerio.doctor.event.ServiceStateHolder(serviceState));
@@ -648,12 +648,12 @@ public class ImChatRepository {
     private void markSendSucceeded(DBImMessageInfo message, Void result) {
         message.setStatus(0);
         saveMessage(message)
-                .b(f.g.a_2.a(com.pelnerio.doctor.database.DatabaseScheduler.getExecutor()))
+                .b(rx.schedulers.Schedulers.a(com.pelnerio.doctor.database.DatabaseScheduler.getExecutor()))
                 .d();
         EventBus.getDefault().c(new com.pelnerio.doctor.event.LongValueHolder(message.getTargetId()));
     }
 
-    private f.c_2 fetchChatList(ChatQuery query) {
+    private rx.Observable fetchChatList(ChatQuery query) {
         return api.getImChatList(query.targetId, UserRole.Doctor.code(), 1, query.cacheIndex, query.direction);
     }
 
@@ -663,7 +663,7 @@ public class ImChatRepository {
      * is not _targetId. For example, receiver Doctor 7 with sender Patient 9 gives target 9 with
      * role Patient. Receiver Doctor 7 with sender Doctor 5 and _targetId 7 gives target 5.
      */
-    private static void saveChatsFromList(List<ImChatInfo> chats, final long _targetId, f.i subscriber) {
+    private static void saveChatsFromList(List<ImChatInfo> chats, final long _targetId, rx.Subscriber subscriber) {
         if (chats != null && chats.size() > 0) {
             for (ImChatInfo chatInfo : chats) {
                 DBImChatInfo c2oDBImChatInfo = new DBImChatInfo();
@@ -711,7 +711,7 @@ public class ImChatRepository {
     }
 
     // Updates the patient flags of already cached chats, then posts a refresh event.
-    private static void updateChatsFromList(List<ImChatInfo> chats, final long _targetId, f.i subscriber) {
+    private static void updateChatsFromList(List<ImChatInfo> chats, final long _targetId, rx.Subscriber subscriber) {
         if (chats != null && chats.size() > 0) {
             for (ImChatInfo chatInfo : chats) {
                 long targetId;
@@ -750,13 +750,13 @@ public class ImChatRepository {
         EventBus.getDefault().c(new com.pelnerio.doctor.event.EmptyEvent());
     }
 
-    private f.c_2<DBImMessageInfo> saveMessageFromTemplate(final DBImMessageInfo template) {
-        return f.c_2.a(subscriber -> uploadMessageContent(template, subscriber));
+    private rx.Observable<DBImMessageInfo> saveMessageFromTemplate(final DBImMessageInfo template) {
+        return rx.Observable.a(subscriber -> uploadMessageContent(template, subscriber));
     }
 
-    private static f.c_2 queryMessages(long _targetId, long chatId) {
+    private static rx.Observable queryMessages(long _targetId, long chatId) {
         // The whole list is emitted as a single item.
-        return f.c_2.a((Object) new com.raizlabs.android.dbflow.d.a.p().a(DBImMessageInfo.class)
+        return rx.Observable.a((Object) new com.raizlabs.android.dbflow.d.a.p().a(DBImMessageInfo.class)
                 .a(new com.raizlabs.android.dbflow.d.a.n[]{DBImMessageInfo_Table.targetId.b(_targetId)})
                 .a(DBImMessageInfo_Table.chatId.b(chatId))
                 .a(DBImMessageInfo_Table.sendTime, true)
@@ -781,7 +781,7 @@ public class ImChatRepository {
     /**
      * Always saves a new row built from the check result.
      */
-    private static void createServiceStateFromCheck(long patientId, ServiceCheckResult checkResult, int productType, int wxProductId, f.i<? super DBPatientServiceStateInfo> subscriber) {
+    private static void createServiceStateFromCheck(long patientId, ServiceCheckResult checkResult, int productType, int wxProductId, rx.Subscriber<? super DBPatientServiceStateInfo> subscriber) {
         DBPatientServiceStateInfo serviceState = new DBPatientServiceStateInfo();
         serviceState.setPatientId(patientId);
         serviceState.setProductApplyId(checkResult.getProductApplyId());
@@ -798,7 +798,7 @@ public class ImChatRepository {
      * Emits the first cached state for the patient. With none, or on any exception, it completes
      * without emitting anything.
      */
-    private static void queryServiceState(long in, f.i<? super DBPatientServiceStateInfo> subscriber) {
+    private static void queryServiceState(long in, rx.Subscriber<? super DBPatientServiceStateInfo> subscriber) {
         try {
             List< DBPatientServiceStateInfo> lists = new com.raizlabs.android.dbflow.d.a.p().a(DBPatientServiceStateInfo.class)
                     .a(new com.raizlabs.android.dbflow.d.a.n[]{DBPatientServiceStateInfo_Table.patientId.a(in)}).b();
@@ -816,7 +816,7 @@ public class ImChatRepository {
     /**
      * Saves a new PreOrder state, posts it, and emits null as its only item.
      */
-    private static void createServiceState(long patientId, int productType, String productApplyId, int productId, f.i subscriber) {
+    private static void createServiceState(long patientId, int productType, String productApplyId, int productId, rx.Subscriber subscriber) {
 
         DBPatientServiceStateInfo serviceState = new DBPatientServiceStateInfo();
         serviceState.setPatientId(patientId);
@@ -832,7 +832,7 @@ public class ImChatRepository {
         subscriber.onCompleted();
     }
 
-    private static void emitChatResult(CreateImChatResult result, f.i subscriber) {
+    private static void emitChatResult(CreateImChatResult result, rx.Subscriber subscriber) {
         subscriber.onNext(result);
         subscriber.onCompleted();
     }
@@ -841,7 +841,7 @@ public class ImChatRepository {
      * Every row with this productApplyId is set to UnOrder. One matching row is then read back and
      * posted.
      */
-    private static void unlockServiceByApplyId(String productApplyId, f.i subscriber) {
+    private static void unlockServiceByApplyId(String productApplyId, rx.Subscriber subscriber) {
         com.raizlabs.android.dbflow.d.a.o.a(DBPatientServiceStateInfo.class)
                 .a(DBPatientServiceStateInfo_Table.state.a(DBPatientServiceStateInfo.State.UnOrder))
                 .b(DBPatientServiceStateInfo_Table.productApplyId.b(productApplyId))
@@ -871,7 +871,7 @@ public class ImChatRepository {
         return result;
     }
 
-    private static void emitCreatedChat(CreateImChatResult result, f.i subscriber) {
+    private static void emitCreatedChat(CreateImChatResult result, rx.Subscriber subscriber) {
         subscriber.onNext(result);
         subscriber.onCompleted();
     }
@@ -881,7 +881,7 @@ public class ImChatRepository {
      * non-empty. The steps keyed by messageId and chat always run before the new row is saved with
      * status 0. A null list still posts the refresh event and emits true.
      */
-    private static void saveImMessages(List<ImMessageInfo> imMessageInfo, final long _chatInfoId, UserRole userRole, f.i subscriber) {
+    private static void saveImMessages(List<ImMessageInfo> imMessageInfo, final long _chatInfoId, UserRole userRole, rx.Subscriber subscriber) {
         if (imMessageInfo != null) {
             for (ImMessageInfo imMessage : imMessageInfo) {
                 final String uniqueId = imMessage.getUniqueId();
@@ -927,12 +927,12 @@ public class ImChatRepository {
         subscriber.onCompleted();
     }
 
-    public f.c_2<Void> markServiceUnordered(String productApplyId) {
-        return f.c_2.a(subscriber -> unlockServiceByApplyId(productApplyId, subscriber));
+    public rx.Observable<Void> markServiceUnordered(String productApplyId) {
+        return rx.Observable.a(subscriber -> unlockServiceByApplyId(productApplyId, subscriber));
     }
 
-    public f.c_2<Void> preOrderService(String productApplyId, int productType, long patientId, int productId) {
-        return f.c_2.a(subscriber -> createServiceState(patientId, productType, productApplyId, productId, subscriber));
+    public rx.Observable<Void> preOrderService(String productApplyId, int productType, long patientId, int productId) {
+        return rx.Observable.a(subscriber -> createServiceState(patientId, productType, productApplyId, productId, subscriber));
     }
 
     /**
@@ -1005,15 +1005,15 @@ public class ImChatRepository {
         message.setChatId(chatId);
         message.setChatType((int) chatType);
         accountManager.getUserInfoObserver()
-                .b(f.g.a_2.b())
+                .b(rx.schedulers.Schedulers.b())
                 .e(userInfo -> fillSenderInfo(message, (UserInfo) userInfo))
-                .a(f.g.a_2.a(com.pelnerio.doctor.database.DatabaseScheduler.getExecutor()))
+                .a(rx.schedulers.Schedulers.a(com.pelnerio.doctor.database.DatabaseScheduler.getExecutor()))
                 .d(pending -> saveMessage((DBImMessageInfo) pending))
-                .a(f.g.a_2.b())
+                .a(rx.schedulers.Schedulers.b())
                 .d(pending -> saveMessageFromTemplate((DBImMessageInfo) pending))
-                .a(f.g.a_2.a(com.pelnerio.doctor.database.DatabaseScheduler.getExecutor()))
+                .a(rx.schedulers.Schedulers.a(com.pelnerio.doctor.database.DatabaseScheduler.getExecutor()))
                 .d(uploaded -> saveMessage((DBImMessageInfo) uploaded))
-                .a(f.g.a_2.b())
+                .a(rx.schedulers.Schedulers.b())
                 .d(uploaded -> resolveChatOnRetry(chatId, chatType, _chat, (DBImMessageInfo) uploaded))
                 .d(result -> sendMessageToChatResult(message, serviceState, _chat, (CreateImChatResult) result))
                 .d(ChatResultFunc.instance())
@@ -1028,15 +1028,15 @@ public class ImChatRepository {
     public void checkServiceAvailability(long patientId) {
         long uid = accountManager.getUserId();
         final ServiceCheckHolder checkHolder = new ServiceCheckHolder();
-        f.c_2.a(
+        rx.Observable.a(
                 api.checkService(patientId, uid, 1, null),
                 api.checkService(patientId, uid, 11, null),
                 (first, second) -> chooseServiceResponse(checkHolder, (RestfulResponse) first, (RestfulResponse) second))
-                .b(f.g.a_2.b())
+                .b(rx.schedulers.Schedulers.b())
                 .d(ParseResponseFunc.instance())
                 .a(com.pelnerio.doctor.database.DatabaseScheduler.scheduler())
                 .d(result -> resolveServiceStateOnRetry(patientId, checkHolder, (ServiceCheckResult) result))
-                .b(f.a.b.a_2.a())
+                .b(rx.android.schedulers.AndroidSchedulers.a())
                 .a(state -> postServiceChanged((DBPatientServiceStateInfo) state),
                         throwable -> ((Throwable) throwable).printStackTrace());
     }
@@ -1075,17 +1075,17 @@ public class ImChatRepository {
         message.setChatType((int) chatType);
 
         accountManager.getUserInfoObserver()
-                .b(f.g.a_2.b())
+                .b(rx.schedulers.Schedulers.b())
                 .e(userInfo -> chooseFillSenderProfile(message, (UserInfo) userInfo))
-                .a(f.g.a_2.a(com.pelnerio.doctor.database.DatabaseScheduler.getExecutor()))
+                .a(rx.schedulers.Schedulers.a(com.pelnerio.doctor.database.DatabaseScheduler.getExecutor()))
                 .d(pending -> saveMessage((DBImMessageInfo) pending))
-                .a(f.g.a_2.b())
+                .a(rx.schedulers.Schedulers.b())
                 .d(pending -> saveMessageFromTemplate((DBImMessageInfo) pending))
-                .a(f.g.a_2.a(com.pelnerio.doctor.database.DatabaseScheduler.getExecutor()))
+                .a(rx.schedulers.Schedulers.a(com.pelnerio.doctor.database.DatabaseScheduler.getExecutor()))
                 .d(uploaded -> saveMessage((DBImMessageInfo) uploaded))
-                .a(f.g.a_2.b())
+                .a(rx.schedulers.Schedulers.b())
                 .d(uploaded -> sendImChat(serviceState, (DBImMessageInfo) uploaded))
-                .a(f.g.a_2.b())
+                .a(rx.schedulers.Schedulers.b())
                 .d(prepared -> resolveChatBeforeSend(chatId, chatType, _chat, (DBImMessageInfo) prepared))
                 .d(result -> sendToResolvedChat(message, serviceState, _chat, (CreateImChatResult) result))
                 .d(ProcessRestfulResultAction.instance())
@@ -1097,19 +1097,19 @@ public class ImChatRepository {
      * id and type. It then reads the cache cursor, fetches that page, and saves it under userId,
      * which is the patient id here. The Boolean is the result of that save.
      */
-    public f.c_2<Boolean> loadMessageHistory(final RefreshDirection direction, final long userId, final UserRole userRole, final long businessId, final long serviceId, final IMChatGetInfo _chat) {
+    public rx.Observable<Boolean> loadMessageHistory(final RefreshDirection direction, final long userId, final UserRole userRole, final long businessId, final long serviceId, final IMChatGetInfo _chat) {
         final MessageQuery query = new MessageQuery();
         query.targetId = userId;
         return accountManager.getUserIdObserver()
-                .b(f.g.a_2.b())
+                .b(rx.schedulers.Schedulers.b())
                 .d(currentUserId -> fetchChatInfoForUser(query, userId, userRole, businessId, serviceId, _chat, (Long) currentUserId))
                 .e(result -> fillChatIds(query, (CreateImChatResult) result))
-                .a(f.g.a_2.a(com.pelnerio.doctor.database.DatabaseScheduler.getExecutor()))
+                .a(rx.schedulers.Schedulers.a(com.pelnerio.doctor.database.DatabaseScheduler.getExecutor()))
                 .d(messageQuery -> loadMessagePage(direction, (MessageQuery) messageQuery))
-                .a(f.g.a_2.b())
+                .a(rx.schedulers.Schedulers.b())
                 .d(messageQuery -> fetchImMessageList((MessageQuery) messageQuery))
                 .d(MessageListResponseFunc.instance())
-                .a(f.g.a_2.a(com.pelnerio.doctor.database.DatabaseScheduler.getExecutor()))
+                .a(rx.schedulers.Schedulers.a(com.pelnerio.doctor.database.DatabaseScheduler.getExecutor()))
                 .d(messages -> saveMessageList(userId, userRole, (List) messages));
     }
 
@@ -1118,29 +1118,29 @@ public class ImChatRepository {
      * rows. The second always refetches the first page and only updates the patient flags of rows
      * already cached. The returned Boolean comes from the second pass.
      */
-    public f.c_2<Boolean> loadChatList(final RefreshDirection direction, final long userId) {
+    public rx.Observable<Boolean> loadChatList(final RefreshDirection direction, final long userId) {
         return loadChatQuery(userId, direction)
-                .b(f.g.a_2.b())
+                .b(rx.schedulers.Schedulers.b())
                 .d(query -> fetchChatList(query))
                 .d(ResponseUnwrapFunc2.instance())
-                .a(f.g.a_2.a(com.pelnerio.doctor.database.DatabaseScheduler.getExecutor()))
+                .a(rx.schedulers.Schedulers.a(com.pelnerio.doctor.database.DatabaseScheduler.getExecutor()))
                 .d(chats -> saveChatList(userId, (List) chats))
-                .a(f.g.a_2.b())
+                .a(rx.schedulers.Schedulers.b())
                 .d(saved -> fetchImChatList(userId, (Boolean) saved))
                 .d(ProcessRestfulResultAction3.instance())
                 .d(chats -> saveChatListAsync(userId, (List) chats));
     }
 
-    private f.c_2<ChatQuery> loadChatQuery(long senderId, RefreshDirection direction) {
-        return f.c_2.a(subscriber -> queryChatCacheIndex(direction, senderId, subscriber));
+    private rx.Observable<ChatQuery> loadChatQuery(long senderId, RefreshDirection direction) {
+        return rx.Observable.a(subscriber -> queryChatCacheIndex(direction, senderId, subscriber));
     }
 
-    private f.c_2<MessageQuery> loadMessagePage(final RefreshDirection direction, final MessageQuery query) {
+    private rx.Observable<MessageQuery> loadMessagePage(final RefreshDirection direction, final MessageQuery query) {
         return loadMessageQuery(query, direction);
     }
 
-    private f.c_2<MessageQuery> loadMessageQuery(MessageQuery query, RefreshDirection direction) {
-        return f.c_2.a(subscriber -> queryMessageCacheIndex(direction, query, subscriber));
+    private rx.Observable<MessageQuery> loadMessageQuery(MessageQuery query, RefreshDirection direction) {
+        return rx.Observable.a(subscriber -> queryMessageCacheIndex(direction, query, subscriber));
     }
 
 

@@ -3,7 +3,7 @@ package com.pelnerio.doctor.repository;
 /**
  * Forwards the captured key unchanged, possibly null, to unlockServiceByApplyId.
  */
-final class KeyAction implements f.c_2.a_2 {
+final class KeyAction implements rx.Observable.OnSubscribe {
 
     private final String key;
 
@@ -11,12 +11,12 @@ final class KeyAction implements f.c_2.a_2 {
         this.key = key;
     }
 
-    public static f.c_2.a_2 of(String key) {
+    public static rx.Observable.OnSubscribe of(String key) {
         return new KeyAction(key);
     }
 
     @Override
     public void call(Object throwable) {
-        ImChatRepository.unlockServiceByApplyId(key, (f.i) throwable);
+        ImChatRepository.unlockServiceByApplyId(key, (rx.Subscriber) throwable);
     }
 }

@@ -5,7 +5,7 @@ import java.util.List;
 /**
  * Hands the emitted list to callback.onSuccess; onFailure is never called from here.
  */
-final class ListCallbackInvoker implements f.c.b_2 {
+final class ListCallbackInvoker implements rx.functions.Action1 {
 
     private final ResultCallback callback;
 
@@ -13,7 +13,7 @@ final class ListCallbackInvoker implements f.c.b_2 {
         this.callback = callback;
     }
 
-    public static f.c.b_2 create(ResultCallback callback) {
+    public static rx.functions.Action1 create(ResultCallback callback) {
         return new ListCallbackInvoker(callback);
     }
 

@@ -6,7 +6,7 @@ import java.util.List;
  * The list is held by reference, so changes the caller makes before call runs are seen by
  * saveChatsFromList.
  */
-final class ListTimestampAction implements f.c_2.a_2 {
+final class ListTimestampAction implements rx.Observable.OnSubscribe {
 
     private final List items;
     private final long cursor;
@@ -16,12 +16,12 @@ final class ListTimestampAction implements f.c_2.a_2 {
         this.cursor = cursor;
     }
 
-    public static f.c_2.a_2 of(List items, long cursor) {
+    public static rx.Observable.OnSubscribe of(List items, long cursor) {
         return new ListTimestampAction(items, cursor);
     }
 
     @Override
     public void call(Object throwable) {
-        ImChatRepository.saveChatsFromList(items, cursor, (f.i) throwable);
+        ImChatRepository.saveChatsFromList(items, cursor, (rx.Subscriber) throwable);
     }
 }

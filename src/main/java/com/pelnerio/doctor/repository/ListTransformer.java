@@ -6,7 +6,7 @@ import java.util.List;
  * Maps a list to ProfessionalRankRepository.isNotEmpty of it; the raw List cast accepts any
  * element type.
  */
-final class ListTransformer implements f.c.e_2 {
+final class ListTransformer implements rx.functions.Func1 {
 
     private static final ListTransformer INSTANCE = new ListTransformer();
 
@@ -14,7 +14,7 @@ final class ListTransformer implements f.c.e_2 {
 
     }
 
-    public static f.c.e_2 getInstance() {
+    public static rx.functions.Func1 getInstance() {
         return INSTANCE;
     }
 

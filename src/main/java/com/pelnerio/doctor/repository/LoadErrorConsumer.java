@@ -4,7 +4,7 @@ package com.pelnerio.doctor.repository;
  * Routes an error to the repository's reportError, together with the callback captured at
  * creation.
  */
-final class LoadErrorConsumer implements f.c.b_2 {
+final class LoadErrorConsumer implements rx.functions.Action1 {
     private final PatientStatisticRepository presenter;
     private final ResultCallback2 callback;
 
@@ -13,7 +13,7 @@ final class LoadErrorConsumer implements f.c.b_2 {
         this.callback = callback;
     }
 
-    public static f.c.b_2 create(PatientStatisticRepository presenter, ResultCallback2 callback) {
+    public static rx.functions.Action1 create(PatientStatisticRepository presenter, ResultCallback2 callback) {
         return new LoadErrorConsumer(presenter, callback);
     }
 

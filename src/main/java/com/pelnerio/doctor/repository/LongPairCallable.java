@@ -4,7 +4,7 @@ package com.pelnerio.doctor.repository;
  * Each call reruns queryMessages(first, second), and nothing is cached. Both values are long, so
  * their order must match.
  */
-final class LongPairCallable implements f.c.d_2 {
+final class LongPairCallable implements rx.functions.Func0 {
 
     private final long first;
     private final long second;
@@ -14,7 +14,7 @@ final class LongPairCallable implements f.c.d_2 {
         this.second = second;
     }
 
-    public static f.c.d_2 of(long first, long second) {
+    public static rx.functions.Func0 of(long first, long second) {
         return new LongPairCallable(first, second);
     }
 

@@ -40,7 +40,7 @@ public class MdtApplyManager {
      */
     public Observable<RestfulResponse<MdtDetailInfo>> fetchMdtDetail(String orderId, boolean point) {
         return apiService.getMdtDetailInfo(orderId, UserRole.Doctor.code())
-                .b(f.g.a_2.b())
+                .b(rx.schedulers.Schedulers.b())
                 .d(ProcessResponseFunc.getInstance())
                 .d(MdtDetailFunc.create(this));
     }

@@ -6,7 +6,7 @@ import com.pelnerio.doctor.model.DBImMessageInfo;
  * Success counterpart of MessageErrorAction. The argument is cast to Void, so only null fits, and
  * the captured message goes to onSendSucceeded.
  */
-final class MessageCompletionAction implements f.c.b_2 {
+final class MessageCompletionAction implements rx.functions.Action1 {
 
     private final ImChatRepository owner;
     private final DBImMessageInfo message;
@@ -16,7 +16,7 @@ final class MessageCompletionAction implements f.c.b_2 {
         this.message = message;
     }
 
-    public static f.c.b_2 of(ImChatRepository owner, DBImMessageInfo message) {
+    public static rx.functions.Action1 of(ImChatRepository owner, DBImMessageInfo message) {
         return new MessageCompletionAction(owner, message);
     }
 

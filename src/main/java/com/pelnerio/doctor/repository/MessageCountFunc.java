@@ -6,7 +6,7 @@ import com.pelnerio.doctor.model.DBImMessageInfo;
  * Maps a DBImMessageInfo to the result of owner.countMessageRecord. Any other argument type fails
  * the cast.
  */
-final class MessageCountFunc implements f.c.e_2 {
+final class MessageCountFunc implements rx.functions.Func1 {
 
     private final ImChatRepository owner;
 
@@ -14,7 +14,7 @@ final class MessageCountFunc implements f.c.e_2 {
         this.owner = owner;
     }
 
-    public static f.c.e_2 of(ImChatRepository owner) {
+    public static rx.functions.Func1 of(ImChatRepository owner) {
         return new MessageCountFunc(owner);
     }
 

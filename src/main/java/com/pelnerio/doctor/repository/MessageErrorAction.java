@@ -6,7 +6,7 @@ import com.pelnerio.doctor.model.DBImMessageInfo;
  * Failure counterpart of MessageCompletionAction. It hands the captured message and the received
  * Throwable to owner.onSendFailed.
  */
-final class MessageErrorAction implements f.c.b_2 {
+final class MessageErrorAction implements rx.functions.Action1 {
 
     private final ImChatRepository owner;
     private final DBImMessageInfo message;
@@ -16,7 +16,7 @@ final class MessageErrorAction implements f.c.b_2 {
         this.message = message;
     }
 
-    public static f.c.b_2 of(ImChatRepository owner, DBImMessageInfo message) {
+    public static rx.functions.Action1 of(ImChatRepository owner, DBImMessageInfo message) {
         return new MessageErrorAction(owner, message);
     }
 

@@ -6,7 +6,7 @@ import com.pelnerio.doctor.model.DBImMessageInfo;
  * Uses the DBImMessageInfo argument, not any captured message, and returns the result of
  * saveMessageRecord.
  */
-final class MessageFunc implements f.c.e_2 {
+final class MessageFunc implements rx.functions.Func1 {
 
     private final ImChatRepository owner;
 
@@ -14,7 +14,7 @@ final class MessageFunc implements f.c.e_2 {
         this.owner = owner;
     }
 
-    public static f.c.e_2 of(ImChatRepository owner) {
+    public static rx.functions.Func1 of(ImChatRepository owner) {
         return new MessageFunc(owner);
     }
 

@@ -5,7 +5,7 @@ import com.pelnerio.doctor.model.DBImMessageInfo;
 /**
  * Passes each DBImMessageInfo to owner.readMessageRecord. Other argument types fail the cast.
  */
-final class MessageReadFunc implements f.c.e_2 {
+final class MessageReadFunc implements rx.functions.Func1 {
 
     private final ImChatRepository owner;
 
@@ -13,7 +13,7 @@ final class MessageReadFunc implements f.c.e_2 {
         this.owner = owner;
     }
 
-    public static f.c.e_2 of(ImChatRepository owner) {
+    public static rx.functions.Func1 of(ImChatRepository owner) {
         return new MessageReadFunc(owner);
     }
 

@@ -6,7 +6,7 @@ import com.pelnerio.doctor.model.DBImMessageInfo;
  * Passes each DBImMessageInfo to owner.saveMessageAsync and returns its result. It keeps no
  * message of its own.
  */
-final class MessageSyncFunc implements f.c.e_2 {
+final class MessageSyncFunc implements rx.functions.Func1 {
 
     private final ImChatRepository owner;
 
@@ -14,7 +14,7 @@ final class MessageSyncFunc implements f.c.e_2 {
         this.owner = owner;
     }
 
-    public static f.c.e_2 of(ImChatRepository owner) {
+    public static rx.functions.Func1 of(ImChatRepository owner) {
         return new MessageSyncFunc(owner);
     }
 

@@ -7,7 +7,7 @@ import com.pelnerio.doctor.restful.model.UserInfo;
  * Every UserInfo received is applied through fillSenderInfo to the same message instance captured
  * at creation.
  */
-final class MessageUserFunc implements f.c.e_2 {
+final class MessageUserFunc implements rx.functions.Func1 {
 
     private final DBImMessageInfo message;
 
@@ -15,7 +15,7 @@ final class MessageUserFunc implements f.c.e_2 {
         this.message = message;
     }
 
-    public static f.c.e_2 of(DBImMessageInfo message) {
+    public static rx.functions.Func1 of(DBImMessageInfo message) {
         return new MessageUserFunc(message);
     }
 

@@ -7,7 +7,7 @@ import com.pelnerio.doctor.restful.model.UserInfo;
  * Works like MessageUserFunc but calls fillSenderProfile. Each UserInfo is applied to the one
  * message captured at creation.
  */
-final class MessageUserInfoFunc implements f.c.e_2 {
+final class MessageUserInfoFunc implements rx.functions.Func1 {
 
     private final DBImMessageInfo message;
 
@@ -15,7 +15,7 @@ final class MessageUserInfoFunc implements f.c.e_2 {
         this.message = message;
     }
 
-    public static f.c.e_2 of(DBImMessageInfo message) {
+    public static rx.functions.Func1 of(DBImMessageInfo message) {
         return new MessageUserInfoFunc(message);
     }
 

@@ -4,14 +4,14 @@ package com.pelnerio.doctor.repository;
  * Reports completion through notifyEmpty, which calls onCompleted only when the callback is
  * non-null.
  */
-final class NoDataAction implements f.c.a_2 {
+final class NoDataAction implements rx.functions.Action0 {
     private final ResultCallback2 callback;
 
     private NoDataAction(ResultCallback2 callback) {
         this.callback = callback;
     }
 
-    public static f.c.a_2 create(ResultCallback2 callback) {
+    public static rx.functions.Action0 create(ResultCallback2 callback) {
         return new NoDataAction(callback);
     }
 

@@ -5,12 +5,12 @@ import com.pelnerio.doctor.restful.model.ProductApplyStateInfo;
 /**
  * Ensures a non-null ProductApplyStateInfo downstream by replacing null with a default instance.
  */
-final class NullToEmptyMapper implements f.c.e_2 {
+final class NullToEmptyMapper implements rx.functions.Func1 {
     private static final NullToEmptyMapper INSTANCE = new NullToEmptyMapper();
 
     private NullToEmptyMapper() {}
 
-    public static f.c.e_2 getInstance() {
+    public static rx.functions.Func1 getInstance() {
         return INSTANCE;
     }
 

@@ -4,7 +4,7 @@ package com.pelnerio.doctor.repository;
  * Maps a MessageQuery to the result of owner.fetchMessageList. It keeps no state besides the
  * owner.
  */
-final class OwnerFunc implements f.c.e_2 {
+final class OwnerFunc implements rx.functions.Func1 {
 
     private final ImChatRepository owner;
 
@@ -12,7 +12,7 @@ final class OwnerFunc implements f.c.e_2 {
         this.owner = owner;
     }
 
-    public static f.c.e_2 of(ImChatRepository owner) {
+    public static rx.functions.Func1 of(ImChatRepository owner) {
         return new OwnerFunc(owner);
     }
 

@@ -4,7 +4,7 @@ package com.pelnerio.doctor.repository;
  * Binds an owner, the from/to pair and a callback. Owner must be non-null by the time call runs,
  * or checkPatientServices cannot be reached.
  */
-final class PairRangeAction implements f.c_2.a_2 {
+final class PairRangeAction implements rx.Observable.OnSubscribe {
 
     private final ImChatRepository owner;
     private final long from;
@@ -18,12 +18,12 @@ final class PairRangeAction implements f.c_2.a_2 {
         this.callback = callback;
     }
 
-    public static f.c_2.a_2 of(ImChatRepository owner, long from, long to, ImChatRepository.ServiceCheckHolder callback) {
+    public static rx.Observable.OnSubscribe of(ImChatRepository owner, long from, long to, ImChatRepository.ServiceCheckHolder callback) {
         return new PairRangeAction(owner, from, to, callback);
     }
 
     @Override
     public void call(Object throwable) {
-        owner.checkPatientServices(from, to, callback, (f.i) throwable);
+        owner.checkPatientServices(from, to, callback, (rx.Subscriber) throwable);
     }
 }

@@ -6,14 +6,14 @@ import com.pelnerio.doctor.restful.RestfulResponseUtils;
 /**
  * Stateless shared instance. Any argument that is not a RestfulResponse fails the cast.
  */
-final class ParseResponseFunc implements f.c.e_2 {
+final class ParseResponseFunc implements rx.functions.Func1 {
 
     private static final ParseResponseFunc INSTANCE = new ParseResponseFunc();
 
     private ParseResponseFunc() {
     }
 
-    public static f.c.e_2 instance() {
+    public static rx.functions.Func1 instance() {
         return INSTANCE;
     }
 

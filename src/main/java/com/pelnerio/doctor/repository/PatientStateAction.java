@@ -6,14 +6,14 @@ import com.pelnerio.doctor.model.DBPatientServiceStateInfo;
  * Shared stateless action. Each DBPatientServiceStateInfo goes to postServiceChanged, and nothing
  * is returned.
  */
-final class PatientStateAction implements f.c.b_2 {
+final class PatientStateAction implements rx.functions.Action1 {
 
     private static final PatientStateAction INSTANCE = new PatientStateAction();
 
     private PatientStateAction() {
     }
 
-    public static f.c.b_2 instance() {
+    public static rx.functions.Action1 instance() {
         return INSTANCE;
     }
 

@@ -3,14 +3,14 @@ package com.pelnerio.doctor.repository;
 /**
  * Shared error action. The argument must be a Throwable, and a null throws NullPointerException.
  */
-final class PrintStackTraceAction implements f.c.b_2 {
+final class PrintStackTraceAction implements rx.functions.Action1 {
 
     private static final PrintStackTraceAction INSTANCE = new PrintStackTraceAction();
 
     private PrintStackTraceAction() {
     }
 
-    public static f.c.b_2 instance() {
+    public static rx.functions.Action1 instance() {
         return INSTANCE;
     }
 

@@ -20,7 +20,7 @@ public class ProductApplyStatePresenter {
     DoctorAccountManger accountManager;
 
     private Context context;
-    private f.j subscription;
+    private rx.Subscription subscription;
 
     public ProductApplyStatePresenter(Context context) {
         // Keeping only the application context means a passed Activity is not retained by this
@@ -32,7 +32,7 @@ public class ProductApplyStatePresenter {
      * Saves first, then emits once and completes, so anything receiving the info finds it already
      * stored.
      */
-    static void saveAndEmit(ProductApplyStateInfo stateInfo, f.i subscriber) {
+    static void saveAndEmit(ProductApplyStateInfo stateInfo, rx.Subscriber subscriber) {
         stateInfo.save();
         subscriber.onNext(stateInfo);
         subscriber.onCompleted();
@@ -46,21 +46,21 @@ public class ProductApplyStatePresenter {
         return stateInfo;
     }
 
-    f.c_2<ProductApplyStateInfo> createSaveObservable(ProductApplyStateInfo stateInfo) {
-        return f.c_2.a(ApplyStateSaveAction.create(stateInfo));
+    rx.Observable<ProductApplyStateInfo> createSaveObservable(ProductApplyStateInfo stateInfo) {
+        return rx.Observable.a(ApplyStateSaveAction.create(stateInfo));
     }
 
     /**
      * userId is unboxed here, so a null id throws NullPointerException.
      */
-    static f.c_2 queryByUserId(Long userId) {
-        return f.c_2.a(com.raizlabs.android.dbflow.d.a.o.a(new com.raizlabs.android.dbflow.d.a.a.c_2[0])
+    static rx.Observable queryByUserId(Long userId) {
+        return rx.Observable.a(com.raizlabs.android.dbflow.d.a.o.a(new com.raizlabs.android.dbflow.d.a.a.c_2[0])
                 .a(ProductApplyStateInfo.class)
                 .a(new com.raizlabs.android.dbflow.d.a.n[]{ProductApplyStateInfo_Table.userId.b(userId.longValue())}).c());
     }
 
-    static f.c_2 createQueryObservable(Long userId) {
-        return f.c_2.a(ApplyStateQueryCall.create(userId));
+    static rx.Observable createQueryObservable(Long userId) {
+        return rx.Observable.a(ApplyStateQueryCall.create(userId));
     }
 
     /**
@@ -94,9 +94,9 @@ public class ProductApplyStatePresenter {
     public void loadReviewNum(int type) {
         if (subscription == null) {
             subscription = apiService.getReviewAlertStatisNumber(accountManager.getDoctorId(), type)
-                    .b(f.g.a_2.b())
+                    .b(rx.schedulers.Schedulers.b())
                     .d(ReviewResponseMapper.getInstance())
-                    .a(f.a.b.a_2.a())
+                    .a(rx.android.schedulers.AndroidSchedulers.a())
                     .a(NoOpAction.getInstance())
                     .a(ReviewNumSuccessConsumer.create(this),
                             ReviewNumErrorConsumer.create(this));
@@ -138,13 +138,13 @@ public class ProductApplyStatePresenter {
             // The user id is bound to the fetched info before ApplyStateLoader saves it, so the
             // stored row carries that id.
             subscription = accountManager.getUserIdObserver()
-                    .b(f.g.a_2.b())
+                    .b(rx.schedulers.Schedulers.b())
                     .d(ApplyStateFetcher.create(apiService))
                     .d(ResponseDataMapper.getInstance())
                     .a(accountManager.getUserIdObserver(), UserIdBinder.getInstance())
                     .a(DatabaseScheduler.getScheduler())
                     .d(ApplyStateLoader.create(this))
-                    .a(f.a.b.a_2.a())
+                    .a(rx.android.schedulers.AndroidSchedulers.a())
                     .a(ApplyStateSuccessConsumer.create(this),
                             ApplyStateErrorConsumer.create(this));
         }
@@ -164,7 +164,7 @@ public class ProductApplyStatePresenter {
      * Each user id, with -1 passed as the default, becomes a stored-state query; a missing row
      * becomes a default instance.
      */
-    public f.c_2<ProductApplyStateInfo> observeUserId() {
+    public rx.Observable<ProductApplyStateInfo> observeUserId() {
         return accountManager.getUserIdObserverWithDefaultId(-1L)
                 .b(DatabaseScheduler.getScheduler())
                 .d(UserIdToLoaderMapper.getInstance())
@@ -174,9 +174,9 @@ public class ProductApplyStatePresenter {
     /**
      * The callback may be null; every notify method checks it before calling.
      */
-    public f.j subscribeApplyState(ResultCallback2<ProductApplyStateInfo> callback) {
+    public rx.Subscription subscribeApplyState(ResultCallback2<ProductApplyStateInfo> callback) {
         return observeUserId()
-                .a(f.a.b.a_2.a())
+                .a(rx.android.schedulers.AndroidSchedulers.a())
                 .a(NoDataAction.create(callback))
                 .a(ApplyStateCallbackConsumer.create(callback),
                         ApplyStateCallbackErrorConsumer.create(callback));

@@ -6,11 +6,11 @@ import android.content.Context;
  * Each get() builds a new ProductApplyStatePresenter, which keeps only the application context of
  * the provided Context.
  */
-public final class ProductApplyStatePresenterFactory implements b.a.a_2<ProductApplyStatePresenter> {
-    private final b.a_2<ProductApplyStatePresenter> membersInjector;
-    private final c.a.a_2<Context> contextProvider;
+public final class ProductApplyStatePresenterFactory implements dagger.internal.Factory<ProductApplyStatePresenter> {
+    private final dagger.MembersInjector<ProductApplyStatePresenter> membersInjector;
+    private final javax.inject.Provider<Context> contextProvider;
 
-    public ProductApplyStatePresenterFactory(b.a_2<ProductApplyStatePresenter> membersInjector, c.a.a_2<Context> contextProvider) {
+    public ProductApplyStatePresenterFactory(dagger.MembersInjector<ProductApplyStatePresenter> membersInjector, javax.inject.Provider<Context> contextProvider) {
         // These asserts are skipped unless assertions are enabled, so null providers otherwise
         // fail only in get().
         assert membersInjector != null;
@@ -19,12 +19,12 @@ public final class ProductApplyStatePresenterFactory implements b.a.a_2<ProductA
         this.contextProvider = contextProvider;
     }
 
-    public static b.a.a_2<ProductApplyStatePresenter> create(b.a_2<ProductApplyStatePresenter> membersInjector, c.a.a_2<Context> contextProvider) {
+    public static dagger.internal.Factory<ProductApplyStatePresenter> create(dagger.MembersInjector<ProductApplyStatePresenter> membersInjector, javax.inject.Provider<Context> contextProvider) {
         return new ProductApplyStatePresenterFactory(membersInjector, contextProvider);
     }
 
     @Override
     public ProductApplyStatePresenter get() {
-        return b.a.b_2.a(membersInjector, new ProductApplyStatePresenter(contextProvider.get()));
+        return dagger.internal.MembersInjectors.a(membersInjector, new ProductApplyStatePresenter(contextProvider.get()));
     }
 }

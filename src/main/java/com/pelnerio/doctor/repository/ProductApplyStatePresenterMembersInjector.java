@@ -7,18 +7,18 @@ import com.pelnerio.doctor.restful.ApiService;
  * Writes accountManager and apiService straight into the presenter, so those fields must stay
  * package-visible.
  */
-public final class ProductApplyStatePresenterMembersInjector implements b.a_2<ProductApplyStatePresenter> {
-    private final c.a.a_2<DoctorAccountManger> accountManagerProvider;
-    private final c.a.a_2<ApiService> apiServiceProvider;
+public final class ProductApplyStatePresenterMembersInjector implements dagger.MembersInjector<ProductApplyStatePresenter> {
+    private final javax.inject.Provider<DoctorAccountManger> accountManagerProvider;
+    private final javax.inject.Provider<ApiService> apiServiceProvider;
 
-    public ProductApplyStatePresenterMembersInjector(c.a.a_2<DoctorAccountManger> accountManagerProvider, c.a.a_2<ApiService> apiServiceProvider) {
+    public ProductApplyStatePresenterMembersInjector(javax.inject.Provider<DoctorAccountManger> accountManagerProvider, javax.inject.Provider<ApiService> apiServiceProvider) {
         assert accountManagerProvider != null;
         this.accountManagerProvider = accountManagerProvider;
         assert apiServiceProvider != null;
         this.apiServiceProvider = apiServiceProvider;
     }
 
-    public static b.a_2<ProductApplyStatePresenter> create(c.a.a_2<DoctorAccountManger> accountManagerProvider, c.a.a_2<ApiService> apiServiceProvider) {
+    public static dagger.MembersInjector<ProductApplyStatePresenter> create(javax.inject.Provider<DoctorAccountManger> accountManagerProvider, javax.inject.Provider<ApiService> apiServiceProvider) {
         return new ProductApplyStatePresenterMembersInjector(accountManagerProvider, apiServiceProvider);
     }
 

@@ -22,7 +22,7 @@ public class ProfessionalRankRepository {
         this.context = context.getApplicationContext();
     }
 
-    private f.c_2<List<ProfessionalRankSimpleInfo>> convertResponse(RestfulResponse response) {
+    private rx.Observable<List<ProfessionalRankSimpleInfo>> convertResponse(RestfulResponse response) {
         return wrapRanks((List<ProfessionalRankSimpleInfo>) response.getResult());
     }
 
@@ -34,11 +34,11 @@ public class ProfessionalRankRepository {
         callback.onFailure(RestfulResponseUtils.getErrorMessageFromThrowable(context, e));
     }
 
-    private f.c_2<List<ProfessionalRankSimpleInfo>> loadLocalRanks() {
-        return f.c_2.a(new f.c_2.a_2() {
+    private rx.Observable<List<ProfessionalRankSimpleInfo>> loadLocalRanks() {
+        return rx.Observable.a(new rx.Observable.OnSubscribe() {
             @Override
             public void call(Object o) {
-                queryLocalRanks((f.i) o);
+                queryLocalRanks((rx.Subscriber) o);
             }
         });
     }
@@ -46,7 +46,7 @@ public class ProfessionalRankRepository {
     /**
      * Emits the whole local rank table as one value, then completes.
      */
-    static void queryLocalRanks(f.i subscriber) {
+    static void queryLocalRanks(rx.Subscriber subscriber) {
         subscriber.onNext(new com.raizlabs.android.dbflow.d.a.p().a(ProfessionalRankSimpleInfo.class).b());
         subscriber.onCompleted();
     }
@@ -55,7 +55,7 @@ public class ProfessionalRankRepository {
      * Each rank row is saved before the same list is passed on, so downstream sees it only once it
      * is stored. A null list skips saving but is still emitted.
      */
-    static void saveRanks(List list, f.i subscriber) {
+    static void saveRanks(List list, rx.Subscriber subscriber) {
         if (list != null) {
             for (ProfessionalRankSimpleInfo info : (List<ProfessionalRankSimpleInfo>) list)
                 info.save();
@@ -65,16 +65,16 @@ public class ProfessionalRankRepository {
     }
 
     // Fetches on the io scheduler, then saves the result on the database scheduler
-    private f.c_2<List<ProfessionalRankSimpleInfo>> loadRemoteRanks() {
-        return apiService.getProfessionalRankSimpleList().b(f.g.a_2.b()).d(ResponseUnwrapFunc.getInstance())
-                .a(f.g.a_2.a(DatabaseScheduler.getExecutor())).d(UserResponseMapper.create(this));
+    private rx.Observable<List<ProfessionalRankSimpleInfo>> loadRemoteRanks() {
+        return apiService.getProfessionalRankSimpleList().b(rx.schedulers.Schedulers.b()).d(ResponseUnwrapFunc.getInstance())
+                .a(rx.schedulers.Schedulers.a(DatabaseScheduler.getExecutor())).d(UserResponseMapper.create(this));
     }
 
-    private f.c_2<List<ProfessionalRankSimpleInfo>> wrapRanks(List<ProfessionalRankSimpleInfo> list) {
-        return f.c_2.a(new f.c_2.a_2() {
+    private rx.Observable<List<ProfessionalRankSimpleInfo>> wrapRanks(List<ProfessionalRankSimpleInfo> list) {
+        return rx.Observable.a(new rx.Observable.OnSubscribe() {
             @Override
             public void call(Object o) {
-                saveRanks(list, (f.i) o);
+                saveRanks(list, (rx.Subscriber) o);
             }
         });
     }
@@ -94,11 +94,11 @@ public class ProfessionalRankRepository {
      * here, and errors are only printed.
      */
     public void refresh() {
-        loadRemoteRanks().a(new f.c.b_2() {
+        loadRemoteRanks().a(new rx.functions.Action1() {
             public void call(Object value) {
                 ignoreRanks((List<ProfessionalRankSimpleInfo>) value);
             }
-        }, new f.c.b_2() {
+        }, new rx.functions.Action1() {
             public void call(Object error) {
                 ((Throwable) error).printStackTrace();
             }
@@ -107,9 +107,9 @@ public class ProfessionalRankRepository {
 
     // Local ranks first, then remote ones; the first non-empty list is delivered on the main thread
     public void loadRanks(final ResultCallback<List<ProfessionalRankSimpleInfo>> callback) {
-        f.c_2.a(loadLocalRanks(), loadRemoteRanks()).c(ListTransformer.getInstance())
-                .a(f.a.b.a_2.a()).a(ActionRunner.create(callback))
-                .a(ListCallbackInvoker.create(callback), new f.c.b_2() {
+        rx.Observable.a(loadLocalRanks(), loadRemoteRanks()).c(ListTransformer.getInstance())
+                .a(rx.android.schedulers.AndroidSchedulers.a()).a(ActionRunner.create(callback))
+                .a(ListCallbackInvoker.create(callback), new rx.functions.Action1() {
                     // Errors reach the callback as a message string built by notifyError.
                     public void call(Object error) {
                         notifyError(callback, (Throwable) error);

@@ -3,10 +3,10 @@ package com.pelnerio.doctor.repository;
 import com.pelnerio.doctor.model.RefreshDirection;
 
 /**
- * Holds a direction and a MessageQuery by reference until call runs, then hands both, with the f.i
+ * Holds a direction and a MessageQuery by reference until call runs, then hands both, with the rx.Subscriber
  * argument, to queryMessageCacheIndex.
  */
-final class RefreshCallbackAction implements f.c_2.a_2 {
+final class RefreshCallbackAction implements rx.Observable.OnSubscribe {
 
     private final RefreshDirection direction;
     private final ImChatRepository.MessageQuery callback;
@@ -16,12 +16,12 @@ final class RefreshCallbackAction implements f.c_2.a_2 {
         this.callback = callback;
     }
 
-    public static f.c_2.a_2 of(RefreshDirection direction, ImChatRepository.MessageQuery callback) {
+    public static rx.Observable.OnSubscribe of(RefreshDirection direction, ImChatRepository.MessageQuery callback) {
         return new RefreshCallbackAction(direction, callback);
     }
 
     @Override
     public void call(Object throwable) {
-        ImChatRepository.queryMessageCacheIndex(direction, callback, (f.i) throwable);
+        ImChatRepository.queryMessageCacheIndex(direction, callback, (rx.Subscriber) throwable);
     }
 }

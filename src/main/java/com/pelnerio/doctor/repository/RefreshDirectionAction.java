@@ -4,9 +4,9 @@ import com.pelnerio.doctor.model.RefreshDirection;
 
 /**
  * Direction and cursor are fixed at creation. Each call passes them, with an argument that must be
- * an f.i, to queryChatCacheIndex.
+ * an rx.Subscriber, to queryChatCacheIndex.
  */
-final class RefreshDirectionAction implements f.c_2.a_2 {
+final class RefreshDirectionAction implements rx.Observable.OnSubscribe {
 
     private final RefreshDirection direction;
     private final long cursor;
@@ -16,12 +16,12 @@ final class RefreshDirectionAction implements f.c_2.a_2 {
         this.cursor = cursor;
     }
 
-    public static f.c_2.a_2 of(RefreshDirection direction, long cursor) {
+    public static rx.Observable.OnSubscribe of(RefreshDirection direction, long cursor) {
         return new RefreshDirectionAction(direction, cursor);
     }
 
     @Override
     public void call(Object throwable) {
-        ImChatRepository.queryChatCacheIndex(direction, cursor, (f.i) throwable);
+        ImChatRepository.queryChatCacheIndex(direction, cursor, (rx.Subscriber) throwable);
     }
 }

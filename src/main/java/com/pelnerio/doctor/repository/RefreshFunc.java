@@ -6,7 +6,7 @@ import com.pelnerio.doctor.model.RefreshDirection;
  * The direction is fixed per instance, so one instance loads every received MessageQuery in that
  * same direction.
  */
-final class RefreshFunc implements f.c.e_2 {
+final class RefreshFunc implements rx.functions.Func1 {
 
     private final ImChatRepository owner;
     private final RefreshDirection direction;
@@ -16,7 +16,7 @@ final class RefreshFunc implements f.c.e_2 {
         this.direction = direction;
     }
 
-    public static f.c.e_2 of(ImChatRepository owner, RefreshDirection direction) {
+    public static rx.functions.Func1 of(ImChatRepository owner, RefreshDirection direction) {
         return new RefreshFunc(owner, direction);
     }
 

@@ -7,12 +7,12 @@ import com.pelnerio.doctor.restful.RestfulResponseUtils;
  * Uses processorResult, not processorResponse as ResponseProcessor does; UserIdBinder then casts
  * its output to ProductApplyStateInfo.
  */
-final class ResponseDataMapper implements f.c.e_2 {
+final class ResponseDataMapper implements rx.functions.Func1 {
     private static final ResponseDataMapper INSTANCE = new ResponseDataMapper();
 
     private ResponseDataMapper() {}
 
-    public static f.c.e_2 getInstance() {
+    public static rx.functions.Func1 getInstance() {
         return INSTANCE;
     }
 

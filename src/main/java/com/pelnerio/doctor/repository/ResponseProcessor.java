@@ -7,12 +7,12 @@ import com.pelnerio.doctor.restful.RestfulResponseUtils;
  * Stateless, so one shared instance serves every chain; it runs
  * RestfulResponseUtils.processorResponse on each RestfulResponse.
  */
-final class ResponseProcessor implements f.c.e_2 {
+final class ResponseProcessor implements rx.functions.Func1 {
     private static final ResponseProcessor INSTANCE = new ResponseProcessor();
 
     private ResponseProcessor() {}
 
-    public static f.c.e_2 getInstance() {
+    public static rx.functions.Func1 getInstance() {
         return INSTANCE;
     }
 

@@ -7,14 +7,14 @@ import com.pelnerio.doctor.restful.RestfulResponseUtils;
  * Passes each response to RestfulResponseUtils.processorResponse; input that is not a
  * RestfulResponse throws ClassCastException.
  */
-final class ResponseUnwrapFunc implements f.c.e_2 {
+final class ResponseUnwrapFunc implements rx.functions.Func1 {
 
     private static final ResponseUnwrapFunc INSTANCE = new ResponseUnwrapFunc();
 
     private ResponseUnwrapFunc() {
     }
 
-    public static f.c.e_2 getInstance() {
+    public static rx.functions.Func1 getInstance() {
         return INSTANCE;
     }
 

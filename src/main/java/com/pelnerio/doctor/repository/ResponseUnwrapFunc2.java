@@ -7,14 +7,14 @@ import com.pelnerio.doctor.restful.RestfulResponseUtils;
  * Its body is identical to ParseResponseFunc, ChatResponseFunc and ChatResultFunc. Each keeps its
  * own shared instance.
  */
-final class ResponseUnwrapFunc2 implements f.c.e_2 {
+final class ResponseUnwrapFunc2 implements rx.functions.Func1 {
 
     private static final ResponseUnwrapFunc2 INSTANCE = new ResponseUnwrapFunc2();
 
     private ResponseUnwrapFunc2() {
     }
 
-    public static f.c.e_2 instance() {
+    public static rx.functions.Func1 instance() {
         return INSTANCE;
     }
 

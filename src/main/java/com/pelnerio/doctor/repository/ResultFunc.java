@@ -3,7 +3,7 @@ package com.pelnerio.doctor.repository;
 /**
  * Maps a ChatQuery to the result of owner.fetchChatList. Other argument types fail the cast.
  */
-final class ResultFunc implements f.c.e_2 {
+final class ResultFunc implements rx.functions.Func1 {
 
     private final ImChatRepository owner;
 
@@ -11,7 +11,7 @@ final class ResultFunc implements f.c.e_2 {
         this.owner = owner;
     }
 
-    public static f.c.e_2 of(ImChatRepository owner) {
+    public static rx.functions.Func1 of(ImChatRepository owner) {
         return new ResultFunc(owner);
     }
 

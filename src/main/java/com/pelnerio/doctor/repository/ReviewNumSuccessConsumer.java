@@ -6,14 +6,14 @@ import com.pelnerio.doctor.restful.RestfulResponse;
  * Expects the RestfulResponse itself, not its result; handleReviewNumResponse unwraps it and
  * clears the guard.
  */
-final class ReviewNumSuccessConsumer implements f.c.b_2 {
+final class ReviewNumSuccessConsumer implements rx.functions.Action1 {
     private final ProductApplyStatePresenter presenter;
 
     private ReviewNumSuccessConsumer(ProductApplyStatePresenter presenter) {
         this.presenter = presenter;
     }
 
-    public static f.c.b_2 create(ProductApplyStatePresenter presenter) {
+    public static rx.functions.Action1 create(ProductApplyStatePresenter presenter) {
         return new ReviewNumSuccessConsumer(presenter);
     }
 

@@ -7,12 +7,12 @@ import com.pelnerio.doctor.restful.RestfulResponseUtils;
  * Same step as ResponseProcessor: applies RestfulResponseUtils.processorResponse, and being
  * stateless it shares a single instance.
  */
-final class ReviewResponseMapper implements f.c.e_2 {
+final class ReviewResponseMapper implements rx.functions.Func1 {
     private static final ReviewResponseMapper INSTANCE = new ReviewResponseMapper();
 
     private ReviewResponseMapper() {}
 
-    public static f.c.e_2 getInstance() {
+    public static rx.functions.Func1 getInstance() {
         return INSTANCE;
     }
 

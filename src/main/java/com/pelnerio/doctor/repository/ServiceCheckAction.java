@@ -6,7 +6,7 @@ import com.pelnerio.doctor.restful.model.ServiceCheckResult;
  * fromIndex and toIndex are both int and are passed in the order given to of(), so swapping them
  * still compiles. The result object is held by reference until call runs.
  */
-final class ServiceCheckAction implements f.c_2.a_2 {
+final class ServiceCheckAction implements rx.Observable.OnSubscribe {
 
     private final long chatId;
     private final ServiceCheckResult result;
@@ -20,12 +20,12 @@ final class ServiceCheckAction implements f.c_2.a_2 {
         this.toIndex = toIndex;
     }
 
-    public static f.c_2.a_2 of(long chatId, ServiceCheckResult result, int fromIndex, int toIndex) {
+    public static rx.Observable.OnSubscribe of(long chatId, ServiceCheckResult result, int fromIndex, int toIndex) {
         return new ServiceCheckAction(chatId, result, fromIndex, toIndex);
     }
 
     @Override
     public void call(Object throwable) {
-        ImChatRepository.createServiceStateFromCheck(chatId, result, fromIndex, toIndex, (f.i) throwable);
+        ImChatRepository.createServiceStateFromCheck(chatId, result, fromIndex, toIndex, (rx.Subscriber) throwable);
     }
 }

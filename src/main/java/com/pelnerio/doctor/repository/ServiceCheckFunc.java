@@ -6,7 +6,7 @@ import com.pelnerio.doctor.restful.model.ServiceCheckResult;
  * Maps a ServiceCheckResult through owner.resolveServiceState, using the chatId and callback fixed
  * at creation. A null argument passes the cast and arrives as null.
  */
-final class ServiceCheckFunc implements f.c.e_2 {
+final class ServiceCheckFunc implements rx.functions.Func1 {
 
     private final ImChatRepository owner;
     private final long chatId;
@@ -18,7 +18,7 @@ final class ServiceCheckFunc implements f.c.e_2 {
         this.callback = callback;
     }
 
-    public static f.c.e_2 of(ImChatRepository owner, long chatId, ImChatRepository.ServiceCheckHolder callback) {
+    public static rx.functions.Func1 of(ImChatRepository owner, long chatId, ImChatRepository.ServiceCheckHolder callback) {
         return new ServiceCheckFunc(owner, chatId, callback);
     }
 

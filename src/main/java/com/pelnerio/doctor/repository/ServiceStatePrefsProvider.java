@@ -6,10 +6,10 @@ import android.content.Context;
  * Each get() builds a new ServiceStatePrefs; instances share state only through the preferences
  * file.
  */
-public final class ServiceStatePrefsProvider implements b.a.a_2<ServiceStatePrefs>  {
-  private final c.a.a_2<Context> contextProvider;
+public final class ServiceStatePrefsProvider implements dagger.internal.Factory<ServiceStatePrefs>  {
+  private final javax.inject.Provider<Context> contextProvider;
 
-  public ServiceStatePrefsProvider(c.a.a_2<Context> contextProvider) {
+  public ServiceStatePrefsProvider(javax.inject.Provider<Context> contextProvider) {
     assert contextProvider != null;
     this.contextProvider = contextProvider;
   }
@@ -19,6 +19,6 @@ public final class ServiceStatePrefsProvider implements b.a.a_2<ServiceStatePref
     return new ServiceStatePrefs(contextProvider.get());
   }
 
-  public static b.a.a_2<ServiceStatePrefs> create(c.a.a_2<Context> contextProvider) {  return new ServiceStatePrefsProvider(contextProvider);
+  public static dagger.internal.Factory<ServiceStatePrefs> create(javax.inject.Provider<Context> contextProvider) {  return new ServiceStatePrefsProvider(contextProvider);
   }
 }

@@ -2,15 +2,15 @@ package com.pelnerio.doctor.repository;
 
 import com.pelnerio.doctor.account.DoctorAccountManger;
 
-public final class ShareServiceConfigInjector implements b.a_2<ShareServiceConfig> {
-  private final c.a.a_2<DoctorAccountManger> accountManagerProvider;
+public final class ShareServiceConfigInjector implements dagger.MembersInjector<ShareServiceConfig> {
+  private final javax.inject.Provider<DoctorAccountManger> accountManagerProvider;
 
-  public ShareServiceConfigInjector(c.a.a_2<DoctorAccountManger> accountManagerProvider) {
+  public ShareServiceConfigInjector(javax.inject.Provider<DoctorAccountManger> accountManagerProvider) {
     assert accountManagerProvider != null;
     this.accountManagerProvider = accountManagerProvider;
   }
 
-  public static b.a_2<ShareServiceConfig> create(c.a.a_2<DoctorAccountManger> accountManagerProvider) {  return new ShareServiceConfigInjector(accountManagerProvider);
+  public static dagger.MembersInjector<ShareServiceConfig> create(javax.inject.Provider<DoctorAccountManger> accountManagerProvider) {  return new ShareServiceConfigInjector(accountManagerProvider);
   }
 
   @Override

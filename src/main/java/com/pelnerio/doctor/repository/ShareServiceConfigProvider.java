@@ -4,15 +4,15 @@ import android.content.Context;
 
 /**
  * Each get() builds a new ShareServiceConfig from the current context and passes it with
- * membersInjector to b.a.b_2.a.
+ * membersInjector to dagger.internal.MembersInjectors.a.
  */
-public final class ShareServiceConfigProvider implements b.a.a_2<ShareServiceConfig>  {
-  private final c.a.a_2<Context> contextProvider;
-  private final b.a_2<ShareServiceConfig> membersInjector;
+public final class ShareServiceConfigProvider implements dagger.internal.Factory<ShareServiceConfig>  {
+  private final javax.inject.Provider<Context> contextProvider;
+  private final dagger.MembersInjector<ShareServiceConfig> membersInjector;
 
   public ShareServiceConfigProvider(
-      b.a_2<ShareServiceConfig> membersInjector, 
-      c.a.a_2<Context> contextProvider) {
+      dagger.MembersInjector<ShareServiceConfig> membersInjector, 
+      javax.inject.Provider<Context> contextProvider) {
     // assert runs only when assertions are enabled; a null provider otherwise fails later in
     // get().
     assert membersInjector != null;
@@ -23,11 +23,11 @@ public final class ShareServiceConfigProvider implements b.a.a_2<ShareServiceCon
 
   @Override
   public ShareServiceConfig get() {
-    return b.a.b_2.a(membersInjector, new ShareServiceConfig(contextProvider.get()));
+    return dagger.internal.MembersInjectors.a(membersInjector, new ShareServiceConfig(contextProvider.get()));
   }
 
-  public static b.a.a_2<ShareServiceConfig> create(
-      b.a_2<ShareServiceConfig> membersInjector, 
-      c.a.a_2<Context> contextProvider) {  return new ShareServiceConfigProvider(membersInjector, contextProvider);
+  public static dagger.internal.Factory<ShareServiceConfig> create(
+      dagger.MembersInjector<ShareServiceConfig> membersInjector, 
+      javax.inject.Provider<Context> contextProvider) {  return new ShareServiceConfigProvider(membersInjector, contextProvider);
   }
 }

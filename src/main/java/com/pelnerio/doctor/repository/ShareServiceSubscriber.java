@@ -3,7 +3,7 @@ package com.pelnerio.doctor.repository;
 /**
  * Holds the repository and forwards each subscriber to queryShareService.
  */
-final class ShareServiceSubscriber implements f.c_2.a_2 {
+final class ShareServiceSubscriber implements rx.Observable.OnSubscribe {
 
     private final IMShareServiceRepository repository;
 
@@ -11,12 +11,12 @@ final class ShareServiceSubscriber implements f.c_2.a_2 {
         this.repository = repository;
     }
 
-    public static f.c_2.a_2 create(IMShareServiceRepository repository) {
+    public static rx.Observable.OnSubscribe create(IMShareServiceRepository repository) {
         return new ShareServiceSubscriber(repository);
     }
 
     @Override
     public void call(Object subscriber) {
-        repository.queryShareService((f.i) subscriber);
+        repository.queryShareService((rx.Subscriber) subscriber);
     }
 }

@@ -1,21 +1,21 @@
 package com.pelnerio.doctor.repository;
 
 /**
- * Stateless, so one shared instance serves every caller. Its argument is cast to f.i.
+ * Stateless, so one shared instance serves every caller. Its argument is cast to rx.Subscriber.
  */
-final class SingletonVoidAction implements f.c_2.a_2 {
+final class SingletonVoidAction implements rx.Observable.OnSubscribe {
 
     private static final SingletonVoidAction INSTANCE = new SingletonVoidAction();
 
     private SingletonVoidAction() {
     }
 
-    public static f.c_2.a_2 instance() {
+    public static rx.Observable.OnSubscribe instance() {
         return INSTANCE;
     }
 
     @Override
     public void call(Object throwable) {
-        ImChatRepository.sumUnreadCount((f.i) throwable);
+        ImChatRepository.sumUnreadCount((rx.Subscriber) throwable);
     }
 }

@@ -4,7 +4,7 @@ package com.pelnerio.doctor.repository;
  * Sends errors to notifyError, whereas LoadErrorConsumer uses reportError; keep the two distinct
  * when rewiring chains.
  */
-final class StatisticErrorConsumer implements f.c.b_2 {
+final class StatisticErrorConsumer implements rx.functions.Action1 {
     private final PatientStatisticRepository presenter;
     private final ResultCallback2 callback;
 
@@ -13,7 +13,7 @@ final class StatisticErrorConsumer implements f.c.b_2 {
         this.callback = callback;
     }
 
-    public static f.c.b_2 create(PatientStatisticRepository presenter, ResultCallback2 callback) {
+    public static rx.functions.Action1 create(PatientStatisticRepository presenter, ResultCallback2 callback) {
         return new StatisticErrorConsumer(presenter, callback);
     }
 

@@ -6,14 +6,14 @@ import com.pelnerio.doctor.restful.model.PatientStatisticInfo;
  * Passes each loaded PatientStatisticInfo to PatientStatisticRepository.notifySuccessAndEvent with
  * the callback captured at creation.
  */
-final class StatisticLoadedConsumer implements f.c.b_2 {
+final class StatisticLoadedConsumer implements rx.functions.Action1 {
     private final ResultCallback2 callback;
 
     private StatisticLoadedConsumer(ResultCallback2 callback) {
         this.callback = callback;
     }
 
-    public static f.c.b_2 create(ResultCallback2 callback) {
+    public static rx.functions.Action1 create(ResultCallback2 callback) {
         return new StatisticLoadedConsumer(callback);
     }
 

@@ -6,11 +6,11 @@ import android.content.Context;
  * Each get() builds a new PatientStatisticRepository from the provided Context; nothing is cached
  * between calls.
  */
-public final class StatisticPresenterFactory implements b.a.a_2<PatientStatisticRepository> {
-    private final b.a_2<PatientStatisticRepository> membersInjector;
-    private final c.a.a_2<Context> contextProvider;
+public final class StatisticPresenterFactory implements dagger.internal.Factory<PatientStatisticRepository> {
+    private final dagger.MembersInjector<PatientStatisticRepository> membersInjector;
+    private final javax.inject.Provider<Context> contextProvider;
 
-    public StatisticPresenterFactory(b.a_2<PatientStatisticRepository> membersInjector, c.a.a_2<Context> contextProvider) {
+    public StatisticPresenterFactory(dagger.MembersInjector<PatientStatisticRepository> membersInjector, javax.inject.Provider<Context> contextProvider) {
         // assert runs only with assertions enabled, so otherwise a null argument passes here and
         // fails later in get().
         assert membersInjector != null;
@@ -19,12 +19,12 @@ public final class StatisticPresenterFactory implements b.a.a_2<PatientStatistic
         this.contextProvider = contextProvider;
     }
 
-    public static b.a.a_2<PatientStatisticRepository> create(b.a_2<PatientStatisticRepository> membersInjector, c.a.a_2<Context> contextProvider) {
+    public static dagger.internal.Factory<PatientStatisticRepository> create(dagger.MembersInjector<PatientStatisticRepository> membersInjector, javax.inject.Provider<Context> contextProvider) {
         return new StatisticPresenterFactory(membersInjector, contextProvider);
     }
 
     @Override
     public PatientStatisticRepository get() {
-        return b.a.b_2.a(membersInjector, new PatientStatisticRepository(contextProvider.get()));
+        return dagger.internal.MembersInjectors.a(membersInjector, new PatientStatisticRepository(contextProvider.get()));
     }
 }

@@ -7,18 +7,18 @@ import com.pelnerio.doctor.restful.ApiService;
  * Assigns apiService and accountManager directly, so those fields of PatientStatisticRepository
  * must stay accessible within this package.
  */
-public final class StatisticPresenterMembersInjector implements b.a_2<PatientStatisticRepository> {
-    private final c.a.a_2<ApiService> apiServiceProvider;
-    private final c.a.a_2<DoctorAccountManger> accountManagerProvider;
+public final class StatisticPresenterMembersInjector implements dagger.MembersInjector<PatientStatisticRepository> {
+    private final javax.inject.Provider<ApiService> apiServiceProvider;
+    private final javax.inject.Provider<DoctorAccountManger> accountManagerProvider;
 
-    public StatisticPresenterMembersInjector(c.a.a_2<ApiService> apiServiceProvider, c.a.a_2<DoctorAccountManger> accountManagerProvider) {
+    public StatisticPresenterMembersInjector(javax.inject.Provider<ApiService> apiServiceProvider, javax.inject.Provider<DoctorAccountManger> accountManagerProvider) {
         assert apiServiceProvider != null;
         this.apiServiceProvider = apiServiceProvider;
         assert accountManagerProvider != null;
         this.accountManagerProvider = accountManagerProvider;
     }
 
-    public static b.a_2<PatientStatisticRepository> create(c.a.a_2<ApiService> apiServiceProvider, c.a.a_2<DoctorAccountManger> accountManagerProvider) {
+    public static dagger.MembersInjector<PatientStatisticRepository> create(javax.inject.Provider<ApiService> apiServiceProvider, javax.inject.Provider<DoctorAccountManger> accountManagerProvider) {
         return new StatisticPresenterMembersInjector(apiServiceProvider, accountManagerProvider);
     }
 

@@ -6,7 +6,7 @@ import com.pelnerio.doctor.restful.model.PatientStatisticInfo;
  * Captures the info at creation; saveStatisticCache runs only when call is invoked, once per
  * invocation.
  */
-final class StatisticSubscriberAction implements f.c_2.a_2 {
+final class StatisticSubscriberAction implements rx.Observable.OnSubscribe {
     private final PatientStatisticRepository presenter;
     private final PatientStatisticInfo info;
 
@@ -15,12 +15,12 @@ final class StatisticSubscriberAction implements f.c_2.a_2 {
         this.info = info;
     }
 
-    public static f.c_2.a_2 create(PatientStatisticRepository presenter, PatientStatisticInfo info) {
+    public static rx.Observable.OnSubscribe create(PatientStatisticRepository presenter, PatientStatisticInfo info) {
         return new StatisticSubscriberAction(presenter, info);
     }
 
     @Override
     public void call(Object t) {
-        presenter.saveStatisticCache(info, (f.i) t);
+        presenter.saveStatisticCache(info, (rx.Subscriber) t);
     }
 }

@@ -5,14 +5,14 @@ import com.pelnerio.doctor.restful.model.PatientStatisticInfo;
 /**
  * Unlike StatisticLoadedConsumer, this goes to notifySuccess rather than notifySuccessAndEvent.
  */
-final class StatisticSuccessConsumer implements f.c.b_2 {
+final class StatisticSuccessConsumer implements rx.functions.Action1 {
     private final ResultCallback2 callback;
 
     private StatisticSuccessConsumer(ResultCallback2 callback) {
         this.callback = callback;
     }
 
-    public static f.c.b_2 create(ResultCallback2 callback) {
+    public static rx.functions.Action1 create(ResultCallback2 callback) {
         return new StatisticSuccessConsumer(callback);
     }
 

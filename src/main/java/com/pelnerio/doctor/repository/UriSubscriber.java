@@ -6,7 +6,7 @@ import android.net.Uri;
  * Holds the uri fixed at creation; each call asks the AudioPlayer to play it with the value passed
  * in.
  */
-final class UriSubscriber implements f.c_2.a_2 {
+final class UriSubscriber implements rx.Observable.OnSubscribe {
     private final AudioPlayer subscriber;
     private final Uri uri;
 
@@ -15,12 +15,12 @@ final class UriSubscriber implements f.c_2.a_2 {
         this.uri = uri;
     }
 
-    public static f.c_2.a_2 create(AudioPlayer subscriber, Uri uri) {
+    public static rx.Observable.OnSubscribe create(AudioPlayer subscriber, Uri uri) {
         return new UriSubscriber(subscriber, uri);
     }
 
     @Override
     public void call(Object t) {
-        subscriber.play(uri, (f.i) t);
+        subscriber.play(uri, (rx.Subscriber) t);
     }
 }

@@ -5,12 +5,12 @@ import com.pelnerio.doctor.restful.model.ProductApplyStateInfo;
 /**
  * Combines the info with a user id by writing the id onto the info itself and returning it.
  */
-final class UserIdBinder implements f.c.f_2 {
+final class UserIdBinder implements rx.functions.Func2 {
     private static final UserIdBinder INSTANCE = new UserIdBinder();
 
     private UserIdBinder() {}
 
-    public static f.c.f_2 getInstance() {
+    public static rx.functions.Func2 getInstance() {
         return INSTANCE;
     }
     @Override

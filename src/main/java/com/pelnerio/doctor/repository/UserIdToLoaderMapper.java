@@ -3,12 +3,12 @@ package com.pelnerio.doctor.repository;
 /**
  * Turns each user id into a query that runs only when ApplyStateQueryCall.call is invoked.
  */
-final class UserIdToLoaderMapper implements f.c.e_2 {
+final class UserIdToLoaderMapper implements rx.functions.Func1 {
     private static final UserIdToLoaderMapper INSTANCE = new UserIdToLoaderMapper();
 
     private UserIdToLoaderMapper() {}
 
-    public static f.c.e_2 getInstance() {
+    public static rx.functions.Func1 getInstance() {
         return INSTANCE;
     }
 

@@ -6,7 +6,7 @@ import java.util.List;
  * Saves each received list through saveChatList under the userId fixed at creation. The raw List
  * is not checked for element type.
  */
-final class UserListFunc implements f.c.e_2 {
+final class UserListFunc implements rx.functions.Func1 {
 
     private final ImChatRepository owner;
     private final long userId;
@@ -16,7 +16,7 @@ final class UserListFunc implements f.c.e_2 {
         this.userId = userId;
     }
 
-    public static f.c.e_2 of(ImChatRepository owner, long userId) {
+    public static rx.functions.Func1 of(ImChatRepository owner, long userId) {
         return new UserListFunc(owner, userId);
     }
 

@@ -6,7 +6,7 @@ import com.pelnerio.doctor.restful.RestfulResponse;
  * Holds one ProfessionalRankRepository and passes each RestfulResponse to its mapResponseToResult
  * method.
  */
-final class UserResponseMapper implements f.c.e_2 {
+final class UserResponseMapper implements rx.functions.Func1 {
 
     private final ProfessionalRankRepository userService;
 
@@ -14,7 +14,7 @@ final class UserResponseMapper implements f.c.e_2 {
         this.userService = userService;
     }
 
-    public static f.c.e_2 create(ProfessionalRankRepository userService) {
+    public static rx.functions.Func1 create(ProfessionalRankRepository userService) {
         return new UserResponseMapper(userService);
     }
 

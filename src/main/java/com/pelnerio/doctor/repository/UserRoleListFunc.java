@@ -8,7 +8,7 @@ import java.util.List;
  * userId and role are fixed at creation, so every list received is saved under that same user and
  * role. The raw List gets no element type check here.
  */
-final class UserRoleListFunc implements f.c.e_2 {
+final class UserRoleListFunc implements rx.functions.Func1 {
 
     private final ImChatRepository owner;
     private final long userId;
@@ -20,7 +20,7 @@ final class UserRoleListFunc implements f.c.e_2 {
         this.role = role;
     }
 
-    public static f.c.e_2 of(ImChatRepository owner, long userId, UserRole role) {
+    public static rx.functions.Func1 of(ImChatRepository owner, long userId, UserRole role) {
         return new UserRoleListFunc(owner, userId, role);
     }
 

@@ -2,18 +2,18 @@ package com.pelnerio.doctor.repository;
 
 import com.pelnerio.doctor.restful.ApiService;
 
-public final class UserServiceInjector implements b.a_2<ProfessionalRankRepository> {
-  private final c.a.a_2<ApiService> apiServiceProvider;
+public final class UserServiceInjector implements dagger.MembersInjector<ProfessionalRankRepository> {
+  private final javax.inject.Provider<ApiService> apiServiceProvider;
 
   /**
    * apiService is read from the provider each time injectMembers runs.
    */
-  public UserServiceInjector(c.a.a_2<ApiService> apiServiceProvider) {
+  public UserServiceInjector(javax.inject.Provider<ApiService> apiServiceProvider) {
     assert apiServiceProvider != null;
     this.apiServiceProvider = apiServiceProvider;
   }
 
-  public static b.a_2<ProfessionalRankRepository> create(c.a.a_2<ApiService> apiServiceProvider) {  return new UserServiceInjector(apiServiceProvider);
+  public static dagger.MembersInjector<ProfessionalRankRepository> create(javax.inject.Provider<ApiService> apiServiceProvider) {  return new UserServiceInjector(apiServiceProvider);
   }
 
   @Override

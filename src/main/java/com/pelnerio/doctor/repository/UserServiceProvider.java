@@ -4,15 +4,15 @@ import android.content.Context;
 
 /**
  * Each get() builds a new ProfessionalRankRepository from the current context and passes it with
- * membersInjector to b.a.b_2.a.
+ * membersInjector to dagger.internal.MembersInjectors.a.
  */
-public final class UserServiceProvider implements b.a.a_2<ProfessionalRankRepository>  {
-  private final c.a.a_2<Context> contextProvider;
-  private final b.a_2<ProfessionalRankRepository> membersInjector;
+public final class UserServiceProvider implements dagger.internal.Factory<ProfessionalRankRepository>  {
+  private final javax.inject.Provider<Context> contextProvider;
+  private final dagger.MembersInjector<ProfessionalRankRepository> membersInjector;
 
   public UserServiceProvider(
-      b.a_2<ProfessionalRankRepository> membersInjector, 
-      c.a.a_2<Context> contextProvider) {
+      dagger.MembersInjector<ProfessionalRankRepository> membersInjector, 
+      javax.inject.Provider<Context> contextProvider) {
     // assert runs only when assertions are enabled; a null provider otherwise fails later in
     // get().
     assert membersInjector != null;
@@ -23,11 +23,11 @@ public final class UserServiceProvider implements b.a.a_2<ProfessionalRankReposi
 
   @Override
   public ProfessionalRankRepository get() {
-    return b.a.b_2.a(membersInjector, new ProfessionalRankRepository(contextProvider.get()));
+    return dagger.internal.MembersInjectors.a(membersInjector, new ProfessionalRankRepository(contextProvider.get()));
   }
 
-  public static b.a.a_2<ProfessionalRankRepository> create(
-      b.a_2<ProfessionalRankRepository> membersInjector, 
-      c.a.a_2<Context> contextProvider) {  return new UserServiceProvider(membersInjector, contextProvider);
+  public static dagger.internal.Factory<ProfessionalRankRepository> create(
+      dagger.MembersInjector<ProfessionalRankRepository> membersInjector, 
+      javax.inject.Provider<Context> contextProvider) {  return new UserServiceProvider(membersInjector, contextProvider);
   }
 }

@@ -136,7 +136,7 @@ import com.pelnerio.doctor.restful.model.UserInfo;
 import com.pelnerio.doctor.restful.model.UserRoleInfo;
 import com.pelnerio.doctor.restful.model.WaitAlertNumListInfo;
 
-import f.c_2;
+import rx.Observable;
 
 import java.util.List;
 
@@ -150,34 +150,34 @@ public interface ApiService {
     String IM_HOST = "";
 
     @GET("/user/department/list")
-    c_2<RestfulResponse<List<DepartmentProfile>>> getDepartmentList(@Query("hospitalId") long hospitalId);
+    Observable<RestfulResponse<List<DepartmentProfile>>> getDepartmentList(@Query("hospitalId") long hospitalId);
 
     @POST("/user/hospital/search")
-    c_2<RestfulResponse<List<HospitalProfile>>> searchHospitalByKKeyword(@Body SearchHospitalParam params);
+    Observable<RestfulResponse<List<HospitalProfile>>> searchHospitalByKKeyword(@Body SearchHospitalParam params);
 
     /**
      * A null timeFlag leaves the parameter out of the request, so the server receives no timeFlag
      * key at all.
      */
     @GET("/user/metainfo/hospital/list")
-    c_2<RestfulResponse<List<HospitalProfile>>> syncHospitalData(@Query("timeFlag") String timeFlag);
+    Observable<RestfulResponse<List<HospitalProfile>>> syncHospitalData(@Query("timeFlag") String timeFlag);
 
     @POST("/im/chat/create")
-    c_2<RestfulResponse<CreateImChatResult>> createImChat(@Body CreateImChatParam createImChatParam);
+    Observable<RestfulResponse<CreateImChatResult>> createImChat(@Body CreateImChatParam createImChatParam);
 
     // 登录模块
     @POST("/user/register")
-    c_2<RestfulResponse<LoginResult>> loginByVerifyCode(@Body LoginParam params);
+    Observable<RestfulResponse<LoginResult>> loginByVerifyCode(@Body LoginParam params);
 
     /**
      * Uses the same LoginParam body as loginByVerifyCode, which posts to /user/register. Only the
      * path tells the server which kind of login this is.
      */
     @POST("/user/login")
-    c_2<RestfulResponse<LoginResult>> loginByPassword(@Body LoginParam params);
+    Observable<RestfulResponse<LoginResult>> loginByPassword(@Body LoginParam params);
 
     @POST("/user/passwdmodify")
-    c_2<RestfulResponse<Void>> modifyPassword(@Body ModifyPasswordParam params);
+    Observable<RestfulResponse<Void>> modifyPassword(@Body ModifyPasswordParam params);
 
     /**
      * Two logout methods share this name, and Java picks one by its arguments. This GET overload
@@ -185,7 +185,7 @@ public interface ApiService {
      * overload posts a body to a different path, /user/logout.
      */
     @GET("/user/loginout")
-    c_2<RestfulResponse<Void>> logout(@Query("deviceId") String deviceId, @Query("role") int role,
+    Observable<RestfulResponse<Void>> logout(@Query("deviceId") String deviceId, @Query("role") int role,
                                       @Query("luid") String luid, @Query("deviceType") int deviceType,
                                       @Query("userId") long userId);
 
@@ -195,15 +195,15 @@ public interface ApiService {
      */
     @POST("/user/logout")
     @Deprecated
-    c_2<RestfulResponse<Void>> logout(@Body LogoutParam logoutParam);
+    Observable<RestfulResponse<Void>> logout(@Body LogoutParam logoutParam);
 
     // pingt检测
     @POST("/user/statis/ping")
-    c_2<RestfulResponse<Void>> uploadPingInfo(@Body List<PingInfo> pingInfos);
+    Observable<RestfulResponse<Void>> uploadPingInfo(@Body List<PingInfo> pingInfos);
 
     //注册推送服务
     @POST("/push/bind")
-    c_2<RestfulResponse<Void>> registerPushService(@Body RegisterPushParam registerPushParam);
+    Observable<RestfulResponse<Void>> registerPushService(@Body RegisterPushParam registerPushParam);
 
 
     /**
@@ -212,17 +212,17 @@ public interface ApiService {
      * into, so each method must keep its own param and result types paired.
      */
     @POST("/statistics/patient")
-    c_2<RestfulResponse<PatientSpreadInfo>> getPatientSpreadInfo(@Body PatientSpreadParam patientSpreadParam);
+    Observable<RestfulResponse<PatientSpreadInfo>> getPatientSpreadInfo(@Body PatientSpreadParam patientSpreadParam);
 
     /**
      * Same path as getPatientSpreadInfo. Only the body type and the parsed result type differ.
      */
     @POST("/statistics/patient")
-    c_2<RestfulResponse<PatientStatisticInfo>> getPatientStatisticInfo(@Body PatientStatisticParam patientStatisticParam);
+    Observable<RestfulResponse<PatientStatisticInfo>> getPatientStatisticInfo(@Body PatientStatisticParam patientStatisticParam);
 
 
     @POST("/statistics/survival")
-    c_2<RestfulResponse<List<SurvivalRateStatistics>>> getSurvivalRatesStatistics(@Body PatientSurvivalRateParam params);
+    Observable<RestfulResponse<List<SurvivalRateStatistics>>> getSurvivalRatesStatistics(@Body PatientSurvivalRateParam params);
 
     /**
      * /user/patient/ofdoctor/list is shared by this method, getMedicalPatientList and
@@ -231,7 +231,7 @@ public interface ApiService {
      * comes from the method that was called.
      */
     @GET("/user/patient/ofdoctor/list")
-    c_2<RestfulResponse<PageResult<PatientSimpleInfo>>> getPatientList(
+    Observable<RestfulResponse<PageResult<PatientSimpleInfo>>> getPatientList(
             @Query("doctorId") long doctorId, @Query("reqFlag") int reqFlag,
             @Query("page") int page, @Query("num") int num);
 
@@ -240,40 +240,40 @@ public interface ApiService {
      * instead of PatientSimpleInfo.
      */
     @GET("/user/patient/ofdoctor/list")
-    c_2<RestfulResponse<PageResult<MedicalPatientInfo>>> getMedicalPatientList(
+    Observable<RestfulResponse<PageResult<MedicalPatientInfo>>> getMedicalPatientList(
             @Query("doctorId") long doctorId, @Query("reqFlag") int reqFlag,
             @Query("page") int page, @Query("num") int num);
 
     @POST("/user/patient/create/bymobile")
-    c_2<RestfulResponse<AddPatientResult>> addPatientByMobile(@Body AddPatientByMobileParam params);
+    Observable<RestfulResponse<AddPatientResult>> addPatientByMobile(@Body AddPatientByMobileParam params);
 
     @GET("/user/relation/doctor/static/info/get")
-    c_2<RestfulResponse<PatientNumberInfo>> getPatientNumber(@Query("doctorId") long doctorId);
+    Observable<RestfulResponse<PatientNumberInfo>> getPatientNumber(@Query("doctorId") long doctorId);
 
     @GET("/user/profile/detail")
-    c_2<RestfulResponse<UserInfo>> getUserInfo(@Query("userId") long userId, @Query("role") int role);
+    Observable<RestfulResponse<UserInfo>> getUserInfo(@Query("userId") long userId, @Query("role") int role);
 
     @POST("/user/patient/ofdoctor/search/bykeyword")
-    c_2<RestfulResponse<List<PatientSimpleInfo>>> searchPatientInfoByKeyword(@Body SearchPatientInfoParam params);
+    Observable<RestfulResponse<List<PatientSimpleInfo>>> searchPatientInfoByKeyword(@Body SearchPatientInfoParam params);
 
     // 患者分组请求
     @GET("/user/patient/group/list")
     @Deprecated
-    c_2<RestfulResponse<List<PatientGroup>>> getPatientGroup(@Query("doctorId") long doctorId, @Query("groupWay") int groupWay);
+    Observable<RestfulResponse<List<PatientGroup>>> getPatientGroup(@Query("doctorId") long doctorId, @Query("groupWay") int groupWay);
 
     /**
      * Same path and query keys as the deprecated getPatientGroup. This is the non-deprecated entry
      * point for that request.
      */
     @GET("/user/patient/group/list")
-    c_2<RestfulResponse<List<PatientGroup>>> getPatientGroupByType(@Query("doctorId") long doctorId, @Query("groupWay") int groupWay);
+    Observable<RestfulResponse<List<PatientGroup>>> getPatientGroupByType(@Query("doctorId") long doctorId, @Query("groupWay") int groupWay);
 
     /**
      * Lists groups for a single patient under one doctor, keyed by patientId. The members list
      * below goes the other way, from a group to its patients.
      */
     @GET("/user/patient/of/group/list")
-    c_2<RestfulResponse<List<PatientGroup>>> getGroupOfPatient(@Query("patientId") long patientId, @Query("doctorId") long doctorId);
+    Observable<RestfulResponse<List<PatientGroup>>> getGroupOfPatient(@Query("patientId") long patientId, @Query("doctorId") long doctorId);
 
     /**
      * Deprecated overload that sends the group as a numeric "groupId" key. The overload below
@@ -281,7 +281,7 @@ public interface ApiService {
      */
     @GET("/user/patient/group/members/list")
     @Deprecated
-    c_2<RestfulResponse<PageResult<GroupPatientInfo>>> getPatientListByGroup(@Query("doctorId") long doctorId, @Query("groupId") long groupId,
+    Observable<RestfulResponse<PageResult<GroupPatientInfo>>> getPatientListByGroup(@Query("doctorId") long doctorId, @Query("groupId") long groupId,
                                                                              @Query("groupWay") int groupWay, @Query("page") int page, @Query("num") int num);
 
     /**
@@ -289,7 +289,7 @@ public interface ApiService {
      * groupNo key, which leaves exactly the query that getFocusPatientListByGroup sends.
      */
     @GET("/user/patient/group/members/list")
-    c_2<RestfulResponse<PageResult<GroupPatientInfo>>> getPatientListByGroup(@Query("doctorId") long doctorId, @Query("groupNo") String groupNo,
+    Observable<RestfulResponse<PageResult<GroupPatientInfo>>> getPatientListByGroup(@Query("doctorId") long doctorId, @Query("groupNo") String groupNo,
                                                                              @Query("groupWay") int groupWay, @Query("page") int page, @Query("num") int num);
 
     /**
@@ -297,46 +297,46 @@ public interface ApiService {
      * doctorId, groupWay and paging to work from.
      */
     @GET("/user/patient/group/members/list")
-    c_2<RestfulResponse<PageResult<GroupPatientInfo>>> getFocusPatientListByGroup(@Query("doctorId") long doctorId,
+    Observable<RestfulResponse<PageResult<GroupPatientInfo>>> getFocusPatientListByGroup(@Query("doctorId") long doctorId,
                                                                                   @Query("groupWay") int groupWay, @Query("page") int page, @Query("num") int num);
 
     @POST("/user/patient/group/delete")
-    c_2<RestfulResponse<Void>> deletePatientGroup(@Body DeletePatientGroupParam deletePatientGroupParam);
+    Observable<RestfulResponse<Void>> deletePatientGroup(@Body DeletePatientGroupParam deletePatientGroupParam);
 
     @POST("/user/patient/group/add")
-    c_2<RestfulResponse<CreatePatientGroupResult>> createPatientGroup(@Body CreatePatientGroupParam createPatientGroupParam);
+    Observable<RestfulResponse<CreatePatientGroupResult>> createPatientGroup(@Body CreatePatientGroupParam createPatientGroupParam);
 
     @POST("/user/patient/group/modify")
-    c_2<RestfulResponse<Void>> modifyPatientGroup(@Body ModifyPatientGroupParam modifyPatientGroupParam);
+    Observable<RestfulResponse<Void>> modifyPatientGroup(@Body ModifyPatientGroupParam modifyPatientGroupParam);
 
     @POST("/user/patient/group/members/add")
-    c_2<RestfulResponse<Void>> addPatientToGroup(@Body AddPatientToGroupParam addPatientToGroupParam);
+    Observable<RestfulResponse<Void>> addPatientToGroup(@Body AddPatientToGroupParam addPatientToGroupParam);
 
     /**
      * Posts to .../in/groups/reset, not to the .../group/members/add path used by
      * addPatientToGroup.
      */
     @POST("/user/patient/in/groups/reset")
-    c_2<RestfulResponse<Void>> addPatientToMultiGroup(@Body AddPatientToMultiGroupParam addPatientToMultiGroupParam);
+    Observable<RestfulResponse<Void>> addPatientToMultiGroup(@Body AddPatientToMultiGroupParam addPatientToMultiGroupParam);
 
     @POST("/user/patient/group/members/delete")
-    c_2<RestfulResponse<Void>> removePatientFromGroup(@Body RemovePatientFromGroupParam removePatientFromGroupParam);
+    Observable<RestfulResponse<Void>> removePatientFromGroup(@Body RemovePatientFromGroupParam removePatientFromGroupParam);
 
     @GET("/authorization/user/role/list")
-    c_2<RestfulResponse<List<UserRoleInfo>>> getUserRoles(@Query("userId") long userId);
+    Observable<RestfulResponse<List<UserRoleInfo>>> getUserRoles(@Query("userId") long userId);
 
     /**
      * The same MedicalRecordPublishInfo body type is used by modifyMedicalRecord. Only the path
      * separates upload from modify.
      */
     @POST("/medicalrecord/upload")
-    c_2<RestfulResponse<MedicalUploadResult>> uploadMedicalRecord(@Body MedicalRecordPublishInfo medicalRecordPublishInfo);
+    Observable<RestfulResponse<MedicalUploadResult>> uploadMedicalRecord(@Body MedicalRecordPublishInfo medicalRecordPublishInfo);
 
     @GET("/medicalrecord/detail")
-    c_2<RestfulResponse<MedicalRecordDetailInfo>> getDetailMedicalRecord(@Query("emrId") String emrId);
+    Observable<RestfulResponse<MedicalRecordDetailInfo>> getDetailMedicalRecord(@Query("emrId") String emrId);
 
     @GET("/medicalrecord/book/list")
-    c_2<RestfulResponse<PageResult<MedicalRecordSimpleInfo>>> getMedicalRecordBookList(
+    Observable<RestfulResponse<PageResult<MedicalRecordSimpleInfo>>> getMedicalRecordBookList(
             @Query("userId") long userId, @Query("role") int role,
             @Query("patientId") long patientId,
             @Query("page") int page, @Query("num") int num);
@@ -345,27 +345,27 @@ public interface ApiService {
      * The emrId travels in the query string of a GET, not in a body.
      */
     @GET("/medicalrecord/delete")
-    c_2<RestfulResponse<Void>> deleteMedicalRecord(@Query("emrId") String emrId);
+    Observable<RestfulResponse<Void>> deleteMedicalRecord(@Query("emrId") String emrId);
 
     @POST("/medicalrecord/modify")
-    c_2<RestfulResponse<Void>> modifyMedicalRecord(@Body MedicalRecordPublishInfo emrInfo);
+    Observable<RestfulResponse<Void>> modifyMedicalRecord(@Body MedicalRecordPublishInfo emrInfo);
 
     /**
      * /user/profile/modify is shared with modifyPatient. This call posts a UserInfo and parses no
      * result data.
      */
     @POST("/user/profile/modify")
-    c_2<RestfulResponse<Void>> modifyUserInfo(@Body UserInfo userInfo);
+    Observable<RestfulResponse<Void>> modifyUserInfo(@Body UserInfo userInfo);
 
     /**
      * Same path as modifyUserInfo, but with a ModifyPatientParam body and a ModifyPatientResult
      * response.
      */
     @POST("/user/profile/modify")
-    c_2<RestfulResponse<ModifyPatientResult>> modifyPatient(@Body ModifyPatientParam modifyPatientParam);
+    Observable<RestfulResponse<ModifyPatientResult>> modifyPatient(@Body ModifyPatientParam modifyPatientParam);
 
     @GET("/system/checkversion")
-    c_2<RestfulResponse<UpgradeInfo>> checkAppVersion(@Query("bussinsessId") int bussinsessId,
+    Observable<RestfulResponse<UpgradeInfo>> checkAppVersion(@Query("bussinsessId") int bussinsessId,
                                                       @Query("productId") int productId,
                                                       @Query("version") String version,
                                                       @Query("versionCode") int verioncode,
@@ -375,22 +375,22 @@ public interface ApiService {
      * Both ids are primitives, so both are sent on every call.
      */
     @GET("/medicalrecord/metainfo/icd10")
-    c_2<RestfulResponse<List<MetaInfoICD10>>> getIcd10List(@Query("diseaseBodyPartId") long diseaseBodyPartId, @Query("diseaseTypeId") long diseaseTypeId);
+    Observable<RestfulResponse<List<MetaInfoICD10>>> getIcd10List(@Query("diseaseBodyPartId") long diseaseBodyPartId, @Query("diseaseTypeId") long diseaseTypeId);
 
     @GET("/user/metainfo/doctor/tag/list")
-    c_2<RestfulResponse<List<DiseaseTag>>> getDoctorTagList();
+    Observable<RestfulResponse<List<DiseaseTag>>> getDoctorTagList();
 
     @GET("/followup/review/Item/list")
-    c_2<RestfulResponse<List<ReviewItemInfo>>> getReviewItemsList();
+    Observable<RestfulResponse<List<ReviewItemInfo>>> getReviewItemsList();
 
     @POST("/medicalrecord/patient/medical/treatment/total")
-    c_2<RestfulResponse<ConsulationResult>> getPatientMedicalTreatmentTotal(@Body ConsulationBody consulationBody);
+    Observable<RestfulResponse<ConsulationResult>> getPatientMedicalTreatmentTotal(@Body ConsulationBody consulationBody);
 
     @POST("/medicalrecord/patient/whole/medical/query")
-    c_2<RestfulResponse<PageResult<PatientInHospitalMedicalReceiveMessage>>> getPatientInhospitalMedicalBook(@Body PatientInHosiptalMedicalRequestBody params);
+    Observable<RestfulResponse<PageResult<PatientInHospitalMedicalReceiveMessage>>> getPatientInhospitalMedicalBook(@Body PatientInHosiptalMedicalRequestBody params);
 
     @GET("/medicalrecord/inhospitalnote/list")
-    c_2<RestfulResponse<PageResult<PatientInHospitalSimpleInfo>>> getPatientInHospitalInfo(@Query("patientId") long patientId, @Query("page") int page,
+    Observable<RestfulResponse<PageResult<PatientInHospitalSimpleInfo>>> getPatientInHospitalInfo(@Query("patientId") long patientId, @Query("page") int page,
                                                                                            @Query("num") int num);
 
     /**
@@ -398,54 +398,54 @@ public interface ApiService {
      * difference between them.
      */
     @POST("/medicalrecord/patient/diagnosis/add")
-    c_2<RestfulResponse<Void>> addOtherDiagnosis(@Body AddOtherDiagnosisParam params);
+    Observable<RestfulResponse<Void>> addOtherDiagnosis(@Body AddOtherDiagnosisParam params);
 
     @POST("/medicalrecord/patient/diagnosis/add")
-    c_2<RestfulResponse<Void>> addPathologyDiagnosis(@Body AddPathologyDiagnosisParam params);
+    Observable<RestfulResponse<Void>> addPathologyDiagnosis(@Body AddPathologyDiagnosisParam params);
 
     @GET("/medicalrecord/patient/diagnosis/list")
-    c_2<RestfulResponse<PageResult<DiagnosisInfo>>> getDiagnosisInfoList(
+    Observable<RestfulResponse<PageResult<DiagnosisInfo>>> getDiagnosisInfoList(
             @Query("patientId") long patientId, @Query("diagnosisTypeId") int diagnosisTypeId,
             @Query("page") int page, @Query("num") int num);
 
     @POST("/medicalrecord/patient/diagnosis/delete")
-    c_2<RestfulResponse<Void>> deletePatientDiagnosis(@Body DeletePatientDiagnosisParam params);
+    Observable<RestfulResponse<Void>> deletePatientDiagnosis(@Body DeletePatientDiagnosisParam params);
 
     @POST("/medicalrecord/patient/diagnosis/modify")
-    c_2<RestfulResponse<Void>> modifyPatientDiagnosis(@Body ModifyPatientDiagnosisParam params);
+    Observable<RestfulResponse<Void>> modifyPatientDiagnosis(@Body ModifyPatientDiagnosisParam params);
 
     /**
      * Add, modify, list and delete for treatments all sit under
      * /medicalrecord/patient/past/treatment, although the methods say "current".
      */
     @POST("/medicalrecord/patient/past/treatment/add")
-    c_2<RestfulResponse<Void>> addCurrentTreatment(@Body AddTreatmentInfoParam params);
+    Observable<RestfulResponse<Void>> addCurrentTreatment(@Body AddTreatmentInfoParam params);
 
     @POST("/medicalrecord/patient/past/treatment/modify")
-    c_2<RestfulResponse<Void>> modifyCurrentTreatment(@Body ModifyTreatmentInfoParam params);
+    Observable<RestfulResponse<Void>> modifyCurrentTreatment(@Body ModifyTreatmentInfoParam params);
 
     @GET("/medicalrecord/patient/past/treatment/list")
-    c_2<RestfulResponse<PageResult<TreatmentInfo>>> getCurrentTreatmentInfoList(@Query("patientId") long patientId,
+    Observable<RestfulResponse<PageResult<TreatmentInfo>>> getCurrentTreatmentInfoList(@Query("patientId") long patientId,
                                                                                 @Query("page") int page,
                                                                                 @Query("num") int num);
 
     @POST("/medicalrecord/patient/past/treatment/delete")
-    c_2<RestfulResponse<Void>> deleteCurrentTreatmentInfo(@Body DeleteTreatmentParam params);
+    Observable<RestfulResponse<Void>> deleteCurrentTreatmentInfo(@Body DeleteTreatmentParam params);
 
     @GET("/user/doctor/patient/disease/type/list")
-    c_2<RestfulResponse<List<PatientDiseaseInfo>>> getPatientDiseaseList(@Query("doctorId") long doctorId);
+    Observable<RestfulResponse<List<PatientDiseaseInfo>>> getPatientDiseaseList(@Query("doctorId") long doctorId);
 
     /**
      * tag is a String and is omitted when null. id and doctorId are primitives and are always
      * sent.
      */
     @GET("/user/patient/simple/info")
-    c_2<RestfulResponse<PatientSimpleInfo>> getPatientSimpleInfo(@Query("id") long id,
+    Observable<RestfulResponse<PatientSimpleInfo>> getPatientSimpleInfo(@Query("id") long id,
                                                                  @Query("tag") String tag,
                                                                  @Query("doctorId") long doctorId);
 
     @GET("/user/patient/profile/detail")
-    c_2<RestfulResponse<PatientDetailInfoResult>> getPatientDetail(@Query("patientId") long patientId,
+    Observable<RestfulResponse<PatientDetailInfoResult>> getPatientDetail(@Query("patientId") long patientId,
                                                                    @Query("doctorId") long doctorId);
 
     /**
@@ -453,68 +453,68 @@ public interface ApiService {
      * chatId.
      */
     @POST("/business/chat/replay")
-    c_2<RestfulResponse<IMChatGetInfo>> getImBusinessChatReplay1(@Body IMBusinessChatReplayParam imBusinessChatReplayParam);
+    Observable<RestfulResponse<IMChatGetInfo>> getImBusinessChatReplay1(@Body IMBusinessChatReplayParam imBusinessChatReplayParam);
 
     @POST("/im/chat/delete")
-    c_2<RestfulResponse<Void>> deleteImChat(@Body DeleteImChatParam params);
+    Observable<RestfulResponse<Void>> deleteImChat(@Body DeleteImChatParam params);
 
     @GET("/trade/product/get")
-    c_2<RestfulResponse<List<ProductDetailInfo>>> getApplyProductList(@Query("userId") long userId, @Query("productType") int productType);
+    Observable<RestfulResponse<List<ProductDetailInfo>>> getApplyProductList(@Query("userId") long userId, @Query("productType") int productType);
 
     /**
      * reqFlag is a String here, unlike the int reqFlag on other calls. A null value drops the key.
      */
     @GET("/trade/product/list")
-    c_2<RestfulResponse<List<ProductDetailInfo>>> getProductList(@Query("userId") long userId, @Query("reqFlag") String reqFlag);
+    Observable<RestfulResponse<List<ProductDetailInfo>>> getProductList(@Query("userId") long userId, @Query("reqFlag") String reqFlag);
 
     /**
      * applyProduct posts under /business/product/apply, while modifyProduct below posts to
      * /trade/product/onshelf. The two take different param types.
      */
     @POST("/business/product/apply")
-    c_2<RestfulResponse<ProductApplyResult>> applyProduct(@Body ProductApplyParam applyParam);
+    Observable<RestfulResponse<ProductApplyResult>> applyProduct(@Body ProductApplyParam applyParam);
 
     @POST("/trade/product/onshelf")
-    c_2<RestfulResponse<Void>> modifyProduct(@Body ModifyProductParam applyParam);
+    Observable<RestfulResponse<Void>> modifyProduct(@Body ModifyProductParam applyParam);
 
     @POST("/business/product/application/accept")
-    c_2<RestfulResponse<Void>> modifyProductService(@Body ModifyProductServiceParam param);
+    Observable<RestfulResponse<Void>> modifyProductService(@Body ModifyProductServiceParam param);
 
     @GET("/medicalrecord/metainfo/diseasetype/list")
-    c_2<RestfulResponse<List<MetaInfoDiseaseType>>> syncMetaInfoDiseaseTypeRequest(@Query("timeFlag") String timeFlag);
+    Observable<RestfulResponse<List<MetaInfoDiseaseType>>> syncMetaInfoDiseaseTypeRequest(@Query("timeFlag") String timeFlag);
 
     @GET("/medicalrecord/metainfo/disagnosis/periodization/list")
-    c_2<RestfulResponse<List<DisagnosisPeriodization>>> getPeriodizationList(@Query("timeFLag") String timeFlag);
+    Observable<RestfulResponse<List<DisagnosisPeriodization>>> getPeriodizationList(@Query("timeFLag") String timeFlag);
 
 
     @POST("/medicalrecord/metainfo/diseasetype/icd/query")
-    c_2<RestfulResponse<List<MetaInfoDiseaseType>>> getAllDiseaseTypeInfo(@Body DiseaseTypeRequestBody params);
+    Observable<RestfulResponse<List<MetaInfoDiseaseType>>> getAllDiseaseTypeInfo(@Body DiseaseTypeRequestBody params);
 
     @POST("/user/patient/remark/add")
-    c_2<RestfulResponse<Void>> addPatientRemark(@Body AddPatientRemarkParam params);
+    Observable<RestfulResponse<Void>> addPatientRemark(@Body AddPatientRemarkParam params);
 
     @POST("/user/patient/remark/modify")
-    c_2<RestfulResponse<Void>> editPatientRemark(@Body EditPatientRemarkParam params);
+    Observable<RestfulResponse<Void>> editPatientRemark(@Body EditPatientRemarkParam params);
 
     /**
      * All three ids are primitive longs, so source is sent even when it is 0.
      */
     @GET("/user/relation/patient/ofdocotor/release")
-    c_2<RestfulResponse<Void>> deletePatient(@Query("doctorId") long doctorId,
+    Observable<RestfulResponse<Void>> deletePatient(@Query("doctorId") long doctorId,
                                              @Query("patientId") long patientId,
                                              @Query("source") long source);
 
     @POST("/user/patient/group/doctor/focus")
-    c_2<RestfulResponse<Void>> doctorFocusPatient(@Body FocusPatient focusPatient);
+    Observable<RestfulResponse<Void>> doctorFocusPatient(@Body FocusPatient focusPatient);
 
     @POST("/business/doctor/send/questionnaire")
-    c_2<RestfulResponse<Void>> doctorSendQuestionnaire(@Body QuestionnaireReceiver receiver);
+    Observable<RestfulResponse<Void>> doctorSendQuestionnaire(@Body QuestionnaireReceiver receiver);
 
     @POST("/business/doctor/send/knowledge/article")
-    c_2<RestfulResponse<Void>> doctorSendKnowledgeArticle(@Body ArticleReceiver receiver);
+    Observable<RestfulResponse<Void>> doctorSendKnowledgeArticle(@Body ArticleReceiver receiver);
 
     @POST("/followup/result/submit")
-    c_2<RestfulResponse<Void>> followupResultSubmit(@Body FollowupSubmitter submitter);
+    Observable<RestfulResponse<Void>> followupResultSubmit(@Body FollowupSubmitter submitter);
 
     /**
      * The parameter order here is page, sortFlag, num, unlike the page, num order elsewhere. All
@@ -522,24 +522,24 @@ public interface ApiService {
      * values.
      */
     @GET("/followup/result/history/query")
-    c_2<RestfulResponse<PageResult<FollowupResultDetailInfo>>> followupResultHistoryGet(@Query("patientId") long patientId,
+    Observable<RestfulResponse<PageResult<FollowupResultDetailInfo>>> followupResultHistoryGet(@Query("patientId") long patientId,
                                                                                         @Query("page") int page, @Query("sortFlag") int sortFlag,
                                                                                         @Query("num") int num);
 
     @GET("/followup/questionnaire/result/list")
-    c_2<RestfulResponse<PageResult<QuestionnaireResultSimpleInfo>>> getQuestionnaireResultSimpleList(@Query("patientId") long patientId,
+    Observable<RestfulResponse<PageResult<QuestionnaireResultSimpleInfo>>> getQuestionnaireResultSimpleList(@Query("patientId") long patientId,
                                                                                                      @Query("reqFlag") int reqFlag,
                                                                                                      @Query("page") int page,
                                                                                                      @Query("num") int num);
 
     @POST("/business/doctor/followup/notify/send")
-    c_2<RestfulResponse<Void>> sendFollowupNotify(@Body SendFollowupNotifyParam param);
+    Observable<RestfulResponse<Void>> sendFollowupNotify(@Body SendFollowupNotifyParam param);
 
     @POST("/business/doctor/followup/report/apply")
-    c_2<RestfulResponse<Void>> requestFollowupReport(@Body ApplyEmailInfo param);
+    Observable<RestfulResponse<Void>> requestFollowupReport(@Body ApplyEmailInfo param);
 
     @GET("/business/product/apply/statis")
-    c_2<RestfulResponse<ProductApplyStateInfo>> getProductApplyStateInfo(@Query("vendor") long vendor);
+    Observable<RestfulResponse<ProductApplyStateInfo>> getProductApplyStateInfo(@Query("vendor") long vendor);
 
     /**
      * getProductApplyList has two overloads on different paths. This four-argument one calls
@@ -547,11 +547,11 @@ public interface ApiService {
      * agentApplicant. Changing how many arguments a caller passes changes the endpoint.
      */
     @GET("/business/product/apply/untreated/get")
-    c_2<RestfulResponse<PageResult<ProductApplyInfo>>> getProductApplyList(@Query("vendor") long vendor, @Query("reqFlag") int reqFlag,
+    Observable<RestfulResponse<PageResult<ProductApplyInfo>>> getProductApplyList(@Query("vendor") long vendor, @Query("reqFlag") int reqFlag,
                                                                            @Query("page") int page, @Query("num") int num);
 
     @GET("/followup/detail/query")
-    c_2<RestfulResponse<FollowupPlanDetailInfo>> getFollowupPlanDetailByPatient(@Query("doctorId") long doctorId,
+    Observable<RestfulResponse<FollowupPlanDetailInfo>> getFollowupPlanDetailByPatient(@Query("doctorId") long doctorId,
                                                                                 @Query("patientId") long patientId);
 
     /**
@@ -559,51 +559,51 @@ public interface ApiService {
      * .../formal/history path and without sortFlag.
      */
     @GET("/followup/result/formal/history/query")
-    c_2<RestfulResponse<PageResult<FollowupResultDetailInfo>>> followupResultHistoryQuery(@Query("patientId") long patientId,
+    Observable<RestfulResponse<PageResult<FollowupResultDetailInfo>>> followupResultHistoryQuery(@Query("patientId") long patientId,
                                                                                           @Query("page") int page,
                                                                                           @Query("num") int num);
 
     @POST("/project/patient/add")
-    c_2<RestfulResponse<Void>> addPatientToProject(@Body AddPatientToProjectParam param);
+    Observable<RestfulResponse<Void>> addPatientToProject(@Body AddPatientToProjectParam param);
 
     @POST("/project/doctor/agree")
-    c_2<RestfulResponse<Void>> agreeProjectInvite(@Body AgreeProjectInviteParam param);
+    Observable<RestfulResponse<Void>> agreeProjectInvite(@Body AgreeProjectInviteParam param);
 
     @GET("/project/detail/query")
-    c_2<RestfulResponse<ProjectDetailInfo>> getProjectDetail(@Query("projectId") long projectId);
+    Observable<RestfulResponse<ProjectDetailInfo>> getProjectDetail(@Query("projectId") long projectId);
 
     /**
      * createFlag, joinFlag and inviteFlag are three separate ints, and all three are sent on every
      * call.
      */
     @GET("/project/list")
-    c_2<RestfulResponse<PageResult<ProjectSimpleInfo>>> getProjectInfoList(
+    Observable<RestfulResponse<PageResult<ProjectSimpleInfo>>> getProjectInfoList(
             @Query("doctorId") long doctorId, @Query("createFlag") int createFlag,
             @Query("joinFlag") int joinFlag, @Query("inviteFlag") int inviteFlag,
             @Query("page") int page, @Query("num") int num);
 
     @GET("/project/patient/list")
-    c_2<RestfulResponse<PageResult<PatientSimpleInfo>>> getProjectPatientList(
+    Observable<RestfulResponse<PageResult<PatientSimpleInfo>>> getProjectPatientList(
             @Query("doctorId") long doctorId, @Query("projectId") long projectId,
             @Query("page") int page, @Query("num") int num);
 
     @POST("/business/doctor/announcement/publish")
-    c_2<RestfulResponse<Void>> publishAnnouncement(@Body PublishAnnouncementParam param);
+    Observable<RestfulResponse<Void>> publishAnnouncement(@Body PublishAnnouncementParam param);
 
     @GET("/business/doctor/announcement/history/list")
-    c_2<RestfulResponse<List<AnnouncementInfo>>> getAnnouncementList(@Query("doctorId") long doctorId);
+    Observable<RestfulResponse<List<AnnouncementInfo>>> getAnnouncementList(@Query("doctorId") long doctorId);
 
     @POST("/business/doctor/announcement/delete")
-    c_2<RestfulResponse<Void>> deleteAnnouncement(@Body DeleteAnnouncementParam param);
+    Observable<RestfulResponse<Void>> deleteAnnouncement(@Body DeleteAnnouncementParam param);
 
     @GET("/business/doctor/clinic/schedule/get")
-    c_2<RestfulResponse<DoctorClinicInfo>> getDoctorClinicScheduleList(@Query("doctorId") long doctorId);
+    Observable<RestfulResponse<DoctorClinicInfo>> getDoctorClinicScheduleList(@Query("doctorId") long doctorId);
 
     @POST("/business/doctor/clinic/schedule/set")
-    c_2<RestfulResponse<Void>> modifyDoctorClinicSchedule(@Body ModifyDoctorClinicScheduleParam param);
+    Observable<RestfulResponse<Void>> modifyDoctorClinicSchedule(@Body ModifyDoctorClinicScheduleParam param);
 
     /**
-     * Returns a plain retrofit2.Call instead of c_2. Callers run it with execute() or enqueue()
+     * Returns a plain retrofit2.Call instead of Observable. Callers run it with execute() or enqueue()
      * themselves. A Call runs only once, so clone() it before running it again.
      */
     @GET("/medicalrecord/metainfo/icdo3/list")
@@ -616,26 +616,26 @@ public interface ApiService {
     Call<RestfulResponse<List<MetaInfoICD10>>> syncIcd10MetaData(@Query("timeFlag") String timeFlag);
 
     @POST("/im/message/send")
-    c_2<RestfulResponse<Void>> sendImMessage(@Body SendImMessageParam param);
+    Observable<RestfulResponse<Void>> sendImMessage(@Body SendImMessageParam param);
 
     /**
      * Pages by beginAt and pos, not by page and num.
      */
     @GET("/im/chat/list")
-    c_2<RestfulResponse<List<ImChatInfo>>> getImChatList(@Query("userId") long userId,
+    Observable<RestfulResponse<List<ImChatInfo>>> getImChatList(@Query("userId") long userId,
                                                          @Query("userRole") int userRole,
                                                          @Query("businessId") int businessId,
                                                          @Query("beginAt") long beginAt,
                                                          @Query("pos") int pos);
 
     @GET("/im/chat/info/get")
-    c_2<RestfulResponse<IMChatGetInfo>> getImChatInfoGetMessage(@Query("chatId") long chatId);
+    Observable<RestfulResponse<IMChatGetInfo>> getImChatInfoGetMessage(@Query("chatId") long chatId);
 
     /**
      * chatType is a long here, while userRole is an int. Both are always sent.
      */
     @GET("/im/message/list")
-    c_2<RestfulResponse<List<ImMessageInfo>>> getImMessageList(@Query("userId") long userId, @Query("userRole") int userRole,
+    Observable<RestfulResponse<List<ImMessageInfo>>> getImMessageList(@Query("userId") long userId, @Query("userRole") int userRole,
                                                                @Query("chatId") long chatId, @Query("chatType") long chatType,
                                                                @Query("beginAt") long beginAt, @Query("pos") int pos);
 
@@ -644,16 +644,16 @@ public interface ApiService {
      * ChatThroughLinkManInfo.
      */
     @POST("/user/patient/manage/vip/doctor")
-    c_2<RestfulResponse<List<ChatThroughLinkManInfo>>> getThroughLinkManList(@Body IMLinkManParam param);
+    Observable<RestfulResponse<List<ChatThroughLinkManInfo>>> getThroughLinkManList(@Body IMLinkManParam param);
 
     /**
      * Posts to .../service/object/change and parses no result data.
      */
     @POST("/business/chat/service/object/change")
-    c_2<RestfulResponse<Void>> getThroughLinkManConnect(@Body IMLinkManChatConnectParam param);
+    Observable<RestfulResponse<Void>> getThroughLinkManConnect(@Body IMLinkManChatConnectParam param);
 
     @GET("/user/patient/ofdoctor/list")
-    c_2<RestfulResponse<PageResult<NewReportPatientInfo>>> getNewReportPatientList(@Query("doctorId") long doctorId,
+    Observable<RestfulResponse<PageResult<NewReportPatientInfo>>> getNewReportPatientList(@Query("doctorId") long doctorId,
                                                                                    @Query("reqFlag") int reqFlag,
                                                                                    @Query("page") int page,
                                                                                    @Query("num") int num);
@@ -663,43 +663,43 @@ public interface ApiService {
      * sent.
      */
     @GET("/business/patient/report/patient/statis/list/get")
-    c_2<RestfulResponse<PageResult<ReportPatientStatiesDetailInfo>>> getReportPatientListFromNotifi(@Query("statisBatchId") String statisBatchId,
+    Observable<RestfulResponse<PageResult<ReportPatientStatiesDetailInfo>>> getReportPatientListFromNotifi(@Query("statisBatchId") String statisBatchId,
                                                                                                     @Query("page") int page,
                                                                                                     @Query("num") int num);
 
     @GET("/system/banner/list")
-    c_2<RestfulResponse<GetOperateInfoListResult>> getOperateInfoList(@Query("userId") long userId, @Query("reqFlag") int reqFlag,
+    Observable<RestfulResponse<GetOperateInfoListResult>> getOperateInfoList(@Query("userId") long userId, @Query("reqFlag") int reqFlag,
                                                                       @Query("role") int role, @Query("appVersion") String appVersion);
 
     @POST("/user/guest/access")
-    c_2<RestfulResponse<GuestAccessResult>> guestAccess(@Body GuestAccessParam param);
+    Observable<RestfulResponse<GuestAccessResult>> guestAccess(@Body GuestAccessParam param);
 
     @POST("/user/patient/remark/delete")
-    c_2<RestfulResponse<Void>> deletePatientRemark(@Body DeletePatientRemarkParam param);
+    Observable<RestfulResponse<Void>> deletePatientRemark(@Body DeletePatientRemarkParam param);
 
     @GET("/user/patient/remark/list")
-    c_2<RestfulResponse<PageResult<PatientRemark>>> getPatientRemarkList(@Query("doctorId") long doctorId,
+    Observable<RestfulResponse<PageResult<PatientRemark>>> getPatientRemarkList(@Query("doctorId") long doctorId,
                                                                          @Query("patientId") long patientId,
                                                                          @Query("page") int page, @Query("num") int num);
 
     @GET("/trade/account/info")
-    c_2<RestfulResponse<AccountInfo>> getAccountInfo(@Query("userId") long userId, @Query("role") int role);
+    Observable<RestfulResponse<AccountInfo>> getAccountInfo(@Query("userId") long userId, @Query("role") int role);
 
     /**
      * syncConfirm and userConfirm take the same param type and return the same result type. Only
      * the path differs.
      */
     @POST("/sync/confirm")
-    c_2<RestfulResponse<UserConfirmResult>> syncConfirm(@Body UserConfirmParam param);
+    Observable<RestfulResponse<UserConfirmResult>> syncConfirm(@Body UserConfirmParam param);
 
     @POST("/user/confirm")
-    c_2<RestfulResponse<UserConfirmResult>> userConfirm(@Body UserConfirmParam param);
+    Observable<RestfulResponse<UserConfirmResult>> userConfirm(@Body UserConfirmParam param);
 
     /**
      * The mobile number is sent in the query string of a GET.
      */
     @GET("/sms/captcha/get")
-    c_2<RestfulResponse<Void>> getSMSVerifyCode(@Query("businessId") int businessId,
+    Observable<RestfulResponse<Void>> getSMSVerifyCode(@Query("businessId") int businessId,
                                                 @Query("productId") int productId,
                                                 @Query("mobile") String mobile);
 
@@ -707,7 +707,7 @@ public interface ApiService {
      * Both the mobile number and the captcha are sent in the query string.
      */
     @GET("/sms/captcha/check")
-    c_2<RestfulResponse<Void>> checkSMSVerifyCode(@Query("businessId") int businessId,
+    Observable<RestfulResponse<Void>> checkSMSVerifyCode(@Query("businessId") int businessId,
                                                   @Query("productId") int productId,
                                                   @Query("mobile") String mobile,
                                                   @Query("captcha") String captcha);
@@ -717,47 +717,47 @@ public interface ApiService {
      * the two keys are not interchangeable.
      */
     @GET("/business/review/alert/patient/list/get")
-    c_2<RestfulResponse<WaitAlertNumListInfo>> getReviewAlertPatientList(@Query("reviewBatchId") String reviewBatchId,
+    Observable<RestfulResponse<WaitAlertNumListInfo>> getReviewAlertPatientList(@Query("reviewBatchId") String reviewBatchId,
                                                                          @Query("reqFlag") int reqFlag, @Query("page") int page,
                                                                          @Query("num") int num, @Query("doctorId") long doctorId,
                                                                          @Query("domainFlag") int domainFlag);
 
     @GET("/business/review/alert/statis")
-    c_2<RestfulResponse<PatientReviewNumMsgInfo>> getReviewAlertStatisNumber(@Query("doctorId") long doctorId,
+    Observable<RestfulResponse<PatientReviewNumMsgInfo>> getReviewAlertStatisNumber(@Query("doctorId") long doctorId,
                                                                              @Query("domain") int domain);
 
     @POST("/business/review/alert/to/detail/set")
-    c_2<RestfulResponse<Void>> reviewAlertDetailSet(@Body ReviewAlertSetParam param);
+    Observable<RestfulResponse<Void>> reviewAlertDetailSet(@Body ReviewAlertSetParam param);
 
     @POST("/business/review/alert/to/patient/send")
-    c_2<RestfulResponse<Void>> reviewAlertTOPatientSendReq(@Body SendReviewParam param);
+    Observable<RestfulResponse<Void>> reviewAlertTOPatientSendReq(@Body SendReviewParam param);
 
     @POST("/business/doctor/send/review/alert")
-    c_2<RestfulResponse<Void>> sendReviewAlert(@Body SendReviewAlertParam param);
+    Observable<RestfulResponse<Void>> sendReviewAlert(@Body SendReviewAlertParam param);
 
     @POST("/system/feedback")
-    c_2<RestfulResponse<Void>> uploadsSystemFeedback(@Body UploadsSystemFeedbackParam param);
+    Observable<RestfulResponse<Void>> uploadsSystemFeedback(@Body UploadsSystemFeedbackParam param);
 
     @POST("/system/feedback/push")
-    c_2<RestfulResponse<Void>> sendFeedbackWelcome(@Body SendFeedbackWelcomeParam param);
+    Observable<RestfulResponse<Void>> sendFeedbackWelcome(@Body SendFeedbackWelcomeParam param);
 
     //Invite patient to do something param
     @POST("/business/doctor/invite/patient/do/something")
-    c_2<RestfulResponse<Void>> invitePatientDoSomething(@Body InvitePatientDoSomethingParam param);
+    Observable<RestfulResponse<Void>> invitePatientDoSomething(@Body InvitePatientDoSomethingParam param);
 
 
     @POST("/business/service/richtextchat/consult/summarize")
-    c_2<RestfulResponse<Void>> submitSummary(@Body SubmitSummaryParam param);
+    Observable<RestfulResponse<Void>> submitSummary(@Body SubmitSummaryParam param);
 
     @POST("/business/product/agent/apply")
-    c_2<RestfulResponse<OrderPublishReturnResult>> productAgentApply(@Body OrderPublishInfoRequest param);
+    Observable<RestfulResponse<OrderPublishReturnResult>> productAgentApply(@Body OrderPublishInfoRequest param);
 
     /**
      * The two-argument overload of getProductApplyList. It hits a different path from the
      * four-argument one and sends agentApplicant and productType only.
      */
     @GET("/business/product/agent/apply/list")
-    c_2<RestfulResponse<List<ProductSubscriptionSimpleInfo>>> getProductApplyList(@Query("agentApplicant") long agentApplicant,
+    Observable<RestfulResponse<List<ProductSubscriptionSimpleInfo>>> getProductApplyList(@Query("agentApplicant") long agentApplicant,
                                                                                   @Query("productType") int productType);
 
     /**
@@ -765,31 +765,31 @@ public interface ApiService {
      * not matter, because the key sent is "reqFlag".
      */
     @GET("/business/product/agent/apply/list")
-    c_2<RestfulResponse<List<ProductSubscriptionSimpleInfo>>> getApplyPatientList(@Query("agentApplicant") long agentApplicant,
+    Observable<RestfulResponse<List<ProductSubscriptionSimpleInfo>>> getApplyPatientList(@Query("agentApplicant") long agentApplicant,
                                                                                   @Query("productType") int productType,
                                                                                   @Query("reqFlag") int reqTflag);
 
     @GET("/business/service/vip/subscription/list")
-    c_2<RestfulResponse<List<ServiceSubscriptionInfo>>> getVipPatientList(@Query("vendor") long vendor);
+    Observable<RestfulResponse<List<ServiceSubscriptionInfo>>> getVipPatientList(@Query("vendor") long vendor);
 
     @POST("/business/service/mdt/list")
-    c_2<RestfulResponse<MdtApplyListInfo>> getMdtApplyList(@Body MdtListGetParam param);
+    Observable<RestfulResponse<MdtApplyListInfo>> getMdtApplyList(@Body MdtListGetParam param);
 
     @GET("/business/service/mdt/detail")
-    c_2<RestfulResponse<MdtDetailInfo>> getMdtDetailInfo(@Query("orderId") String orderId, @Query("role") int role);
+    Observable<RestfulResponse<MdtDetailInfo>> getMdtDetailInfo(@Query("orderId") String orderId, @Query("role") int role);
 
     @GET("/business/untreated/mdt/apply/get")
-    c_2<RestfulResponse<Integer>> getUntreatedApply(@Query("userId") long userId);
+    Observable<RestfulResponse<Integer>> getUntreatedApply(@Query("userId") long userId);
 
     @GET("/business/message/key")
-    c_2<RestfulResponse<IMShareServiceInfo>> getChatShareServiceMessage(@Query("userId") long userId);
+    Observable<RestfulResponse<IMShareServiceInfo>> getChatShareServiceMessage(@Query("userId") long userId);
 
     /**
      * checkService and checkIsInService share this path. This one also sends buyer and productId,
      * and productId is dropped when null.
      */
     @GET("/business/product/subscription/check")
-    c_2<RestfulResponse<ServiceCheckResult>> checkService(@Query("buyer") long buyer,
+    Observable<RestfulResponse<ServiceCheckResult>> checkService(@Query("buyer") long buyer,
                                                           @Query("vendor") long vendor,
                                                           @Query("productType") int productType,
                                                           @Query("productId") String productId);
@@ -798,28 +798,28 @@ public interface ApiService {
      * Sends only vendor and productType. No buyer or productId key reaches the server.
      */
     @GET("/business/product/subscription/check")
-    c_2<RestfulResponse<ServiceCheckResult>> checkIsInService(@Query("vendor") long vendor,
+    Observable<RestfulResponse<ServiceCheckResult>> checkIsInService(@Query("vendor") long vendor,
                                                               @Query("productType") int productType);
 
     @GET("/user/metainfo/doctor/professional/rank/list")
-    c_2<RestfulResponse<List<ProfessionalRankSimpleInfo>>> getProfessionalRankSimpleList();
+    Observable<RestfulResponse<List<ProfessionalRankSimpleInfo>>> getProfessionalRankSimpleList();
 
     @POST("/business/service/mdt/emr/upload")
-    c_2<RestfulResponse<Void>> uploadMdtEmr(@Body UploadMdtEmrParam param);
+    Observable<RestfulResponse<Void>> uploadMdtEmr(@Body UploadMdtEmrParam param);
 
     @GET("/trade/order/list")
-    c_2<RestfulResponse<PageResult<OrderSimpleInfo>>> getOrderList(@Query("userId") long userId, @Query("role") int role,
+    Observable<RestfulResponse<PageResult<OrderSimpleInfo>>> getOrderList(@Query("userId") long userId, @Query("role") int role,
                                                                    @Query("page") int page, @Query("num") int num);
 
     @GET("/trade/order/detail")
-    c_2<RestfulResponse<OrderDetailInfo>> getOrderDetailInfo(@Query("userId") long userId, @Query("orderId") String orderId);
+    Observable<RestfulResponse<OrderDetailInfo>> getOrderDetailInfo(@Query("userId") long userId, @Query("orderId") String orderId);
 
     /**
      * buyerMobile is sent under the key "mobile" and fromMobile under "fromMobile". Both are
      * dropped from the URL when null.
      */
     @GET("/business/service/tel/consult/makecall")
-    c_2<RestfulResponse<Void>> callPhoneWhenOpenPhoneConsult(@Query("productApplyId") String productApplyId, @Query("userId") long userId,
+    Observable<RestfulResponse<Void>> callPhoneWhenOpenPhoneConsult(@Query("productApplyId") String productApplyId, @Query("userId") long userId,
                                                              @Query("mobile") String buyerMobile, @Query("fromMobile") String fromMobile);
 
     /**
@@ -827,10 +827,10 @@ public interface ApiService {
      * and sends no query values.
      */
     @POST("/sms/call/twoway")
-    c_2<RestfulResponse<Void>> callPhoneWhenNotOpenPhoneConsult(@Body CallPhoneParam params);
+    Observable<RestfulResponse<Void>> callPhoneWhenNotOpenPhoneConsult(@Body CallPhoneParam params);
 
     @GET("/trade/account/income/expenses/detail")
-    c_2<RestfulResponse<PageResult<ParticularsInfo>>> getProfitAndLossList(@Query("userId") long userId, @Query("role") int role,
+    Observable<RestfulResponse<PageResult<ParticularsInfo>>> getProfitAndLossList(@Query("userId") long userId, @Query("role") int role,
                                                                            @Query("page") int page, @Query("num") int num);
 
 }

@@ -6,16 +6,16 @@ import com.pelnerio.doctor.restful.ApiService;
  * Fills the package-private apiService field of UpgradeService from the provider. A null target
  * throws NullPointerException.
  */
-public final class ApiServiceMembersInjector implements b.a_2<UpgradeService> {
-  private final c.a.a_2<ApiService> apiServiceProvider;
+public final class ApiServiceMembersInjector implements dagger.MembersInjector<UpgradeService> {
+  private final javax.inject.Provider<ApiService> apiServiceProvider;
 
-  public ApiServiceMembersInjector(c.a.a_2<ApiService> apiServiceProvider) {
+  public ApiServiceMembersInjector(javax.inject.Provider<ApiService> apiServiceProvider) {
     // This check runs only when Java assertions are enabled.
     assert apiServiceProvider != null;
     this.apiServiceProvider = apiServiceProvider;
   }
 
-  public static b.a_2<UpgradeService> create(c.a.a_2<ApiService> apiServiceProvider) {
+  public static dagger.MembersInjector<UpgradeService> create(javax.inject.Provider<ApiService> apiServiceProvider) {
     return new ApiServiceMembersInjector(apiServiceProvider);
   }
 

@@ -3,7 +3,7 @@ package com.pelnerio.doctor.upgrade;
 /**
  * Forwards a failed check to UpgradeService.handleCheckError. The object must be a Throwable.
  */
-final class CheckErrorAction implements f.c.b_2 {
+final class CheckErrorAction implements rx.functions.Action1 {
 
     private final UpgradeService service;
 
@@ -11,7 +11,7 @@ final class CheckErrorAction implements f.c.b_2 {
         this.service = service;
     }
 
-    public static f.c.b_2 create(UpgradeService service) {
+    public static rx.functions.Action1 create(UpgradeService service) {
         return new  CheckErrorAction(service);
     }
 

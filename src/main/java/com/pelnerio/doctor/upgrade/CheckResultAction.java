@@ -7,7 +7,7 @@ import com.pelnerio.doctor.restful.model.UpgradeInfo;
  * Forwards a check result to UpgradeService.handleCheckResponse. The unchecked cast assumes the
  * previous step yields a RestfulResponse<UpgradeInfo>.
  */
-final class CheckResultAction implements f.c.b_2 {
+final class CheckResultAction implements rx.functions.Action1 {
 
     private final UpgradeService service;
 
@@ -15,7 +15,7 @@ final class CheckResultAction implements f.c.b_2 {
         this.service = service;
     }
 
-    public static f.c.b_2 create(UpgradeService service) {
+    public static rx.functions.Action1 create(UpgradeService service) {
         return new CheckResultAction(service);
     }
 

@@ -7,10 +7,10 @@ import com.pelnerio.doctor.restful.RestfulResponseUtils;
  * Holds no state, so one shared instance serves every check. Each raw response goes through
  * RestfulResponseUtils.processorResponse before reaching CheckResultAction.
  */
-final class ProcessResponseFunc implements f.c.e_2{
+final class ProcessResponseFunc implements rx.functions.Func1{
     private static final ProcessResponseFunc INSTANCE = new ProcessResponseFunc();
 
-    public static f.c.e_2 getInstance(){
+    public static rx.functions.Func1 getInstance(){
         return INSTANCE;
     }
     private ProcessResponseFunc(){}

@@ -23,7 +23,7 @@ import com.pelnerio.doctor.restful.model.UpgradeState;
 
 import org.greenrobot.eventbus.c_2;
 
-import f.j;
+import rx.Subscription;
 
 import java.io.File;
 
@@ -59,7 +59,7 @@ public class UpgradeService extends InjectService {
     private UpgradeDownloader downloader;
     private UpgradeSettings settings;
     private LocalBroadcastManager localBroadcastManager;
-    private j subscription;
+    private Subscription subscription;
     private SharedPreferences prefs;
 
     public static void startCheck(Context context) {
@@ -116,8 +116,8 @@ public class UpgradeService extends InjectService {
                     subscription = apiService.
                             checkAppVersion(1, 1, "3.7.8",
                                     57, 3)
-                            .b(f.g.a_2.b())
-                            .a(f.a.b.a_2.a()).d(ProcessResponseFunc.getInstance())
+                            .b(rx.schedulers.Schedulers.b())
+                            .a(rx.android.schedulers.AndroidSchedulers.a()).d(ProcessResponseFunc.getInstance())
                             .a(CheckResultAction.create(this), CheckErrorAction.create(this));
                 }
                 break;

@@ -2,7 +2,7 @@ package com.pelnerio.doctor.upload;
 
 import java.io.File;
 
-final class UploadAction implements f.c_2.a_2 {
+final class UploadAction implements rx.Observable.OnSubscribe {
    private final UploadClient uploader;
    private final File file;
    private final long userId;
@@ -13,12 +13,12 @@ final class UploadAction implements f.c_2.a_2 {
       this.userId = userId;
    }
 
-   public static f.c_2.a_2 create(UploadClient uploader, File file, long userId) {
+   public static rx.Observable.OnSubscribe create(UploadClient uploader, File file, long userId) {
       return new UploadAction(uploader, file, userId);
    }
 
    @Override
    public void call(Object subscriber) {
-      this.uploader.uploadForUrl(this.file, this.userId, (f.i) subscriber);
+      this.uploader.uploadForUrl(this.file, this.userId, (rx.Subscriber) subscriber);
    }
 }

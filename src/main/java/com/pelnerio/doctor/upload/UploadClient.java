@@ -54,7 +54,7 @@ public class UploadClient {
     }
 
     // Compresses the image, uploads it and emits the returned URL.
-    final void uploadForUrl(File file, long userId, f.i s) {
+    final void uploadForUrl(File file, long userId, rx.Subscriber s) {
         try {
             UploadClient client = getInstance(context);
             file = BitmapUtils.compressImage(file, context.getCacheDir(), 1024, 1024);
@@ -163,7 +163,7 @@ public class UploadClient {
 
     }
 
-    public f.c_2<String> observeUpload(long userId, File file) {
-        return f.c_2.a(UploadAction.create(this, file, userId));
+    public rx.Observable<String> observeUpload(long userId, File file) {
+        return rx.Observable.a(UploadAction.create(this, file, userId));
     }
 }

@@ -6,22 +6,22 @@ import com.pelnerio.doctor.repository.LocalAlbumLoader;
  * Members injector for {@link AlbumActivity}
  */
 public final class AlbumActivityInjector
-        implements b.a_2 {
+        implements dagger.MembersInjector {
 
-    private final c.a.a_2<LocalAlbumLoader> albumDataProvider;
+    private final javax.inject.Provider<LocalAlbumLoader> albumDataProvider;
 
     /**
      * The provider must be non-null; the assert checks this only when assertions are enabled.
      */
     public AlbumActivityInjector(
-            c.a.a_2<LocalAlbumLoader> albumDataProvider) {
+            javax.inject.Provider<LocalAlbumLoader> albumDataProvider) {
         assert albumDataProvider != null;
         this.albumDataProvider = albumDataProvider;
     }
 
-    public static b.a_2<AlbumActivity>
+    public static dagger.MembersInjector<AlbumActivity>
     create(
-            c.a.a_2<LocalAlbumLoader> albumDataProvider) {
+            javax.inject.Provider<LocalAlbumLoader> albumDataProvider) {
         return new AlbumActivityInjector(albumDataProvider);
     }
 

@@ -23,15 +23,15 @@ public class ImagePreviewActivity$$ViewBinder<T extends ImagePreviewActivity> im
 		ImagePreviewUnbinder<T> unbinder = createUnbinder(target);
 		View view;
 		// The field name in the string only labels lookup and cast errors.
-		view = finder.a(source, R.id.toolbar, "field 'toolbar'");
+		view = finder.findRequiredView(source, R.id.toolbar, "field 'toolbar'");
 		target.toolbar = (Toolbar) finder.castView(view, R.id.toolbar, "field 'toolbar'");
-		view = finder.a(source, R.id.viewpager, "field 'viewPager'");
+		view = finder.findRequiredView(source, R.id.viewpager, "field 'viewPager'");
 		target.viewPager = (MultiTouchViewPager) finder.castView(view, R.id.viewpager, "field 'viewPager'");
-		view = finder.a(source, R.id.ocr_layout, "field 'ocrLayout'");
+		view = finder.findRequiredView(source, R.id.ocr_layout, "field 'ocrLayout'");
 		target.ocrLayout = (LinearLayout) finder.castView(view, R.id.ocr_layout, "field 'ocrLayout'");
-		view = finder.a(source, R.id.ocr_success_mark_imageview, "field 'ocrSuccessMark'");
+		view = finder.findRequiredView(source, R.id.ocr_success_mark_imageview, "field 'ocrSuccessMark'");
 		target.ocrSuccessMark = (ImageView) finder.castView(view, R.id.ocr_success_mark_imageview, "field 'ocrSuccessMark'");
-		view = finder.a(source, R.id.ocr_status_textview, "field 'ocrStatus'");
+		view = finder.findRequiredView(source, R.id.ocr_status_textview, "field 'ocrStatus'");
 		target.ocrStatus = (TextView) finder.castView(view, R.id.ocr_status_textview, "field 'ocrStatus'");
 		return unbinder;
 	}

@@ -6,22 +6,22 @@ import com.pelnerio.doctor.ui.dialog.LoadingDialog;
  * Members injector for {@link ImagePreviewActivity}
  */
 public final class ImagePreviewActivityInjector
-        implements b.a_2 {
+        implements dagger.MembersInjector {
 
-    private final c.a.a_2<LoadingDialog> dialogProvider;
+    private final javax.inject.Provider<LoadingDialog> dialogProvider;
 
     /**
      * The provider must be non-null; the assert checks this only when assertions are enabled.
      */
     public ImagePreviewActivityInjector(
-            c.a.a_2<LoadingDialog> dialogProvider) {
+            javax.inject.Provider<LoadingDialog> dialogProvider) {
         assert dialogProvider != null;
         this.dialogProvider = dialogProvider;
     }
 
-    public static b.a_2<ImagePreviewActivity>
+    public static dagger.MembersInjector<ImagePreviewActivity>
     create(
-            c.a.a_2<LoadingDialog> dialogProvider) {
+            javax.inject.Provider<LoadingDialog> dialogProvider) {
         return new ImagePreviewActivityInjector(dialogProvider);
     }
 

@@ -5,7 +5,7 @@ import android.content.Context;
 /**
  * Error action for {@link ImagePreviewActivity}
  */
-final class ImagePreviewErrorAction implements f.c.b_2 {
+final class ImagePreviewErrorAction implements rx.functions.Action1 {
 
     private final Context context;
 
@@ -13,7 +13,7 @@ final class ImagePreviewErrorAction implements f.c.b_2 {
         this.context = context;
     }
 
-    public static f.c.b_2 create(Context context) {
+    public static rx.functions.Action1 create(Context context) {
         return new ImagePreviewErrorAction(context);
     }
 

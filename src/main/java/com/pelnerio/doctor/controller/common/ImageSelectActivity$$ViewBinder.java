@@ -20,14 +20,14 @@ public class ImageSelectActivity$$ViewBinder<T extends ImageSelectActivity> impl
 	public Unbinder bind(Finder finder, final T target, Object source) {
 		ImageSelectUnbinder<T> unbinder = createUnbinder(target);
 		View view;
-		view = finder.a(source, R.id.toolbar, "field 'mToolbar'");
+		view = finder.findRequiredView(source, R.id.toolbar, "field 'mToolbar'");
 		target.mToolbar = (Toolbar) finder.castView(view, R.id.toolbar, "field 'mToolbar'");
-		view = finder.a(source, R.id.next_textview, "field 'sureSelectPic'");
+		view = finder.findRequiredView(source, R.id.next_textview, "field 'sureSelectPic'");
 		target.sureSelectPic = (TextView) finder.castView(view, R.id.next_textview, "field 'sureSelectPic'");
-		view = finder.a(source, R.id.preview_textview, "field 'preview'");
+		view = finder.findRequiredView(source, R.id.preview_textview, "field 'preview'");
 		target.preview = (TextView) finder.castView(view, R.id.preview_textview, "field 'preview'");
 		// The RecyclerView must exist under image_content_recyclerview in photogrally.
-		view = finder.a(source, R.id.image_content_recyclerview, "field 'imgRecyclerView'");
+		view = finder.findRequiredView(source, R.id.image_content_recyclerview, "field 'imgRecyclerView'");
 		target.imgRecyclerView = (RecyclerView) finder.castView(view, R.id.image_content_recyclerview, "field 'imgRecyclerView'");
 		return unbinder;
 	}

@@ -8,29 +8,29 @@ import com.pelnerio.doctor.mvp.presenter.InvitePatientPresenter;
  * Members injector for {@link InvitePatientActiveWeiXinOrCompleteInfoActivity}
  */
 public final class InvitePatientActivityInjector
-        implements b.a_2 {
+        implements dagger.MembersInjector {
 
-    private final c.a.a_2<InvitePatientPresenter> presenterProvider;
+    private final javax.inject.Provider<InvitePatientPresenter> presenterProvider;
 
-    private final c.a.a_2<DoctorAccountManger> accountManagerProvider;
+    private final javax.inject.Provider<DoctorAccountManger> accountManagerProvider;
 
     /**
      * Both providers must be non-null; the asserts check this only when assertions are enabled,
      * otherwise a null fails later during injection.
      */
     public InvitePatientActivityInjector(
-            c.a.a_2<InvitePatientPresenter> presenterProvider,
-            c.a.a_2<DoctorAccountManger> accountManagerProvider) {
+            javax.inject.Provider<InvitePatientPresenter> presenterProvider,
+            javax.inject.Provider<DoctorAccountManger> accountManagerProvider) {
         assert presenterProvider != null;
         this.presenterProvider = presenterProvider;
         assert accountManagerProvider != null;
         this.accountManagerProvider = accountManagerProvider;
     }
 
-    public static b.a_2<InvitePatientActiveWeiXinOrCompleteInfoActivity>
+    public static dagger.MembersInjector<InvitePatientActiveWeiXinOrCompleteInfoActivity>
     create(
-            c.a.a_2<InvitePatientPresenter> presenterProvider,
-            c.a.a_2<DoctorAccountManger> accountManagerProvider) {
+            javax.inject.Provider<InvitePatientPresenter> presenterProvider,
+            javax.inject.Provider<DoctorAccountManger> accountManagerProvider) {
         return new InvitePatientActivityInjector(presenterProvider, accountManagerProvider);
     }
 

@@ -8,29 +8,29 @@ import com.pelnerio.doctor.ui.dialog.LoadingDialog;
  * Members injector for {@link MatchDoctorActivity}
  */
 public final class MatchDoctorActivityInjector
-        implements b.a_2 {
+        implements dagger.MembersInjector {
 
-    private final c.a.a_2<UserConfirmPresenter> presenterProvider;
+    private final javax.inject.Provider<UserConfirmPresenter> presenterProvider;
 
-    private final c.a.a_2<LoadingDialog> dialogProvider;
+    private final javax.inject.Provider<LoadingDialog> dialogProvider;
 
     /**
      * Both providers must be non-null; the asserts check this only when assertions are enabled,
      * otherwise a null fails later.
      */
     public MatchDoctorActivityInjector(
-            c.a.a_2<UserConfirmPresenter> presenterProvider,
-            c.a.a_2<LoadingDialog> dialogProvider) {
+            javax.inject.Provider<UserConfirmPresenter> presenterProvider,
+            javax.inject.Provider<LoadingDialog> dialogProvider) {
         assert presenterProvider != null;
         this.presenterProvider = presenterProvider;
         assert dialogProvider != null;
         this.dialogProvider = dialogProvider;
     }
 
-    public static b.a_2<MatchDoctorActivity>
+    public static dagger.MembersInjector<MatchDoctorActivity>
     create(
-            c.a.a_2<UserConfirmPresenter> presenterProvider,
-            c.a.a_2<LoadingDialog> dialogProvider) {
+            javax.inject.Provider<UserConfirmPresenter> presenterProvider,
+            javax.inject.Provider<LoadingDialog> dialogProvider) {
         return new MatchDoctorActivityInjector(presenterProvider, dialogProvider);
     }
 

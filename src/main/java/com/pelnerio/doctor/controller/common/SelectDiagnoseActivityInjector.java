@@ -7,22 +7,22 @@ import com.pelnerio.doctor.mvp.presenter.Icd10ListPresenter;
  * Members injector for {@link SelectDiagnoseActivity}
  */
 public final class SelectDiagnoseActivityInjector
-        implements b.a_2 {
+        implements dagger.MembersInjector {
 
-    private final c.a.a_2<Icd10ListPresenter> presenterProvider;
+    private final javax.inject.Provider<Icd10ListPresenter> presenterProvider;
 
     /**
      * The provider must be non-null; the assert checks this only when assertions are enabled.
      */
     public SelectDiagnoseActivityInjector(
-            c.a.a_2<Icd10ListPresenter> presenterProvider) {
+            javax.inject.Provider<Icd10ListPresenter> presenterProvider) {
         assert presenterProvider != null;
         this.presenterProvider = presenterProvider;
     }
 
-    public static b.a_2<SelectDiagnoseActivity>
+    public static dagger.MembersInjector<SelectDiagnoseActivity>
     create(
-            c.a.a_2<Icd10ListPresenter> presenterProvider) {
+            javax.inject.Provider<Icd10ListPresenter> presenterProvider) {
         return new SelectDiagnoseActivityInjector(presenterProvider);
     }
 

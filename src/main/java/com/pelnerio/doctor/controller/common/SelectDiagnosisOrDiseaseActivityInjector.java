@@ -8,29 +8,29 @@ import com.pelnerio.doctor.repository.Icd10Repository;
  * Members injector for {@link SelectDiagnosisOrDiseaseActivity}
  */
 public final class SelectDiagnosisOrDiseaseActivityInjector
-        implements b.a_2 {
+        implements dagger.MembersInjector {
 
-    private final c.a.a_2<PatientDiseaseListPresenter> presenterProvider;
+    private final javax.inject.Provider<PatientDiseaseListPresenter> presenterProvider;
 
-    private final c.a.a_2<Icd10Repository> dataProvider;
+    private final javax.inject.Provider<Icd10Repository> dataProvider;
 
     /**
      * Both providers must be non-null. The asserts check this only when assertions are enabled;
      * otherwise a null is stored and fails later in injectActivity.
      */
     public SelectDiagnosisOrDiseaseActivityInjector(
-            c.a.a_2<PatientDiseaseListPresenter> presenterProvider,
-            c.a.a_2<Icd10Repository> dataProvider) {
+            javax.inject.Provider<PatientDiseaseListPresenter> presenterProvider,
+            javax.inject.Provider<Icd10Repository> dataProvider) {
         assert presenterProvider != null;
         this.presenterProvider = presenterProvider;
         assert dataProvider != null;
         this.dataProvider = dataProvider;
     }
 
-    public static b.a_2<SelectDiagnosisOrDiseaseActivity>
+    public static dagger.MembersInjector<SelectDiagnosisOrDiseaseActivity>
     create(
-            c.a.a_2<PatientDiseaseListPresenter> presenterProvider,
-            c.a.a_2<Icd10Repository> dataProvider) {
+            javax.inject.Provider<PatientDiseaseListPresenter> presenterProvider,
+            javax.inject.Provider<Icd10Repository> dataProvider) {
         return new SelectDiagnosisOrDiseaseActivityInjector(presenterProvider, dataProvider);
     }
 

@@ -10,25 +10,25 @@ import com.pelnerio.doctor.ui.dialog.LoadingDialog;
  * Members injector for {@link SimpleWebViewActivity}
  */
 public final class SimpleWebViewActivityInjector
-        implements b.a_2 {
+        implements dagger.MembersInjector {
 
-    private final c.a.a_2<PatientInfoPresenter> presenterProvider;
+    private final javax.inject.Provider<PatientInfoPresenter> presenterProvider;
 
-    private final c.a.a_2<DoctorAccountManger> accountManagerProvider;
+    private final javax.inject.Provider<DoctorAccountManger> accountManagerProvider;
 
-    private final c.a.a_2<LoadingDialog> dialogProvider;
+    private final javax.inject.Provider<LoadingDialog> dialogProvider;
 
-    private final c.a.a_2<PatientRepository> settingsProvider;
+    private final javax.inject.Provider<PatientRepository> settingsProvider;
 
     /**
      * All four providers must be non-null; the asserts check this only when assertions are
      * enabled, otherwise a null fails later during injection.
      */
     public SimpleWebViewActivityInjector(
-            c.a.a_2<PatientInfoPresenter> presenterProvider,
-            c.a.a_2<DoctorAccountManger> accountManagerProvider,
-            c.a.a_2<LoadingDialog> dialogProvider,
-            c.a.a_2<PatientRepository> settingsProvider) {
+            javax.inject.Provider<PatientInfoPresenter> presenterProvider,
+            javax.inject.Provider<DoctorAccountManger> accountManagerProvider,
+            javax.inject.Provider<LoadingDialog> dialogProvider,
+            javax.inject.Provider<PatientRepository> settingsProvider) {
         assert presenterProvider != null;
         this.presenterProvider = presenterProvider;
         assert accountManagerProvider != null;
@@ -39,12 +39,12 @@ public final class SimpleWebViewActivityInjector
         this.settingsProvider = settingsProvider;
     }
 
-    public static b.a_2<SimpleWebViewActivity>
+    public static dagger.MembersInjector<SimpleWebViewActivity>
     create(
-            c.a.a_2<PatientInfoPresenter> presenterProvider,
-            c.a.a_2<DoctorAccountManger> accountManagerProvider,
-            c.a.a_2<LoadingDialog> dialogProvider,
-            c.a.a_2<PatientRepository> settingsProvider) {
+            javax.inject.Provider<PatientInfoPresenter> presenterProvider,
+            javax.inject.Provider<DoctorAccountManger> accountManagerProvider,
+            javax.inject.Provider<LoadingDialog> dialogProvider,
+            javax.inject.Provider<PatientRepository> settingsProvider) {
         return new SimpleWebViewActivityInjector(presenterProvider, accountManagerProvider, dialogProvider, settingsProvider);
     }
 

@@ -19,9 +19,9 @@ public class FollowupFragment$$ViewBinder<T extends FollowupFragment> implements
   public Unbinder bind(final Finder finder, final T target, Object source) {
     // The unbinder captures the target before assignment, so unbind clears exactly these fields.
     FragmentUnbinder<T> unbinder = createUnbinder(target);
-    target.mTopRadioGroup = finder.castView((View) finder.a(source, R.id.top_radio_group, "field 'mTopRadioGroup'"), R.id.top_radio_group, "field 'mTopRadioGroup'");
-    target.followupDailyRedDot = finder.castView((View) finder.a(source, R.id.red_dot_imageview, "field 'followupDailyRedDot'"), R.id.red_dot_imageview, "field 'followupDailyRedDot'");
-    target.mViewPager = finder.castView((View) finder.a(source, R.id.view_pager, "field 'mViewPager'"), R.id.view_pager, "field 'mViewPager'");
+    target.mTopRadioGroup = finder.castView((View) finder.findRequiredView(source, R.id.top_radio_group, "field 'mTopRadioGroup'"), R.id.top_radio_group, "field 'mTopRadioGroup'");
+    target.followupDailyRedDot = finder.castView((View) finder.findRequiredView(source, R.id.red_dot_imageview, "field 'followupDailyRedDot'"), R.id.red_dot_imageview, "field 'followupDailyRedDot'");
+    target.mViewPager = finder.castView((View) finder.findRequiredView(source, R.id.view_pager, "field 'mViewPager'"), R.id.view_pager, "field 'mViewPager'");
     return unbinder;
   }
 

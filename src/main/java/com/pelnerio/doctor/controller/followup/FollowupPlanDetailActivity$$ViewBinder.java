@@ -6,8 +6,8 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import butterknife.Unbinder;
-import butterknife.a.b_2;
-import butterknife.a.c_2;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 
 import com.pelnerio.doctor.R;
 
@@ -15,17 +15,17 @@ import com.pelnerio.doctor.R;
  * Wires the three activity fields by view id and routes the add-question click. Each quoted string
  * names the field or method bound to that id.
  */
-public class FollowupPlanDetailActivity$$ViewBinder<T extends FollowupPlanDetailActivity> implements c_2<T> {
+public class FollowupPlanDetailActivity$$ViewBinder<T extends FollowupPlanDetailActivity> implements ViewBinder<T> {
   @Override
-  public Unbinder a(b_2 finder, final T target, Object source) {
+  public Unbinder bind(Finder finder, final T target, Object source) {
     ActivityBinderHolder<T> holder = createHolder(target);
-    target.mToolbar = (Toolbar) finder.a((View) finder.a(source, R.id.toolbar, "field 'mToolbar'"), R.id.toolbar, "field 'mToolbar'");
-    target.addQuestionLayout = (LinearLayout) finder.a((View) finder.a(source, R.id.add_question_button_layout, "field 'addQuestionLayout'"), R.id.add_question_button_layout, "field 'addQuestionLayout'");
-    target.mSwipeRefreshLayout = (SwipeRefreshLayout) finder.a((View) finder.a(source, R.id.swipe_refresh_layout, "field 'mSwipeRefreshLayout'"), R.id.swipe_refresh_layout, "field 'mSwipeRefreshLayout'");
+    target.mToolbar = (Toolbar) finder.findRequiredView((View) finder.findRequiredView(source, R.id.toolbar, "field 'mToolbar'"), R.id.toolbar, "field 'mToolbar'");
+    target.addQuestionLayout = (LinearLayout) finder.findRequiredView((View) finder.findRequiredView(source, R.id.add_question_button_layout, "field 'addQuestionLayout'"), R.id.add_question_button_layout, "field 'addQuestionLayout'");
+    target.mSwipeRefreshLayout = (SwipeRefreshLayout) finder.findRequiredView((View) finder.findRequiredView(source, R.id.swipe_refresh_layout, "field 'mSwipeRefreshLayout'"), R.id.swipe_refresh_layout, "field 'mSwipeRefreshLayout'");
     // The button is not a field of the activity, so the holder keeps it. Clicks go to
     // onQuestionClick with the clicked view.
-    holder.addQuestionButton = (View) finder.a(source, R.id.add_question_button, "method 'onQuestionClick'");
-    holder.addQuestionButton.setOnClickListener(new butterknife.a.a_2() {
+    holder.addQuestionButton = (View) finder.findRequiredView(source, R.id.add_question_button, "method 'onQuestionClick'");
+    holder.addQuestionButton.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
       public void a(View view) {
         target.onQuestionClick(view);

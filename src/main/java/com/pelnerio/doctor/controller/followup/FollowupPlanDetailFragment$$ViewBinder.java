@@ -5,8 +5,8 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.b_2;
-import butterknife.a.c_2;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 
 import com.pelnerio.doctor.R;
 
@@ -14,17 +14,17 @@ import com.pelnerio.doctor.R;
  * Assigns the six header text views and the list by id. Each quoted string names the field the id
  * fills, so a renamed field must be renamed here too.
  */
-public class FollowupPlanDetailFragment$$ViewBinder<T extends FollowupPlanDetailFragment> implements c_2<T> {
+public class FollowupPlanDetailFragment$$ViewBinder<T extends FollowupPlanDetailFragment> implements ViewBinder<T> {
   @Override
-  public Unbinder a(b_2 finder, T target, Object source) {
+  public Unbinder bind(Finder finder, T target, Object source) {
     FragmentBinderHolder<T> holder = createHolder(target);
-    target.patientTextView = (TextView) finder.a((View) finder.a(source, R.id.patient_text_view, "field 'patientTextView'"), R.id.patient_text_view, "field 'patientTextView'");
-    target.diseaseTextView = (TextView) finder.a((View) finder.a(source, R.id.disease_text_view, "field 'diseaseTextView'"), R.id.disease_text_view, "field 'diseaseTextView'");
-    target.sourceTextView = (TextView) finder.a((View) finder.a(source, R.id.source_text_view, "field 'sourceTextView'"), R.id.source_text_view, "field 'sourceTextView'");
-    target.introductionTextView = (TextView) finder.a((View) finder.a(source, R.id.introduction_text_view, "field 'introductionTextView'"), R.id.introduction_text_view, "field 'introductionTextView'");
-    target.firstSureTextView = (TextView) finder.a((View) finder.a(source, R.id.first_sure_text_view, "field 'firstSureTextView'"), R.id.first_sure_text_view, "field 'firstSureTextView'");
-    target.firstSureTimeTextView = (TextView) finder.a((View) finder.a(source, R.id.first_sure_time_text_view, "field 'firstSureTimeTextView'"), R.id.first_sure_time_text_view, "field 'firstSureTimeTextView'");
-    target.mRecyclerView = (RecyclerView) finder.a((View) finder.a(source, R.id.recycler_view, "field 'mRecyclerView'"), R.id.recycler_view, "field 'mRecyclerView'");
+    target.patientTextView = (TextView) finder.findRequiredView((View) finder.findRequiredView(source, R.id.patient_text_view, "field 'patientTextView'"), R.id.patient_text_view, "field 'patientTextView'");
+    target.diseaseTextView = (TextView) finder.findRequiredView((View) finder.findRequiredView(source, R.id.disease_text_view, "field 'diseaseTextView'"), R.id.disease_text_view, "field 'diseaseTextView'");
+    target.sourceTextView = (TextView) finder.findRequiredView((View) finder.findRequiredView(source, R.id.source_text_view, "field 'sourceTextView'"), R.id.source_text_view, "field 'sourceTextView'");
+    target.introductionTextView = (TextView) finder.findRequiredView((View) finder.findRequiredView(source, R.id.introduction_text_view, "field 'introductionTextView'"), R.id.introduction_text_view, "field 'introductionTextView'");
+    target.firstSureTextView = (TextView) finder.findRequiredView((View) finder.findRequiredView(source, R.id.first_sure_text_view, "field 'firstSureTextView'"), R.id.first_sure_text_view, "field 'firstSureTextView'");
+    target.firstSureTimeTextView = (TextView) finder.findRequiredView((View) finder.findRequiredView(source, R.id.first_sure_time_text_view, "field 'firstSureTimeTextView'"), R.id.first_sure_time_text_view, "field 'firstSureTimeTextView'");
+    target.mRecyclerView = (RecyclerView) finder.findRequiredView((View) finder.findRequiredView(source, R.id.recycler_view, "field 'mRecyclerView'"), R.id.recycler_view, "field 'mRecyclerView'");
     return holder;
   }
 

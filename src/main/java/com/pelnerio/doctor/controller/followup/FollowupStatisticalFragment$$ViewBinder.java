@@ -19,9 +19,9 @@ public class FollowupStatisticalFragment$$ViewBinder<T extends FollowupStatistic
   public Unbinder bind(final Finder finder, final T target, Object source) {
     // Created before assignment so unbind clears exactly the fields set here.
     StatisticalFragmentUnbinder<T> unbinder = createUnbinder(target);
-    target.mWebView = finder.castView((View) finder.a(source, R.id.web_view, "field 'mWebView'"), R.id.web_view, "field 'mWebView'");
-    target.mSwipeRefreshLayout = finder.castView((View) finder.a(source, R.id.swipe_refresh_layout, "field 'mSwipeRefreshLayout'"), R.id.swipe_refresh_layout, "field 'mSwipeRefreshLayout'");
-    target.mProgressBar = finder.castView((View) finder.a(source, R.id.progress_bar, "field 'mProgressBar'"), R.id.progress_bar, "field 'mProgressBar'");
+    target.mWebView = finder.castView((View) finder.findRequiredView(source, R.id.web_view, "field 'mWebView'"), R.id.web_view, "field 'mWebView'");
+    target.mSwipeRefreshLayout = finder.castView((View) finder.findRequiredView(source, R.id.swipe_refresh_layout, "field 'mSwipeRefreshLayout'"), R.id.swipe_refresh_layout, "field 'mSwipeRefreshLayout'");
+    target.mProgressBar = finder.castView((View) finder.findRequiredView(source, R.id.progress_bar, "field 'mProgressBar'"), R.id.progress_bar, "field 'mProgressBar'");
     return unbinder;
   }
 

@@ -18,12 +18,12 @@ public class PatientGroupListFragment$$ViewBinder<T extends PatientGroupListFrag
     public Unbinder bind(Finder finder, final T target, Object source) {
         Unbinder unbinder = createUnbinder(target);
         View view;
-        view = finder.a(source, R.id.swipe_refresh_layout, "field 'mSwipeRefreshLayout'");//<拿到 @bind中的id对应的控件
+        view = finder.findRequiredView(source, R.id.swipe_refresh_layout, "field 'mSwipeRefreshLayout'");//<拿到 @bind中的id对应的控件
         // castView converts the view to the field's declared type; the id and description identify
         // the field if that fails.
         target.mSwipeRefreshLayout = finder.castView(view, R.id.swipe_refresh_layout, "field 'mSwipeRefreshLayout'");
         //所所的是将对应的实例赋予 target.mSwipeRefreshLayout
-        view = finder.a(source, R.id.patient_group_recycler_view, "field 'mRecyclerView'");
+        view = finder.findRequiredView(source, R.id.patient_group_recycler_view, "field 'mRecyclerView'");
         target.mRecyclerView = finder.castView(view, R.id.patient_group_recycler_view, "field 'mRecyclerView'");
         return unbinder;
     }

@@ -18,13 +18,13 @@ public class PatientGroupListFragment$GroupAdapter$GroupHolder$$ViewBinder<T ext
     public Unbinder bind(Finder finder, final T target, Object source) {
         Unbinder unbinder = createUnbinder(target);
         View view;
-        view = finder.a(source, R.id.total_group_number_text_view, "field 'totalGroupNumberTextView'");
+        view = finder.findRequiredView(source, R.id.total_group_number_text_view, "field 'totalGroupNumberTextView'");
         // castView converts to the TextView field type. The description string names the field if
         // that fails.
         target.totalGroupNumberTextView = finder.castView(view, R.id.total_group_number_text_view, "field 'totalGroupNumberTextView'");
-        view = finder.a(source, R.id.name_text_view, "field 'nameTextView'");
+        view = finder.findRequiredView(source, R.id.name_text_view, "field 'nameTextView'");
         target.nameTextView = finder.castView(view, R.id.name_text_view, "field 'nameTextView'");
-        view = finder.a(source, R.id.patient_number_text_view, "field 'patientNumberTextView'");
+        view = finder.findRequiredView(source, R.id.patient_number_text_view, "field 'patientNumberTextView'");
         target.patientNumberTextView = finder.castView(view, R.id.patient_number_text_view, "field 'patientNumberTextView'");
         return unbinder;
     }

@@ -18,14 +18,14 @@ public class AppFirstGuideFragment$$ViewBinder<T extends com.pelnerio.doctor.con
     BindingHolder bindingHolder = newHolder(target);
 
     View view;
-    view = finder.a(source, R.id.button_layout, "field 'mButtonLayout'");
+    view = finder.findRequiredView(source, R.id.button_layout, "field 'mButtonLayout'");
     target.mButtonLayout = view;
-    view = finder.a(source, R.id.view_pager, "field 'mViewPager'");
+    view = finder.findRequiredView(source, R.id.view_pager, "field 'mViewPager'");
     // castView casts to the field's type; the description string names the field in any error.
     target.mViewPager = finder.castView(view, R.id.view_pager, "field 'mViewPager'");
-    view = finder.a(source, R.id.indicator_view, "field 'mIndicatorView'");
+    view = finder.findRequiredView(source, R.id.indicator_view, "field 'mIndicatorView'");
     target.mIndicatorView = finder.castView(view, R.id.indicator_view, "field 'mIndicatorView'");
-    view = finder.a(source, R.id.login_button, "field 'mLoginButton' and method 'onLoginButtonClick'");
+    view = finder.findRequiredView(source, R.id.login_button, "field 'mLoginButton' and method 'onLoginButtonClick'");
     target.mLoginButton = finder.castView(view, R.id.login_button, "field 'mLoginButton'");
     bindingHolder.loginView = view;
     // Debouncing drops a second tap that arrives before the first has been handled, so
@@ -36,7 +36,7 @@ public class AppFirstGuideFragment$$ViewBinder<T extends com.pelnerio.doctor.con
         target.onLoginButtonClick(p0);
       }
     });
-    view = finder.a(source, R.id.dismiss_button, "field 'mDismissButton' and method 'onDismissButtonClick'");
+    view = finder.findRequiredView(source, R.id.dismiss_button, "field 'mDismissButton' and method 'onDismissButtonClick'");
     target.mDismissButton = finder.castView(view, R.id.dismiss_button, "field 'mDismissButton'");
     bindingHolder.dismissView = view;
     // Same debouncing for the dismiss button.

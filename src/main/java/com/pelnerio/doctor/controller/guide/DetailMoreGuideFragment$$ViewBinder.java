@@ -16,7 +16,7 @@ public class DetailMoreGuideFragment$$ViewBinder<T extends com.pelnerio.doctor.c
     View view;
     // Two separate views in the layout get click handlers: detail_guide_more_view_click calls
     // vanish1, detail_guide_more_img_click calls vanish.
-    view = finder.a(source, R.id.detail_guide_more_view_click, "method 'vanish1'");
+    view = finder.findRequiredView(source, R.id.detail_guide_more_view_click, "method 'vanish1'");
     bindingHolder.vanish1View = view;
     // The debouncing listener collapses rapid repeated taps into one call, so vanish1 runs once
     // per burst.
@@ -26,7 +26,7 @@ public class DetailMoreGuideFragment$$ViewBinder<T extends com.pelnerio.doctor.c
         target.vanish1(p0);
       }
     });
-    view = finder.a(source, R.id.detail_guide_more_img_click, "method 'vanish'");
+    view = finder.findRequiredView(source, R.id.detail_guide_more_img_click, "method 'vanish'");
     bindingHolder.vanishView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

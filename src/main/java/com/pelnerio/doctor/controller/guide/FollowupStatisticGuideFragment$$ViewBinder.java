@@ -15,7 +15,7 @@ public class FollowupStatisticGuideFragment$$ViewBinder<T extends com.pelnerio.d
 
     View view;
     // The whole guide image is the click target for onIKnowClick.
-    view = finder.a(source, R.id.guide_image_view, "method 'onIKnowClick'");
+    view = finder.findRequiredView(source, R.id.guide_image_view, "method 'onIKnowClick'");
     bindingHolder.iKnowView = view;
     // Debouncing keeps a fast double tap from running onIKnowClick twice.
     view.setOnClickListener(new DebouncingOnClickListener() {

@@ -18,13 +18,13 @@ public class GuideActivity$$ViewBinder<T extends com.pelnerio.doctor.controller.
     BindingHolder bindingHolder = newHolder(target);
 
     View view;
-    view = finder.a(source, R.id.button_layout, "field 'mButtonLayout'");
+    view = finder.findRequiredView(source, R.id.button_layout, "field 'mButtonLayout'");
     target.mButtonLayout = view;
-    view = finder.a(source, R.id.view_pager, "field 'mViewPager'");
+    view = finder.findRequiredView(source, R.id.view_pager, "field 'mViewPager'");
     target.mViewPager = finder.castView(view, R.id.view_pager, "field 'mViewPager'");
-    view = finder.a(source, R.id.indicator_view, "field 'mIndicatorView'");
+    view = finder.findRequiredView(source, R.id.indicator_view, "field 'mIndicatorView'");
     target.mIndicatorView = finder.castView(view, R.id.indicator_view, "field 'mIndicatorView'");
-    view = finder.a(source, R.id.login_button, "field 'mLoginButton' and method 'onLoginButtonClick'");
+    view = finder.findRequiredView(source, R.id.login_button, "field 'mLoginButton' and method 'onLoginButtonClick'");
     target.mLoginButton = finder.castView(view, R.id.login_button, "field 'mLoginButton'");
     bindingHolder.loginView = view;
     // Debouncing collapses a fast double tap into one call. That call opens MainActivityV2 and
@@ -35,7 +35,7 @@ public class GuideActivity$$ViewBinder<T extends com.pelnerio.doctor.controller.
         target.onLoginButtonClick(p0);
       }
     });
-    view = finder.a(source, R.id.dismiss_button, "field 'mDismissButton' and method 'onDismissButtonClick'");
+    view = finder.findRequiredView(source, R.id.dismiss_button, "field 'mDismissButton' and method 'onDismissButtonClick'");
     target.mDismissButton = finder.castView(view, R.id.dismiss_button, "field 'mDismissButton'");
     bindingHolder.dismissView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -45,7 +45,7 @@ public class GuideActivity$$ViewBinder<T extends com.pelnerio.doctor.controller.
       }
     });
     // Bound last and given no click handler, so the holder keeps no reference to it.
-    view = finder.a(source, R.id.login_space, "field 'mLoginSpace'");
+    view = finder.findRequiredView(source, R.id.login_space, "field 'mLoginSpace'");
     target.mLoginSpace = view;
 
     return bindingHolder;

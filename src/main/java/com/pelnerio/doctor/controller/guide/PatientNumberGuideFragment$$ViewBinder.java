@@ -16,9 +16,9 @@ public class PatientNumberGuideFragment$$ViewBinder<T extends com.pelnerio.docto
     BindingHolder bindingHolder = newHolder(target);
 
     View view;
-    view = finder.a(source, R.id.guide_layout, "field 'guideLayout'");
+    view = finder.findRequiredView(source, R.id.guide_layout, "field 'guideLayout'");
     target.guideLayout = finder.castView(view, R.id.guide_layout, "field 'guideLayout'");
-    view = finder.a(source, R.id.ring_image_view, "field 'ringImageView'");
+    view = finder.findRequiredView(source, R.id.ring_image_view, "field 'ringImageView'");
     target.ringImageView = finder.castView(view, R.id.ring_image_view, "field 'ringImageView'");
 
     return bindingHolder;

@@ -15,7 +15,7 @@ public class SpecialFocusGuideFragment$$ViewBinder<T extends com.pelnerio.doctor
 
     View view;
     // getoff_button is the only view bound here, and it gets no field, only the vanish click.
-    view = finder.a(source, R.id.getoff_button, "method 'vanish'");
+    view = finder.findRequiredView(source, R.id.getoff_button, "method 'vanish'");
     bindingHolder.getoffView = view;
     // Debouncing turns a quick double tap into a single vanish call.
     view.setOnClickListener(new DebouncingOnClickListener() {

@@ -20,7 +20,7 @@ public class HomeFragment$$ViewBinder<T extends com.pelnerio.doctor.controller.h
 
         // The third argument names the field and method that need this view. Both root layouts are
         // a field and a click target at once.
-        view = finder.a(source, R.id.unlogined_layout, "field 'mUnloginedLayout' and method 'onUnLoginClick'");
+        view = finder.findRequiredView(source, R.id.unlogined_layout, "field 'mUnloginedLayout' and method 'onUnLoginClick'");
         target.mUnloginedLayout = view;
         unbinder.unloginedView = view;
         // ButterKnife's DebouncingClickListener drops rapid repeat clicks, so a double tap opens
@@ -31,7 +31,7 @@ public class HomeFragment$$ViewBinder<T extends com.pelnerio.doctor.controller.h
                 target.onUnLoginClick();
             }
         });
-        view = finder.a(source, R.id.logined_layout, "field 'mLoginLayout' and method 'onLoginClick'");
+        view = finder.findRequiredView(source, R.id.logined_layout, "field 'mLoginLayout' and method 'onLoginClick'");
         target.mLoginLayout = view;
         unbinder.loginedView = view;
         view.setOnClickListener(new butterknife.internal.DebouncingClickListener() {
@@ -42,32 +42,32 @@ public class HomeFragment$$ViewBinder<T extends com.pelnerio.doctor.controller.h
         });
         // castView checks the layout view's type at bind time. A layout view of another type fails
         // here rather than at first use.
-        view = finder.castView(finder.a(source, R.id.user_header_simpledraweeview, "field 'userHeader'"), R.id.user_header_simpledraweeview, "field 'userHeader'");
+        view = finder.castView(finder.findRequiredView(source, R.id.user_header_simpledraweeview, "field 'userHeader'"), R.id.user_header_simpledraweeview, "field 'userHeader'");
         target.userHeader = (SimpleDraweeView) view;
-        view = finder.castView(finder.a(source, R.id.username_text_view, "field 'userName'"), R.id.username_text_view, "field 'userName'");
+        view = finder.castView(finder.findRequiredView(source, R.id.username_text_view, "field 'userName'"), R.id.username_text_view, "field 'userName'");
         target.userName = (TextView) view;
-        view = finder.castView(finder.a(source, R.id.audit_textview, "field 'auditState'"), R.id.audit_textview, "field 'auditState'");
+        view = finder.castView(finder.findRequiredView(source, R.id.audit_textview, "field 'auditState'"), R.id.audit_textview, "field 'auditState'");
         target.auditState = (TextView) view;
-        view = finder.castView(finder.a(source, R.id.hospital_textview, "field 'hospital'"), R.id.hospital_textview, "field 'hospital'");
+        view = finder.castView(finder.findRequiredView(source, R.id.hospital_textview, "field 'hospital'"), R.id.hospital_textview, "field 'hospital'");
         target.hospital = (TextView) view;
-        view = finder.castView(finder.a(source, R.id.disease_label_layout, "field 'diseaseTypeLayout'"), R.id.disease_label_layout, "field 'diseaseTypeLayout'");
+        view = finder.castView(finder.findRequiredView(source, R.id.disease_label_layout, "field 'diseaseTypeLayout'"), R.id.disease_label_layout, "field 'diseaseTypeLayout'");
         target.diseaseTypeLayout = (ViewGroup) view;
-        view = finder.castView(finder.a(source, R.id.order_count_textview, "field 'orderCount'"), R.id.order_count_textview, "field 'orderCount'");
+        view = finder.castView(finder.findRequiredView(source, R.id.order_count_textview, "field 'orderCount'"), R.id.order_count_textview, "field 'orderCount'");
         target.orderCount = (TextView) view;
-        view = finder.castView(finder.a(source, R.id.version_tip_textview, "field 'versionTip'"), R.id.version_tip_textview, "field 'versionTip'");
+        view = finder.castView(finder.findRequiredView(source, R.id.version_tip_textview, "field 'versionTip'"), R.id.version_tip_textview, "field 'versionTip'");
         target.versionTip = (TextView) view;
-        view = finder.castView(finder.a(source, R.id.version_red_dot_tip_imageview, "field 'versionRedTip'"), R.id.version_red_dot_tip_imageview, "field 'versionRedTip'");
+        view = finder.castView(finder.findRequiredView(source, R.id.version_red_dot_tip_imageview, "field 'versionRedTip'"), R.id.version_red_dot_tip_imageview, "field 'versionRedTip'");
         target.versionRedTip = (ImageView) view;
-        view = finder.castView(finder.a(source, R.id.refresh_swiperefreshlayout, "field 'refreshLayout'"), R.id.refresh_swiperefreshlayout, "field 'refreshLayout'");
+        view = finder.castView(finder.findRequiredView(source, R.id.refresh_swiperefreshlayout, "field 'refreshLayout'"), R.id.refresh_swiperefreshlayout, "field 'refreshLayout'");
         target.refreshLayout = (SwipeRefreshLayout) view;
-        view = finder.castView(finder.a(source, R.id.account_red_dot_tip_imageview, "field 'accountRedDot'"), R.id.account_red_dot_tip_imageview, "field 'accountRedDot'");
+        view = finder.castView(finder.findRequiredView(source, R.id.account_red_dot_tip_imageview, "field 'accountRedDot'"), R.id.account_red_dot_tip_imageview, "field 'accountRedDot'");
         target.accountRedDot = (ImageView) view;
-        view = finder.castView(finder.a(source, R.id.toolbar, "field 'mToolbar'"), R.id.toolbar, "field 'mToolbar'");
+        view = finder.castView(finder.findRequiredView(source, R.id.toolbar, "field 'mToolbar'"), R.id.toolbar, "field 'mToolbar'");
         target.mToolbar = (Toolbar) view;
-        view = finder.castView(finder.a(source, R.id.title_text_view, "field 'mTitleTextView'"), R.id.title_text_view, "field 'mTitleTextView'");
+        view = finder.castView(finder.findRequiredView(source, R.id.title_text_view, "field 'mTitleTextView'"), R.id.title_text_view, "field 'mTitleTextView'");
         target.mTitleTextView = (TextView) view;
         // Views bound only for clicks are kept on the holder, not on the fragment.
-        view = finder.a(source, R.id.my_order_view, "method 'onMyOrderClick'");
+        view = finder.findRequiredView(source, R.id.my_order_view, "method 'onMyOrderClick'");
         unbinder.orderView = view;
         view.setOnClickListener(new butterknife.internal.DebouncingClickListener() {
             @Override
@@ -75,7 +75,7 @@ public class HomeFragment$$ViewBinder<T extends com.pelnerio.doctor.controller.h
                 target.onMyOrderClick();
             }
         });
-        view = finder.a(source, R.id.my_account_view, "method 'onMyAccountClick'");
+        view = finder.findRequiredView(source, R.id.my_account_view, "method 'onMyAccountClick'");
         unbinder.accountView = view;
         view.setOnClickListener(new butterknife.internal.DebouncingClickListener() {
             @Override
@@ -83,7 +83,7 @@ public class HomeFragment$$ViewBinder<T extends com.pelnerio.doctor.controller.h
                 target.onMyAccountClick();
             }
         });
-        view = finder.a(source, R.id.service_setting_view, "method 'onServiceSettingClick'");
+        view = finder.findRequiredView(source, R.id.service_setting_view, "method 'onServiceSettingClick'");
         unbinder.serviceSettingView = view;
         view.setOnClickListener(new butterknife.internal.DebouncingClickListener() {
             @Override
@@ -91,7 +91,7 @@ public class HomeFragment$$ViewBinder<T extends com.pelnerio.doctor.controller.h
                 target.onServiceSettingClick();
             }
         });
-        view = finder.a(source, R.id.outpatient_setting_view, "method 'onOutpatientSettingClick'");
+        view = finder.findRequiredView(source, R.id.outpatient_setting_view, "method 'onOutpatientSettingClick'");
         unbinder.outpatientSettingView = view;
         view.setOnClickListener(new butterknife.internal.DebouncingClickListener() {
             @Override
@@ -99,7 +99,7 @@ public class HomeFragment$$ViewBinder<T extends com.pelnerio.doctor.controller.h
                 target.onOutpatientSettingClick();
             }
         });
-        view = finder.a(source, R.id.my_announcement_view, "method 'onAnnouncementClick'");
+        view = finder.findRequiredView(source, R.id.my_announcement_view, "method 'onAnnouncementClick'");
         unbinder.announcementView = view;
         view.setOnClickListener(new butterknife.internal.DebouncingClickListener() {
             @Override
@@ -107,7 +107,7 @@ public class HomeFragment$$ViewBinder<T extends com.pelnerio.doctor.controller.h
                 target.onAnnouncementClick();
             }
         });
-        view = finder.a(source, R.id.share_app_view, "method 'shareApp'");
+        view = finder.findRequiredView(source, R.id.share_app_view, "method 'shareApp'");
         unbinder.shareAppView = view;
         view.setOnClickListener(new butterknife.internal.DebouncingClickListener() {
             @Override
@@ -115,7 +115,7 @@ public class HomeFragment$$ViewBinder<T extends com.pelnerio.doctor.controller.h
                 target.shareApp();
             }
         });
-        view = finder.a(source, R.id.upgrade_view, "method 'checkUpdate'");
+        view = finder.findRequiredView(source, R.id.upgrade_view, "method 'checkUpdate'");
         unbinder.upgradeView = view;
         view.setOnClickListener(new butterknife.internal.DebouncingClickListener() {
             @Override

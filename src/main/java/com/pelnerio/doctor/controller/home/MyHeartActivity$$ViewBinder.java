@@ -17,9 +17,9 @@ public class MyHeartActivity$$ViewBinder<T extends com.pelnerio.doctor.controlle
         MyHeartViewHolder<T> unbinder = createHolder(target);
         View view;
         // castView fails at bind time if the layout view is not a TextView.
-        view = finder.castView(finder.a(source, R.id.heart_text_view, "field 'mHeartTextView'"), R.id.heart_text_view, "field 'mHeartTextView'");
+        view = finder.castView(finder.findRequiredView(source, R.id.heart_text_view, "field 'mHeartTextView'"), R.id.heart_text_view, "field 'mHeartTextView'");
         target.mHeartTextView = (TextView) view;
-        view = finder.castView(finder.a(source, R.id.toolbar, "field 'mToolbar'"), R.id.toolbar, "field 'mToolbar'");
+        view = finder.castView(finder.findRequiredView(source, R.id.toolbar, "field 'mToolbar'"), R.id.toolbar, "field 'mToolbar'");
         target.mToolbar = (Toolbar) view;
         return unbinder;
     }

@@ -17,21 +17,21 @@ public class MdtMainActivityV2$$ViewBinder<T extends MdtMainActivityV2> implemen
     @Override public Unbinder bind(final Finder finder, final T target, Object source) {
         BindingHolder<T> bindingHolder = createHolder(target);
         View view;
-        view = finder.a(source, R.id.toolbar, "field 'mToolbar'");
-        target.mToolbar = finder.a(view, R.id.toolbar, "field 'mToolbar'");
-        view = finder.a(source, R.id.refresh_layout, "field 'mRefreshLayout'");
-        target.mRefreshLayout = finder.a(view, R.id.refresh_layout, "field 'mRefreshLayout'");
-        view = finder.a(source, R.id.mdt_recycler_view, "field 'mMDtRecyclerView'");
-        target.mMDtRecyclerView = finder.a(view, R.id.mdt_recycler_view, "field 'mMDtRecyclerView'");
-        view = finder.a(source, R.id.tips_text_view, "field 'tipsTextView'");
-        target.tipsTextView = finder.a(view, R.id.tips_text_view, "field 'tipsTextView'");
-        view = finder.a(source, R.id.tips_text, "field 'tipsText'");
-        target.tipsText = finder.a(view, R.id.tips_text, "field 'tipsText'");
-        view = finder.a(source, R.id.mark_text_view, "field 'markText'");
-        target.markText = finder.a(view, R.id.mark_text_view, "field 'markText'");
+        view = finder.findRequiredView(source, R.id.toolbar, "field 'mToolbar'");
+        target.mToolbar = finder.findRequiredView(view, R.id.toolbar, "field 'mToolbar'");
+        view = finder.findRequiredView(source, R.id.refresh_layout, "field 'mRefreshLayout'");
+        target.mRefreshLayout = finder.findRequiredView(view, R.id.refresh_layout, "field 'mRefreshLayout'");
+        view = finder.findRequiredView(source, R.id.mdt_recycler_view, "field 'mMDtRecyclerView'");
+        target.mMDtRecyclerView = finder.findRequiredView(view, R.id.mdt_recycler_view, "field 'mMDtRecyclerView'");
+        view = finder.findRequiredView(source, R.id.tips_text_view, "field 'tipsTextView'");
+        target.tipsTextView = finder.findRequiredView(view, R.id.tips_text_view, "field 'tipsTextView'");
+        view = finder.findRequiredView(source, R.id.tips_text, "field 'tipsText'");
+        target.tipsText = finder.findRequiredView(view, R.id.tips_text, "field 'tipsText'");
+        view = finder.findRequiredView(source, R.id.mark_text_view, "field 'markText'");
+        target.markText = finder.findRequiredView(view, R.id.mark_text_view, "field 'markText'");
         // The @OnClick methods carry no ids. These three lookups decide which view triggers each
         // one, so renaming a method or view id means changing the matching lookup here.
-        view = finder.a(source, R.id.mdt_apply_record, "method 'onMdtApplyRecordClick'");
+        view = finder.findRequiredView(source, R.id.mdt_apply_record, "method 'onMdtApplyRecordClick'");
         bindingHolder.applyRecordView = view;
         // ButterKnife's debouncing listener drops taps that arrive in quick succession, so a fast
         // double tap does not open a screen twice.
@@ -41,7 +41,7 @@ public class MdtMainActivityV2$$ViewBinder<T extends MdtMainActivityV2> implemen
                 target.onMdtApplyRecordClick(clicked);
             }
         });
-        view = finder.a(source, R.id.untreated_layout, "method 'onUntreatedClick'");
+        view = finder.findRequiredView(source, R.id.untreated_layout, "method 'onUntreatedClick'");
         bindingHolder.untreatedView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -49,7 +49,7 @@ public class MdtMainActivityV2$$ViewBinder<T extends MdtMainActivityV2> implemen
                 target.onUntreatedClick(clicked);
             }
         });
-        view = finder.a(source, R.id.banner_image_view, "method 'onMdtBannerClick'");
+        view = finder.findRequiredView(source, R.id.banner_image_view, "method 'onMdtBannerClick'");
         bindingHolder.bannerView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

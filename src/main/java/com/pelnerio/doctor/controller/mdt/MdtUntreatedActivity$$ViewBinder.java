@@ -17,13 +17,13 @@ public class MdtUntreatedActivity$$ViewBinder<T extends MdtUntreatedActivity> im
   public Unbinder bind(final Finder finder, final T target, Object source) {
     UntreatedUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = finder.a(source, R.id.web_view, "field 'mWebView'");
+    view = finder.findRequiredView(source, R.id.web_view, "field 'mWebView'");
     target.mWebView = finder.castView(view, R.id.web_view, "field 'mWebView'");
-    view = finder.a(source, R.id.toolbar, "field 'mToolbar'");
+    view = finder.findRequiredView(source, R.id.toolbar, "field 'mToolbar'");
     target.mToolbar = finder.castView(view, R.id.toolbar, "field 'mToolbar'");
-    view = finder.a(source, R.id.durian_loading_img, "field 'durianLoading'");
+    view = finder.findRequiredView(source, R.id.durian_loading_img, "field 'durianLoading'");
     target.durianLoading = finder.castView(view, R.id.durian_loading_img, "field 'durianLoading'");
-    view = finder.a(source, R.id.refresh_view, "field 'mSwipeRefreshLayout'");
+    view = finder.findRequiredView(source, R.id.refresh_view, "field 'mSwipeRefreshLayout'");
     target.mSwipeRefreshLayout = finder.castView(view, R.id.refresh_view, "field 'mSwipeRefreshLayout'");
     return unbinder;
   }

@@ -20,11 +20,11 @@ public class MdtUploadDataActivity$$ViewBinder<T extends MdtUploadDataActivity> 
   public Unbinder bind(final Finder finder, final T target, Object source) {
     UploadDataUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = finder.a(source, R.id.toolbar, "field 'toolbar'");
+    view = finder.findRequiredView(source, R.id.toolbar, "field 'toolbar'");
     target.toolbar = finder.castView(view, R.id.toolbar, "field 'toolbar'");
-    view = finder.a(source, R.id.mdt_mail_text_view, "field 'mdtMailAddress'");
+    view = finder.findRequiredView(source, R.id.mdt_mail_text_view, "field 'mdtMailAddress'");
     target.mdtMailAddress = finder.castView(view, R.id.mdt_mail_text_view, "field 'mdtMailAddress'");
-    view = finder.a(source, R.id.upload_mdt_data_text_view, "method 'onUploadClick'");
+    view = finder.findRequiredView(source, R.id.upload_mdt_data_text_view, "method 'onUploadClick'");
     // The unbinder keeps the view that carries the click listener.
     unbinder.view = view;
     view.setOnClickListener(new DebouncingClickListener() {

@@ -6,28 +6,28 @@ import android.view.View;
 import android.webkit.WebView;
 
 import butterknife.Unbinder;
-import butterknife.a.b_2;
-import butterknife.a.c_2;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 
 import com.pelnerio.doctor.R;
 import com.pelnerio.doctor.utils.DurianLoading;
 
-public class MdtWebDetailActivity$$ViewBinder<T extends com.pelnerio.doctor.controller.mdt.MdtWebDetailActivity> implements c_2<T> {
+public class MdtWebDetailActivity$$ViewBinder<T extends com.pelnerio.doctor.controller.mdt.MdtWebDetailActivity> implements ViewBinder<T> {
   @Override
-  public Unbinder a(final b_2 finder, final T target, Object source) {
+  public Unbinder bind(final Finder finder, final T target, Object source) {
     // The holder only keeps a reference to the bound target.
     ViewBinderHolder<T> unbinder = createUnbinder(target);
     View view;
     // The description string passed with each id is the field name. Update it when renaming the
     // field.
-    view = finder.a(source, R.id.web_view, "field 'mWebView'");
-    target.mWebView = finder.a(view, R.id.web_view, "field 'mWebView'");
-    view = finder.a(source, R.id.toolbar, "field 'mToolbar'");
-    target.mToolbar = finder.a(view, R.id.toolbar, "field 'mToolbar'");
-    view = finder.a(source, R.id.durian_loading_img, "field 'durianLoading'");
-    target.durianLoading = finder.a(view, R.id.durian_loading_img, "field 'durianLoading'");
-    view = finder.a(source, R.id.refresh_view, "field 'mSwipeRefreshLayout'");
-    target.mSwipeRefreshLayout = finder.a(view, R.id.refresh_view, "field 'mSwipeRefreshLayout'");
+    view = finder.findRequiredView(source, R.id.web_view, "field 'mWebView'");
+    target.mWebView = finder.findRequiredView(view, R.id.web_view, "field 'mWebView'");
+    view = finder.findRequiredView(source, R.id.toolbar, "field 'mToolbar'");
+    target.mToolbar = finder.findRequiredView(view, R.id.toolbar, "field 'mToolbar'");
+    view = finder.findRequiredView(source, R.id.durian_loading_img, "field 'durianLoading'");
+    target.durianLoading = finder.findRequiredView(view, R.id.durian_loading_img, "field 'durianLoading'");
+    view = finder.findRequiredView(source, R.id.refresh_view, "field 'mSwipeRefreshLayout'");
+    target.mSwipeRefreshLayout = finder.findRequiredView(view, R.id.refresh_view, "field 'mSwipeRefreshLayout'");
     return unbinder;
   }
 

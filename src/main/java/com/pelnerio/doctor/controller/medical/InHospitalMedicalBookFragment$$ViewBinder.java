@@ -14,18 +14,18 @@ public class InHospitalMedicalBookFragment$$ViewBinder<T extends InHospitalMedic
   public Unbinder bind(final Finder finder, final T target, Object source) {
     FragmentUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = finder.a(source, R.id.medical_recyclerview, "field 'medicalList'");
+    view = finder.findRequiredView(source, R.id.medical_recyclerview, "field 'medicalList'");
     target.medicalList = finder.castView(view, R.id.medical_recyclerview, "field 'medicalList'");
-    view = finder.a(source, R.id.progress_bar, "field 'progressBar'");
+    view = finder.findRequiredView(source, R.id.progress_bar, "field 'progressBar'");
     target.progressBar = finder.castView(view, R.id.progress_bar, "field 'progressBar'");
-    view = finder.a(source, R.id.in_hosital_medical_book__none_pic, "field 'none_pic'");
+    view = finder.findRequiredView(source, R.id.in_hosital_medical_book__none_pic, "field 'none_pic'");
     target.none_pic = finder.castView(view, R.id.in_hosital_medical_book__none_pic, "field 'none_pic'");
-    view = finder.a(source, R.id.patient_in_hospital_remind_message, "field 'remindMessageT'");
+    view = finder.findRequiredView(source, R.id.patient_in_hospital_remind_message, "field 'remindMessageT'");
     target.remindMessageT = finder.castView(view, R.id.patient_in_hospital_remind_message, "field 'remindMessageT'");
-    view = finder.a(source, R.id.in_hosital_medical_book__none_b1, "field 'medicalb1'");
+    view = finder.findRequiredView(source, R.id.in_hosital_medical_book__none_b1, "field 'medicalb1'");
     // medicalb1 and medicalb2 are declared as View, so they are assigned without castView.
     target.medicalb1 = view;
-    view = finder.a(source, R.id.in_hosital_medical_book__none_b2, "field 'medicalb2'");
+    view = finder.findRequiredView(source, R.id.in_hosital_medical_book__none_b2, "field 'medicalb2'");
     target.medicalb2 = view;
     return unbinder;
   }

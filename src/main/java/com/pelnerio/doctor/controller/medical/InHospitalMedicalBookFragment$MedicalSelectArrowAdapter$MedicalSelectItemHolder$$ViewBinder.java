@@ -14,13 +14,13 @@ public class InHospitalMedicalBookFragment$MedicalSelectArrowAdapter$MedicalSele
   public Unbinder bind(final Finder finder, final T target, Object source) {
     SelectItemHolderUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = finder.a(source, R.id.item_in_hospitai_medical_name, "field 'nameText'");
+    view = finder.findRequiredView(source, R.id.item_in_hospitai_medical_name, "field 'nameText'");
     target.nameText = finder.castView(view, R.id.item_in_hospitai_medical_name, "field 'nameText'");
-    view = finder.a(source, R.id.consulation_text, "field 'detailText'");
+    view = finder.findRequiredView(source, R.id.consulation_text, "field 'detailText'");
     target.detailText = finder.castView(view, R.id.consulation_text, "field 'detailText'");
     // rightArrow is shown or hidden per item in onBindViewHolder, so this id must exist in
     // item_in_hospital_medical_book_row.
-    view = finder.a(source, R.id.right_image_view, "field 'rightArrow'");
+    view = finder.findRequiredView(source, R.id.right_image_view, "field 'rightArrow'");
     target.rightArrow = finder.castView(view, R.id.right_image_view, "field 'rightArrow'");
     return unbinder;
   }

@@ -14,17 +14,17 @@ import com.pelnerio.doctor.R;
  * Binds the activity's views by id; every id used here must exist in the layout set in onCreate,
  * and the quoted field names must match the fields of the activity.
  */
-public class MedicalBookActivity$$ViewBinder<T extends com.pelnerio.doctor.controller.medical.MedicalBookActivity> implements butterknife.a.c_2<T> {
+public class MedicalBookActivity$$ViewBinder<T extends com.pelnerio.doctor.controller.medical.MedicalBookActivity> implements butterknife.internal.ViewBinder<T> {
   @Override 
-  public Unbinder a(final butterknife.a.b_2 finder, final T target, Object source) {
+  public Unbinder bind(final butterknife.internal.Finder finder, final T target, Object source) {
     ActivityUnbinder<T> unbinder = createUnbinder(target);
-    target.toolbar = (Toolbar) finder.a((View) finder.a(source, R.id.toolbar, "field 'toolbar'"), R.id.toolbar, "field 'toolbar'");
-    target.medicalList = (RecyclerView) finder.a((View) finder.a(source, R.id.medical_recyclerview, "field 'medicalList'"), R.id.medical_recyclerview, "field 'medicalList'");
-    target.refreshLayout = (SwipeRefreshLayout) finder.a((View) finder.a(source, R.id.refersh_swiperefreshlayout, "field 'refreshLayout'"), R.id.refersh_swiperefreshlayout, "field 'refreshLayout'");
-    target.progressBar = (ProgressBar) finder.a((View) finder.a(source, R.id.progress_bar, "field 'progressBar'"), R.id.progress_bar, "field 'progressBar'");
+    target.toolbar = (Toolbar) finder.findRequiredView((View) finder.findRequiredView(source, R.id.toolbar, "field 'toolbar'"), R.id.toolbar, "field 'toolbar'");
+    target.medicalList = (RecyclerView) finder.findRequiredView((View) finder.findRequiredView(source, R.id.medical_recyclerview, "field 'medicalList'"), R.id.medical_recyclerview, "field 'medicalList'");
+    target.refreshLayout = (SwipeRefreshLayout) finder.findRequiredView((View) finder.findRequiredView(source, R.id.refersh_swiperefreshlayout, "field 'refreshLayout'"), R.id.refersh_swiperefreshlayout, "field 'refreshLayout'");
+    target.progressBar = (ProgressBar) finder.findRequiredView((View) finder.findRequiredView(source, R.id.progress_bar, "field 'progressBar'"), R.id.progress_bar, "field 'progressBar'");
     // The upload button is kept on the unbinder and wired straight to takeMedical.
-    unbinder.uploadButton = (View) finder.a(source, R.id.upload_medical_button, "method 'takeMedical'");
-    unbinder.uploadButton.setOnClickListener(new butterknife.a.a_2() {
+    unbinder.uploadButton = (View) finder.findRequiredView(source, R.id.upload_medical_button, "method 'takeMedical'");
+    unbinder.uploadButton.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
       public void a(View view) {
         target.takeMedical();

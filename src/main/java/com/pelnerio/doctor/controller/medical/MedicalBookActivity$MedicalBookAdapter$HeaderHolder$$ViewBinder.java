@@ -10,14 +10,14 @@ import com.pelnerio.doctor.R;
 /**
  * Binds the header row; the three ids must exist in the header layout inflated for view type 1.
  */
-public class MedicalBookActivity$MedicalBookAdapter$HeaderHolder$$ViewBinder<T extends com.pelnerio.doctor.controller.medical.MedicalBookActivity.MedicalBookAdapter.HeaderHolder> implements butterknife.a.c_2<T> {
+public class MedicalBookActivity$MedicalBookAdapter$HeaderHolder$$ViewBinder<T extends com.pelnerio.doctor.controller.medical.MedicalBookActivity.MedicalBookAdapter.HeaderHolder> implements butterknife.internal.ViewBinder<T> {
   @Override 
-  public Unbinder a(final butterknife.a.b_2 finder, final T target, Object source) {
+  public Unbinder bind(final butterknife.internal.Finder finder, final T target, Object source) {
     HeaderHolderUnbinder<T> unbinder = createUnbinder(target);
     // The quoted field names must match the HeaderHolder fields they fill.
-    target.patientInfo = (TextView) finder.a((View) finder.a(source, R.id.patient_info_textview, "field 'patientInfo'"), R.id.patient_info_textview, "field 'patientInfo'");
-    target.diagnosis = (TextView) finder.a((View) finder.a(source, R.id.diagnosis_textview, "field 'diagnosis'"), R.id.diagnosis_textview, "field 'diagnosis'");
-    target.date = (TextView) finder.a((View) finder.a(source, R.id.diagnosis_date_textview, "field 'date'"), R.id.diagnosis_date_textview, "field 'date'");
+    target.patientInfo = (TextView) finder.findRequiredView((View) finder.findRequiredView(source, R.id.patient_info_textview, "field 'patientInfo'"), R.id.patient_info_textview, "field 'patientInfo'");
+    target.diagnosis = (TextView) finder.findRequiredView((View) finder.findRequiredView(source, R.id.diagnosis_textview, "field 'diagnosis'"), R.id.diagnosis_textview, "field 'diagnosis'");
+    target.date = (TextView) finder.findRequiredView((View) finder.findRequiredView(source, R.id.diagnosis_date_textview, "field 'date'"), R.id.diagnosis_date_textview, "field 'date'");
     return unbinder;
   }
 

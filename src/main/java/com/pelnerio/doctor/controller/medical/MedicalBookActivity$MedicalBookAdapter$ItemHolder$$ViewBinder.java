@@ -14,21 +14,21 @@ import com.pelnerio.doctor.R;
  * Binds one record row; every id here must exist in the item layout inflated for view type 2, and
  * each quoted name must match an ItemHolder field.
  */
-public class MedicalBookActivity$MedicalBookAdapter$ItemHolder$$ViewBinder<T extends com.pelnerio.doctor.controller.medical.MedicalBookActivity.MedicalBookAdapter.ItemHolder> implements butterknife.a.c_2<T> {
+public class MedicalBookActivity$MedicalBookAdapter$ItemHolder$$ViewBinder<T extends com.pelnerio.doctor.controller.medical.MedicalBookActivity.MedicalBookAdapter.ItemHolder> implements butterknife.internal.ViewBinder<T> {
   @Override 
-  public Unbinder a(final butterknife.a.b_2 finder, final T target, Object source) {
+  public Unbinder bind(final butterknife.internal.Finder finder, final T target, Object source) {
     ItemHolderUnbinder<T> unbinder = createUnbinder(target);
     // The binding order differs from the field order in ItemHolder; only the id-to-field pairing
     // matters.
-    target.medicalDetailInfo = (LinearLayout) finder.a((View) finder.a(source, R.id.medical_detail_layout, "field 'medicalDetailInfo'"), R.id.medical_detail_layout, "field 'medicalDetailInfo'");
-    target.medicalType = (TextView) finder.a((View) finder.a(source, R.id.medical_type_textview, "field 'medicalType'"), R.id.medical_type_textview, "field 'medicalType'");
-    target.ocrMark = (TextView) finder.a((View) finder.a(source, R.id.ocr_mark_textview, "field 'ocrMark'"), R.id.ocr_mark_textview, "field 'ocrMark'");
-    target.medicalDate = (TextView) finder.a((View) finder.a(source, R.id.medical_data_textview, "field 'medicalDate'"), R.id.medical_data_textview, "field 'medicalDate'");
-    target.medicalResult = (TextView) finder.a((View) finder.a(source, R.id.medical_result_textview, "field 'medicalResult'"), R.id.medical_result_textview, "field 'medicalResult'");
-    target.imageCount = (TextView) finder.a((View) finder.a(source, R.id.image_count_textview, "field 'imageCount'"), R.id.image_count_textview, "field 'imageCount'");
-    target.images = (RecyclerView) finder.a((View) finder.a(source, R.id.images_layout, "field 'images'"), R.id.images_layout, "field 'images'");
-    target.adder = (TextView) finder.a((View) finder.a(source, R.id.add_by_who_textview, "field 'adder'"), R.id.add_by_who_textview, "field 'adder'");
-    target.delete = (ImageView) finder.a((View) finder.a(source, R.id.delete_imageview, "field 'delete'"), R.id.delete_imageview, "field 'delete'");
+    target.medicalDetailInfo = (LinearLayout) finder.findRequiredView((View) finder.findRequiredView(source, R.id.medical_detail_layout, "field 'medicalDetailInfo'"), R.id.medical_detail_layout, "field 'medicalDetailInfo'");
+    target.medicalType = (TextView) finder.findRequiredView((View) finder.findRequiredView(source, R.id.medical_type_textview, "field 'medicalType'"), R.id.medical_type_textview, "field 'medicalType'");
+    target.ocrMark = (TextView) finder.findRequiredView((View) finder.findRequiredView(source, R.id.ocr_mark_textview, "field 'ocrMark'"), R.id.ocr_mark_textview, "field 'ocrMark'");
+    target.medicalDate = (TextView) finder.findRequiredView((View) finder.findRequiredView(source, R.id.medical_data_textview, "field 'medicalDate'"), R.id.medical_data_textview, "field 'medicalDate'");
+    target.medicalResult = (TextView) finder.findRequiredView((View) finder.findRequiredView(source, R.id.medical_result_textview, "field 'medicalResult'"), R.id.medical_result_textview, "field 'medicalResult'");
+    target.imageCount = (TextView) finder.findRequiredView((View) finder.findRequiredView(source, R.id.image_count_textview, "field 'imageCount'"), R.id.image_count_textview, "field 'imageCount'");
+    target.images = (RecyclerView) finder.findRequiredView((View) finder.findRequiredView(source, R.id.images_layout, "field 'images'"), R.id.images_layout, "field 'images'");
+    target.adder = (TextView) finder.findRequiredView((View) finder.findRequiredView(source, R.id.add_by_who_textview, "field 'adder'"), R.id.add_by_who_textview, "field 'adder'");
+    target.delete = (ImageView) finder.findRequiredView((View) finder.findRequiredView(source, R.id.delete_imageview, "field 'delete'"), R.id.delete_imageview, "field 'delete'");
     return unbinder;
   }
 

@@ -11,11 +11,11 @@ import com.pelnerio.doctor.R;
  * Binds the single picture view of one image cell; its id must exist in the image item layout
  * inflated by the image adapter.
  */
-public class MedicalBookActivity$MedicalImageAdapter$ImageItemHolder$$ViewBinder<T extends com.pelnerio.doctor.controller.medical.MedicalBookActivity.MedicalImageAdapter.ImageItemHolder> implements butterknife.a.c_2<T> {
+public class MedicalBookActivity$MedicalImageAdapter$ImageItemHolder$$ViewBinder<T extends com.pelnerio.doctor.controller.medical.MedicalBookActivity.MedicalImageAdapter.ImageItemHolder> implements butterknife.internal.ViewBinder<T> {
   @Override 
-  public Unbinder a(final butterknife.a.b_2 finder, final T target, Object source) {
+  public Unbinder bind(final butterknife.internal.Finder finder, final T target, Object source) {
     ImageItemHolderUnbinder<T> unbinder = createUnbinder(target);
-    target.image = (SimpleDraweeView) finder.a((View) finder.a(source, R.id.ocr_image_simpledraweeview, "field 'image'"), R.id.ocr_image_simpledraweeview, "field 'image'");
+    target.image = (SimpleDraweeView) finder.findRequiredView((View) finder.findRequiredView(source, R.id.ocr_image_simpledraweeview, "field 'image'"), R.id.ocr_image_simpledraweeview, "field 'image'");
     return unbinder;
   }
 

@@ -16,9 +16,9 @@ public class OcrResultActivity$$ViewBinder<T extends OcrResultActivity> implemen
     ViewUnbinder<T> unbinder = createUnbinder(target);
     View view;
     // Each view is looked up by id, then cast to the field's type before it is assigned.
-    view = (View) finder.a(source, R.id.toolbar, "field 'toolbar'");
+    view = (View) finder.findRequiredView(source, R.id.toolbar, "field 'toolbar'");
     target.toolbar = finder.castView(view, R.id.toolbar, "field 'toolbar'");
-    view = (View) finder.a(source, R.id.ocr_content_textview, "field 'ocrContent'");
+    view = (View) finder.findRequiredView(source, R.id.ocr_content_textview, "field 'ocrContent'");
     target.ocrContent = finder.castView(view, R.id.ocr_content_textview, "field 'ocrContent'");
     return unbinder;
   }

@@ -32,8 +32,8 @@ import com.pelnerio.doctor.utils.PhotoUriHelper;
 
 import java.util.List;
 
-import f.c_2;
-import f.g.a_2;
+import rx.Observable;
+import rx.schedulers.Schedulers;
 
 /**
  * Paged list of product applications, loaded 20 at a time. Subclasses choose the adapter and the
@@ -94,7 +94,7 @@ public abstract class BaseOrderFragment extends SimpleRestfulFragment<Tuple2<Lis
         loadPage(RefreshDirection.New);
     }
 
-    private c_2 fetchOrders(int pageIndex, Long doctorUserId) {
+    private Observable fetchOrders(int pageIndex, Long doctorUserId) {
         // The page size of 20 must match the 20 that loadPage uses to work out the next page
         // index.
         return apiService.getProductApplyList(doctorUserId, getOrderType().value, pageIndex, 20);
@@ -116,11 +116,11 @@ public abstract class BaseOrderFragment extends SimpleRestfulFragment<Tuple2<Lis
         }
 
         ((RestfulPresenter) getPresenter()).requestData(accountManager.getUserIdObserver()
-                .b(a_2.b())
+                .b(Schedulers.b())
                 .d(BaseOrderFragmentResultFunc.create(this, page))
                 .d(RestfulResultProcessor.getInstance())
                 .e(PageDataListFunc.getInstance())
-                .a(c_2.a(direction), ListRefreshDirectionFunc.getInstance()));
+                .a(Observable.a(direction), ListRefreshDirectionFunc.getInstance()));
     }
 
     @Override

@@ -11,19 +11,19 @@ import com.pelnerio.doctor.ui.dialog.LoadingDialog;
  * Member injector for ImPatientMessageActivity. Each provider is read once per injection, so every
  * field gets whatever get() returns at that moment.
  */
-public final class ImPatientMessageInjector implements b.a_2<ImPatientMessageActivity> {
-    private final c.a.a_2<PatientChatPresenter2> presenterProvider;
-    private final c.a.a_2<ShareServiceConfig> dataServiceProvider;
-    private final c.a.a_2<DoctorAccountManger> accountManagerProvider;
-    private final c.a.a_2<DemoDataRepository> userServiceProvider;
-    private final c.a.a_2<LoadingDialog> dialogProvider;
+public final class ImPatientMessageInjector implements dagger.MembersInjector<ImPatientMessageActivity> {
+    private final javax.inject.Provider<PatientChatPresenter2> presenterProvider;
+    private final javax.inject.Provider<ShareServiceConfig> dataServiceProvider;
+    private final javax.inject.Provider<DoctorAccountManger> accountManagerProvider;
+    private final javax.inject.Provider<DemoDataRepository> userServiceProvider;
+    private final javax.inject.Provider<LoadingDialog> dialogProvider;
 
     public ImPatientMessageInjector(
-            c.a.a_2<PatientChatPresenter2> presenterProvider,
-            c.a.a_2<ShareServiceConfig> dataServiceProvider,
-            c.a.a_2<DoctorAccountManger> accountManagerProvider,
-            c.a.a_2<DemoDataRepository> userServiceProvider,
-            c.a.a_2<LoadingDialog> dialogProvider) {
+            javax.inject.Provider<PatientChatPresenter2> presenterProvider,
+            javax.inject.Provider<ShareServiceConfig> dataServiceProvider,
+            javax.inject.Provider<DoctorAccountManger> accountManagerProvider,
+            javax.inject.Provider<DemoDataRepository> userServiceProvider,
+            javax.inject.Provider<LoadingDialog> dialogProvider) {
         // These checks run only when JVM assertions are enabled. Otherwise a null provider is
         // stored here and fails later, at get().
         assert presenterProvider != null;
@@ -38,12 +38,12 @@ public final class ImPatientMessageInjector implements b.a_2<ImPatientMessageAct
         this.dialogProvider = dialogProvider;
     }
 
-    public static b.a_2<ImPatientMessageActivity> create(
-            c.a.a_2<PatientChatPresenter2> presenterProvider,
-            c.a.a_2<ShareServiceConfig> dataServiceProvider,
-            c.a.a_2<DoctorAccountManger> accountManagerProvider,
-            c.a.a_2<DemoDataRepository> userServiceProvider,
-            c.a.a_2<LoadingDialog> dialogProvider) {
+    public static dagger.MembersInjector<ImPatientMessageActivity> create(
+            javax.inject.Provider<PatientChatPresenter2> presenterProvider,
+            javax.inject.Provider<ShareServiceConfig> dataServiceProvider,
+            javax.inject.Provider<DoctorAccountManger> accountManagerProvider,
+            javax.inject.Provider<DemoDataRepository> userServiceProvider,
+            javax.inject.Provider<LoadingDialog> dialogProvider) {
         return new ImPatientMessageInjector(presenterProvider, dataServiceProvider, accountManagerProvider, userServiceProvider, dialogProvider);
     }
 

@@ -7,8 +7,8 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.b_2;
-import butterknife.a.c_2;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 
 import com.pelnerio.doctor.R;
 
@@ -18,27 +18,27 @@ import com.pelnerio.doctor.R;
  * directly.
  */
 public class NoWaitReservedReviewRemindFragment$$ViewBinder<T extends NoWaitReservedReviewRemindFragment>
-  implements c_2<T>
+  implements ViewBinder<T>
 {
   @Override
-  public Unbinder a(final b_2 finder, T target, Object source)
+  public Unbinder bind(final Finder finder, T target, Object source)
   {
     Unbinder unbinder = createUnbinder(target);
     View view;
-    view = finder.a(source, R.id.tips_text_view, "field 'mTipsTextView'");
-    target.mTipsTextView = finder.a(view, R.id.tips_text_view, "field 'mTipsTextView'");
-    view = finder.a(source, R.id.refresh_layout, "field 'mRefreshLayout'");
-    target.mRefreshLayout = finder.a(view, R.id.refresh_layout, "field 'mRefreshLayout'");
-    view = finder.a(source, R.id.recycler_view, "field 'mRecyclerView'");
-    target.mRecyclerView = finder.a(view, R.id.recycler_view, "field 'mRecyclerView'");
-    view = finder.a(source, R.id.empty_view, "field 'mEmptyView'");
+    view = finder.findRequiredView(source, R.id.tips_text_view, "field 'mTipsTextView'");
+    target.mTipsTextView = finder.findRequiredView(view, R.id.tips_text_view, "field 'mTipsTextView'");
+    view = finder.findRequiredView(source, R.id.refresh_layout, "field 'mRefreshLayout'");
+    target.mRefreshLayout = finder.findRequiredView(view, R.id.refresh_layout, "field 'mRefreshLayout'");
+    view = finder.findRequiredView(source, R.id.recycler_view, "field 'mRecyclerView'");
+    target.mRecyclerView = finder.findRequiredView(view, R.id.recycler_view, "field 'mRecyclerView'");
+    view = finder.findRequiredView(source, R.id.empty_view, "field 'mEmptyView'");
     target.mEmptyView = view;
-    view = finder.a(source, R.id.empty_view_2, "field 'mEmptyView_2'");
+    view = finder.findRequiredView(source, R.id.empty_view_2, "field 'mEmptyView_2'");
     target.mEmptyView_2 = view;
-    view = finder.a(source, R.id.no_network_view, "field 'mNoNetworkView'");
+    view = finder.findRequiredView(source, R.id.no_network_view, "field 'mNoNetworkView'");
     target.mNoNetworkView = view;
-    view = finder.a(source, R.id.progress_bar, "field 'progressBar'");
-    target.progressBar = finder.a(view, R.id.progress_bar, "field 'progressBar'");
+    view = finder.findRequiredView(source, R.id.progress_bar, "field 'progressBar'");
+    target.progressBar = finder.findRequiredView(view, R.id.progress_bar, "field 'progressBar'");
     return unbinder;
   }
   

@@ -6,8 +6,8 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.b_2;
-import butterknife.a.c_2;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 
 import com.pelnerio.doctor.R;
 
@@ -16,20 +16,20 @@ import com.pelnerio.doctor.R;
  * is stored as a plain View, and the others go through a second typed finder call.
  */
 public class OverdueOrderFragment$$ViewBinder<T extends OverdueOrderFragment>
-  implements c_2<T>
+  implements ViewBinder<T>
 {
   @Override
-  public Unbinder a(final b_2 finder, T target, Object source)
+  public Unbinder bind(final Finder finder, T target, Object source)
   {
     Unbinder unbinder = createUnbinder(target);
     View view;
-    view = finder.a(source, R.id.tips_text_view, "field 'mTipsTextView'");
-    target.mTipsTextView = finder.a(view, R.id.tips_text_view, "field 'mTipsTextView'");
-    view = finder.a(source, R.id.refresh_layout, "field 'mRefreshLayout'");
-    target.mRefreshLayout = finder.a(view, R.id.refresh_layout, "field 'mRefreshLayout'");
-    view = finder.a(source, R.id.recycler_view, "field 'mRecyclerView'");
-    target.mRecyclerView = finder.a(view, R.id.recycler_view, "field 'mRecyclerView'");
-    view = finder.a(source, R.id.empty_view, "field 'mEmptyView'");
+    view = finder.findRequiredView(source, R.id.tips_text_view, "field 'mTipsTextView'");
+    target.mTipsTextView = finder.findRequiredView(view, R.id.tips_text_view, "field 'mTipsTextView'");
+    view = finder.findRequiredView(source, R.id.refresh_layout, "field 'mRefreshLayout'");
+    target.mRefreshLayout = finder.findRequiredView(view, R.id.refresh_layout, "field 'mRefreshLayout'");
+    view = finder.findRequiredView(source, R.id.recycler_view, "field 'mRecyclerView'");
+    target.mRecyclerView = finder.findRequiredView(view, R.id.recycler_view, "field 'mRecyclerView'");
+    view = finder.findRequiredView(source, R.id.empty_view, "field 'mEmptyView'");
     target.mEmptyView = view;
     return unbinder;
   }

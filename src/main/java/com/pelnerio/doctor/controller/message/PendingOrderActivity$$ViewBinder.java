@@ -21,15 +21,15 @@ public class PendingOrderActivity$$ViewBinder<T extends PendingOrderActivity> im
   public Unbinder bind(final Finder finder, final T target, Object source) {
     ViewUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = finder.a(source, R.id.toolbar, "field 'mToolbar'");
+    view = finder.findRequiredView(source, R.id.toolbar, "field 'mToolbar'");
     target.mToolbar = finder.castView(view, R.id.toolbar, "field 'mToolbar'");
-    view = finder.a(source, R.id.top_radio_group, "field 'mTopRadioGroup'");
+    view = finder.findRequiredView(source, R.id.top_radio_group, "field 'mTopRadioGroup'");
     target.mTopRadioGroup = finder.castView(view, R.id.top_radio_group, "field 'mTopRadioGroup'");
-    view = finder.a(source, R.id.order_view_pager, "field 'mOrderViewPager'");
+    view = finder.findRequiredView(source, R.id.order_view_pager, "field 'mOrderViewPager'");
     target.mOrderViewPager = finder.castView(view, R.id.order_view_pager, "field 'mOrderViewPager'");
-    view = finder.a(source, R.id.left_radio_button, "field 'mLeftRadioButton'");
+    view = finder.findRequiredView(source, R.id.left_radio_button, "field 'mLeftRadioButton'");
     target.mLeftRadioButton = finder.castView(view, R.id.left_radio_button, "field 'mLeftRadioButton'");
-    view = finder.a(source, R.id.right_radio_button, "field 'mRightRadioButton'");
+    view = finder.findRequiredView(source, R.id.right_radio_button, "field 'mRightRadioButton'");
     target.mRightRadioButton = finder.castView(view, R.id.right_radio_button, "field 'mRightRadioButton'");
     // The returned unbinder holds only the target. No view field is reset through it.
     return unbinder;

@@ -19,9 +19,9 @@ public class QRCodeAndAddPatientActivity$$ViewBinder<T extends QRCodeAndAddPatie
   public Unbinder bind(final Finder finder, final T target, Object source) {
     ViewUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = finder.a(source, R.id.qr_code_radio_group, "field 'myRadioGroup'");
+    view = finder.findRequiredView(source, R.id.qr_code_radio_group, "field 'myRadioGroup'");
     target.myRadioGroup = finder.castView(view, R.id.qr_code_radio_group, "field 'myRadioGroup'");
-    view = finder.a(source, R.id.close_view, "field 'closeView'");
+    view = finder.findRequiredView(source, R.id.close_view, "field 'closeView'");
     target.closeView = finder.castView(view, R.id.close_view, "field 'closeView'");
     return unbinder;
   }

@@ -19,17 +19,17 @@ public class QRCodeFragment$$ViewBinder<T extends QRCodeFragment> implements Vie
   public Unbinder bind(final Finder finder, final T target, Object source) {
     ViewUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = finder.a(source, R.id.doctor_image_view, "field 'doctorHeader'");
+    view = finder.findRequiredView(source, R.id.doctor_image_view, "field 'doctorHeader'");
     target.doctorHeader = finder.castView(view, R.id.doctor_image_view, "field 'doctorHeader'");
-    view = finder.a(source, R.id.doctor_name_text_view, "field 'doctorName'");
+    view = finder.findRequiredView(source, R.id.doctor_name_text_view, "field 'doctorName'");
     target.doctorName = finder.castView(view, R.id.doctor_name_text_view, "field 'doctorName'");
-    view = finder.a(source, R.id.doctor_profession_rank_text_view, "field 'doctorProfessionRank'");
+    view = finder.findRequiredView(source, R.id.doctor_profession_rank_text_view, "field 'doctorProfessionRank'");
     target.doctorProfessionRank = finder.castView(view, R.id.doctor_profession_rank_text_view, "field 'doctorProfessionRank'");
-    view = finder.a(source, R.id.doctor_dept_text_view, "field 'doctorDept'");
+    view = finder.findRequiredView(source, R.id.doctor_dept_text_view, "field 'doctorDept'");
     target.doctorDept = finder.castView(view, R.id.doctor_dept_text_view, "field 'doctorDept'");
-    view = finder.a(source, R.id.doctor_hospital_text_view, "field 'doctorHospital'");
+    view = finder.findRequiredView(source, R.id.doctor_hospital_text_view, "field 'doctorHospital'");
     target.doctorHospital = finder.castView(view, R.id.doctor_hospital_text_view, "field 'doctorHospital'");
-    view = finder.a(source, R.id.qr_code_image_view, "field 'doctorQRCode' and method 'onQrCodeLongClick'");
+    view = finder.findRequiredView(source, R.id.qr_code_image_view, "field 'doctorQRCode' and method 'onQrCodeLongClick'");
     target.doctorQRCode = finder.castView(view, R.id.qr_code_image_view, "field 'doctorQRCode'");
     // The unbinder keeps the view that received the long-click listener.
     unbinder.qrCodeView = view;

@@ -16,10 +16,10 @@ public class QuestionLibNewRightFragment$$ViewBinder<T extends QuestionLibNewRig
     @Override
     public Unbinder bind(final Finder finder, final T target, Object source) {
         FragmentUnbinder<T> unbinder = createUnbinder(target);
-        target.mWebView = finder.castView((View) finder.a(source, R.id.web_view, "field 'mWebView'"), R.id.web_view, "field 'mWebView'");
-        target.mSwipeRefreshLayout = finder.castView((View) finder.a(source, R.id.refresh_view, "field 'mSwipeRefreshLayout'"), R.id.refresh_view, "field 'mSwipeRefreshLayout'");
-        target.durianLoading = finder.castView((View) finder.a(source, R.id.durian_loading_img, "field 'durianLoading'"), R.id.durian_loading_img, "field 'durianLoading'");
-        target.mEmptyView = finder.a(source, R.id.empty_view, "field 'mEmptyView'");
+        target.mWebView = finder.castView((View) finder.findRequiredView(source, R.id.web_view, "field 'mWebView'"), R.id.web_view, "field 'mWebView'");
+        target.mSwipeRefreshLayout = finder.castView((View) finder.findRequiredView(source, R.id.refresh_view, "field 'mSwipeRefreshLayout'"), R.id.refresh_view, "field 'mSwipeRefreshLayout'");
+        target.durianLoading = finder.castView((View) finder.findRequiredView(source, R.id.durian_loading_img, "field 'durianLoading'"), R.id.durian_loading_img, "field 'durianLoading'");
+        target.mEmptyView = finder.findRequiredView(source, R.id.empty_view, "field 'mEmptyView'");
         return unbinder;
     }
 

@@ -23,27 +23,27 @@ public class TimeOutReviewRemindFragment$$ViewBinder<T extends TimeOutReviewRemi
 
     // The assignments here are independent of each other, so their order only decides which
     // missing view is reported first.
-    target.mRefreshLayout = ((SwipeRefreshLayout)finder.a((View)finder.a(source, R.id.refresh_layout, "field 'mRefreshLayout'"), R.id.refresh_layout, "field 'mRefreshLayout'"));
+    target.mRefreshLayout = ((SwipeRefreshLayout)finder.findRequiredView((View)finder.findRequiredView(source, R.id.refresh_layout, "field 'mRefreshLayout'"), R.id.refresh_layout, "field 'mRefreshLayout'"));
 
-    target.show_header_line_view = ((View)finder.a(source, R.id.show_header_line, "field 'show_header_line_view'"));
+    target.show_header_line_view = ((View)finder.findRequiredView(source, R.id.show_header_line, "field 'show_header_line_view'"));
 
-    target.mRecyclerView = ((RecyclerView)finder.a((View)finder.a(source, R.id.recycler_view, "field 'mRecyclerView'"), R.id.recycler_view, "field 'mRecyclerView'"));
+    target.mRecyclerView = ((RecyclerView)finder.findRequiredView((View)finder.findRequiredView(source, R.id.recycler_view, "field 'mRecyclerView'"), R.id.recycler_view, "field 'mRecyclerView'"));
 
-    target.mEmptyView = ((View)finder.a(source, R.id.empty_view, "field 'mEmptyView'"));
-    target.mEmptyView_2 = ((View)finder.a(source, R.id.empty_view_2, "field 'mEmptyView_2'"));
-    target.mNoNetworkView = ((View)finder.a(source, R.id.no_network_view, "field 'mNoNetworkView'"));
-    target.searchButton = ((Button)finder.a((View)finder.a(source, R.id.search_button, "field 'searchButton'"), R.id.search_button, "field 'searchButton'"));
+    target.mEmptyView = ((View)finder.findRequiredView(source, R.id.empty_view, "field 'mEmptyView'"));
+    target.mEmptyView_2 = ((View)finder.findRequiredView(source, R.id.empty_view_2, "field 'mEmptyView_2'"));
+    target.mNoNetworkView = ((View)finder.findRequiredView(source, R.id.no_network_view, "field 'mNoNetworkView'"));
+    target.searchButton = ((Button)finder.findRequiredView((View)finder.findRequiredView(source, R.id.search_button, "field 'searchButton'"), R.id.search_button, "field 'searchButton'"));
 
-    target.allSelectBox = ((CheckBox)finder.a((View)finder.a(source, R.id.all_select_check_box, "field 'allSelectBox'"), R.id.all_select_check_box, "field 'allSelectBox'"));
+    target.allSelectBox = ((CheckBox)finder.findRequiredView((View)finder.findRequiredView(source, R.id.all_select_check_box, "field 'allSelectBox'"), R.id.all_select_check_box, "field 'allSelectBox'"));
 
-    target.allCheckLayout = ((RelativeLayout)finder.a((View)finder.a(source, R.id.all_check_layout, "field 'allCheckLayout'"), R.id.all_check_layout, "field 'allCheckLayout'"));
+    target.allCheckLayout = ((RelativeLayout)finder.findRequiredView((View)finder.findRequiredView(source, R.id.all_check_layout, "field 'allCheckLayout'"), R.id.all_check_layout, "field 'allCheckLayout'"));
 
-    target.progressBar = ((ProgressBar)finder.a((View)finder.a(source, R.id.progress_bar, "field 'progressBar'"), R.id.progress_bar, "field 'progressBar'"));
+    target.progressBar = ((ProgressBar)finder.findRequiredView((View)finder.findRequiredView(source, R.id.progress_bar, "field 'progressBar'"), R.id.progress_bar, "field 'progressBar'"));
 
-    target.mTimeOutTopEmptyView = ((View)finder.a(source, R.id.time_out_top_empty_view, "field 'mTimeOutTopEmptyView'"));
-    target.mTimeOutshowAlertText = ((TextView)finder.a((View)finder.a(source, R.id.time_out_show_alert_text, "field 'mTimeOutshowAlertText'"), R.id.time_out_show_alert_text, "field 'mTimeOutshowAlertText'"));
+    target.mTimeOutTopEmptyView = ((View)finder.findRequiredView(source, R.id.time_out_top_empty_view, "field 'mTimeOutTopEmptyView'"));
+    target.mTimeOutshowAlertText = ((TextView)finder.findRequiredView((View)finder.findRequiredView(source, R.id.time_out_show_alert_text, "field 'mTimeOutshowAlertText'"), R.id.time_out_show_alert_text, "field 'mTimeOutshowAlertText'"));
 
-    target.mTipsTextView = ((TextView)finder.a((View)finder.a(source, R.id.tips_text_view, "field 'mTipsTextView'"), R.id.tips_text_view, "field 'mTipsTextView'"));
+    target.mTipsTextView = ((TextView)finder.findRequiredView((View)finder.findRequiredView(source, R.id.tips_text_view, "field 'mTipsTextView'"), R.id.tips_text_view, "field 'mTipsTextView'"));
 
     return unbinder;
   }

@@ -22,21 +22,21 @@ public class TimeOutReviewRemindFragment$OrderAdapter$ItemHolder$$ViewBinder<T e
   @Override
   public Unbinder bind(Finder finder, T target, Object source) { ItemHolderUnbinder<T> unbinder = createUnbinder(target);
 
-    target.headerImageView = ((SimpleDraweeView)finder.a((View)finder.a(source, R.id.patient_header, "field 'headerImageView'"), R.id.patient_header, "field 'headerImageView'"));
+    target.headerImageView = ((SimpleDraweeView)finder.findRequiredView((View)finder.findRequiredView(source, R.id.patient_header, "field 'headerImageView'"), R.id.patient_header, "field 'headerImageView'"));
 
-    target.nameTextView = ((TextView)finder.a((View)finder.a(source, R.id.patient_name, "field 'nameTextView'"), R.id.patient_name, "field 'nameTextView'"));
+    target.nameTextView = ((TextView)finder.findRequiredView((View)finder.findRequiredView(source, R.id.patient_name, "field 'nameTextView'"), R.id.patient_name, "field 'nameTextView'"));
 
-    target.editorStateImgV = ((ImageView)finder.a((View)finder.a(source, R.id.patient_editor_state_Img, "field 'editorStateImgV'"), R.id.patient_editor_state_Img, "field 'editorStateImgV'"));
+    target.editorStateImgV = ((ImageView)finder.findRequiredView((View)finder.findRequiredView(source, R.id.patient_editor_state_Img, "field 'editorStateImgV'"), R.id.patient_editor_state_Img, "field 'editorStateImgV'"));
 
-    target.SendStateImgV = ((ImageView)finder.a((View)finder.a(source, R.id.patient_send_state_Img, "field 'SendStateImgV'"), R.id.patient_send_state_Img, "field 'SendStateImgV'"));
+    target.SendStateImgV = ((ImageView)finder.findRequiredView((View)finder.findRequiredView(source, R.id.patient_send_state_Img, "field 'SendStateImgV'"), R.id.patient_send_state_Img, "field 'SendStateImgV'"));
 
-    target.contentTextView = ((TextView)finder.a((View)finder.a(source, R.id.patient_diagnosis, "field 'contentTextView'"), R.id.patient_diagnosis, "field 'contentTextView'"));
+    target.contentTextView = ((TextView)finder.findRequiredView((View)finder.findRequiredView(source, R.id.patient_diagnosis, "field 'contentTextView'"), R.id.patient_diagnosis, "field 'contentTextView'"));
 
     // The field name and the id differ here. selectframeclick is the row's selection tap target in
     // bindHolder.
-    target.selectframeclick = ((TextView)finder.a((View)finder.a(source, R.id.patient_diagnosis1111, "field 'selectframeclick'"), R.id.patient_diagnosis1111, "field 'selectframeclick'"));
+    target.selectframeclick = ((TextView)finder.findRequiredView((View)finder.findRequiredView(source, R.id.patient_diagnosis1111, "field 'selectframeclick'"), R.id.patient_diagnosis1111, "field 'selectframeclick'"));
 
-    target.selectCheckBox = ((CheckBox)finder.a((View)finder.a(source, R.id.select_check_box, "field 'selectCheckBox'"), R.id.select_check_box, "field 'selectCheckBox'"));
+    target.selectCheckBox = ((CheckBox)finder.findRequiredView((View)finder.findRequiredView(source, R.id.select_check_box, "field 'selectCheckBox'"), R.id.select_check_box, "field 'selectCheckBox'"));
 
     return unbinder;
   }

@@ -5,20 +5,20 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.b_2;
-import butterknife.a.c_2;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 
 import com.pelnerio.doctor.R;
 
-public class CreateGroupFragment$$ViewBinder<T extends CreateGroupFragment> implements c_2<T> {
+public class CreateGroupFragment$$ViewBinder<T extends CreateGroupFragment> implements ViewBinder<T> {
   @Override
-  public Unbinder a(b_2 finder, final T target, Object source) {
+  public Unbinder bind(Finder finder, final T target, Object source) {
     ButterKnifeFragmentUnbinder<T> unbinder = createUnbinder(target);
-    target.mGroupNameEditText = ((EditText) finder.a(
-        (View) finder.a(source, R.id.group_name_edit_text, "field 'mGroupNameEditText'"),
+    target.mGroupNameEditText = ((EditText) finder.findRequiredView(
+        (View) finder.findRequiredView(source, R.id.group_name_edit_text, "field 'mGroupNameEditText'"),
         R.id.group_name_edit_text, "field 'mGroupNameEditText'"));
-    target.mErrorTipsTextView = ((TextView) finder.a(
-        (View) finder.a(source, R.id.error_tips_text_view, "field 'mErrorTipsTextView'"),
+    target.mErrorTipsTextView = ((TextView) finder.findRequiredView(
+        (View) finder.findRequiredView(source, R.id.error_tips_text_view, "field 'mErrorTipsTextView'"),
         R.id.error_tips_text_view, "field 'mErrorTipsTextView'"));
     return unbinder;
   }

@@ -6,28 +6,28 @@ import android.support.v7.widget.Toolbar;
 import android.view.View;
 
 import butterknife.Unbinder;
-import butterknife.a.b_2;
-import butterknife.a.c_2;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 
 import com.pelnerio.doctor.R;
 
 /**
  * Fills toolbar, refreshLayout and treatmentListRecyclerView from views with the matching ids.
- * Each lookup goes through finder.a twice: first against source, then with the cast type. The
+ * Each lookup goes through finder.findRequiredView twice: first against source, then with the cast type. The
  * field name string is passed along with each id.
  */
-public class CurrentTreatmentListActivity$$ViewBinder<T extends CurrentTreatmentListActivity> implements c_2<T> {
+public class CurrentTreatmentListActivity$$ViewBinder<T extends CurrentTreatmentListActivity> implements ViewBinder<T> {
   @Override
-  public Unbinder a(b_2 finder, final T target, Object source) {
+  public Unbinder bind(Finder finder, final T target, Object source) {
     ButterKnifeActivityUnbinder<T> unbinder = createUnbinder(target);
-    target.toolbar = ((Toolbar) finder.a(
-        (View) finder.a(source, R.id.toolbar, "field 'toolbar'"),
+    target.toolbar = ((Toolbar) finder.findRequiredView(
+        (View) finder.findRequiredView(source, R.id.toolbar, "field 'toolbar'"),
         R.id.toolbar, "field 'toolbar'"));
-    target.refreshLayout = ((SwipeRefreshLayout) finder.a(
-        (View) finder.a(source, R.id.swipe_refresh_layout, "field 'refreshLayout'"),
+    target.refreshLayout = ((SwipeRefreshLayout) finder.findRequiredView(
+        (View) finder.findRequiredView(source, R.id.swipe_refresh_layout, "field 'refreshLayout'"),
         R.id.swipe_refresh_layout, "field 'refreshLayout'"));
-    target.treatmentListRecyclerView = ((RecyclerView) finder.a(
-        (View) finder.a(source, R.id.treatment_list_recycler_view, "field 'treatmentListRecyclerView'"),
+    target.treatmentListRecyclerView = ((RecyclerView) finder.findRequiredView(
+        (View) finder.findRequiredView(source, R.id.treatment_list_recycler_view, "field 'treatmentListRecyclerView'"),
         R.id.treatment_list_recycler_view, "field 'treatmentListRecyclerView'"));
     return unbinder;
   }

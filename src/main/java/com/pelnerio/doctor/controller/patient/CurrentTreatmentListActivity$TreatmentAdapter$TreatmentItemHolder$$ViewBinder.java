@@ -5,34 +5,34 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.b_2;
-import butterknife.a.c_2;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 
 import com.pelnerio.doctor.R;
 
 /**
  * Fills the five row views of a treatment item: time, way, project, source and delete icon. Each
- * uses its own id. Every lookup goes through finder.a twice: first against source, then with the
+ * uses its own id. Every lookup goes through finder.findRequiredView twice: first against source, then with the
  * cast type. The field name string is passed along with each id.
  */
-public class CurrentTreatmentListActivity$TreatmentAdapter$TreatmentItemHolder$$ViewBinder<T extends CurrentTreatmentListActivity.TreatmentAdapter.TreatmentItemHolder> implements c_2<T> {
+public class CurrentTreatmentListActivity$TreatmentAdapter$TreatmentItemHolder$$ViewBinder<T extends CurrentTreatmentListActivity.TreatmentAdapter.TreatmentItemHolder> implements ViewBinder<T> {
   @Override
-  public Unbinder a(b_2 finder, final T target, Object source) {
+  public Unbinder bind(Finder finder, final T target, Object source) {
     ButterKnifeViewHolderUnbinder<T> unbinder = createUnbinder(target);
-    target.treatmentTime = ((TextView) finder.a(
-        (View) finder.a(source, R.id.treatment_time_text_view, "field 'treatmentTime'"),
+    target.treatmentTime = ((TextView) finder.findRequiredView(
+        (View) finder.findRequiredView(source, R.id.treatment_time_text_view, "field 'treatmentTime'"),
         R.id.treatment_time_text_view, "field 'treatmentTime'"));
-    target.treatmentWay = ((TextView) finder.a(
-        (View) finder.a(source, R.id.treatment_way_text_view, "field 'treatmentWay'"),
+    target.treatmentWay = ((TextView) finder.findRequiredView(
+        (View) finder.findRequiredView(source, R.id.treatment_way_text_view, "field 'treatmentWay'"),
         R.id.treatment_way_text_view, "field 'treatmentWay'"));
-    target.treatmentProject = ((TextView) finder.a(
-        (View) finder.a(source, R.id.treatment_project_text_view, "field 'treatmentProject'"),
+    target.treatmentProject = ((TextView) finder.findRequiredView(
+        (View) finder.findRequiredView(source, R.id.treatment_project_text_view, "field 'treatmentProject'"),
         R.id.treatment_project_text_view, "field 'treatmentProject'"));
-    target.source = ((TextView) finder.a(
-        (View) finder.a(source, R.id.source_text_view, "field 'source'"),
+    target.source = ((TextView) finder.findRequiredView(
+        (View) finder.findRequiredView(source, R.id.source_text_view, "field 'source'"),
         R.id.source_text_view, "field 'source'"));
-    target.delete = ((ImageView) finder.a(
-        (View) finder.a(source, R.id.delete_image_view, "field 'delete'"),
+    target.delete = ((ImageView) finder.findRequiredView(
+        (View) finder.findRequiredView(source, R.id.delete_image_view, "field 'delete'"),
         R.id.delete_image_view, "field 'delete'"));
     return unbinder;
   }

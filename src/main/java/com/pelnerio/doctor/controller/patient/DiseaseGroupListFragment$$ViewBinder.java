@@ -5,8 +5,8 @@ import android.view.View;
 import android.widget.ExpandableListView;
 
 import butterknife.Unbinder;
-import butterknife.a.b_2;
-import butterknife.a.c_2;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 
 import com.pelnerio.doctor.R;
 
@@ -14,15 +14,15 @@ import com.pelnerio.doctor.R;
  * Binds the swipe layout and the list to the target's fields by id. The quoted field name is
  * passed with each lookup.
  */
-public class DiseaseGroupListFragment$$ViewBinder<T extends DiseaseGroupListFragment> implements c_2<T> {
+public class DiseaseGroupListFragment$$ViewBinder<T extends DiseaseGroupListFragment> implements ViewBinder<T> {
   @Override
-  public Unbinder a(final b_2 finder, final T target, Object source) {
+  public Unbinder bind(final Finder finder, final T target, Object source) {
     DiseaseGroupListFragmentUnbinder<T> innerUnbinder = createUnbinder(target);
     View view;
-    view = finder.a(source, R.id.disease_swipe_refresh_layout, "field 'mSwipeRefreshLayout'");
-    target.mSwipeRefreshLayout = finder.a(view, R.id.disease_swipe_refresh_layout, "field 'mSwipeRefreshLayout'");
-    view = finder.a(source, R.id.list_view, "field 'mListView'");
-    target.mListView = finder.a(view, R.id.list_view, "field 'mListView'");
+    view = finder.findRequiredView(source, R.id.disease_swipe_refresh_layout, "field 'mSwipeRefreshLayout'");
+    target.mSwipeRefreshLayout = finder.findRequiredView(view, R.id.disease_swipe_refresh_layout, "field 'mSwipeRefreshLayout'");
+    view = finder.findRequiredView(source, R.id.list_view, "field 'mListView'");
+    target.mListView = finder.findRequiredView(view, R.id.list_view, "field 'mListView'");
     return innerUnbinder;
   }
 

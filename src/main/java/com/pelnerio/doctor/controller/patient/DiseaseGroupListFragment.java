@@ -58,7 +58,7 @@ public class DiseaseGroupListFragment extends InjectFragment {
      * The one request this fragment tracks. Non-null means a refresh or reorder is still running;
      * every callback that finishes one resets it to null.
      */
-    private f.j subscription;
+    private rx.Subscription subscription;
 
 
     @Override

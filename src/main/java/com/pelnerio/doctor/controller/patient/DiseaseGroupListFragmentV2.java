@@ -58,7 +58,7 @@ public class DiseaseGroupListFragmentV2 extends InjectFragment implements Recycl
     @BindView(R.id.list_view)
     RecyclerView mListView;
     private PatientGroupAdapter adapter;
-    private f.j subscription;
+    private rx.Subscription subscription;
     private RecyclerViewExpandableItemManager expandableItemManager;
     /**
      * Set by refreshPatients before each reorder. loadingCallback reads it to decide whether to

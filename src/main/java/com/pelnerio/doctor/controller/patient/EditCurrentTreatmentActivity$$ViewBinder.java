@@ -3,9 +3,9 @@ package com.pelnerio.doctor.controller.patient;
 import android.view.View;
 
 import butterknife.Unbinder;
-import butterknife.a.a_2;
-import butterknife.a.b_2;
-import butterknife.a.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 
 import com.pelnerio.doctor.R;
 
@@ -14,14 +14,14 @@ import com.pelnerio.doctor.R;
  * showSelectTime and showTherapyPlanList. The way listener passes the clicked view on, so the list
  * picker can anchor to it.
  */
-public class EditCurrentTreatmentActivity$$ViewBinder<T extends EditCurrentTreatmentActivity> implements c_2<T> {
-  @Override public Unbinder a(b_2 finder, final T target, Object source) {
+public class EditCurrentTreatmentActivity$$ViewBinder<T extends EditCurrentTreatmentActivity> implements ViewBinder<T> {
+  @Override public Unbinder bind(Finder finder, final T target, Object source) {
     ViewUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = finder.a(source, R.id.toolbar, "field 'toolbar'");
-    target.toolbar = finder.a(view, R.id.toolbar, "field 'toolbar'");
-    view = finder.a(source, R.id.treatment_time_text_view, "field 'treatmentTime' and method 'showSelectTime'");
-    target.treatmentTime = finder.a(view, R.id.treatment_time_text_view, "field 'treatmentTime'");
+    view = finder.findRequiredView(source, R.id.toolbar, "field 'toolbar'");
+    target.toolbar = finder.findRequiredView(view, R.id.toolbar, "field 'toolbar'");
+    view = finder.findRequiredView(source, R.id.treatment_time_text_view, "field 'treatmentTime' and method 'showSelectTime'");
+    target.treatmentTime = finder.findRequiredView(view, R.id.treatment_time_text_view, "field 'treatmentTime'");
     // Views given click listeners are also kept on the unbinder.
     unbinder.timeView = view;
     view.setOnClickListener(new a_2() {
@@ -30,8 +30,8 @@ public class EditCurrentTreatmentActivity$$ViewBinder<T extends EditCurrentTreat
         target.showSelectTime();
       }
     });
-    view = finder.a(source, R.id.treatment_way_text_view, "field 'treatmentWay' and method 'showTherapyPlanList'");
-    target.treatmentWay = finder.a(view, R.id.treatment_way_text_view, "field 'treatmentWay'");
+    view = finder.findRequiredView(source, R.id.treatment_way_text_view, "field 'treatmentWay' and method 'showTherapyPlanList'");
+    target.treatmentWay = finder.findRequiredView(view, R.id.treatment_way_text_view, "field 'treatmentWay'");
     unbinder.wayView = view;
     view.setOnClickListener(new a_2() {
       @Override
@@ -39,8 +39,8 @@ public class EditCurrentTreatmentActivity$$ViewBinder<T extends EditCurrentTreat
         target.showTherapyPlanList(v);
       }
     });
-    view = finder.a(source, R.id.treatment_project_edit_text, "field 'treatmentProject'");
-    target.treatmentProject = finder.a(view, R.id.treatment_project_edit_text, "field 'treatmentProject'");
+    view = finder.findRequiredView(source, R.id.treatment_project_edit_text, "field 'treatmentProject'");
+    target.treatmentProject = finder.findRequiredView(view, R.id.treatment_project_edit_text, "field 'treatmentProject'");
     return unbinder;
   }
 

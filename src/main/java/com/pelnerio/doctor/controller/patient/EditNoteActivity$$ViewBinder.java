@@ -3,8 +3,8 @@ package com.pelnerio.doctor.controller.patient;
 import android.view.View;
 
 import butterknife.Unbinder;
-import butterknife.a.b_2;
-import butterknife.a.c_2;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 
 import com.pelnerio.doctor.R;
 
@@ -12,14 +12,14 @@ import com.pelnerio.doctor.R;
  * Binds only the toolbar and the note field. No click listeners are set, so the unbinder holds
  * nothing but the target.
  */
-public class EditNoteActivity$$ViewBinder<T extends EditNoteActivity> implements c_2<T> {
-  @Override public Unbinder a(b_2 finder, final T target, Object source) {
+public class EditNoteActivity$$ViewBinder<T extends EditNoteActivity> implements ViewBinder<T> {
+  @Override public Unbinder bind(Finder finder, final T target, Object source) {
     ViewUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = finder.a(source, R.id.toolbar, "field 'toolbar'");
-    target.toolbar = finder.a(view, R.id.toolbar, "field 'toolbar'");
-    view = finder.a(source, R.id.note_content_edit_text, "field 'noteContent'");
-    target.noteContent = finder.a(view, R.id.note_content_edit_text, "field 'noteContent'");
+    view = finder.findRequiredView(source, R.id.toolbar, "field 'toolbar'");
+    target.toolbar = finder.findRequiredView(view, R.id.toolbar, "field 'toolbar'");
+    view = finder.findRequiredView(source, R.id.note_content_edit_text, "field 'noteContent'");
+    target.noteContent = finder.findRequiredView(view, R.id.note_content_edit_text, "field 'noteContent'");
     return unbinder;
   }
 

@@ -19,23 +19,23 @@ public class FocusListFragment$PatientAdapter$ItemHolder$$ViewBinder<T extends F
     View view;
     // The quoted field names are plain strings, so renaming a field leaves them stale; keep them
     // in step with ItemHolder.
-    view = finder.a(source, R.id.icon_image_view, "field 'iconImageView'");
+    view = finder.findRequiredView(source, R.id.icon_image_view, "field 'iconImageView'");
     target.iconImageView = finder.castView(view, R.id.icon_image_view, "field 'iconImageView'");
-    view = finder.a(source, R.id.name_text_view, "field 'nameTextView'");
+    view = finder.findRequiredView(source, R.id.name_text_view, "field 'nameTextView'");
     target.nameTextView = finder.castView(view, R.id.name_text_view, "field 'nameTextView'");
-    view = finder.a(source, R.id.diagnose_text_view, "field 'diagnoseTextView'");
+    view = finder.findRequiredView(source, R.id.diagnose_text_view, "field 'diagnoseTextView'");
     target.diagnoseTextView = finder.castView(view, R.id.diagnose_text_view, "field 'diagnoseTextView'");
-    view = finder.a(source, R.id.age_text_view, "field 'ageTextView'");
+    view = finder.findRequiredView(source, R.id.age_text_view, "field 'ageTextView'");
     target.ageTextView = finder.castView(view, R.id.age_text_view, "field 'ageTextView'");
-    view = finder.a(source, R.id.wechat_item_usable_Img, "field 'wechatitemUsableImgV'");
+    view = finder.findRequiredView(source, R.id.wechat_item_usable_Img, "field 'wechatitemUsableImgV'");
     target.wechatitemUsableImgV = finder.castView(view, R.id.wechat_item_usable_Img, "field 'wechatitemUsableImgV'");
-    view = finder.a(source, R.id.wechat_item_disable_Img, "field 'wechatitemDisable_ImgV'");
+    view = finder.findRequiredView(source, R.id.wechat_item_disable_Img, "field 'wechatitemDisable_ImgV'");
     target.wechatitemDisable_ImgV = finder.castView(view, R.id.wechat_item_disable_Img, "field 'wechatitemDisable_ImgV'");
-    view = finder.a(source, R.id.out_patient_img, "field 'outpatientimgV'");
+    view = finder.findRequiredView(source, R.id.out_patient_img, "field 'outpatientimgV'");
     target.outpatientimgV = finder.castView(view, R.id.out_patient_img, "field 'outpatientimgV'");
-    view = finder.a(source, R.id.in_hospital_img, "field 'inhospitalimgV'");
+    view = finder.findRequiredView(source, R.id.in_hospital_img, "field 'inhospitalimgV'");
     target.inhospitalimgV = finder.castView(view, R.id.in_hospital_img, "field 'inhospitalimgV'");
-    view = finder.a(source, R.id.is_vip_img, "field 'isvipV'");
+    view = finder.findRequiredView(source, R.id.is_vip_img, "field 'isvipV'");
     target.isvipV = finder.castView(view, R.id.is_vip_img, "field 'isvipV'");
     return unbinder;
   }

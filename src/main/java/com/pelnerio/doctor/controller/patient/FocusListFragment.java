@@ -70,7 +70,7 @@ public class FocusListFragment extends InjectFragment {
     private PatientAdapter adapter;
 
     //请求刷新
-    private f.j pendingRequest;
+    private rx.Subscription pendingRequest;
 
     @BindView(R.id.empty_view)
     EmptyView mEmptyView;

@@ -19,15 +19,15 @@ public class FollowedGroupListFragment$PatientAdapter$ItemHolder$$ViewBinder<T e
    */
   @Override public Unbinder bind(final Finder finder, final T target, Object source) {
     ItemHolderUnbinder<T> unbinder = createUnbinder(target);
-    target.iconImageView = (SimpleDraweeView) finder.a((View) finder.a(source, R.id.icon_image_view, "field 'iconImageView'"), R.id.icon_image_view, "field 'iconImageView'");
-    target.nameTextView = (TextView) finder.a((View) finder.a(source, R.id.name_text_view, "field 'nameTextView'"), R.id.name_text_view, "field 'nameTextView'");
-    target.diagnoseTextView = (TextView) finder.a((View) finder.a(source, R.id.diagnose_text_view, "field 'diagnoseTextView'"), R.id.diagnose_text_view, "field 'diagnoseTextView'");
-    target.ageTextView = (TextView) finder.a((View) finder.a(source, R.id.age_text_view, "field 'ageTextView'"), R.id.age_text_view, "field 'ageTextView'");
-    target.wechatitemUsableImgV = (ImageView) finder.a((View) finder.a(source, R.id.wechat_item_usable_Img, "field 'wechatitemUsableImgV'"), R.id.wechat_item_usable_Img, "field 'wechatitemUsableImgV'");
-    target.wechatitemDisable_ImgV = (ImageView) finder.a((View) finder.a(source, R.id.wechat_item_disable_Img, "field 'wechatitemDisable_ImgV'"), R.id.wechat_item_disable_Img, "field 'wechatitemDisable_ImgV'");
-    target.outpatientimgV = (ImageView) finder.a((View) finder.a(source, R.id.out_patient_img, "field 'outpatientimgV'"), R.id.out_patient_img, "field 'outpatientimgV'");
-    target.inhospitalimgV = (ImageView) finder.a((View) finder.a(source, R.id.in_hospital_img, "field 'inhospitalimgV'"), R.id.in_hospital_img, "field 'inhospitalimgV'");
-    target.isvipV = (ImageView) finder.a((View) finder.a(source, R.id.is_vip_img, "field 'isvipV'"), R.id.is_vip_img, "field 'isvipV'");
+    target.iconImageView = (SimpleDraweeView) finder.findRequiredView((View) finder.findRequiredView(source, R.id.icon_image_view, "field 'iconImageView'"), R.id.icon_image_view, "field 'iconImageView'");
+    target.nameTextView = (TextView) finder.findRequiredView((View) finder.findRequiredView(source, R.id.name_text_view, "field 'nameTextView'"), R.id.name_text_view, "field 'nameTextView'");
+    target.diagnoseTextView = (TextView) finder.findRequiredView((View) finder.findRequiredView(source, R.id.diagnose_text_view, "field 'diagnoseTextView'"), R.id.diagnose_text_view, "field 'diagnoseTextView'");
+    target.ageTextView = (TextView) finder.findRequiredView((View) finder.findRequiredView(source, R.id.age_text_view, "field 'ageTextView'"), R.id.age_text_view, "field 'ageTextView'");
+    target.wechatitemUsableImgV = (ImageView) finder.findRequiredView((View) finder.findRequiredView(source, R.id.wechat_item_usable_Img, "field 'wechatitemUsableImgV'"), R.id.wechat_item_usable_Img, "field 'wechatitemUsableImgV'");
+    target.wechatitemDisable_ImgV = (ImageView) finder.findRequiredView((View) finder.findRequiredView(source, R.id.wechat_item_disable_Img, "field 'wechatitemDisable_ImgV'"), R.id.wechat_item_disable_Img, "field 'wechatitemDisable_ImgV'");
+    target.outpatientimgV = (ImageView) finder.findRequiredView((View) finder.findRequiredView(source, R.id.out_patient_img, "field 'outpatientimgV'"), R.id.out_patient_img, "field 'outpatientimgV'");
+    target.inhospitalimgV = (ImageView) finder.findRequiredView((View) finder.findRequiredView(source, R.id.in_hospital_img, "field 'inhospitalimgV'"), R.id.in_hospital_img, "field 'inhospitalimgV'");
+    target.isvipV = (ImageView) finder.findRequiredView((View) finder.findRequiredView(source, R.id.is_vip_img, "field 'isvipV'"), R.id.is_vip_img, "field 'isvipV'");
     return unbinder;
   }
 

@@ -73,7 +73,7 @@ public class FollowedGroupListFragment extends InjectFragment {
    * Handle of the running reorderGroup request. While it is non-null, swipe refreshes and scroll
    * paging are skipped. Only refreshCallback's success and failure set it back to null.
    */
-  private f.j pendingRequest;
+  private rx.Subscription pendingRequest;
 
   /**
    * Asks for newer entries only when no request is pending, so repeated swipes do not stack

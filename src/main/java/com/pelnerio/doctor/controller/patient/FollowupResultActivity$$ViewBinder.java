@@ -13,11 +13,11 @@ public class FollowupResultActivity$$ViewBinder<T extends FollowupResultActivity
   public Unbinder bind(final Finder finder, final T target, Object source) {
     ActivityUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = finder.a(source, R.id.list_result_recycleview, "field 'listRecycler'");
+    view = finder.findRequiredView(source, R.id.list_result_recycleview, "field 'listRecycler'");
     target.listRecycler = finder.castView(view, R.id.list_result_recycleview, "field 'listRecycler'");
-    view = finder.a(source, R.id.toolbar, "field 'mToolbar'");
+    view = finder.findRequiredView(source, R.id.toolbar, "field 'mToolbar'");
     target.mToolbar = finder.castView(view, R.id.toolbar, "field 'mToolbar'");
-    view = finder.a(source, R.id.swipe_refresh_layout, "field 'swipeRefreshLayout'");
+    view = finder.findRequiredView(source, R.id.swipe_refresh_layout, "field 'swipeRefreshLayout'");
     target.swipeRefreshLayout = finder.castView(view, R.id.swipe_refresh_layout, "field 'swipeRefreshLayout'");
     return unbinder;
   }

@@ -17,13 +17,13 @@ public class FollowupResultActivity$FollowupResultAdapter$ItemHolder$$ViewBinder
   public Unbinder bind(final Finder finder, final T target, Object source) {
     HolderUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = finder.a(source, R.id.type_text, "field 'typeText'");
+    view = finder.findRequiredView(source, R.id.type_text, "field 'typeText'");
     target.typeText = finder.castView(view, R.id.type_text, "field 'typeText'");
-    view = finder.a(source, R.id.time_text, "field 'timeText'");
+    view = finder.findRequiredView(source, R.id.time_text, "field 'timeText'");
     target.timeText = finder.castView(view, R.id.time_text, "field 'timeText'");
-    view = finder.a(source, R.id.way_text, "field 'wayText'");
+    view = finder.findRequiredView(source, R.id.way_text, "field 'wayText'");
     target.wayText = finder.castView(view, R.id.way_text, "field 'wayText'");
-    view = finder.a(source, R.id.from_text, "field 'fromText'");
+    view = finder.findRequiredView(source, R.id.from_text, "field 'fromText'");
     target.fromText = finder.castView(view, R.id.from_text, "field 'fromText'");
     return unbinder;
   }

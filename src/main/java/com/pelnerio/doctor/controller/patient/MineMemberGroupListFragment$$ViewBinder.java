@@ -17,11 +17,11 @@ public class MineMemberGroupListFragment$$ViewBinder<T extends MineMemberGroupLi
   public Unbinder bind(Finder finder, final T target, Object source) {
     FragmentUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = finder.a(source, R.id.swipe_refresh, "field 'mRefreshLayout'");
+    view = finder.findRequiredView(source, R.id.swipe_refresh, "field 'mRefreshLayout'");
     target.mRefreshLayout = finder.castView(view, R.id.swipe_refresh, "field 'mRefreshLayout'");
-    view = finder.a(source, R.id.recycler_view, "field 'mRecyclerView'");
+    view = finder.findRequiredView(source, R.id.recycler_view, "field 'mRecyclerView'");
     target.mRecyclerView = finder.castView(view, R.id.recycler_view, "field 'mRecyclerView'");
-    view = finder.a(source, R.id.empty_view, "field 'mEmptyView'");
+    view = finder.findRequiredView(source, R.id.empty_view, "field 'mEmptyView'");
     target.mEmptyView = finder.castView(view, R.id.empty_view, "field 'mEmptyView'");
     return unbinder;
   }

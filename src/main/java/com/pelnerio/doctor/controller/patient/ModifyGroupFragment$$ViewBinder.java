@@ -17,9 +17,9 @@ public class ModifyGroupFragment$$ViewBinder<T extends ModifyGroupFragment> impl
   public Unbinder bind(Finder finder, final T target, Object source) {
     ModifyGroupUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = finder.a(source, R.id.group_name_edit_text, "field 'mGroupNameEditText'");
+    view = finder.findRequiredView(source, R.id.group_name_edit_text, "field 'mGroupNameEditText'");
     target.mGroupNameEditText = finder.castView(view, R.id.group_name_edit_text, "field 'mGroupNameEditText'");
-    view = finder.a(source, R.id.error_tips_text_view, "field 'mErrorTipsTextView'");
+    view = finder.findRequiredView(source, R.id.error_tips_text_view, "field 'mErrorTipsTextView'");
     target.mErrorTipsTextView = finder.castView(view, R.id.error_tips_text_view, "field 'mErrorTipsTextView'");
     return unbinder;
   }

@@ -15,11 +15,11 @@ public class PatientListFromNotifiActivity$$ViewBinder<T extends PatientListFrom
     ActivityUnbinder<T> unbinder = createUnbinder(target);
     // These two are plain View fields, so no cast is applied. The other three go through castView
     // to their field types.
-    target.mEmptyView = finder.a(source, R.id.empty_view, "field 'mEmptyView'");
-    target.mNoNetworkView = finder.a(source, R.id.no_network_view, "field 'mNoNetworkView'");
-    target.mToolbar = finder.castView(finder.a(source, R.id.toolbar, "field 'mToolbar'"), R.id.toolbar, "field 'mToolbar'");
-    target.mSwipeRefreshLayout = finder.castView(finder.a(source, R.id.swipe_refresh_layout, "field 'mSwipeRefreshLayout'"), R.id.swipe_refresh_layout, "field 'mSwipeRefreshLayout'");
-    target.mPatientListRecyclerView = finder.castView(finder.a(source, R.id.patient_list_recycler_view, "field 'mPatientListRecyclerView'"), R.id.patient_list_recycler_view, "field 'mPatientListRecyclerView'");
+    target.mEmptyView = finder.findRequiredView(source, R.id.empty_view, "field 'mEmptyView'");
+    target.mNoNetworkView = finder.findRequiredView(source, R.id.no_network_view, "field 'mNoNetworkView'");
+    target.mToolbar = finder.castView(finder.findRequiredView(source, R.id.toolbar, "field 'mToolbar'"), R.id.toolbar, "field 'mToolbar'");
+    target.mSwipeRefreshLayout = finder.castView(finder.findRequiredView(source, R.id.swipe_refresh_layout, "field 'mSwipeRefreshLayout'"), R.id.swipe_refresh_layout, "field 'mSwipeRefreshLayout'");
+    target.mPatientListRecyclerView = finder.castView(finder.findRequiredView(source, R.id.patient_list_recycler_view, "field 'mPatientListRecyclerView'"), R.id.patient_list_recycler_view, "field 'mPatientListRecyclerView'");
     return unbinder;
   }
 

@@ -14,12 +14,12 @@ public class PatientListFromNotifiActivity$PatientAdapter$ViewHolder$$ViewBinder
   @Override
   public Unbinder bind(Finder finder, T target, Object source) {
     ViewHolderUnbinder<T> unbinder = createUnbinder(target);
-    target.image_photo = finder.castView(finder.a(source, R.id.image_photo, "field 'image_photo'"), R.id.image_photo, "field 'image_photo'");
-    target.patient_name_textview = finder.castView(finder.a(source, R.id.patient_name_textview, "field 'patient_name_textview'"), R.id.patient_name_textview, "field 'patient_name_textview'");
-    target.patient_examine_detail_text_view = finder.castView(finder.a(source, R.id.patient_examine_detail_text_view, "field 'patient_examine_detail_text_view'"), R.id.patient_examine_detail_text_view, "field 'patient_examine_detail_text_view'");
+    target.image_photo = finder.castView(finder.findRequiredView(source, R.id.image_photo, "field 'image_photo'"), R.id.image_photo, "field 'image_photo'");
+    target.patient_name_textview = finder.castView(finder.findRequiredView(source, R.id.patient_name_textview, "field 'patient_name_textview'"), R.id.patient_name_textview, "field 'patient_name_textview'");
+    target.patient_examine_detail_text_view = finder.castView(finder.findRequiredView(source, R.id.patient_examine_detail_text_view, "field 'patient_examine_detail_text_view'"), R.id.patient_examine_detail_text_view, "field 'patient_examine_detail_text_view'");
     // This id differs from the field name. The description string names the field
     // patient_exception_img_view.
-    target.patient_exception_img_view = finder.castView(finder.a(source, R.id.patientlisttotifiexception_img, "field 'patient_exception_img_view'"), R.id.patientlisttotifiexception_img, "field 'patient_exception_img_view'");
+    target.patient_exception_img_view = finder.castView(finder.findRequiredView(source, R.id.patientlisttotifiexception_img, "field 'patient_exception_img_view'"), R.id.patientlisttotifiexception_img, "field 'patient_exception_img_view'");
     return unbinder;
   }
 

@@ -15,19 +15,19 @@ public class PatientRRefuseReasonActivity$$ViewBinder<T extends PatientRRefuseRe
     RefuseReasonUnbinder<T> unbinder = createUnbinder(target);
     // The select_check_box ids are cast to Button to match the field types, so the layout views
     // there must be Button or a subclass.
-    target.selectcheckbox1 = finder.castView(finder.a(source, R.id.select_check_box1, "field 'selectcheckbox1'"), R.id.select_check_box1, "field 'selectcheckbox1'");
-    target.selectcheckbox2 = finder.castView(finder.a(source, R.id.select_check_box2, "field 'selectcheckbox2'"), R.id.select_check_box2, "field 'selectcheckbox2'");
-    target.selectcheckbox3 = finder.castView(finder.a(source, R.id.select_check_box3, "field 'selectcheckbox3'"), R.id.select_check_box3, "field 'selectcheckbox3'");
-    target.selectcheckbox4 = finder.castView(finder.a(source, R.id.select_check_box4, "field 'selectcheckbox4'"), R.id.select_check_box4, "field 'selectcheckbox4'");
-    target.editTextView = finder.castView(finder.a(source, R.id.remind_note_text_view, "field 'editTextView'"), R.id.remind_note_text_view, "field 'editTextView'");
-    target.select_view1 = finder.castView(finder.a(source, R.id.select_view1, "field 'select_view1'"), R.id.select_view1, "field 'select_view1'");
-    target.select_view2 = finder.castView(finder.a(source, R.id.select_view2, "field 'select_view2'"), R.id.select_view2, "field 'select_view2'");
-    target.select_view3 = finder.castView(finder.a(source, R.id.select_view3, "field 'select_view3'"), R.id.select_view3, "field 'select_view3'");
-    target.select_view4 = finder.castView(finder.a(source, R.id.select_view4, "field 'select_view4'"), R.id.select_view4, "field 'select_view4'");
+    target.selectcheckbox1 = finder.castView(finder.findRequiredView(source, R.id.select_check_box1, "field 'selectcheckbox1'"), R.id.select_check_box1, "field 'selectcheckbox1'");
+    target.selectcheckbox2 = finder.castView(finder.findRequiredView(source, R.id.select_check_box2, "field 'selectcheckbox2'"), R.id.select_check_box2, "field 'selectcheckbox2'");
+    target.selectcheckbox3 = finder.castView(finder.findRequiredView(source, R.id.select_check_box3, "field 'selectcheckbox3'"), R.id.select_check_box3, "field 'selectcheckbox3'");
+    target.selectcheckbox4 = finder.castView(finder.findRequiredView(source, R.id.select_check_box4, "field 'selectcheckbox4'"), R.id.select_check_box4, "field 'selectcheckbox4'");
+    target.editTextView = finder.castView(finder.findRequiredView(source, R.id.remind_note_text_view, "field 'editTextView'"), R.id.remind_note_text_view, "field 'editTextView'");
+    target.select_view1 = finder.castView(finder.findRequiredView(source, R.id.select_view1, "field 'select_view1'"), R.id.select_view1, "field 'select_view1'");
+    target.select_view2 = finder.castView(finder.findRequiredView(source, R.id.select_view2, "field 'select_view2'"), R.id.select_view2, "field 'select_view2'");
+    target.select_view3 = finder.castView(finder.findRequiredView(source, R.id.select_view3, "field 'select_view3'"), R.id.select_view3, "field 'select_view3'");
+    target.select_view4 = finder.castView(finder.findRequiredView(source, R.id.select_view4, "field 'select_view4'"), R.id.select_view4, "field 'select_view4'");
     // Only the views are bound here. Cancel and confirm get their click listeners later in
     // initViews.
-    target.cancelButton = finder.castView(finder.a(source, R.id.cancel_refuse_button, "field 'cancelButton'"), R.id.cancel_refuse_button, "field 'cancelButton'");
-    target.refuseButton = finder.castView(finder.a(source, R.id.sure_refuse_button, "field 'refuseButton'"), R.id.sure_refuse_button, "field 'refuseButton'");
+    target.cancelButton = finder.castView(finder.findRequiredView(source, R.id.cancel_refuse_button, "field 'cancelButton'"), R.id.cancel_refuse_button, "field 'cancelButton'");
+    target.refuseButton = finder.castView(finder.findRequiredView(source, R.id.sure_refuse_button, "field 'refuseButton'"), R.id.sure_refuse_button, "field 'refuseButton'");
     return unbinder;
   }
 

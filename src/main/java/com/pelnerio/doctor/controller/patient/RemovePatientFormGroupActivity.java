@@ -77,7 +77,7 @@ public class RemovePatientFormGroupActivity extends InjectActivity {
    * Set when a reorderGroup call starts and cleared by refreshCallback. Refresh and scroll loading
    * start a new call only while it is null.
    */
-  private f.j refreshSubscription;
+  private rx.Subscription refreshSubscription;
 
 
   /**

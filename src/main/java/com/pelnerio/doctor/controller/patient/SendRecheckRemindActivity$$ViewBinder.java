@@ -21,15 +21,15 @@ public class SendRecheckRemindActivity$$ViewBinder<T extends SendRecheckRemindAc
   public Unbinder bind(final Finder finder, final T target, Object source) {
     SendRecheckViewHolder<T> holder = createHolder(target);
     View view;
-    view = finder.a(source, R.id.toolbar, "field 'toolbar'");
+    view = finder.findRequiredView(source, R.id.toolbar, "field 'toolbar'");
     target.toolbar = finder.castView(view, R.id.toolbar, "field 'toolbar'");
-    view = finder.a(source, R.id.recheck_date_text_view, "field 'recheckDate'");
+    view = finder.findRequiredView(source, R.id.recheck_date_text_view, "field 'recheckDate'");
     target.recheckDate = finder.castView(view, R.id.recheck_date_text_view, "field 'recheckDate'");
-    view = finder.a(source, R.id.recheck_item_text_view, "field 'recheckItem'");
+    view = finder.findRequiredView(source, R.id.recheck_item_text_view, "field 'recheckItem'");
     target.recheckItem = finder.castView(view, R.id.recheck_item_text_view, "field 'recheckItem'");
-    view = finder.a(source, R.id.remind_note_text_view, "field 'remindNote'");
+    view = finder.findRequiredView(source, R.id.remind_note_text_view, "field 'remindNote'");
     target.remindNote = finder.castView(view, R.id.remind_note_text_view, "field 'remindNote'");
-    view = finder.a(source, R.id.choose_recheck_date, "method 'onChooseRecheckDateClick'");
+    view = finder.findRequiredView(source, R.id.choose_recheck_date, "method 'onChooseRecheckDateClick'");
     // Click views are kept only in the holder, because only unbind needs them to clear their
     // listeners.
     holder.chooseDateView = view;
@@ -41,7 +41,7 @@ public class SendRecheckRemindActivity$$ViewBinder<T extends SendRecheckRemindAc
         target.onChooseRecheckDateClick();
       }
     });
-    view = finder.a(source, R.id.choose_recheck_item, "method 'onChooseItemClick'");
+    view = finder.findRequiredView(source, R.id.choose_recheck_item, "method 'onChooseItemClick'");
     holder.chooseItemView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -49,7 +49,7 @@ public class SendRecheckRemindActivity$$ViewBinder<T extends SendRecheckRemindAc
         target.onChooseItemClick();
       }
     });
-    view = finder.a(source, R.id.send_button, "method 'onSendButtonClick'");
+    view = finder.findRequiredView(source, R.id.send_button, "method 'onSendButtonClick'");
     holder.sendButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

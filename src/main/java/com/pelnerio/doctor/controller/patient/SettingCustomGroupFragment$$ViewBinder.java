@@ -19,7 +19,7 @@ public class SettingCustomGroupFragment$$ViewBinder<T extends SettingCustomGroup
     SettingGroupViewHolder<T> holder = createHolder(target);
     View view;
     // This view is both a field and a click target, so it is stored on target and in the holder.
-    view = finder.a(source, R.id.remove_patient_from_group_view, "field 'mRemovePatientFromGroupView' and method 'onItemClick'");
+    view = finder.findRequiredView(source, R.id.remove_patient_from_group_view, "field 'mRemovePatientFromGroupView' and method 'onItemClick'");
     target.mRemovePatientFromGroupView = view;
     holder.removePatientView = view;
     // DebouncingOnClickListener drops repeat clicks within the same frame, so a double tap cannot
@@ -31,7 +31,7 @@ public class SettingCustomGroupFragment$$ViewBinder<T extends SettingCustomGroup
         target.onItemClick(p0);
       }
     });
-    view = finder.a(source, R.id.select_patient_to_group_view, "method 'onItemClick'");
+    view = finder.findRequiredView(source, R.id.select_patient_to_group_view, "method 'onItemClick'");
     holder.selectPatientView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -39,7 +39,7 @@ public class SettingCustomGroupFragment$$ViewBinder<T extends SettingCustomGroup
         target.onItemClick(p0);
       }
     });
-    view = finder.a(source, R.id.search_patient_to_group_view, "method 'onItemClick'");
+    view = finder.findRequiredView(source, R.id.search_patient_to_group_view, "method 'onItemClick'");
     holder.searchPatientView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -47,7 +47,7 @@ public class SettingCustomGroupFragment$$ViewBinder<T extends SettingCustomGroup
         target.onItemClick(p0);
       }
     });
-    view = finder.a(source, R.id.sift_patient_to_group_view, "method 'onItemClick'");
+    view = finder.findRequiredView(source, R.id.sift_patient_to_group_view, "method 'onItemClick'");
     holder.siftPatientView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -55,7 +55,7 @@ public class SettingCustomGroupFragment$$ViewBinder<T extends SettingCustomGroup
         target.onItemClick(p0);
       }
     });
-    view = finder.a(source, R.id.modify_group_view, "method 'onItemClick'");
+    view = finder.findRequiredView(source, R.id.modify_group_view, "method 'onItemClick'");
     holder.modifyGroupView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -63,7 +63,7 @@ public class SettingCustomGroupFragment$$ViewBinder<T extends SettingCustomGroup
         target.onItemClick(p0);
       }
     });
-    view = finder.a(source, R.id.delete_group_view, "method 'onItemClick'");
+    view = finder.findRequiredView(source, R.id.delete_group_view, "method 'onItemClick'");
     holder.deleteGroupView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -71,7 +71,7 @@ public class SettingCustomGroupFragment$$ViewBinder<T extends SettingCustomGroup
         target.onItemClick(p0);
       }
     });
-    view = finder.a(source, R.id.cancel_view, "method 'onItemClick'");
+    view = finder.findRequiredView(source, R.id.cancel_view, "method 'onItemClick'");
     holder.cancelView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

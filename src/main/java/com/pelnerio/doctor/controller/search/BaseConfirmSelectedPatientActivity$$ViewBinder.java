@@ -12,13 +12,13 @@ import com.pelnerio.doctor.R;
  * Assigns the activity's toolbar and selectPatientList from the R.id.toolbar and
  * R.id.select_patient_list views.
  */
-public class BaseConfirmSelectedPatientActivity$$ViewBinder<T extends BaseConfirmSelectedPatientActivity> implements butterknife.a.c_2<T> {
+public class BaseConfirmSelectedPatientActivity$$ViewBinder<T extends BaseConfirmSelectedPatientActivity> implements butterknife.internal.ViewBinder<T> {
   @Override
-  public Unbinder a(final butterknife.a.b_2 finder, final T target, Object source) {
+  public Unbinder bind(final butterknife.internal.Finder finder, final T target, Object source) {
     // The unbinder is created before any field is assigned and keeps the target activity.
     ActivityUnbinder<T> unbinder = createUnbinder(target);
-    target.toolbar = (Toolbar) finder.a((View) finder.a(source, R.id.toolbar, "field 'toolbar'"), R.id.toolbar, "field 'toolbar'");
-    target.selectPatientList = (RecyclerView) finder.a((View) finder.a(source, R.id.select_patient_list, "field 'selectPatientList'"), R.id.select_patient_list, "field 'selectPatientList'");
+    target.toolbar = (Toolbar) finder.findRequiredView((View) finder.findRequiredView(source, R.id.toolbar, "field 'toolbar'"), R.id.toolbar, "field 'toolbar'");
+    target.selectPatientList = (RecyclerView) finder.findRequiredView((View) finder.findRequiredView(source, R.id.select_patient_list, "field 'selectPatientList'"), R.id.select_patient_list, "field 'selectPatientList'");
     return unbinder;
   }
 

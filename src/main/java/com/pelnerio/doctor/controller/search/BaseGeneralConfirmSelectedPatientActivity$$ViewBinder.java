@@ -15,25 +15,25 @@ import com.pelnerio.doctor.R;
  * Fills the activity's bound view fields and connects search_button to onSearchClick. Each lookup
  * passes the id along with the field or method name it serves.
  */
-public class BaseGeneralConfirmSelectedPatientActivity$$ViewBinder<T extends BaseGeneralConfirmSelectedPatientActivity> implements butterknife.a.c_2<T> {
+public class BaseGeneralConfirmSelectedPatientActivity$$ViewBinder<T extends BaseGeneralConfirmSelectedPatientActivity> implements butterknife.internal.ViewBinder<T> {
     @Override
-    public Unbinder a(final butterknife.a.b_2 finder, final T target, Object source) {
+    public Unbinder bind(final butterknife.internal.Finder finder, final T target, Object source) {
         ActivityUnbinder<T> unbinder = createUnbinder(target);
-        target.toolbar = (Toolbar) finder.a((View) finder.a(source, R.id.toolbar, "field 'toolbar'"), R.id.toolbar, "field 'toolbar'");
-        target.selectPatientList = (RecyclerView) finder.a((View) finder.a(source, R.id.select_patient_list, "field 'selectPatientList'"), R.id.select_patient_list, "field 'selectPatientList'");
+        target.toolbar = (Toolbar) finder.findRequiredView((View) finder.findRequiredView(source, R.id.toolbar, "field 'toolbar'"), R.id.toolbar, "field 'toolbar'");
+        target.selectPatientList = (RecyclerView) finder.findRequiredView((View) finder.findRequiredView(source, R.id.select_patient_list, "field 'selectPatientList'"), R.id.select_patient_list, "field 'selectPatientList'");
         // This one view is both stored as searchButton and given the click listener. The unbinder
         // also keeps it as searchButtonView.
-        View view = (View) finder.a(source, R.id.search_button, "field 'searchButton' and method 'onSearchClick'");
-        target.searchButton = (Button) finder.a(view, R.id.search_button, "field 'searchButton'");
+        View view = (View) finder.findRequiredView(source, R.id.search_button, "field 'searchButton' and method 'onSearchClick'");
+        target.searchButton = (Button) finder.findRequiredView(view, R.id.search_button, "field 'searchButton'");
         unbinder.searchButtonView = view;
-        view.setOnClickListener(new butterknife.a.a_2() {
+        view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
             @Override
             public void a(View view) {
                 target.onSearchClick();
             }
         });
-        target.allSelectBox = (CheckBox) finder.a((View) finder.a(source, R.id.all_select_check_box, "field 'allSelectBox'"), R.id.all_select_check_box, "field 'allSelectBox'");
-        target.allCheckLayout = (RelativeLayout) finder.a((View) finder.a(source, R.id.all_check_layout, "field 'allCheckLayout'"), R.id.all_check_layout, "field 'allCheckLayout'");
+        target.allSelectBox = (CheckBox) finder.findRequiredView((View) finder.findRequiredView(source, R.id.all_select_check_box, "field 'allSelectBox'"), R.id.all_select_check_box, "field 'allSelectBox'");
+        target.allCheckLayout = (RelativeLayout) finder.findRequiredView((View) finder.findRequiredView(source, R.id.all_check_layout, "field 'allCheckLayout'"), R.id.all_check_layout, "field 'allCheckLayout'");
         return unbinder;
     }
 

@@ -15,15 +15,15 @@ import com.pelnerio.doctor.ui.widget.SearchView;
  * Fills the five bound view fields of BaseSearchPatientActivity. It binds no click handlers,
  * because the search view and select-all box get their listeners in initViews.
  */
-public class BaseSearchPatientActivity$$ViewBinder<T extends BaseSearchPatientActivity> implements butterknife.a.c_2<T> {
+public class BaseSearchPatientActivity$$ViewBinder<T extends BaseSearchPatientActivity> implements butterknife.internal.ViewBinder<T> {
     @Override
-    public Unbinder a(final butterknife.a.b_2 finder, final T target, Object source) {
+    public Unbinder bind(final butterknife.internal.Finder finder, final T target, Object source) {
         SearchActivityUnbinder<T> unbinder = createUnbinder(target);
-        target.mToolbar = (Toolbar) finder.a((View) finder.a(source, R.id.toolbar, "field 'mToolbar'"), R.id.toolbar, "field 'mToolbar'");
-        target.mSearchView = (SearchView) finder.a((View) finder.a(source, R.id.search_view, "field 'mSearchView'"), R.id.search_view, "field 'mSearchView'");
-        target.mRecyclerView = (RecyclerView) finder.a((View) finder.a(source, R.id.recycler_view, "field 'mRecyclerView'"), R.id.recycler_view, "field 'mRecyclerView'");
-        target.mProgressBar = (ProgressBar) finder.a((View) finder.a(source, R.id.progress_bar, "field 'mProgressBar'"), R.id.progress_bar, "field 'mProgressBar'");
-        target.allCheckBox = (CheckBox) finder.a((View) finder.a(source, R.id.all_select_check_box, "field 'allCheckBox'"), R.id.all_select_check_box, "field 'allCheckBox'");
+        target.mToolbar = (Toolbar) finder.findRequiredView((View) finder.findRequiredView(source, R.id.toolbar, "field 'mToolbar'"), R.id.toolbar, "field 'mToolbar'");
+        target.mSearchView = (SearchView) finder.findRequiredView((View) finder.findRequiredView(source, R.id.search_view, "field 'mSearchView'"), R.id.search_view, "field 'mSearchView'");
+        target.mRecyclerView = (RecyclerView) finder.findRequiredView((View) finder.findRequiredView(source, R.id.recycler_view, "field 'mRecyclerView'"), R.id.recycler_view, "field 'mRecyclerView'");
+        target.mProgressBar = (ProgressBar) finder.findRequiredView((View) finder.findRequiredView(source, R.id.progress_bar, "field 'mProgressBar'"), R.id.progress_bar, "field 'mProgressBar'");
+        target.allCheckBox = (CheckBox) finder.findRequiredView((View) finder.findRequiredView(source, R.id.all_select_check_box, "field 'allCheckBox'"), R.id.all_select_check_box, "field 'allCheckBox'");
         return unbinder;
     }
 

@@ -62,7 +62,7 @@ public abstract class BaseSearchPatientActivity extends SimpleRestfulActivity<Li
   /**
    * Writes the doctor id into the given param object before building the request.
    */
-  private f.c_2 createSearch(SearchPatientInfoParam param, Long doctor_id) {
+  private rx.Observable createSearch(SearchPatientInfoParam param, Long doctor_id) {
     param.setDoctorId(doctor_id);
     return apiService.searchPatientInfoByKeyword(param);
   }

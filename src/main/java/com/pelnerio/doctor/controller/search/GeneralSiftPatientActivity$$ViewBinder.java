@@ -18,21 +18,21 @@ public class GeneralSiftPatientActivity$$ViewBinder<T extends GeneralSiftPatient
   public Unbinder bind(final Finder finder, final T target, Object source) {
     BoundViews<T> views = createHolder(target);
     View view;
-    view = finder.a(source, R.id.toolbar, "field 'mToolbar'");
+    view = finder.findRequiredView(source, R.id.toolbar, "field 'mToolbar'");
     target.mToolbar = finder.castView(view, R.id.toolbar, "field 'mToolbar'");
-    view = finder.a(source, R.id.therapy_plan_layout, "field 'mTherapyPlanLayout'");
+    view = finder.findRequiredView(source, R.id.therapy_plan_layout, "field 'mTherapyPlanLayout'");
     target.mTherapyPlanLayout = finder.castView(view, R.id.therapy_plan_layout, "field 'mTherapyPlanLayout'");
-    view = finder.a(source, R.id.diagnose_phase_layout, "field 'mDiagnosisPhaseLayout'");
+    view = finder.findRequiredView(source, R.id.diagnose_phase_layout, "field 'mDiagnosisPhaseLayout'");
     target.mDiagnosisPhaseLayout = finder.castView(view, R.id.diagnose_phase_layout, "field 'mDiagnosisPhaseLayout'");
-    view = finder.a(source, R.id.min_age_edit_text, "field 'mMinAgeEditText'");
+    view = finder.findRequiredView(source, R.id.min_age_edit_text, "field 'mMinAgeEditText'");
     target.mMinAgeEditText = finder.castView(view, R.id.min_age_edit_text, "field 'mMinAgeEditText'");
-    view = finder.a(source, R.id.max_age_edit_text, "field 'mMaxAgeEditText'");
+    view = finder.findRequiredView(source, R.id.max_age_edit_text, "field 'mMaxAgeEditText'");
     target.mMaxAgeEditText = finder.castView(view, R.id.max_age_edit_text, "field 'mMaxAgeEditText'");
-    view = finder.a(source, R.id.gender_radio_group, "field 'mGenderRadioGroup'");
+    view = finder.findRequiredView(source, R.id.gender_radio_group, "field 'mGenderRadioGroup'");
     target.mGenderRadioGroup = finder.castView(view, R.id.gender_radio_group, "field 'mGenderRadioGroup'");
     // The confirmation custom button is both a field and a click target, so one lookup serves
     // both. The two hospital custom buttons below follow the same pattern.
-    view = finder.a(source, R.id.custom_time_button, "field 'mCustomTimeButton' and method 'onTimeButtonClick'");
+    view = finder.findRequiredView(source, R.id.custom_time_button, "field 'mCustomTimeButton' and method 'onTimeButtonClick'");
     target.mCustomTimeButton = finder.castView(view, R.id.custom_time_button, "field 'mCustomTimeButton'");
     views.timeButtonView = view;
     // DebouncingOnClickListener drops a tap that arrives while an earlier tap from any bound view
@@ -43,7 +43,7 @@ public class GeneralSiftPatientActivity$$ViewBinder<T extends GeneralSiftPatient
         target.onTimeButtonClick(p0);
       }
     });
-    view = finder.a(source, R.id.in_hospital_custom_time_button, "field 'minHospitalCustomTimeButton' and method 'oninHospitalTimeButtonClick'");
+    view = finder.findRequiredView(source, R.id.in_hospital_custom_time_button, "field 'minHospitalCustomTimeButton' and method 'oninHospitalTimeButtonClick'");
     target.minHospitalCustomTimeButton = finder.castView(view, R.id.in_hospital_custom_time_button, "field 'minHospitalCustomTimeButton'");
     views.inHospitalTimeButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -52,7 +52,7 @@ public class GeneralSiftPatientActivity$$ViewBinder<T extends GeneralSiftPatient
         target.oninHospitalTimeButtonClick(p0);
       }
     });
-    view = finder.a(source, R.id.out_hospital_custom_time_button, "field 'moutHospitalCustomTimeButton' and method 'onoutHospitalTimeButtonClick'");
+    view = finder.findRequiredView(source, R.id.out_hospital_custom_time_button, "field 'moutHospitalCustomTimeButton' and method 'onoutHospitalTimeButtonClick'");
     target.moutHospitalCustomTimeButton = finder.castView(view, R.id.out_hospital_custom_time_button, "field 'moutHospitalCustomTimeButton'");
     views.outHospitalTimeButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -61,11 +61,11 @@ public class GeneralSiftPatientActivity$$ViewBinder<T extends GeneralSiftPatient
         target.onoutHospitalTimeButtonClick(p0);
       }
     });
-    view = finder.a(source, R.id.diagnosis_text_view, "field 'mDiagnosisTextView'");
+    view = finder.findRequiredView(source, R.id.diagnosis_text_view, "field 'mDiagnosisTextView'");
     target.mDiagnosisTextView = finder.castView(view, R.id.diagnosis_text_view, "field 'mDiagnosisTextView'");
     // diagnosis_layout has only a click handler. The label inside it is bound separately as
     // mDiagnosisTextView.
-    view = finder.a(source, R.id.diagnosis_layout, "method 'onDiagnosisClick'");
+    view = finder.findRequiredView(source, R.id.diagnosis_layout, "method 'onDiagnosisClick'");
     views.diagnosisLayoutView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -75,7 +75,7 @@ public class GeneralSiftPatientActivity$$ViewBinder<T extends GeneralSiftPatient
     });
     // Preset buttons have no activity field; the activity finds them again by id through the
     // monthButtonIds arrays.
-    view = finder.a(source, R.id.six_month_button, "method 'onTimeButtonClick'");
+    view = finder.findRequiredView(source, R.id.six_month_button, "method 'onTimeButtonClick'");
     views.sixMonthButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -83,7 +83,7 @@ public class GeneralSiftPatientActivity$$ViewBinder<T extends GeneralSiftPatient
         target.onTimeButtonClick(p0);
       }
     });
-    view = finder.a(source, R.id.twelve_month_button, "method 'onTimeButtonClick'");
+    view = finder.findRequiredView(source, R.id.twelve_month_button, "method 'onTimeButtonClick'");
     views.twelveMonthButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -91,7 +91,7 @@ public class GeneralSiftPatientActivity$$ViewBinder<T extends GeneralSiftPatient
         target.onTimeButtonClick(p0);
       }
     });
-    view = finder.a(source, R.id.twenty_four_month_button, "method 'onTimeButtonClick'");
+    view = finder.findRequiredView(source, R.id.twenty_four_month_button, "method 'onTimeButtonClick'");
     views.twentyFourMonthButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -99,7 +99,7 @@ public class GeneralSiftPatientActivity$$ViewBinder<T extends GeneralSiftPatient
         target.onTimeButtonClick(p0);
       }
     });
-    view = finder.a(source, R.id.in_hospital_7_day_button, "method 'oninHospitalTimeButtonClick'");
+    view = finder.findRequiredView(source, R.id.in_hospital_7_day_button, "method 'oninHospitalTimeButtonClick'");
     views.inHospital7DayButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -107,7 +107,7 @@ public class GeneralSiftPatientActivity$$ViewBinder<T extends GeneralSiftPatient
         target.oninHospitalTimeButtonClick(p0);
       }
     });
-    view = finder.a(source, R.id.in_hospital_one_mounth_button, "method 'oninHospitalTimeButtonClick'");
+    view = finder.findRequiredView(source, R.id.in_hospital_one_mounth_button, "method 'oninHospitalTimeButtonClick'");
     views.inHospitalOneMonthButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -115,7 +115,7 @@ public class GeneralSiftPatientActivity$$ViewBinder<T extends GeneralSiftPatient
         target.oninHospitalTimeButtonClick(p0);
       }
     });
-    view = finder.a(source, R.id.in_hospital_three_mounth_button, "method 'oninHospitalTimeButtonClick'");
+    view = finder.findRequiredView(source, R.id.in_hospital_three_mounth_button, "method 'oninHospitalTimeButtonClick'");
     views.inHospitalThreeMonthButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -123,7 +123,7 @@ public class GeneralSiftPatientActivity$$ViewBinder<T extends GeneralSiftPatient
         target.oninHospitalTimeButtonClick(p0);
       }
     });
-    view = finder.a(source, R.id.out_hospital_7_day_button, "method 'onoutHospitalTimeButtonClick'");
+    view = finder.findRequiredView(source, R.id.out_hospital_7_day_button, "method 'onoutHospitalTimeButtonClick'");
     views.outHospital7DayButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -131,7 +131,7 @@ public class GeneralSiftPatientActivity$$ViewBinder<T extends GeneralSiftPatient
         target.onoutHospitalTimeButtonClick(p0);
       }
     });
-    view = finder.a(source, R.id.out_hospital_one_mounth_button, "method 'onoutHospitalTimeButtonClick'");
+    view = finder.findRequiredView(source, R.id.out_hospital_one_mounth_button, "method 'onoutHospitalTimeButtonClick'");
     views.outHospitalOneMonthButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -139,7 +139,7 @@ public class GeneralSiftPatientActivity$$ViewBinder<T extends GeneralSiftPatient
         target.onoutHospitalTimeButtonClick(p0);
       }
     });
-    view = finder.a(source, R.id.out_hospital_three_mounth_button, "method 'onoutHospitalTimeButtonClick'");
+    view = finder.findRequiredView(source, R.id.out_hospital_three_mounth_button, "method 'onoutHospitalTimeButtonClick'");
     views.outHospitalThreeMonthButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -148,7 +148,7 @@ public class GeneralSiftPatientActivity$$ViewBinder<T extends GeneralSiftPatient
       }
     });
     // The clear button is click-only, and no activity field holds it.
-    view = finder.a(source, R.id.clear_button, "method 'onClearButtonClick'");
+    view = finder.findRequiredView(source, R.id.clear_button, "method 'onClearButtonClick'");
     views.clearButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

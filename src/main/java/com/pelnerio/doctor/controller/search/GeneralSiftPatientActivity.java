@@ -262,7 +262,7 @@ public class GeneralSiftPatientActivity extends SimpleRestfulActivity<List<Patie
     /**
      * Mutates param by setting the doctor id before the request is built.
      */
-    private f.c_2 searchPatients(SearchPatientInfoParam param, Long doctorId) {
+    private rx.Observable searchPatients(SearchPatientInfoParam param, Long doctorId) {
         param.setDoctorId(doctorId);
         return apiService.searchPatientInfoByKeyword(param);
     }

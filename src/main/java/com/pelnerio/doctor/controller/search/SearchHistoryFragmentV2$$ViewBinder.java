@@ -20,8 +20,8 @@ public class SearchHistoryFragmentV2$$ViewBinder<T extends SearchHistoryFragment
   public Unbinder bind(final Finder finder, final T target, Object source)
   {
     HistoryFragmentUnbinder<T> localUnbinder = createUnbinder(target);
-    target.mRecyclerView = ((RecyclerView)finder.a(
-      (View)finder.a(source, R.id.recycler_view, "field 'mRecyclerView'"), R.id.recycler_view, "field 'mRecyclerView'"));
+    target.mRecyclerView = ((RecyclerView)finder.findRequiredView(
+      (View)finder.findRequiredView(source, R.id.recycler_view, "field 'mRecyclerView'"), R.id.recycler_view, "field 'mRecyclerView'"));
     return localUnbinder;
   }
 

@@ -20,8 +20,8 @@ public class SearchHistoryFragmentV2$HistoryAdapter$ItemHolder$$ViewBinder<T ext
   public Unbinder bind(final Finder finder, final T target, Object source)
   {
     ItemHolderUnbinder<T> localUnbinder = createUnbinder(target);
-    target.historyItemContent = ((TextView)finder.a(
-      (View)finder.a(source, R.id.history_textview, "field 'historyItemContent'"), R.id.history_textview, "field 'historyItemContent'"));
+    target.historyItemContent = ((TextView)finder.findRequiredView(
+      (View)finder.findRequiredView(source, R.id.history_textview, "field 'historyItemContent'"), R.id.history_textview, "field 'historyItemContent'"));
     return localUnbinder;
   }
 

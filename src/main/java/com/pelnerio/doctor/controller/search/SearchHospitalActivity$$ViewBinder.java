@@ -25,14 +25,14 @@ public class SearchHospitalActivity$$ViewBinder<T extends SearchHospitalActivity
   public Unbinder bind(final Finder finder, final T target, Object source)
   {
     ActivityUnbinder<T> localUnbinder = createUnbinder(target);
-    target.toolbar = ((Toolbar)finder.a(
-      (View)finder.a(source, R.id.toolbar, "field 'toolbar'"), R.id.toolbar, "field 'toolbar'"));
-    target.keyword = ((ClearEditText)finder.a(
-      (View)finder.a(source, R.id.keyword_textview, "field 'keyword'"), R.id.keyword_textview, "field 'keyword'"));
-    target.searchResult = ((RecyclerView)finder.a(
-      (View)finder.a(source, R.id.search_result_recyclerview, "field 'searchResult'"), R.id.search_result_recyclerview, "field 'searchResult'"));
-    View localView = (View)finder.a(source, R.id.add_new_hospital_button, "field 'addNewHospital' and method 'onAddNewHospitalButtonClick'");
-    target.addNewHospital = ((Button)finder.a(localView, R.id.add_new_hospital_button, "field 'addNewHospital'"));
+    target.toolbar = ((Toolbar)finder.findRequiredView(
+      (View)finder.findRequiredView(source, R.id.toolbar, "field 'toolbar'"), R.id.toolbar, "field 'toolbar'"));
+    target.keyword = ((ClearEditText)finder.findRequiredView(
+      (View)finder.findRequiredView(source, R.id.keyword_textview, "field 'keyword'"), R.id.keyword_textview, "field 'keyword'"));
+    target.searchResult = ((RecyclerView)finder.findRequiredView(
+      (View)finder.findRequiredView(source, R.id.search_result_recyclerview, "field 'searchResult'"), R.id.search_result_recyclerview, "field 'searchResult'"));
+    View localView = (View)finder.findRequiredView(source, R.id.add_new_hospital_button, "field 'addNewHospital' and method 'onAddNewHospitalButtonClick'");
+    target.addNewHospital = ((Button)finder.findRequiredView(localView, R.id.add_new_hospital_button, "field 'addNewHospital'"));
     // The button view is kept on the unbinder so unbind can remove its click listener later.
     localUnbinder.buttonView = localView;
     // This listener forwards clicks on the add button to the activity's handler.
@@ -44,8 +44,8 @@ public class SearchHospitalActivity$$ViewBinder<T extends SearchHospitalActivity
         target.onAddNewHospitalButtonClick();
       }
     });
-    target.mProgressBar = ((ProgressBar)finder.a(
-      (View)finder.a(source, R.id.loading_progress_bar, "field 'mProgressBar'"), R.id.loading_progress_bar, "field 'mProgressBar'"));
+    target.mProgressBar = ((ProgressBar)finder.findRequiredView(
+      (View)finder.findRequiredView(source, R.id.loading_progress_bar, "field 'mProgressBar'"), R.id.loading_progress_bar, "field 'mProgressBar'"));
     return localUnbinder;
   }
 

@@ -20,8 +20,8 @@ public class SearchHospitalActivity$SearchHospitalAdapter$ItemHolder$$ViewBinder
   public Unbinder bind(final Finder finder, final T target, Object source)
   {
     HospitalItemHolderUnbinder<T> localUnbinder = createUnbinder(target);
-    target.hospitalName = ((TextView)finder.a(
-      (View)finder.a(source, R.id.hospital_name_textview, "field 'hospitalName'"), R.id.hospital_name_textview, "field 'hospitalName'"));
+    target.hospitalName = ((TextView)finder.findRequiredView(
+      (View)finder.findRequiredView(source, R.id.hospital_name_textview, "field 'hospitalName'"), R.id.hospital_name_textview, "field 'hospitalName'"));
     return localUnbinder;
   }
 

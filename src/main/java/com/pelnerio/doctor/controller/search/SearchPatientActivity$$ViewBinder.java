@@ -29,7 +29,7 @@ public class SearchPatientActivity$$ViewBinder<T extends com.pelnerio.doctor.con
   public Unbinder bind(Finder finder, final T target, Object source) {
     SearchPatientActivityBinding<T> binding = createUnbinder(target);
     View view;
-    view = finder.a(source, R.id.back_imageview, "field 'back' and method 'back'");
+    view = finder.findRequiredView(source, R.id.back_imageview, "field 'back' and method 'back'");
     target.back = finder.castView(view, R.id.back_imageview, "field 'back'");
     // The back view is the only view this binding keeps.
     binding.view = view;
@@ -45,17 +45,17 @@ public class SearchPatientActivity$$ViewBinder<T extends com.pelnerio.doctor.con
     });
     // Only back_imageview gets a listener here; the other click and touch handlers are set in
     // initViews.
-    target.inputLayout = finder.castView((View) finder.a(source, R.id.input_content_layout, "field 'inputLayout'"), R.id.input_content_layout, "field 'inputLayout'");
-    target.inputContent = finder.castView((View) finder.a(source, R.id.input_content_clearediittext, "field 'inputContent'"), R.id.input_content_clearediittext, "field 'inputContent'");
-    target.clearText = finder.castView((View) finder.a(source, R.id.clear_text, "field 'clearText'"), R.id.clear_text, "field 'clearText'");
-    target.search = finder.castView((View) finder.a(source, R.id.serach_textview, "field 'search'"), R.id.serach_textview, "field 'search'");
-    target.searchHistoryLayout = finder.castView((View) finder.a(source, R.id.search_history_layout, "field 'searchHistoryLayout'"), R.id.search_history_layout, "field 'searchHistoryLayout'");
-    target.hasHistoryLayout = finder.castView((View) finder.a(source, R.id.has_history_layout, "field 'hasHistoryLayout'"), R.id.has_history_layout, "field 'hasHistoryLayout'");
-    target.noHistoryLayout = finder.castView((View) finder.a(source, R.id.no_history_layout, "field 'noHistoryLayout'"), R.id.no_history_layout, "field 'noHistoryLayout'");
-    target.historyList = finder.castView((View) finder.a(source, R.id.history_recyclerview, "field 'historyList'"), R.id.history_recyclerview, "field 'historyList'");
-    target.searchResultList = finder.castView((View) finder.a(source, R.id.search_result_recyclerview, "field 'searchResultList'"), R.id.search_result_recyclerview, "field 'searchResultList'");
-    target.searchResultEmpty = finder.castView((View) finder.a(source, R.id.search_empty_textview, "field 'searchResultEmpty'"), R.id.search_empty_textview, "field 'searchResultEmpty'");
-    target.progressBar = finder.castView((View) finder.a(source, R.id.progress_bar, "field 'progressBar'"), R.id.progress_bar, "field 'progressBar'");
+    target.inputLayout = finder.castView((View) finder.findRequiredView(source, R.id.input_content_layout, "field 'inputLayout'"), R.id.input_content_layout, "field 'inputLayout'");
+    target.inputContent = finder.castView((View) finder.findRequiredView(source, R.id.input_content_clearediittext, "field 'inputContent'"), R.id.input_content_clearediittext, "field 'inputContent'");
+    target.clearText = finder.castView((View) finder.findRequiredView(source, R.id.clear_text, "field 'clearText'"), R.id.clear_text, "field 'clearText'");
+    target.search = finder.castView((View) finder.findRequiredView(source, R.id.serach_textview, "field 'search'"), R.id.serach_textview, "field 'search'");
+    target.searchHistoryLayout = finder.castView((View) finder.findRequiredView(source, R.id.search_history_layout, "field 'searchHistoryLayout'"), R.id.search_history_layout, "field 'searchHistoryLayout'");
+    target.hasHistoryLayout = finder.castView((View) finder.findRequiredView(source, R.id.has_history_layout, "field 'hasHistoryLayout'"), R.id.has_history_layout, "field 'hasHistoryLayout'");
+    target.noHistoryLayout = finder.castView((View) finder.findRequiredView(source, R.id.no_history_layout, "field 'noHistoryLayout'"), R.id.no_history_layout, "field 'noHistoryLayout'");
+    target.historyList = finder.castView((View) finder.findRequiredView(source, R.id.history_recyclerview, "field 'historyList'"), R.id.history_recyclerview, "field 'historyList'");
+    target.searchResultList = finder.castView((View) finder.findRequiredView(source, R.id.search_result_recyclerview, "field 'searchResultList'"), R.id.search_result_recyclerview, "field 'searchResultList'");
+    target.searchResultEmpty = finder.castView((View) finder.findRequiredView(source, R.id.search_empty_textview, "field 'searchResultEmpty'"), R.id.search_empty_textview, "field 'searchResultEmpty'");
+    target.progressBar = finder.castView((View) finder.findRequiredView(source, R.id.progress_bar, "field 'progressBar'"), R.id.progress_bar, "field 'progressBar'");
     return binding;
   }
 

@@ -25,7 +25,7 @@ public class SearchPatientActivity$HistoryAdapter$HistoryItemHolder$$ViewBinder<
   public Unbinder bind(Finder finder, final T target, Object source) {
     HistoryItemHolderBinding<T> binding = createUnbinder(target);
     // The view must be a TextView to match the field.
-    target.historyItemContent = finder.castView((View) finder.a(source, R.id.history_textview, "field 'historyItemContent'"), R.id.history_textview, "field 'historyItemContent'");
+    target.historyItemContent = finder.castView((View) finder.findRequiredView(source, R.id.history_textview, "field 'historyItemContent'"), R.id.history_textview, "field 'historyItemContent'");
     return binding;
   }
 

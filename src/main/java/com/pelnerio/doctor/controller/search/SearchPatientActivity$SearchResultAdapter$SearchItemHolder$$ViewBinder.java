@@ -26,21 +26,21 @@ public class SearchPatientActivity$SearchResultAdapter$SearchItemHolder$$ViewBin
     SearchItemHolderBinding<T> binding = createUnbinder(target);
     // Each id must exist in the inflated row and have the field's declared type; patientHeader
     // must be a SimpleDraweeView for setImageURI.
-    target.patientHeader = finder.castView((View) finder.a(source, R.id.patient_header_simpledraweeview, "field 'patientHeader'"), R.id.patient_header_simpledraweeview, "field 'patientHeader'");
-    target.patientName = finder.castView((View) finder.a(source, R.id.patient_name_textview, "field 'patientName'"), R.id.patient_name_textview, "field 'patientName'");
-    target.patientDiagnosis = finder.castView((View) finder.a(source, R.id.patient_diagnosis_textview, "field 'patientDiagnosis'"), R.id.patient_diagnosis_textview, "field 'patientDiagnosis'");
-    target.patientPhone = finder.castView((View) finder.a(source, R.id.patient_phone_textview, "field 'patientPhone'"), R.id.patient_phone_textview, "field 'patientPhone'");
-    target.patientAge = finder.castView((View) finder.a(source, R.id.patient_age_textview, "field 'patientAge'"), R.id.patient_age_textview, "field 'patientAge'");
-    target.tipsLayout = finder.castView((View) finder.a(source, R.id.tips_layout, "field 'tipsLayout'"), R.id.tips_layout, "field 'tipsLayout'");
-    target.tips2 = finder.castView((View) finder.a(source, R.id.tips_text_view2, "field 'tips2'"), R.id.tips_text_view2, "field 'tips2'");
+    target.patientHeader = finder.castView((View) finder.findRequiredView(source, R.id.patient_header_simpledraweeview, "field 'patientHeader'"), R.id.patient_header_simpledraweeview, "field 'patientHeader'");
+    target.patientName = finder.castView((View) finder.findRequiredView(source, R.id.patient_name_textview, "field 'patientName'"), R.id.patient_name_textview, "field 'patientName'");
+    target.patientDiagnosis = finder.castView((View) finder.findRequiredView(source, R.id.patient_diagnosis_textview, "field 'patientDiagnosis'"), R.id.patient_diagnosis_textview, "field 'patientDiagnosis'");
+    target.patientPhone = finder.castView((View) finder.findRequiredView(source, R.id.patient_phone_textview, "field 'patientPhone'"), R.id.patient_phone_textview, "field 'patientPhone'");
+    target.patientAge = finder.castView((View) finder.findRequiredView(source, R.id.patient_age_textview, "field 'patientAge'"), R.id.patient_age_textview, "field 'patientAge'");
+    target.tipsLayout = finder.castView((View) finder.findRequiredView(source, R.id.tips_layout, "field 'tipsLayout'"), R.id.tips_layout, "field 'tipsLayout'");
+    target.tips2 = finder.castView((View) finder.findRequiredView(source, R.id.tips_text_view2, "field 'tips2'"), R.id.tips_text_view2, "field 'tips2'");
     // Both WeChat icons are bound because onBindViewHolder shows exactly one of them per row.
-    target.wechatitemUsableImgV = finder.castView((View) finder.a(source, R.id.wechat_item_usable_Img, "field 'wechatitemUsableImgV'"), R.id.wechat_item_usable_Img, "field 'wechatitemUsableImgV'");
-    target.wechatitemDisable_ImgV = finder.castView((View) finder.a(source, R.id.wechat_item_disable_Img, "field 'wechatitemDisable_ImgV'"), R.id.wechat_item_disable_Img, "field 'wechatitemDisable_ImgV'");
+    target.wechatitemUsableImgV = finder.castView((View) finder.findRequiredView(source, R.id.wechat_item_usable_Img, "field 'wechatitemUsableImgV'"), R.id.wechat_item_usable_Img, "field 'wechatitemUsableImgV'");
+    target.wechatitemDisable_ImgV = finder.castView((View) finder.findRequiredView(source, R.id.wechat_item_disable_Img, "field 'wechatitemDisable_ImgV'"), R.id.wechat_item_disable_Img, "field 'wechatitemDisable_ImgV'");
     // These two icons are toggled together in onBindViewHolder; when both would show, only the
     // in-hospital one stays.
-    target.outpatientimgV = finder.castView((View) finder.a(source, R.id.out_patient_img, "field 'outpatientimgV'"), R.id.out_patient_img, "field 'outpatientimgV'");
-    target.inhospitalimgV = finder.castView((View) finder.a(source, R.id.in_hospital_img, "field 'inhospitalimgV'"), R.id.in_hospital_img, "field 'inhospitalimgV'");
-    target.isvipV = finder.castView((View) finder.a(source, R.id.is_vip_img, "field 'isvipV'"), R.id.is_vip_img, "field 'isvipV'");
+    target.outpatientimgV = finder.castView((View) finder.findRequiredView(source, R.id.out_patient_img, "field 'outpatientimgV'"), R.id.out_patient_img, "field 'outpatientimgV'");
+    target.inhospitalimgV = finder.castView((View) finder.findRequiredView(source, R.id.in_hospital_img, "field 'inhospitalimgV'"), R.id.in_hospital_img, "field 'inhospitalimgV'");
+    target.isvipV = finder.castView((View) finder.findRequiredView(source, R.id.is_vip_img, "field 'isvipV'"), R.id.is_vip_img, "field 'isvipV'");
     return binding;
   }
 

@@ -113,7 +113,7 @@ public class SiftPatientActivity extends SimpleRestfulActivity<List<PatientSimpl
     /**
      * This mutates the param passed in by setting the doctor id before the request is built.
      */
-    private f.c_2 searchPatients(SearchPatientInfoParam param, Long doctorId) {
+    private rx.Observable searchPatients(SearchPatientInfoParam param, Long doctorId) {
         param.setDoctorId(doctorId);
         return apiService.searchPatientInfoByKeyword(param);
     }

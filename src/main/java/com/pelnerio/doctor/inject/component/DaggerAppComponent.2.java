@@ -376,8 +376,8 @@ public final class DaggerAppComponent implements FragmentInjector {
         this.homePresenterProvider = HomePresenterFactory.create(homePresenterInjector, contextProvider);
         // This is the only dependency taken from dataModule. builder.dataModule is read now, which
         // is why build() refuses to run without it. The provider from FragmentActivityProvider is
-        // passed through b.a.d_2.a before it is stored.
-        this.activityProvider = b.a.d_2.a(FragmentActivityProvider.createProvider(builder.dataModule));
+        // passed through dagger.internal.DoubleCheck.a before it is stored.
+        this.activityProvider = dagger.internal.DoubleCheck.a(FragmentActivityProvider.createProvider(builder.dataModule));
         // Dialogs are built from activityProvider, not contextProvider. So every injector that
         // takes dialogProvider (home, IM message, message list, diagnose card, custom group list
         // and both medical book fragments) also depends on dataModule being set.

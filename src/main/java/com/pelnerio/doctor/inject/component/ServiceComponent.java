@@ -16,10 +16,10 @@ import com.pelnerio.doctor.restful.ApiService;
 import com.pelnerio.doctor.service.DiagnoseService;
 import com.pelnerio.doctor.upgrade.UpgradeService;
 
-import b.MembersInjector;
-import b.a.Factory;
-import b.a.Preconditions;
-import c.a.Provider;
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Injects the four service types of ServiceInjector. Everything taken from the app comes from the
@@ -65,7 +65,7 @@ public final class ServiceComponent implements ServiceInjector {
    * must be assigned before anything built from it, or null is captured instead.
    */
   private void initialize(final Builder builder) {
-    this.serviceProvider = b.a.d_2.a(ServiceProvider.createProvider(builder.serviceModule));
+    this.serviceProvider = dagger.internal.DoubleCheck.a(ServiceProvider.createProvider(builder.serviceModule));
 
     this.accountManagerProvider =
         new Factory<DoctorAccountManger>() {

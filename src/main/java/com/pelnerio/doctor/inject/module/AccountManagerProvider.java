@@ -3,9 +3,9 @@ package com.pelnerio.doctor.inject.module;
 import android.accounts.AccountManager;
 import android.content.Context;
 
-import b.a.Factory;
-import b.a.Preconditions;
-import c.a.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Calls AccountManager.get with a context fetched from contextProvider on each get(). This class

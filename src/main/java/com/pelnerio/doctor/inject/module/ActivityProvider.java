@@ -2,8 +2,8 @@ package com.pelnerio.doctor.inject.module;
 
 import android.app.Activity;
 
-import b.a.Factory;
-import b.a.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Returns the same Activity on every get(), since the module's field is final. A null there

@@ -3,9 +3,9 @@ package com.pelnerio.doctor.inject.module;
 import com.pelnerio.doctor.restful.ApiService;
 import com.pelnerio.doctor.restful.ApiServiceFactory;
 
-import b.a.Factory;
-import b.a.Preconditions;
-import c.a.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Keeps no ApiService between calls. Each get() asks factoryProvider for a factory and calls

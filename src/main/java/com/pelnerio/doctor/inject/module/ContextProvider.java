@@ -2,8 +2,8 @@ package com.pelnerio.doctor.inject.module;
 
 import android.content.Context;
 
-import b.a.Factory;
-import b.a.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Returns AppModule.getContext(), the Application given to the module, on each get(). The assert

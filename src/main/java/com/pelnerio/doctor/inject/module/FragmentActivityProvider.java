@@ -2,8 +2,8 @@ package com.pelnerio.doctor.inject.module;
 
 import android.app.Activity;
 
-import b.a.Factory;
-import b.a.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Reads the fragment's activity at each get(), not at construction. If called while the fragment

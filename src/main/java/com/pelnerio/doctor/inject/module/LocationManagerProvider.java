@@ -3,9 +3,9 @@ package com.pelnerio.doctor.inject.module;
 import android.content.Context;
 import android.location.LocationManager;
 
-import b.a.Factory;
-import b.a.Preconditions;
-import c.a.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Looks up LOCATION_SERVICE from a context fetched anew on each get(). The system lookup can

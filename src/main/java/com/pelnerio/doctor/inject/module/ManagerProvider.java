@@ -3,9 +3,9 @@ package com.pelnerio.doctor.inject.module;
 import com.pelnerio.doctor.repository.DiseaseCallback;
 import com.pelnerio.doctor.patientgroup.DiseaseCache;
 
-import b.a.Factory;
-import b.a.Preconditions;
-import c.a.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Returns the DiseaseCache from cacheProvider, typed as DiseaseCallback. Each get() asks

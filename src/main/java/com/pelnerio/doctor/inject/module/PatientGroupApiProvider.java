@@ -3,9 +3,9 @@ package com.pelnerio.doctor.inject.module;
 import com.pelnerio.doctor.repository.PatientGroupApi;
 import com.pelnerio.doctor.patientgroup.PatientGroupRepository;
 
-import b.a.Factory;
-import b.a.Preconditions;
-import c.a.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Exposes the PatientGroupRepository as PatientGroupApi with no wrapping. Whether callers share

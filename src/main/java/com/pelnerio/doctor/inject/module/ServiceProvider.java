@@ -2,8 +2,8 @@ package com.pelnerio.doctor.inject.module;
 
 import android.app.Service;
 
-import b.a.Factory;
-import b.a.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Returns the same Service on every get(), since the module field is final. The assert on module

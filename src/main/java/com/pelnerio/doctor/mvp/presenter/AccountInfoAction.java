@@ -6,14 +6,14 @@ import com.pelnerio.doctor.restful.model.AccountInfo;
  * Success path: each AccountInfo goes to dispatchAccountInfo, which also clears the presenter's
  * subscription field.
  */
-final class AccountInfoAction implements f.c.b_2 {
+final class AccountInfoAction implements rx.functions.Action1 {
     private final AccountInfoPresenter presenter;
 
     private AccountInfoAction(AccountInfoPresenter presenter) {
         this.presenter = presenter;
     }
 
-    public static f.c.b_2 create(AccountInfoPresenter presenter) {
+    public static rx.functions.Action1 create(AccountInfoPresenter presenter) {
         return new AccountInfoAction(presenter);
     }
 

@@ -24,7 +24,7 @@ public class AccountInfoPresenter extends BasePresenter<AccountView> {
     DoctorAccountManger accountManager;
     private Context context;
     NewProfitRepository profileService;
-    private f.j subscription;
+    private rx.Subscription subscription;
 
     public AccountInfoPresenter(Context context) {
         // Keeps the application context, so this long-lived reference does not hold on to an
@@ -96,14 +96,14 @@ public class AccountInfoPresenter extends BasePresenter<AccountView> {
     public void subscribeData() {
         // The returned handle is not kept, so neither the subscription guard nor onStop covers
         // this stream.
-        this.profileService.observeProfitCount().a(f.a.b.a_2.a()).b(AccountLongAction.create(this));
+        this.profileService.observeProfitCount().a(rx.android.schedulers.AndroidSchedulers.a()).b(AccountLongAction.create(this));
     }
 
     public void loadAccountInfo() {
         // Non-null means a request is still running; further calls are ignored until a result or
         // an error clears it.
         if (this.subscription == null) {
-            this.subscription = this.apiService.getAccountInfo(this.accountManager.getUserId(), 2).b(f.g.a_2.b()).a(AccountRefreshAction.create(this)).b(f.a.b.a_2.a()).a(f.a.b.a_2.a()).d(ProcessResultFunc8.getInstance()).a(AccountInfoAction.create(this), AccountErrorAction.create(this));
+            this.subscription = this.apiService.getAccountInfo(this.accountManager.getUserId(), 2).b(rx.schedulers.Schedulers.b()).a(AccountRefreshAction.create(this)).b(rx.android.schedulers.AndroidSchedulers.a()).a(rx.android.schedulers.AndroidSchedulers.a()).d(ProcessResultFunc8.getInstance()).a(AccountInfoAction.create(this), AccountErrorAction.create(this));
         }
     }
 

@@ -6,18 +6,18 @@ import android.content.Context;
  * The constructor gets only the context; apiService, accountManager and profileService are
  * assigned by the members injector.
  */
-public final class AccountPresenterFactory2 implements b.a.a_2 {
-    private final c.a.a_2<Context> contextProvider;
-    private final b.a_2<AccountInfoPresenter> membersInjector;
+public final class AccountPresenterFactory2 implements dagger.internal.Factory {
+    private final javax.inject.Provider<Context> contextProvider;
+    private final dagger.MembersInjector<AccountInfoPresenter> membersInjector;
 
-    public AccountPresenterFactory2(b.a_2<AccountInfoPresenter> member, c.a.a_2<Context> context) {
+    public AccountPresenterFactory2(dagger.MembersInjector<AccountInfoPresenter> member, javax.inject.Provider<Context> context) {
         assert member != null;
         this.membersInjector = member;
         assert context != null;
         this.contextProvider = context;
     }
 
-    public static b.a.a_2<AccountInfoPresenter> create(b.a_2<AccountInfoPresenter> member, c.a.a_2<Context> context) {
+    public static dagger.internal.Factory<AccountInfoPresenter> create(dagger.MembersInjector<AccountInfoPresenter> member, javax.inject.Provider<Context> context) {
         return new AccountPresenterFactory2(member, context);
     }
 
@@ -26,7 +26,7 @@ public final class AccountPresenterFactory2 implements b.a.a_2 {
      * instances.
      */
     public AccountInfoPresenter createAccountPresenter() {
-        return b.a.b_2.a(this.membersInjector, new AccountInfoPresenter(this.contextProvider.get()));
+        return dagger.internal.MembersInjectors.a(this.membersInjector, new AccountInfoPresenter(this.contextProvider.get()));
     }
 
     @Override

@@ -7,16 +7,16 @@ import com.pelnerio.doctor.restful.ApiService;
 /**
  * Fills the three service fields of AccountInfoPresenter, which its constructor leaves unset.
  */
-public final class AccountPresenterMembersInjector2 implements b.a_2 {
-    private final c.a.a_2<DoctorAccountManger> accountManagerProvider;
-    private final c.a.a_2<ApiService> apiServiceProvider;
-    private final c.a.a_2<NewProfitRepository> newProfitRepositoryProvider;
+public final class AccountPresenterMembersInjector2 implements dagger.MembersInjector {
+    private final javax.inject.Provider<DoctorAccountManger> accountManagerProvider;
+    private final javax.inject.Provider<ApiService> apiServiceProvider;
+    private final javax.inject.Provider<NewProfitRepository> newProfitRepositoryProvider;
 
     /**
      * These asserts run only when Java assertions are enabled; otherwise a null provider fails
      * later, at injection.
      */
-    public AccountPresenterMembersInjector2(c.a.a_2<ApiService> pvdr, c.a.a_2<DoctorAccountManger> pvdr2, c.a.a_2<NewProfitRepository> pvdr3) {
+    public AccountPresenterMembersInjector2(javax.inject.Provider<ApiService> pvdr, javax.inject.Provider<DoctorAccountManger> pvdr2, javax.inject.Provider<NewProfitRepository> pvdr3) {
         assert pvdr != null;
         this.apiServiceProvider = pvdr;
         assert pvdr2 != null;
@@ -25,7 +25,7 @@ public final class AccountPresenterMembersInjector2 implements b.a_2 {
         this.newProfitRepositoryProvider = pvdr3;
     }
 
-    public static b.a_2<AccountInfoPresenter> create(c.a.a_2<ApiService> pvdr, c.a.a_2<DoctorAccountManger> pvdr2, c.a.a_2<NewProfitRepository> pvdr3) {
+    public static dagger.MembersInjector<AccountInfoPresenter> create(javax.inject.Provider<ApiService> pvdr, javax.inject.Provider<DoctorAccountManger> pvdr2, javax.inject.Provider<NewProfitRepository> pvdr3) {
         return new AccountPresenterMembersInjector2(pvdr, pvdr2, pvdr3);
     }
 

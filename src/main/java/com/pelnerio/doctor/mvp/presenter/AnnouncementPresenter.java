@@ -18,7 +18,7 @@ public class AnnouncementPresenter extends BasePresenter<StringActionView> {
     ApiService apiService;
     DoctorAccountManger accountManager;
     private Context context;
-    private f.j subscription;
+    private rx.Subscription subscription;
 
     public AnnouncementPresenter(Context context) {
         // Keeps the application context, so this long-lived reference does not hold on to an
@@ -57,7 +57,7 @@ public class AnnouncementPresenter extends BasePresenter<StringActionView> {
             param.setType(noticeType);
             param.setContent(noticeContent);
             param.setPatients(null);
-            this.subscription = this.apiService.publishAnnouncement(param).b(f.g.a_2.b()).a(AnnouncementProgressAction.create(this)).b(f.a.b.a_2.a()).a(f.a.b.a_2.a()).d(ProcessResponseFunc11.getInstance()).a(AnnouncementResponseAction.create(this), AnnouncementErrorAction.create(this));
+            this.subscription = this.apiService.publishAnnouncement(param).b(rx.schedulers.Schedulers.b()).a(AnnouncementProgressAction.create(this)).b(rx.android.schedulers.AndroidSchedulers.a()).a(rx.android.schedulers.AndroidSchedulers.a()).d(ProcessResponseFunc11.getInstance()).a(AnnouncementResponseAction.create(this), AnnouncementErrorAction.create(this));
         }
     }
 

@@ -6,18 +6,18 @@ import android.content.Context;
  * The constructor gets only the context; apiService and accountManager are assigned by the members
  * injector.
  */
-public final class AnnouncementPresenterFactory implements b.a.a_2 {
-    private final c.a.a_2<Context> contextProvider;
-    private final b.a_2<AnnouncementPresenter> membersInjector;
+public final class AnnouncementPresenterFactory implements dagger.internal.Factory {
+    private final javax.inject.Provider<Context> contextProvider;
+    private final dagger.MembersInjector<AnnouncementPresenter> membersInjector;
 
-    public AnnouncementPresenterFactory(b.a_2<AnnouncementPresenter> member, c.a.a_2<Context> context) {
+    public AnnouncementPresenterFactory(dagger.MembersInjector<AnnouncementPresenter> member, javax.inject.Provider<Context> context) {
         assert member != null;
         this.membersInjector = member;
         assert context != null;
         this.contextProvider = context;
     }
 
-    public static b.a.a_2<AnnouncementPresenter> create(b.a_2<AnnouncementPresenter> member, c.a.a_2<Context> context) {
+    public static dagger.internal.Factory<AnnouncementPresenter> create(dagger.MembersInjector<AnnouncementPresenter> member, javax.inject.Provider<Context> context) {
         return new AnnouncementPresenterFactory(member, context);
     }
 
@@ -26,7 +26,7 @@ public final class AnnouncementPresenterFactory implements b.a.a_2 {
      * instances.
      */
     public AnnouncementPresenter createAnnouncementPresenter() {
-        return b.a.b_2.a(this.membersInjector, new AnnouncementPresenter(this.contextProvider.get()));
+        return dagger.internal.MembersInjectors.a(this.membersInjector, new AnnouncementPresenter(this.contextProvider.get()));
     }
 
     @Override

@@ -6,22 +6,22 @@ import com.pelnerio.doctor.restful.ApiService;
 /**
  * Fills apiService and accountManager, which the AnnouncementPresenter constructor leaves unset.
  */
-public final class AnnouncementPresenterMembersInjector implements b.a_2 {
-    private final c.a.a_2<DoctorAccountManger> accountManagerProvider;
-    private final c.a.a_2<ApiService> apiServiceProvider;
+public final class AnnouncementPresenterMembersInjector implements dagger.MembersInjector {
+    private final javax.inject.Provider<DoctorAccountManger> accountManagerProvider;
+    private final javax.inject.Provider<ApiService> apiServiceProvider;
 
     /**
      * These asserts run only when Java assertions are enabled; otherwise a null provider fails
      * later, at injection.
      */
-    public AnnouncementPresenterMembersInjector(c.a.a_2<ApiService> pvdr, c.a.a_2<DoctorAccountManger> pvdr2) {
+    public AnnouncementPresenterMembersInjector(javax.inject.Provider<ApiService> pvdr, javax.inject.Provider<DoctorAccountManger> pvdr2) {
         assert pvdr != null;
         this.apiServiceProvider = pvdr;
         assert pvdr2 != null;
         this.accountManagerProvider = pvdr2;
     }
 
-    public static b.a_2<AnnouncementPresenter> create(c.a.a_2<ApiService> pvdr, c.a.a_2<DoctorAccountManger> pvdr2) {
+    public static dagger.MembersInjector<AnnouncementPresenter> create(javax.inject.Provider<ApiService> pvdr, javax.inject.Provider<DoctorAccountManger> pvdr2) {
         return new AnnouncementPresenterMembersInjector(pvdr, pvdr2);
     }
 

@@ -6,14 +6,14 @@ import com.pelnerio.doctor.restful.RestfulResponse;
  * Success path: each value, cast to RestfulResponse, goes to dispatchResult, which clears the
  * in-flight subscription.
  */
-final class AnnouncementResponseAction implements f.c.b_2 {
+final class AnnouncementResponseAction implements rx.functions.Action1 {
     private final AnnouncementPresenter presenter;
 
     private AnnouncementResponseAction(AnnouncementPresenter presenter) {
         this.presenter = presenter;
     }
 
-    public static f.c.b_2 create(AnnouncementPresenter presenter) {
+    public static rx.functions.Action1 create(AnnouncementPresenter presenter) {
         return new AnnouncementResponseAction(presenter);
     }
 

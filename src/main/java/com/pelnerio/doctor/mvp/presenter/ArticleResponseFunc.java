@@ -7,7 +7,7 @@ import com.pelnerio.doctor.restful.RestfulResponseUtils;
  * Stateless shared instance. It unwraps each RestfulResponse through processorResult for the
  * patient disease list.
  */
-final class ArticleResponseFunc implements f.c.e_2 {
+final class ArticleResponseFunc implements rx.functions.Func1 {
   private static final ArticleResponseFunc INSTANCE = new ArticleResponseFunc();
 
   private ArticleResponseFunc() {}
@@ -17,7 +17,7 @@ final class ArticleResponseFunc implements f.c.e_2 {
     return RestfulResponseUtils.processorResult((RestfulResponse) httpResponse);
   }
 
-  public static f.c.e_2 getInstance() {
+  public static rx.functions.Func1 getInstance() {
     return INSTANCE;
   }
 }

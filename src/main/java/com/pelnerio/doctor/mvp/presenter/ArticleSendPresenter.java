@@ -19,7 +19,7 @@ public class ArticleSendPresenter extends BasePresenter<StringPatientView> {
     /**
      * Serves as the in-flight guard: it is non-null from the send until success or failure.
      */
-    private f.j subscription;
+    private rx.Subscription subscription;
     DoctorAccountManger accountManager;
 
     public ArticleSendPresenter(Context context) {
@@ -31,28 +31,28 @@ public class ArticleSendPresenter extends BasePresenter<StringPatientView> {
         // once.
         if (subscription == null) {
             subscription = apiService.doctorSendKnowledgeArticle(articleReceiver)
-                    .b(f.g.a_2.b())
-                    .a(new f.c.a_2() {
+                    .b(rx.schedulers.Schedulers.b())
+                    .a(new rx.functions.Action0() {
                         @Override
                         public void call() {
                             onCompleted();
                         }
                     })
-                    .b(f.a.b.a_2.a())
-                    .d(new f.c.e_2() {
+                    .b(rx.android.schedulers.AndroidSchedulers.a())
+                    .d(new rx.functions.Func1() {
                         @Override
                         public Object call(Object response) {
                             // The cast assumes the API emits a RestfulResponse.
                             return RestfulResponseUtils.processorResult((RestfulResponse) response);
                         }
                     })
-                    .a(f.a.b.a_2.a())
-                    .a(new f.c.b_2() {
+                    .a(rx.android.schedulers.AndroidSchedulers.a())
+                    .a(new rx.functions.Action1() {
                         @Override
                         public void call(Object restfulResponse) {
                             showSuccess((RestfulResponse) restfulResponse);
                         }
-                    }, new f.c.b_2() {
+                    }, new rx.functions.Action1() {
                         @Override
                         public void call(Object throwable) {
                             showFailure((Throwable) throwable);

@@ -3,13 +3,13 @@ package com.pelnerio.doctor.mvp.presenter;
 /**
  * Stateless shared instance that passes each Boolean to the static check result handler.
  */
-final class BooleanAction implements f.c.b_2 {
+final class BooleanAction implements rx.functions.Action1 {
     private static final BooleanAction INSTANCE = new BooleanAction();
 
     private BooleanAction() {
     }
 
-    public static f.c.b_2 instance() {
+    public static rx.functions.Action1 instance() {
         return INSTANCE;
     }
 

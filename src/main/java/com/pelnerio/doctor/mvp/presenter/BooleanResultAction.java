@@ -3,13 +3,13 @@ package com.pelnerio.doctor.mvp.presenter;
 /**
  * Stateless shared instance that passes each Boolean to the static save result handler.
  */
-final class BooleanResultAction implements f.c.b_2 {
+final class BooleanResultAction implements rx.functions.Action1 {
     private static final BooleanResultAction INSTANCE = new BooleanResultAction();
 
     private BooleanResultAction() {
     }
 
-    public static f.c.b_2 instance() {
+    public static rx.functions.Action1 instance() {
         return INSTANCE;
     }
 

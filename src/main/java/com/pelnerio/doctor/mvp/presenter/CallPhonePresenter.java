@@ -11,9 +11,9 @@ import com.pelnerio.doctor.restful.RestfulResponseUtils;
 import com.pelnerio.doctor.restful.model.CallPhoneParam;
 import com.pelnerio.doctor.restful.model.ServiceCheckResult;
 
-import f.Subscription;
-import f.a.b.AndroidSchedulers;
-import f.g.Schedulers;
+import rx.Subscription;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 /**
  * Runs the service check and two phone-call requests. Each request has its own subscription field,

@@ -3,7 +3,7 @@ package com.pelnerio.doctor.mvp.presenter;
 import com.pelnerio.doctor.restful.RestfulResponse;
 import com.pelnerio.doctor.restful.RestfulResponseUtils;
 
-import f.c.Func1;
+import rx.functions.Func1;
 
 /**
  * Passes the not-open call response through RestfulResponseUtils.processorResponse; stateless, so

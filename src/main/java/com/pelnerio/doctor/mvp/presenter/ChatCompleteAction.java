@@ -4,14 +4,14 @@ package com.pelnerio.doctor.mvp.presenter;
  * Takes no value; each call only triggers showLoading on the MessageListPresenter given at
  * creation.
  */
-final class ChatCompleteAction implements f.c.a_2 {
+final class ChatCompleteAction implements rx.functions.Action0 {
     private final MessageListPresenter presenter;
 
     private ChatCompleteAction(MessageListPresenter presenter) {
         this.presenter = presenter;
     }
 
-    public static f.c.a_2 create(MessageListPresenter presenter) {
+    public static rx.functions.Action0 create(MessageListPresenter presenter) {
         return new ChatCompleteAction(presenter);
     }
 

@@ -5,13 +5,13 @@ import java.util.Date;
 /**
  * Stateless, so one shared instance pairs a Long and a Date into a ChatTimestamp.
  */
-final class ChatDateFunc implements f.c.f_2 {
+final class ChatDateFunc implements rx.functions.Func2 {
     private static final ChatDateFunc INSTANCE = new ChatDateFunc();
 
     private ChatDateFunc() {
     }
 
-    public static f.c.f_2 getInstance() {
+    public static rx.functions.Func2 getInstance() {
         return INSTANCE;
     }
 

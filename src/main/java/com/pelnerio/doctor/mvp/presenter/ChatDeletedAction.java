@@ -5,7 +5,7 @@ import com.pelnerio.doctor.model.DBImChatInfo;
 /**
  * Forwards the emitted DBImChatInfo to showChatAfterUpdate, which shows it as a one-item list.
  */
-final class ChatDeletedAction  implements f.c.b_2 {
+final class ChatDeletedAction  implements rx.functions.Action1 {
 
     private final MessageListPresenter presenter;
 
@@ -13,7 +13,7 @@ final class ChatDeletedAction  implements f.c.b_2 {
         this.presenter = presenter;
     }
 
-    public static f.c.b_2 create(MessageListPresenter presenter) {
+    public static rx.functions.Action1 create(MessageListPresenter presenter) {
         return new ChatDeletedAction(presenter);
     }
 

@@ -3,14 +3,14 @@ package com.pelnerio.doctor.mvp.presenter;
 /**
  * Error path: the value must be a Throwable, which goes on to MessageListPresenter.dispatchError.
  */
-final class ChatErrorAction implements f.c.b_2 {
+final class ChatErrorAction implements rx.functions.Action1 {
     private final MessageListPresenter presenter;
 
     private ChatErrorAction(MessageListPresenter presenter) {
         this.presenter = presenter;
     }
 
-    public static f.c.b_2 create(MessageListPresenter presenter) {
+    public static rx.functions.Action1 create(MessageListPresenter presenter) {
         return new ChatErrorAction(presenter);
     }
 

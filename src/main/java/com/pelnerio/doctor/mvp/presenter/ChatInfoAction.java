@@ -6,14 +6,14 @@ import com.pelnerio.doctor.model.IMChatGetInfo;
  * Passes each IMChatGetInfo, with the presenter fixed at creation, to the static loadChatMessage
  * and returns nothing.
  */
-final class ChatInfoAction implements f.c.b_2 {
+final class ChatInfoAction implements rx.functions.Action1 {
     private final PatientChatPresenter2 presenter;
 
     private ChatInfoAction(PatientChatPresenter2 presenter) {
         this.presenter = presenter;
     }
 
-    public static f.c.b_2 create(PatientChatPresenter2 presenter) {
+    public static rx.functions.Action1 create(PatientChatPresenter2 presenter) {
         return new ChatInfoAction(presenter);
     }
 

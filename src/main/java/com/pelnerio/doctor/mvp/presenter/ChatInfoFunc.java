@@ -6,14 +6,14 @@ import com.pelnerio.doctor.model.IMChatGetInfo;
  * Returns the presenter's onChatInfoLoaded result for each IMChatGetInfo; other argument types
  * throw ClassCastException.
  */
-final class ChatInfoFunc implements f.c.e_2 {
+final class ChatInfoFunc implements rx.functions.Func1 {
     private final PatientChatPresenter2 presenter;
 
     private ChatInfoFunc(PatientChatPresenter2 presenter) {
         this.presenter = presenter;
     }
 
-    public static f.c.e_2 create(PatientChatPresenter2 presenter) {
+    public static rx.functions.Func1 create(PatientChatPresenter2 presenter) {
         return new ChatInfoFunc(presenter);
     }
 

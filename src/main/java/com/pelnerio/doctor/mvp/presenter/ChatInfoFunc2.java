@@ -5,13 +5,13 @@ import com.pelnerio.doctor.model.DBImChatInfo;
 /**
  * Stateless shared instance returning isNotSystemChat for each incoming DBImChatInfo.
  */
-final class ChatInfoFunc2 implements f.c.e_2 {
+final class ChatInfoFunc2 implements rx.functions.Func1 {
     private static final ChatInfoFunc2 INSTANCE = new ChatInfoFunc2();
 
     private ChatInfoFunc2() {
     }
 
-    public static f.c.e_2 getInstance() {
+    public static rx.functions.Func1 getInstance() {
         return INSTANCE;
     }
 

@@ -7,7 +7,7 @@ import com.pelnerio.doctor.restful.RestfulResponse;
  * Binds one DBImChatInfo at creation, so every response is mapped against that same chat; a
  * non-RestfulResponse value throws ClassCastException.
  */
-final class ChatInfoResponseFunc implements f.c.e_2 {
+final class ChatInfoResponseFunc implements rx.functions.Func1 {
     private final MessageListPresenter presenter;
     private final DBImChatInfo info;
 
@@ -16,7 +16,7 @@ final class ChatInfoResponseFunc implements f.c.e_2 {
         this.info = info;
     }
 
-    public static f.c.e_2 create(MessageListPresenter presenter, DBImChatInfo info) {
+    public static rx.functions.Func1 create(MessageListPresenter presenter, DBImChatInfo info) {
         return new ChatInfoResponseFunc(presenter, info);
     }
 

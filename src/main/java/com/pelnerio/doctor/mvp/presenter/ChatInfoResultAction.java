@@ -7,7 +7,7 @@ import com.pelnerio.doctor.restful.RestfulResponse;
  * Holds the chat and its response captured at creation; each call passes both, plus the incoming
  * value, to deleteChatAndRespond.
  */
-final class ChatInfoResultAction implements f.c_2.a_2 {
+final class ChatInfoResultAction implements rx.Observable.OnSubscribe {
     private final DBImChatInfo info;
     private final RestfulResponse response;
 
@@ -16,12 +16,12 @@ final class ChatInfoResultAction implements f.c_2.a_2 {
         this.response = response;
     }
 
-    public static f.c_2.a_2 create(DBImChatInfo info, RestfulResponse response) {
+    public static rx.Observable.OnSubscribe create(DBImChatInfo info, RestfulResponse response) {
         return new ChatInfoResultAction(info, response);
     }
 
     @Override
     public void call(Object obj) {
-        MessageListPresenter.deleteChatAndRespond(this.info, this.response, (f.i) obj);
+        MessageListPresenter.deleteChatAndRespond(this.info, this.response, (rx.Subscriber) obj);
     }
 }

@@ -5,14 +5,14 @@ import java.util.List;
 /**
  * Delivers each incoming List to dispatchChatList on the presenter given at creation.
  */
-final class ChatListAction2 implements f.c.b_2 {
+final class ChatListAction2 implements rx.functions.Action1 {
     private final MessageListPresenter presenter;
 
     private ChatListAction2(MessageListPresenter presenter) {
         this.presenter = presenter;
     }
 
-    public static f.c.b_2 create(MessageListPresenter presenter) {
+    public static rx.functions.Action1 create(MessageListPresenter presenter) {
         return new ChatListAction2(presenter);
     }
 

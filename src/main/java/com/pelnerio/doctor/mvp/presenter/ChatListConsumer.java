@@ -6,7 +6,7 @@ import java.util.List;
  * Hands each argument, cast to List, to the presenter's showPatients; any other type throws
  * ClassCastException.
  */
-final class ChatListConsumer implements f.c.b_2 {
+final class ChatListConsumer implements rx.functions.Action1 {
 
     private final PatientListPresenter2 presenter;
 
@@ -14,7 +14,7 @@ final class ChatListConsumer implements f.c.b_2 {
         this.presenter = presenter;
     }
 
-    public static f.c.b_2 create(PatientListPresenter2 presenter) {
+    public static rx.functions.Action1 create(PatientListPresenter2 presenter) {
         return new ChatListConsumer(presenter);
     }
 

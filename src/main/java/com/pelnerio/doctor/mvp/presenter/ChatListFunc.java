@@ -6,7 +6,7 @@ import java.util.List;
  * Passes the call argument, which must be a List, to appendSelfPatient and returns that method's
  * result.
  */
-final class ChatListFunc implements f.c.e_2 {
+final class ChatListFunc implements rx.functions.Func1 {
 
     private final PatientListPresenter2 presenter;
 
@@ -14,7 +14,7 @@ final class ChatListFunc implements f.c.e_2 {
         this.presenter = presenter;
     }
 
-    public static f.c.e_2 create(PatientListPresenter2 presenter) {
+    public static rx.functions.Func1 create(PatientListPresenter2 presenter) {
         return new ChatListFunc(presenter);
     }
 

@@ -6,14 +6,14 @@ import java.util.List;
  * Maps each incoming List through mapChatList; one instance per presenter, since it holds that
  * presenter.
  */
-final class ChatListFunc2 implements f.c.e_2 {
+final class ChatListFunc2 implements rx.functions.Func1 {
     private final MessageListPresenter presenter;
 
     private ChatListFunc2(MessageListPresenter presenter) {
         this.presenter = presenter;
     }
 
-    public static f.c.e_2 create(MessageListPresenter presenter) {
+    public static rx.functions.Func1 create(MessageListPresenter presenter) {
         return new ChatListFunc2(presenter);
     }
 

@@ -5,18 +5,18 @@ import java.util.List;
 /**
  * Stateless shared instance; the incoming List is passed on as an Iterable.
  */
-final class ChatListToObservableFunc implements f.c.e_2 {
+final class ChatListToObservableFunc implements rx.functions.Func1 {
     private static final ChatListToObservableFunc INSTANCE = new ChatListToObservableFunc();
 
     private ChatListToObservableFunc() {
     }
 
-    public static f.c.e_2 getInstance() {
+    public static rx.functions.Func1 getInstance() {
         return INSTANCE;
     }
 
     @Override
     public Object call(Object obj) {
-        return f.c_2.a((Iterable) (List) obj);
+        return rx.Observable.a((Iterable) (List) obj);
     }
 }

@@ -5,10 +5,10 @@ import com.pelnerio.doctor.model.RefreshDirection;
 import java.util.List;
 
 /**
- * Forwards its stored direction and list, plus the call argument cast to f.i, to
+ * Forwards its stored direction and list, plus the call argument cast to rx.Subscriber, to
  * PatientListPresenter2.refreshPatients.
  */
-final class ChatLoadAction implements f.c_2.a_2 {
+final class ChatLoadAction implements rx.Observable.OnSubscribe {
 
     private final RefreshDirection direction;
     private final List chats;
@@ -18,12 +18,12 @@ final class ChatLoadAction implements f.c_2.a_2 {
         this.chats = chats;
     }
 
-    public static f.c_2.a_2 create(RefreshDirection direction, List chats) {
+    public static rx.Observable.OnSubscribe create(RefreshDirection direction, List chats) {
         return new ChatLoadAction(direction, chats);
     }
 
     @Override
     public void call(Object obj) {
-        PatientListPresenter2.refreshPatients(direction, chats, (f.i) obj);
+        PatientListPresenter2.refreshPatients(direction, chats, (rx.Subscriber) obj);
     }
 }

@@ -4,7 +4,7 @@ package com.pelnerio.doctor.mvp.presenter;
  * Binds a user id so each incoming Integer becomes a fetchPatientPage call for that user, with the
  * Integer as second argument.
  */
-final class ChatPageFunc  implements f.c.e_2 {
+final class ChatPageFunc  implements rx.functions.Func1 {
 
     private final PatientListPresenter2 presenter;
     private final long userId;
@@ -14,7 +14,7 @@ final class ChatPageFunc  implements f.c.e_2 {
         this.userId = userId;
     }
 
-    public static f.c.e_2 create(PatientListPresenter2 presenter, long userId) {
+    public static rx.functions.Func1 create(PatientListPresenter2 presenter, long userId) {
         return new ChatPageFunc(presenter, userId);
     }
 

@@ -6,12 +6,12 @@ import android.content.Context;
  * Builds a new PatientListPresenter2 from the current Context on every get call; no instance is
  * kept between calls.
  */
-public final class ChatPresenterFactory implements b.a.a_2<PatientListPresenter2> {
-    private final b.a_2<PatientListPresenter2> presenterProvider;
-    private final c.a.a_2<Context> contextProvider;
+public final class ChatPresenterFactory implements dagger.internal.Factory<PatientListPresenter2> {
+    private final dagger.MembersInjector<PatientListPresenter2> presenterProvider;
+    private final javax.inject.Provider<Context> contextProvider;
 
-    public ChatPresenterFactory(b.a_2<PatientListPresenter2> presenterProvider,
-                                       c.a.a_2<Context> contextProvider) {
+    public ChatPresenterFactory(dagger.MembersInjector<PatientListPresenter2> presenterProvider,
+                                       javax.inject.Provider<Context> contextProvider) {
         // Assertions run only when enabled, so otherwise a null provider is stored here and fails
         // later on use.
         assert presenterProvider != null;
@@ -20,13 +20,13 @@ public final class ChatPresenterFactory implements b.a.a_2<PatientListPresenter2
         this.contextProvider = contextProvider;
     }
 
-    public static b.a.a_2<PatientListPresenter2> create(b.a_2<PatientListPresenter2> presenterProvider,
-                                                    c.a.a_2<Context> contextProvider) {
+    public static dagger.internal.Factory<PatientListPresenter2> create(dagger.MembersInjector<PatientListPresenter2> presenterProvider,
+                                                    javax.inject.Provider<Context> contextProvider) {
         return new ChatPresenterFactory(presenterProvider, contextProvider);
     }
 
     public PatientListPresenter2 createChatPresenter() {
-        return b.a.b_2.a(presenterProvider, new PatientListPresenter2(contextProvider.get()));
+        return dagger.internal.MembersInjectors.a(presenterProvider, new PatientListPresenter2(contextProvider.get()));
     }
 
     @Override

@@ -6,18 +6,18 @@ import android.content.Context;
  * The constructor receives only the context; the service and store fields are assigned later by
  * the members injector.
  */
-public final class ChatPresenterFactory2 implements b.a.a_2 {
-    private final c.a.a_2<Context> contextProvider;
-    private final b.a_2<MessageListPresenter> membersInjector;
+public final class ChatPresenterFactory2 implements dagger.internal.Factory {
+    private final javax.inject.Provider<Context> contextProvider;
+    private final dagger.MembersInjector<MessageListPresenter> membersInjector;
 
-    public ChatPresenterFactory2(b.a_2<MessageListPresenter> member, c.a.a_2<Context> context) {
+    public ChatPresenterFactory2(dagger.MembersInjector<MessageListPresenter> member, javax.inject.Provider<Context> context) {
         assert member != null;
         this.membersInjector = member;
         assert context != null;
         this.contextProvider = context;
     }
 
-    public static b.a.a_2<MessageListPresenter> create(b.a_2<MessageListPresenter> member, c.a.a_2<Context> context) {
+    public static dagger.internal.Factory<MessageListPresenter> create(dagger.MembersInjector<MessageListPresenter> member, javax.inject.Provider<Context> context) {
         return new ChatPresenterFactory2(member, context);
     }
 
@@ -26,7 +26,7 @@ public final class ChatPresenterFactory2 implements b.a.a_2 {
      * instances.
      */
     public MessageListPresenter createChatPresenter() {
-        return b.a.b_2.a(this.membersInjector, new MessageListPresenter(this.contextProvider.get()));
+        return dagger.internal.MembersInjectors.a(this.membersInjector, new MessageListPresenter(this.contextProvider.get()));
     }
 
     @Override

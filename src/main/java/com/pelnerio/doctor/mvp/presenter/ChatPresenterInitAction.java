@@ -4,7 +4,7 @@ package com.pelnerio.doctor.mvp.presenter;
  * No-argument callback whose only effect is calling notifyRefreshed on the presenter given at
  * creation.
  */
-final class ChatPresenterInitAction implements f.c.a_2 {
+final class ChatPresenterInitAction implements rx.functions.Action0 {
 
     private final PatientListPresenter2 presenter;
 
@@ -12,7 +12,7 @@ final class ChatPresenterInitAction implements f.c.a_2 {
         this.presenter = presenter;
     }
 
-    public static f.c.a_2 create(PatientListPresenter2 presenter) {
+    public static rx.functions.Action0 create(PatientListPresenter2 presenter) {
         return new ChatPresenterInitAction(presenter);
     }
 

@@ -8,15 +8,15 @@ import com.pelnerio.doctor.restful.ApiService;
  * Fills the accountManager, apiService and repository fields of a PatientListPresenter2 from their
  * providers.
  */
-public final class ChatPresenterMembersInjector2 implements b.a_2<PatientListPresenter2> {
+public final class ChatPresenterMembersInjector2 implements dagger.MembersInjector<PatientListPresenter2> {
 
-    private final c.a.a_2<DoctorAccountManger> accountManagerProvider;
-    private final c.a.a_2<ApiService> apiServiceProvider;
-    private final c.a.a_2<DemoDataRepository> repositoryProvider;
+    private final javax.inject.Provider<DoctorAccountManger> accountManagerProvider;
+    private final javax.inject.Provider<ApiService> apiServiceProvider;
+    private final javax.inject.Provider<DemoDataRepository> repositoryProvider;
 
-    public ChatPresenterMembersInjector2(c.a.a_2<DoctorAccountManger> accountManagerProvider,
-                                         c.a.a_2<ApiService> apiServiceProvider,
-                                         c.a.a_2<DemoDataRepository> repositoryProvider) {
+    public ChatPresenterMembersInjector2(javax.inject.Provider<DoctorAccountManger> accountManagerProvider,
+                                         javax.inject.Provider<ApiService> apiServiceProvider,
+                                         javax.inject.Provider<DemoDataRepository> repositoryProvider) {
         // With assertions disabled, a null provider is accepted here and only fails with
         // NullPointerException inside injectChatPresenter.
         assert accountManagerProvider != null;
@@ -27,8 +27,8 @@ public final class ChatPresenterMembersInjector2 implements b.a_2<PatientListPre
         this.repositoryProvider = repositoryProvider;
     }
 
-    public static b.a_2<PatientListPresenter2> create(c.a.a_2<DoctorAccountManger> accountManagerProvider,
-                                                              c.a.a_2<ApiService> apiServiceProvider, c.a.a_2<DemoDataRepository> repositoryProvider) {
+    public static dagger.MembersInjector<PatientListPresenter2> create(javax.inject.Provider<DoctorAccountManger> accountManagerProvider,
+                                                              javax.inject.Provider<ApiService> apiServiceProvider, javax.inject.Provider<DemoDataRepository> repositoryProvider) {
         return new ChatPresenterMembersInjector2(accountManagerProvider, apiServiceProvider, repositoryProvider);
     }
 

@@ -12,20 +12,20 @@ import com.pelnerio.doctor.restful.ApiService;
  * Provider names do not match presenter field names; the assignments in injectFields are the only
  * mapping between them.
  */
-public final class ChatPresenterMembersInjector3 implements b.a_2 {
-    private final c.a.a_2<MdtApplyManager> mdtApplyManagerProvider;
-    private final c.a.a_2<ImChatRepository> imChatRepositoryProvider;
-    private final c.a.a_2<ApiService> apiServiceProvider;
-    private final c.a.a_2<PatientRepository> patientRepositoryProvider;
-    private final c.a.a_2<ProductApplyStatePresenter> productApplyStatePresenterProvider;
-    private final c.a.a_2<DemoDataRepository> demoDataRepositoryProvider;
-    private final c.a.a_2<DoctorAccountManger> accountManagerProvider;
+public final class ChatPresenterMembersInjector3 implements dagger.MembersInjector {
+    private final javax.inject.Provider<MdtApplyManager> mdtApplyManagerProvider;
+    private final javax.inject.Provider<ImChatRepository> imChatRepositoryProvider;
+    private final javax.inject.Provider<ApiService> apiServiceProvider;
+    private final javax.inject.Provider<PatientRepository> patientRepositoryProvider;
+    private final javax.inject.Provider<ProductApplyStatePresenter> productApplyStatePresenterProvider;
+    private final javax.inject.Provider<DemoDataRepository> demoDataRepositoryProvider;
+    private final javax.inject.Provider<DoctorAccountManger> accountManagerProvider;
 
     /**
      * These asserts run only when Java assertions are enabled; otherwise a null provider fails
      * later, when injectFields calls it.
      */
-    public ChatPresenterMembersInjector3(c.a.a_2<ApiService> pvdr, c.a.a_2<DemoDataRepository> pvdr2, c.a.a_2<DoctorAccountManger> pvdr3, c.a.a_2<PatientRepository> pvdr4, c.a.a_2<ImChatRepository> pvdr5, c.a.a_2<ProductApplyStatePresenter> pvdr6, c.a.a_2<MdtApplyManager> pvdr7) {
+    public ChatPresenterMembersInjector3(javax.inject.Provider<ApiService> pvdr, javax.inject.Provider<DemoDataRepository> pvdr2, javax.inject.Provider<DoctorAccountManger> pvdr3, javax.inject.Provider<PatientRepository> pvdr4, javax.inject.Provider<ImChatRepository> pvdr5, javax.inject.Provider<ProductApplyStatePresenter> pvdr6, javax.inject.Provider<MdtApplyManager> pvdr7) {
         assert pvdr != null;
         this.apiServiceProvider = pvdr;
         assert pvdr2 != null;
@@ -42,7 +42,7 @@ public final class ChatPresenterMembersInjector3 implements b.a_2 {
         this.mdtApplyManagerProvider = pvdr7;
     }
 
-    public static b.a_2<MessageListPresenter> create(c.a.a_2<ApiService> pvdr, c.a.a_2<DemoDataRepository> pvdr2, c.a.a_2<DoctorAccountManger> pvdr3, c.a.a_2<PatientRepository> pvdr4, c.a.a_2<ImChatRepository> pvdr5, c.a.a_2<ProductApplyStatePresenter> pvdr6, c.a.a_2<MdtApplyManager> pvdr7) {
+    public static dagger.MembersInjector<MessageListPresenter> create(javax.inject.Provider<ApiService> pvdr, javax.inject.Provider<DemoDataRepository> pvdr2, javax.inject.Provider<DoctorAccountManger> pvdr3, javax.inject.Provider<PatientRepository> pvdr4, javax.inject.Provider<ImChatRepository> pvdr5, javax.inject.Provider<ProductApplyStatePresenter> pvdr6, javax.inject.Provider<MdtApplyManager> pvdr7) {
         return new ChatPresenterMembersInjector3(pvdr, pvdr2, pvdr3, pvdr4, pvdr5, pvdr6, pvdr7);
     }
 

@@ -8,7 +8,7 @@ import java.util.List;
  * Fixes the refresh direction at creation, so every List later passed to call goes to
  * buildRefreshObservable with that same direction.
  */
-final class ChatRefreshFunc implements f.c.e_2 {
+final class ChatRefreshFunc implements rx.functions.Func1 {
     private final PatientListPresenter2 presenter;
     private final RefreshDirection direction;
 
@@ -17,7 +17,7 @@ final class ChatRefreshFunc implements f.c.e_2 {
         this.direction = direction;
     }
 
-    public static f.c.e_2 create(PatientListPresenter2 presenter, RefreshDirection direction) {
+    public static rx.functions.Func1 create(PatientListPresenter2 presenter, RefreshDirection direction) {
         return new ChatRefreshFunc(presenter, direction);
     }
 

@@ -1,13 +1,13 @@
 package com.pelnerio.doctor.mvp.presenter;
 
-final class ChatReplayErrorAction implements f.c.b_2 {
+final class ChatReplayErrorAction implements rx.functions.Action1 {
   private final ImChatPresenter presenter;
 
   private ChatReplayErrorAction(ImChatPresenter presenter) {
     this.presenter = presenter;
   }
 
-  public static f.c.b_2 create(ImChatPresenter presenter) {
+  public static rx.functions.Action1 create(ImChatPresenter presenter) {
     return new ChatReplayErrorAction(presenter);
   }
 

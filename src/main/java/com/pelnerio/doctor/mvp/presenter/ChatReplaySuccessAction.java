@@ -2,14 +2,14 @@ package com.pelnerio.doctor.mvp.presenter;
 
 import com.pelnerio.doctor.restful.RestfulResponse;
 
-final class ChatReplaySuccessAction implements f.c.b_2 {
+final class ChatReplaySuccessAction implements rx.functions.Action1 {
   private final ImChatPresenter presenter;
 
   private ChatReplaySuccessAction(ImChatPresenter presenter) {
     this.presenter = presenter;
   }
 
-  public static f.c.b_2 create(ImChatPresenter presenter) {
+  public static rx.functions.Action1 create(ImChatPresenter presenter) {
     return new ChatReplaySuccessAction(presenter);
   }
 

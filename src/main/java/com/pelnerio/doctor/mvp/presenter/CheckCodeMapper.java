@@ -7,13 +7,13 @@ import com.pelnerio.doctor.restful.RestfulResponseUtils;
  * This class is stateless and shared. It maps each response through
  * RestfulResponseUtils.processorResponse, identically to SmsResponseMapper2.
  */
-final class CheckCodeMapper implements f.c.e_2 {
+final class CheckCodeMapper implements rx.functions.Func1 {
     private static final CheckCodeMapper INSTANCE = new CheckCodeMapper();
 
     private CheckCodeMapper() {
     }
 
-    public static f.c.e_2 instance() {
+    public static rx.functions.Func1 instance() {
         return INSTANCE;
     }
 

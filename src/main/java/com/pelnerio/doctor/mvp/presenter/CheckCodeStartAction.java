@@ -3,14 +3,14 @@ package com.pelnerio.doctor.mvp.presenter;
 /**
  * No-argument callback on the check-code request that calls the presenter's showLoading.
  */
-final class CheckCodeStartAction implements f.c.a_2 {
+final class CheckCodeStartAction implements rx.functions.Action0 {
     private final SmsVerifyPresenter presenter;
 
     private CheckCodeStartAction(SmsVerifyPresenter presenter) {
         this.presenter = presenter;
     }
 
-    public static f.c.a_2 create(SmsVerifyPresenter presenter) {
+    public static rx.functions.Action0 create(SmsVerifyPresenter presenter) {
         return new CheckCodeStartAction(presenter);
     }
 

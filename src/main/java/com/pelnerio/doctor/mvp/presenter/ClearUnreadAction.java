@@ -1,18 +1,18 @@
 package com.pelnerio.doctor.mvp.presenter;
 
-final class ClearUnreadAction implements f.c_2.a_2 {
+final class ClearUnreadAction implements rx.Observable.OnSubscribe {
   private final long userId;
 
   private ClearUnreadAction(long userId) {
     this.userId = userId;
   }
 
-  public static f.c_2.a_2 create(long userId) {
+  public static rx.Observable.OnSubscribe create(long userId) {
     return new ClearUnreadAction(userId);
   }
 
   @Override
   public void call(Object arg0) {
-    ImChatPresenter.resetUnreadCount(userId, (f.i<? super Void>) arg0);
+    ImChatPresenter.resetUnreadCount(userId, (rx.Subscriber<? super Void>) arg0);
   }
 }

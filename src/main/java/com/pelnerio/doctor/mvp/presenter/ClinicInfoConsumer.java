@@ -5,14 +5,14 @@ import com.pelnerio.doctor.restful.model.DoctorClinicInfo;
 /**
  * Hands each emitted DoctorClinicInfo to the presenter's onClinicInfoLoaded.
  */
-final class ClinicInfoConsumer implements f.c.b_2 {
+final class ClinicInfoConsumer implements rx.functions.Action1 {
   private final ClinicSchedulePresenter presenter;
 
   private ClinicInfoConsumer(ClinicSchedulePresenter presenter) {
     this.presenter = presenter;
   }
 
-  public static f.c.b_2 create(ClinicSchedulePresenter presenter) {
+  public static rx.functions.Action1 create(ClinicSchedulePresenter presenter) {
     return new ClinicInfoConsumer(presenter);
   }
 

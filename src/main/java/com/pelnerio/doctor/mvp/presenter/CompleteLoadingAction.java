@@ -3,7 +3,7 @@ package com.pelnerio.doctor.mvp.presenter;
 /**
  * Tells the view loading finished. onCompleted does nothing when no view is attached.
  */
-final class CompleteLoadingAction implements f.c.a_2 {
+final class CompleteLoadingAction implements rx.functions.Action0 {
   private final Icd10ListPresenter presenter;
 
   private CompleteLoadingAction(Icd10ListPresenter presenter) {
@@ -15,7 +15,7 @@ final class CompleteLoadingAction implements f.c.a_2 {
     presenter.onCompleted();
   }
 
-  public static f.c.a_2 create(Icd10ListPresenter presenter) {
+  public static rx.functions.Action0 create(Icd10ListPresenter presenter) {
     return new CompleteLoadingAction(presenter);
   }
 }

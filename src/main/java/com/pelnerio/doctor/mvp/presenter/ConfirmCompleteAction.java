@@ -5,7 +5,7 @@ import java.lang.invoke.LambdaForm$Hidden;
 /**
  * Hides progress through the presenter. It does nothing when no view is attached.
  */
-final class ConfirmCompleteAction implements f.c.a_2 {
+final class ConfirmCompleteAction implements rx.functions.Action0 {
 
     private final UserConfirmPresenter presenter;
 
@@ -13,7 +13,7 @@ final class ConfirmCompleteAction implements f.c.a_2 {
         this.presenter = presenter;
     }
 
-    public static f.c.a_2 create(UserConfirmPresenter presenter) {
+    public static rx.functions.Action0 create(UserConfirmPresenter presenter) {
         return new ConfirmCompleteAction(presenter);
     }
 

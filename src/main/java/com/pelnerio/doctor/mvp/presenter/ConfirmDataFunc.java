@@ -10,14 +10,14 @@ import java.lang.invoke.LambdaForm$Hidden;
  * Has no state and is shared. It builds ConfirmData through createConfirmDataWithMessage, keeping
  * the server message alongside the user.
  */
-final class ConfirmDataFunc implements f.c.f_2<RestfulResponse<UserConfirmResult>, UserInfo, UserConfirmPresenter.ConfirmData> {
+final class ConfirmDataFunc implements rx.functions.Func2<RestfulResponse<UserConfirmResult>, UserInfo, UserConfirmPresenter.ConfirmData> {
 
     private static final ConfirmDataFunc INSTANCE = new ConfirmDataFunc();
 
     private ConfirmDataFunc() {
     }
 
-    public static f.c.f_2<RestfulResponse<UserConfirmResult>, UserInfo, UserConfirmPresenter.ConfirmData> getInstance() {
+    public static rx.functions.Func2<RestfulResponse<UserConfirmResult>, UserInfo, UserConfirmPresenter.ConfirmData> getInstance() {
         return INSTANCE;
     }
 

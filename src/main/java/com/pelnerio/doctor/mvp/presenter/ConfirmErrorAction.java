@@ -5,7 +5,7 @@ import java.lang.invoke.LambdaForm$Hidden;
 /**
  * Routes confirmUser errors to showErrorMessage, which is skipped when the view is detached.
  */
-final class ConfirmErrorAction implements f.c.b_2<Throwable> {
+final class ConfirmErrorAction implements rx.functions.Action1<Throwable> {
 
     private final UserConfirmPresenter presenter;
 
@@ -13,7 +13,7 @@ final class ConfirmErrorAction implements f.c.b_2<Throwable> {
         this.presenter = presenter;
     }
 
-    public static f.c.b_2<Throwable> create(UserConfirmPresenter presenter) {
+    public static rx.functions.Action1<Throwable> create(UserConfirmPresenter presenter) {
         return new ConfirmErrorAction(presenter);
     }
 

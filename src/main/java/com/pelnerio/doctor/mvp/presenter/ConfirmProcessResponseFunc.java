@@ -11,20 +11,20 @@ import java.lang.invoke.LambdaForm$Hidden;
  * RestfulResponseUtils.processorResponse's result unchanged.
  */
 final class ConfirmProcessResponseFunc implements
-        f.c.e_2<RestfulResponse<UserConfirmResult>, f.c_2<RestfulResponse<UserConfirmResult>>> {
+        rx.functions.Func1<RestfulResponse<UserConfirmResult>, rx.Observable<RestfulResponse<UserConfirmResult>>> {
 
     private static final ConfirmProcessResponseFunc INSTANCE = new ConfirmProcessResponseFunc();
 
     private ConfirmProcessResponseFunc() {
     }
 
-    public static f.c.e_2<RestfulResponse<UserConfirmResult>, f.c_2<RestfulResponse<UserConfirmResult>>> getInstance() {
+    public static rx.functions.Func1<RestfulResponse<UserConfirmResult>, rx.Observable<RestfulResponse<UserConfirmResult>>> getInstance() {
         return INSTANCE;
     }
 
     @Override
     @LambdaForm$Hidden
-    public f.c_2<RestfulResponse<UserConfirmResult>> call(RestfulResponse<UserConfirmResult> response) {
+    public rx.Observable<RestfulResponse<UserConfirmResult>> call(RestfulResponse<UserConfirmResult> response) {
         return RestfulResponseUtils.processorResponse(response);
     }
 }

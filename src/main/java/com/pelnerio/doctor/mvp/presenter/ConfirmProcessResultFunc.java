@@ -10,20 +10,20 @@ import java.lang.invoke.LambdaForm$Hidden;
  * Has no state and is shared. It hands the user-info response to
  * RestfulResponseUtils.processorResult and returns its result unchanged.
  */
-final class ConfirmProcessResultFunc implements f.c.e_2<RestfulResponse<UserInfo>, f.c_2<UserInfo>> {
+final class ConfirmProcessResultFunc implements rx.functions.Func1<RestfulResponse<UserInfo>, rx.Observable<UserInfo>> {
 
     private static final ConfirmProcessResultFunc INSTANCE = new ConfirmProcessResultFunc();
 
     private ConfirmProcessResultFunc() {
     }
 
-    public static f.c.e_2<RestfulResponse<UserInfo>, f.c_2<UserInfo>> getInstance() {
+    public static rx.functions.Func1<RestfulResponse<UserInfo>, rx.Observable<UserInfo>> getInstance() {
         return INSTANCE;
     }
 
     @Override
     @LambdaForm$Hidden
-    public f.c_2<UserInfo> call(RestfulResponse<UserInfo> response) {
+    public rx.Observable<UserInfo> call(RestfulResponse<UserInfo> response) {
         return RestfulResponseUtils.processorResult(response);
     }
 }

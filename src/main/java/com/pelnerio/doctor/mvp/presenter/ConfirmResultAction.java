@@ -6,7 +6,7 @@ import java.lang.invoke.LambdaForm$Hidden;
  * Captures the confirmed value at creation, so the view is told what the user chose, whatever the
  * response holds.
  */
-final class ConfirmResultAction implements f.c.b_2<UserConfirmPresenter.ConfirmData> {
+final class ConfirmResultAction implements rx.functions.Action1<UserConfirmPresenter.ConfirmData> {
 
     private final UserConfirmPresenter presenter;
     private final boolean confirmed;
@@ -16,7 +16,7 @@ final class ConfirmResultAction implements f.c.b_2<UserConfirmPresenter.ConfirmD
         this.confirmed = confirmed;
     }
 
-    public static f.c.b_2<UserConfirmPresenter.ConfirmData> create(UserConfirmPresenter presenter, boolean confirmed) {
+    public static rx.functions.Action1<UserConfirmPresenter.ConfirmData> create(UserConfirmPresenter presenter, boolean confirmed) {
         return new ConfirmResultAction(presenter, confirmed);
     }
 

@@ -10,14 +10,14 @@ import java.lang.invoke.LambdaForm$Hidden;
  * Has no state and is shared. It builds ConfirmData from the confirm response and the fetched user
  * through createConfirmData.
  */
-final class ConfirmResultFunc implements f.c.f_2<RestfulResponse<UserConfirmResult>, UserInfo, UserConfirmPresenter.ConfirmData> {
+final class ConfirmResultFunc implements rx.functions.Func2<RestfulResponse<UserConfirmResult>, UserInfo, UserConfirmPresenter.ConfirmData> {
 
     private static final ConfirmResultFunc INSTANCE = new ConfirmResultFunc();
 
     private ConfirmResultFunc() {
     }
 
-    public static f.c.f_2<RestfulResponse<UserConfirmResult>, UserInfo, UserConfirmPresenter.ConfirmData> getInstance() {
+    public static rx.functions.Func2<RestfulResponse<UserConfirmResult>, UserInfo, UserConfirmPresenter.ConfirmData> getInstance() {
         return INSTANCE;
     }
 

@@ -4,7 +4,7 @@ package com.pelnerio.doctor.mvp.presenter;
  * No-argument supplier returning buildCurrentUserObservable; the logged-out branch of
  * refreshChatList uses it.
  */
-final class CurrentUserFunc implements f.c.d_2 {
+final class CurrentUserFunc implements rx.functions.Func0 {
 
     private final MessageListPresenter presenter;
 
@@ -12,7 +12,7 @@ final class CurrentUserFunc implements f.c.d_2 {
         this.presenter = presenter;
     }
 
-    public static f.c.d_2 create(MessageListPresenter presenter) {
+    public static rx.functions.Func0 create(MessageListPresenter presenter) {
         return new CurrentUserFunc(presenter);
     }
 

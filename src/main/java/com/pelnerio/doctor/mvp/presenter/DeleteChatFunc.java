@@ -6,7 +6,7 @@ import com.pelnerio.doctor.model.DBImChatInfo;
  * Holds the chat to delete and turns each emitted Long user id into a deleteChatForUser request
  * for that chat.
  */
-final class DeleteChatFunc  implements f.c.e_2 {
+final class DeleteChatFunc  implements rx.functions.Func1 {
 
     private final MessageListPresenter presenter;
     private final DBImChatInfo chat;
@@ -16,7 +16,7 @@ final class DeleteChatFunc  implements f.c.e_2 {
         this.chat = chat;
     }
 
-    public static f.c.e_2 create(MessageListPresenter presenter, DBImChatInfo chat) {
+    public static rx.functions.Func1 create(MessageListPresenter presenter, DBImChatInfo chat) {
         return new DeleteChatFunc(presenter, chat);
     }
 

@@ -1,6 +1,6 @@
 package com.pelnerio.doctor.mvp.presenter;
 
-final class DepartmentCodeErrorAction implements f.c.b_2 {
+final class DepartmentCodeErrorAction implements rx.functions.Action1 {
 
   private final DepartmentPresenter presenter;
   private final int page;
@@ -10,7 +10,7 @@ final class DepartmentCodeErrorAction implements f.c.b_2 {
     this.page = page;
   }
 
-  public static f.c.b_2 create(DepartmentPresenter presenter, int page) {
+  public static rx.functions.Action1 create(DepartmentPresenter presenter, int page) {
     return new DepartmentCodeErrorAction(presenter, page);
   }
 

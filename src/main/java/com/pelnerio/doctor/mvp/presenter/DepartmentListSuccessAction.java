@@ -2,7 +2,7 @@ package com.pelnerio.doctor.mvp.presenter;
 
 import com.pelnerio.doctor.restful.RestfulResponse;
 
-final class DepartmentListSuccessAction implements f.c.b_2 {
+final class DepartmentListSuccessAction implements rx.functions.Action1 {
 
   private final DepartmentPresenter presenter;
 
@@ -10,7 +10,7 @@ final class DepartmentListSuccessAction implements f.c.b_2 {
     this.presenter = presenter;
   }
 
-  public static f.c.b_2 create(DepartmentPresenter presenter) {
+  public static rx.functions.Action1 create(DepartmentPresenter presenter) {
     return new DepartmentListSuccessAction(presenter);
   }
 

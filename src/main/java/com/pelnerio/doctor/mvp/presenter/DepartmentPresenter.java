@@ -28,13 +28,13 @@ public class DepartmentPresenter extends BasePresenter<DepartmentView> {
   ApiService apiService;
   DoctorAccountManger accountManager;
   private Context context;
-  private f.j subscription;
+  private rx.Subscription subscription;
   /**
    * While a request runs, its field stays non-null, which blocks a second call; result handlers
    * and onStop set it back to null.
    */
-  private f.j saveSubscription;
-  private f.j departmentSubscription;
+  private rx.Subscription saveSubscription;
+  private rx.Subscription departmentSubscription;
 
   public DepartmentPresenter(Context context) {
     // Keeps the application context so the presenter holds no reference to a shorter-lived
@@ -117,9 +117,9 @@ public class DepartmentPresenter extends BasePresenter<DepartmentView> {
     // Ignores the call while a department request is still outstanding.
     if (departmentSubscription == null) {
       departmentSubscription =
-          apiService.getDepartmentList(hospitalId).b(f.g.a_2.b())
-              .a(DepartmentShowLoadingAction.create(this)).b(f.a.b.a_2.a())
-              .a(f.a.b.a_2.a())
+          apiService.getDepartmentList(hospitalId).b(rx.schedulers.Schedulers.b())
+              .a(DepartmentShowLoadingAction.create(this)).b(rx.android.schedulers.AndroidSchedulers.a())
+              .a(rx.android.schedulers.AndroidSchedulers.a())
               .d(DepartmentListMapper.getInstance())
               .a(DepartmentListSuccessAction.create(this), DepartmentErrorAction.create(this));
     }
@@ -134,8 +134,8 @@ public class DepartmentPresenter extends BasePresenter<DepartmentView> {
     // The upload is not stored, so several can run at once; idx is bound into both callbacks so
     // each result or error reports its own slot.
     UploadClient.getInstance(context).upload(accountManager.getUserId(), imgFile)
-        .b(f.g.a_2.b())
-        .a(f.a.b.a_2.a())
+        .b(rx.schedulers.Schedulers.b())
+        .a(rx.android.schedulers.AndroidSchedulers.a())
 
         .a(DepartmentResultAction.create(this, idx),
             DepartmentCodeErrorAction.create(this, idx));
@@ -149,10 +149,10 @@ public class DepartmentPresenter extends BasePresenter<DepartmentView> {
     // Ignores the call while a save is still outstanding.
     if (saveSubscription == null) {
       saveSubscription = apiService.modifyUserInfo(userInfo)
-          .b(f.g.a_2.b())
+          .b(rx.schedulers.Schedulers.b())
           .a(DepartmentHideLoadingAction.create(this))
-          .b(f.a.b.a_2.a())
-          .a(f.a.b.a_2.a())
+          .b(rx.android.schedulers.AndroidSchedulers.a())
+          .a(rx.android.schedulers.AndroidSchedulers.a())
           .d(UserInfoResponseMapper.getInstance())
           .a(UserInfoSavedAction.create(this), UserInfoErrorAction.create(this));
     }

@@ -3,14 +3,14 @@ package com.pelnerio.doctor.mvp.presenter;
 import com.pelnerio.doctor.account.DoctorAccountManger;
 import com.pelnerio.doctor.restful.ApiService;
 
-public final class DepartmentPresenterInjector implements b.a_2<DepartmentPresenter> {
+public final class DepartmentPresenterInjector implements dagger.MembersInjector<DepartmentPresenter> {
 
-  private final c.a.a_2<ApiService> apiServiceProvider;
+  private final javax.inject.Provider<ApiService> apiServiceProvider;
 
-  private final c.a.a_2<DoctorAccountManger> accountManagerProvider;
+  private final javax.inject.Provider<DoctorAccountManger> accountManagerProvider;
 
-  public DepartmentPresenterInjector(c.a.a_2<ApiService> apiServiceProvider,
-      c.a.a_2<DoctorAccountManger> accountManagerProvider) {
+  public DepartmentPresenterInjector(javax.inject.Provider<ApiService> apiServiceProvider,
+      javax.inject.Provider<DoctorAccountManger> accountManagerProvider) {
     // These assertions run only when assertions are enabled; otherwise a null provider is stored
     // and fails later on get.
     assert apiServiceProvider != null;
@@ -19,8 +19,8 @@ public final class DepartmentPresenterInjector implements b.a_2<DepartmentPresen
     this.accountManagerProvider = accountManagerProvider;
   }
 
-  public static b.a_2<DepartmentPresenter> create(
-      c.a.a_2<ApiService> apiServiceProvider, c.a.a_2<DoctorAccountManger> accountManagerProvider) {
+  public static dagger.MembersInjector<DepartmentPresenter> create(
+      javax.inject.Provider<ApiService> apiServiceProvider, javax.inject.Provider<DoctorAccountManger> accountManagerProvider) {
     return new DepartmentPresenterInjector(apiServiceProvider, accountManagerProvider);
   }
 

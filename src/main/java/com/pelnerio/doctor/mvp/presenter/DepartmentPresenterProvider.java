@@ -2,14 +2,14 @@ package com.pelnerio.doctor.mvp.presenter;
 
 import android.content.Context;
 
-public final class DepartmentPresenterProvider implements b.a.a_2<DepartmentPresenter> {
+public final class DepartmentPresenterProvider implements dagger.internal.Factory<DepartmentPresenter> {
 
-  private final b.a_2<DepartmentPresenter> membersInjector;
+  private final dagger.MembersInjector<DepartmentPresenter> membersInjector;
 
-  private final c.a.a_2<Context> contextProvider;
+  private final javax.inject.Provider<Context> contextProvider;
 
-  public DepartmentPresenterProvider(b.a_2<DepartmentPresenter> membersInjector,
-      c.a.a_2<Context> contextProvider) {
+  public DepartmentPresenterProvider(dagger.MembersInjector<DepartmentPresenter> membersInjector,
+      javax.inject.Provider<Context> contextProvider) {
     // These assertions run only when assertions are enabled; otherwise a null argument is stored
     // as is.
     assert membersInjector != null;
@@ -18,18 +18,18 @@ public final class DepartmentPresenterProvider implements b.a.a_2<DepartmentPres
     this.contextProvider = contextProvider;
   }
 
-  public static b.a.a_2<DepartmentPresenter> create(
-      b.a_2<DepartmentPresenter> membersInjector,
-      c.a.a_2<Context> contextProvider) {
+  public static dagger.internal.Factory<DepartmentPresenter> create(
+      dagger.MembersInjector<DepartmentPresenter> membersInjector,
+      javax.inject.Provider<Context> contextProvider) {
     return new DepartmentPresenterProvider(membersInjector, contextProvider);
   }
 
   /**
    * Builds a new presenter from the current context on every call, passes it with membersInjector
-   * to b.a.b_2.a and returns that result.
+   * to dagger.internal.MembersInjectors.a and returns that result.
    */
   public DepartmentPresenter provide() {
-    return b.a.b_2.a(membersInjector, new DepartmentPresenter(contextProvider.get()));
+    return dagger.internal.MembersInjectors.a(membersInjector, new DepartmentPresenter(contextProvider.get()));
   }
 
   @Override public DepartmentPresenter get() {

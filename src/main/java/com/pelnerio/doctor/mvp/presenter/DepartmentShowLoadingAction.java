@@ -1,6 +1,6 @@
 package com.pelnerio.doctor.mvp.presenter;
 
-final class DepartmentShowLoadingAction implements f.c.a_2 {
+final class DepartmentShowLoadingAction implements rx.functions.Action0 {
 
   private final DepartmentPresenter presenter;
 
@@ -8,7 +8,7 @@ final class DepartmentShowLoadingAction implements f.c.a_2 {
     this.presenter = presenter;
   }
 
-  public static f.c.a_2 create(DepartmentPresenter presenter) {
+  public static rx.functions.Action0 create(DepartmentPresenter presenter) {
     return new DepartmentShowLoadingAction(presenter);
   }
 

@@ -16,9 +16,9 @@ import com.pelnerio.doctor.restful.model.PageResult;
 
 import java.util.List;
 
-import f.c_2;
-import f.i;
-import f.j;
+import rx.Observable;
+import rx.Subscriber;
+import rx.Subscription;
 
 /**
  * loadSubscription and deleteSubscription block repeat calls until they are cleared on success, on
@@ -27,8 +27,8 @@ import f.j;
 public class DiagnosisPresenter extends BasePresenter<DiagnosisView> {
     ApiService apiService;
     private Context context;
-    private j loadSubscription;
-    private j deleteSubscription;
+    private Subscription loadSubscription;
+    private Subscription deleteSubscription;
 
     public DiagnosisPresenter(Context context) {
         this.context = context;
@@ -41,24 +41,24 @@ public class DiagnosisPresenter extends BasePresenter<DiagnosisView> {
     public void loadDiagnosisList(long patientId, int diagnosisType) {
         if (loadSubscription == null) {
             loadSubscription = apiService.getDiagnosisInfoList(patientId, diagnosisType, 0, 200)
-                    .b(f.g.a_2.b())
+                    .b(rx.schedulers.Schedulers.b())
                     .d(ResponseMapper.getInstance())
                     .a(DatabaseScheduler.<RestfulResponse>scheduler())
                     .d(UserTypeResponseFunc.create(this, patientId, diagnosisType))
-                    .a(f.a.b.a_2.a())
+                    .a(rx.android.schedulers.AndroidSchedulers.a())
                     .a(PresenterCompleteAction.create(this))
                     .a(ListConsumer.create(this), ThrowableConsumer.create(this));
         }
     }
 
     @SuppressWarnings("unchecked")
-    private c_2 toListResult(final long patientId, final int diagnosisType, RestfulResponse rsp) {
+    private Observable toListResult(final long patientId, final int diagnosisType, RestfulResponse rsp) {
         PageResult<DiagnosisInfo> pageResult = rsp.getResult();
         return createSaveDiagnosisSingle(pageResult.getDataList(), patientId, diagnosisType);
     }
 
-    public c_2<List<DiagnosisInfo>> createSaveDiagnosisSingle(final List<DiagnosisInfo> diagnosisInfos, final long patientId, final int diagnosisType) {
-        return c_2.a(IdTypeListConsumer.create(patientId, diagnosisType, diagnosisInfos));
+    public Observable<List<DiagnosisInfo>> createSaveDiagnosisSingle(final List<DiagnosisInfo> diagnosisInfos, final long patientId, final int diagnosisType) {
+        return Observable.a(IdTypeListConsumer.create(patientId, diagnosisType, diagnosisInfos));
     }
 
     /**
@@ -66,7 +66,7 @@ public class DiagnosisPresenter extends BasePresenter<DiagnosisView> {
      * is null or empty. Only patientId is overwritten on each item; diagnosisTypeId keeps the
      * value it arrived with. A null list is passed on unchanged.
      */
-    static void saveDiagnosisInDb(long patientId, int diagnosisType, List<DiagnosisInfo> diagnosisInfos, i<? super List<DiagnosisInfo>> subscriber) {
+    static void saveDiagnosisInDb(long patientId, int diagnosisType, List<DiagnosisInfo> diagnosisInfos, Subscriber<? super List<DiagnosisInfo>> subscriber) {
         o.b(DiagnosisInfo.class)
                 .a(DiagnosisInfo_Table.patientId.b(patientId), DiagnosisInfo_Table.diagnosisTypeId.b(diagnosisType))
                 .g();
@@ -98,28 +98,28 @@ public class DiagnosisPresenter extends BasePresenter<DiagnosisView> {
             param.setDiagnosisId(diagnosisId);
             param.setCreatorId(creatorId);
             deleteSubscription = apiService.deletePatientDiagnosis(param)
-                    .b(f.g.a_2.b())
+                    .b(rx.schedulers.Schedulers.b())
                     .d(ResponseMapperCopy.getInstance())
                     .a(DatabaseScheduler.<RestfulResponse>scheduler())
                     .d(rsp -> toDeleteResult(diagnosisId, rsp))
-                    .a(f.a.b.a_2.a())
+                    .a(rx.android.schedulers.AndroidSchedulers.a())
                     .a(() -> hideLoading())
                     .a(result -> onDeleteSuccess((Void) result), e -> onDeleteError((Throwable) e));
         }
     }
 
-    private c_2 toDeleteResult(String id, RestfulResponse rsp) {
+    private Observable toDeleteResult(String id, RestfulResponse rsp) {
         return createDeleteDiagnosisSingle(id);
     }
 
-    private c_2<Void> createDeleteDiagnosisSingle(final String id) {
-        return c_2.a(StringResultConsumer.create(id));
+    private Observable<Void> createDeleteDiagnosisSingle(final String id) {
+        return Observable.a(StringResultConsumer.create(id));
     }
 
     /**
      * Emits null as the only item, so onDeleteSuccess always receives null.
      */
-    static void deleteDiagnosisInDbOnSubscribe(String id, i<? super Void> subscriber) {
+    static void deleteDiagnosisInDbOnSubscribe(String id, Subscriber<? super Void> subscriber) {
         o.b(DiagnosisInfo.class)
                 .a(DiagnosisInfo_Table.id.b(id))
                 .g();

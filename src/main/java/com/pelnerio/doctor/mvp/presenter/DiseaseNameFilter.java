@@ -6,7 +6,7 @@ import com.pelnerio.doctor.restful.model.MetaInfoICD10;
  * Holds one search's keyword. A null or empty keyword matches every item, as containsKeyword
  * defines.
  */
-final class DiseaseNameFilter implements f.c.e_2 {
+final class DiseaseNameFilter implements rx.functions.Func1 {
   private final Icd10ListPresenter presenter;
 
   private final String keyword;
@@ -21,7 +21,7 @@ final class DiseaseNameFilter implements f.c.e_2 {
     return presenter.matchesKeyword(keyword, (MetaInfoICD10) item);
   }
 
-  public static f.c.e_2 create(Icd10ListPresenter presenter, String keyword) {
+  public static rx.functions.Func1 create(Icd10ListPresenter presenter, String keyword) {
     return new DiseaseNameFilter(presenter, keyword);
   }
 }

@@ -3,7 +3,7 @@ package com.pelnerio.doctor.mvp.presenter;
 /**
  * Keeps its presenter for its whole life, and each call forwards to the presenter's onCompleted.
  */
-final class DoctorCompleteAction implements f.c.a_2 {
+final class DoctorCompleteAction implements rx.functions.Action0 {
   private final ArticleSendPresenter presenter;
 
   private DoctorCompleteAction(ArticleSendPresenter presenter) {
@@ -15,7 +15,7 @@ final class DoctorCompleteAction implements f.c.a_2 {
     presenter.onCompleted();
   }
 
-  public static f.c.a_2 create(ArticleSendPresenter presenter) {
+  public static rx.functions.Action0 create(ArticleSendPresenter presenter) {
     return new DoctorCompleteAction(presenter);
   }
 }

@@ -1,6 +1,6 @@
 package com.pelnerio.doctor.mvp.presenter;
 
-final class DoctorErrorAction implements f.c.b_2 {
+final class DoctorErrorAction implements rx.functions.Action1 {
   private final ArticleSendPresenter presenter;
 
   private DoctorErrorAction(ArticleSendPresenter presenter) {
@@ -13,7 +13,7 @@ final class DoctorErrorAction implements f.c.b_2 {
     ArticleSendPresenter.showFailure(presenter, (Throwable) t);
   }
 
-  public static f.c.b_2 create(ArticleSendPresenter presenter) {
+  public static rx.functions.Action1 create(ArticleSendPresenter presenter) {
     return new DoctorErrorAction(presenter);
   }
 }

@@ -3,7 +3,7 @@ package com.pelnerio.doctor.mvp.presenter;
 /**
  * Maps each emitted doctor id to the disease-list request. The value must be a Long.
  */
-final class DoctorIdToDiseaseListFunc implements f.c.e_2 {
+final class DoctorIdToDiseaseListFunc implements rx.functions.Func1 {
   private final PatientDiseaseListPresenter presenter;
 
   private DoctorIdToDiseaseListFunc(PatientDiseaseListPresenter presenter) {
@@ -15,7 +15,7 @@ final class DoctorIdToDiseaseListFunc implements f.c.e_2 {
     return presenter.fetchDiseaseList((Long) id);
   }
 
-  public static f.c.e_2 create(
+  public static rx.functions.Func1 create(
       PatientDiseaseListPresenter presenter) {
     return new DoctorIdToDiseaseListFunc(presenter);
   }

@@ -7,12 +7,12 @@ import com.pelnerio.doctor.restful.ApiService;
  * Fills apiService and accountManager on ArticleSendPresenter. Those fields must stay non-private
  * and in this package for these assignments to compile.
  */
-public final class DoctorMembersInjector implements b.a_2 {
-  private final c.a.a_2<ApiService> apiServiceProvider;
-  private final c.a.a_2<DoctorAccountManger> accountManagerProvider;
+public final class DoctorMembersInjector implements dagger.MembersInjector {
+  private final javax.inject.Provider<ApiService> apiServiceProvider;
+  private final javax.inject.Provider<DoctorAccountManger> accountManagerProvider;
 
-  public DoctorMembersInjector(c.a.a_2<ApiService> apiServiceProvider,
-      c.a.a_2<DoctorAccountManger> accountManagerProvider) {
+  public DoctorMembersInjector(javax.inject.Provider<ApiService> apiServiceProvider,
+      javax.inject.Provider<DoctorAccountManger> accountManagerProvider) {
     assert apiServiceProvider != null;
     this.apiServiceProvider = apiServiceProvider;
     assert accountManagerProvider != null;
@@ -25,8 +25,8 @@ public final class DoctorMembersInjector implements b.a_2 {
     injectFields((ArticleSendPresenter) instance);
   }
 
-  public static b.a_2<ArticleSendPresenter> create(c.a.a_2<ApiService> apiServiceProvider,
-      c.a.a_2<DoctorAccountManger> accountManagerProvider) {
+  public static dagger.MembersInjector<ArticleSendPresenter> create(javax.inject.Provider<ApiService> apiServiceProvider,
+      javax.inject.Provider<DoctorAccountManger> accountManagerProvider) {
     return new DoctorMembersInjector(
             apiServiceProvider, accountManagerProvider);
   }

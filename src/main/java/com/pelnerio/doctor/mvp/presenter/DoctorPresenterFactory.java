@@ -6,12 +6,12 @@ import android.content.Context;
  * Builds a new ArticleSendPresenter on every get() and caches nothing, so each caller gets its own
  * instance.
  */
-public final class DoctorPresenterFactory implements b.a.a_2 {
-  private final b.a_2<ArticleSendPresenter> membersInjector;
-  private final c.a.a_2<Context> contextProvider;
+public final class DoctorPresenterFactory implements dagger.internal.Factory {
+  private final dagger.MembersInjector<ArticleSendPresenter> membersInjector;
+  private final javax.inject.Provider<Context> contextProvider;
 
-  public DoctorPresenterFactory(b.a_2<ArticleSendPresenter> membersInjector,
-      c.a.a_2<Context> contextProvider) {
+  public DoctorPresenterFactory(dagger.MembersInjector<ArticleSendPresenter> membersInjector,
+      javax.inject.Provider<Context> contextProvider) {
     // Asserts run only with assertions enabled. Otherwise a null provider is stored and fails
     // later, when it is used.
     assert membersInjector != null;
@@ -25,16 +25,16 @@ public final class DoctorPresenterFactory implements b.a.a_2 {
     return createPresenter();
   }
 
-  public static b.a.a_2<ArticleSendPresenter> create(
-      b.a_2<ArticleSendPresenter> membersInjector,
-      c.a.a_2<Context> contextProvider) {
+  public static dagger.internal.Factory<ArticleSendPresenter> create(
+      dagger.MembersInjector<ArticleSendPresenter> membersInjector,
+      javax.inject.Provider<Context> contextProvider) {
     return new DoctorPresenterFactory(
         membersInjector, contextProvider);
   }
 
   public ArticleSendPresenter createPresenter(){
 
-    return b.a.b_2.a(
+    return dagger.internal.MembersInjectors.a(
             membersInjector,
             new ArticleSendPresenter(
                 contextProvider.get()));

@@ -3,7 +3,7 @@ package com.pelnerio.doctor.mvp.presenter;
 import com.pelnerio.doctor.restful.RestfulResponse;
 import com.pelnerio.doctor.restful.RestfulResponseUtils;
 
-final class DoctorResponseMapper implements f.c.e_2 {
+final class DoctorResponseMapper implements rx.functions.Func1 {
   /**
    * Has no state, so one shared instance can serve every request chain.
    */
@@ -12,7 +12,7 @@ final class DoctorResponseMapper implements f.c.e_2 {
   private DoctorResponseMapper() {
   }
 
-  public static f.c.e_2 getInstance() {
+  public static rx.functions.Func1 getInstance() {
     return instance;
   }
 

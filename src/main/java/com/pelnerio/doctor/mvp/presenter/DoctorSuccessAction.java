@@ -2,7 +2,7 @@ package com.pelnerio.doctor.mvp.presenter;
 
 import com.pelnerio.doctor.restful.RestfulResponse;
 
-final class DoctorSuccessAction implements f.c.b_2 {
+final class DoctorSuccessAction implements rx.functions.Action1 {
   private final ArticleSendPresenter presenter;
 
   private DoctorSuccessAction(ArticleSendPresenter presenter) {
@@ -16,7 +16,7 @@ final class DoctorSuccessAction implements f.c.b_2 {
     ArticleSendPresenter.showSuccess(presenter, (RestfulResponse) r);
   }
 
-  public static f.c.b_2 create(ArticleSendPresenter presenter) {
+  public static rx.functions.Action1 create(ArticleSendPresenter presenter) {
     return new DoctorSuccessAction(presenter);
   }
 }

@@ -1,12 +1,12 @@
 package com.pelnerio.doctor.mvp.presenter;
 
-final class EmptyAction2 implements f.c.b_2 {
+final class EmptyAction2 implements rx.functions.Action1 {
   private static final EmptyAction2 INSTANCE = new EmptyAction2();
 
   private EmptyAction2() {
   }
 
-  public static f.c.b_2 getInstance() {
+  public static rx.functions.Action1 getInstance() {
     return INSTANCE;
   }
 

@@ -4,14 +4,14 @@ package com.pelnerio.doctor.mvp.presenter;
  * Despite the field and parameter name, this holds a MedicalPresenter and passes it with each
  * Throwable to onAddPatientError.
  */
-final class ErrorCallbackAction implements f.c.b_2 {
+final class ErrorCallbackAction implements rx.functions.Action1 {
     private final MedicalPresenter callback;
 
     private ErrorCallbackAction(MedicalPresenter commonSelectPatientCallback) {
         this.callback = commonSelectPatientCallback;
     }
 
-    public static f.c.b_2 create(MedicalPresenter commonSelectPatientCallback) {
+    public static rx.functions.Action1 create(MedicalPresenter commonSelectPatientCallback) {
         return new ErrorCallbackAction(commonSelectPatientCallback);
     }
 

@@ -6,7 +6,7 @@ import java.lang.invoke.LambdaForm$Hidden;
  * Forwards any error to handleError on the presenter it was created with. Each presenter gets its
  * own instance.
  */
-final class ErrorConsumer implements f.c.b_2<Throwable> {
+final class ErrorConsumer implements rx.functions.Action1<Throwable> {
 
     private final InvitePatientPresenter presenter;
 
@@ -14,7 +14,7 @@ final class ErrorConsumer implements f.c.b_2<Throwable> {
         this.presenter = presenter;
     }
 
-    public static f.c.b_2<Throwable> create(InvitePatientPresenter presenter) {
+    public static rx.functions.Action1<Throwable> create(InvitePatientPresenter presenter) {
         return new ErrorConsumer(presenter);
     }
 

@@ -1,13 +1,13 @@
 package com.pelnerio.doctor.mvp.presenter;
 
-final class ErrorConsumer2 implements f.c.b_2 {
+final class ErrorConsumer2 implements rx.functions.Action1 {
   private final ClinicSchedulePresenter presenter;
 
   private ErrorConsumer2(ClinicSchedulePresenter presenter) {
     this.presenter = presenter;
   }
 
-  public static f.c.b_2 create(ClinicSchedulePresenter presenter) {
+  public static rx.functions.Action1 create(ClinicSchedulePresenter presenter) {
     return new ErrorConsumer2(presenter);
   }
 

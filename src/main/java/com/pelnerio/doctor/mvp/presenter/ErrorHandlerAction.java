@@ -4,7 +4,7 @@ package com.pelnerio.doctor.mvp.presenter;
  * Routes each Throwable, together with the presenter and callback fixed at creation, to the static
  * error message notifier.
  */
-final class ErrorHandlerAction implements f.c.b_2 {
+final class ErrorHandlerAction implements rx.functions.Action1 {
     private final PatientChatPresenter2.ChatCallback callback;
     private final PatientChatPresenter2 presenter;
 
@@ -13,7 +13,7 @@ final class ErrorHandlerAction implements f.c.b_2 {
         this.callback = chatCallback;
     }
 
-    public static f.c.b_2 create(PatientChatPresenter2 presenter, PatientChatPresenter2.ChatCallback chatCallback) {
+    public static rx.functions.Action1 create(PatientChatPresenter2 presenter, PatientChatPresenter2.ChatCallback chatCallback) {
         return new ErrorHandlerAction(presenter, chatCallback);
     }
 

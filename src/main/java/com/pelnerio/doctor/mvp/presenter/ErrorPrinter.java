@@ -3,13 +3,13 @@ package com.pelnerio.doctor.mvp.presenter;
 /**
  * This class is stateless, so one shared instance serves every subscriber.
  */
-final class ErrorPrinter implements f.c.b_2 {
+final class ErrorPrinter implements rx.functions.Action1 {
     private static final ErrorPrinter INSTANCE = new ErrorPrinter();
 
     private ErrorPrinter() {
     }
 
-    public static f.c.b_2 instance() {
+    public static rx.functions.Action1 instance() {
         return INSTANCE;
     }
 

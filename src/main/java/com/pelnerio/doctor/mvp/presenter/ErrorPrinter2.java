@@ -3,14 +3,14 @@ package com.pelnerio.doctor.mvp.presenter;
 /**
  * Error end of submitOrderApply; only prints the stack trace.
  */
-final class ErrorPrinter2 implements f.c.b_2 {
+final class ErrorPrinter2 implements rx.functions.Action1 {
 
     private static final ErrorPrinter2 INSTANCE = new ErrorPrinter2();
 
     private ErrorPrinter2() {
     }
 
-    public static f.c.b_2 getInstance() {
+    public static rx.functions.Action1 getInstance() {
         return INSTANCE;
     }
 

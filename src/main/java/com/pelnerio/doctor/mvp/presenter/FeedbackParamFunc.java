@@ -1,12 +1,12 @@
 package com.pelnerio.doctor.mvp.presenter;
 
-final class FeedbackParamFunc implements f.c.e_2 {
+final class FeedbackParamFunc implements rx.functions.Func1 {
   private static final FeedbackParamFunc INSTANCE = new FeedbackParamFunc();
 
   private FeedbackParamFunc() {
   }
 
-  public static f.c.e_2 getInstance() {
+  public static rx.functions.Func1 getInstance() {
     return INSTANCE;
   }
 

@@ -1,6 +1,6 @@
 package com.pelnerio.doctor.mvp.presenter;
 
-import f.c.Action1;
+import rx.functions.Action1;
 
 /**
  * Holds no state, so one shared instance logs errors for every presenter.

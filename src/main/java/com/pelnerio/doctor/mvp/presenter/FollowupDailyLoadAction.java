@@ -1,6 +1,6 @@
 package com.pelnerio.doctor.mvp.presenter;
 
-import f.c.Action1;
+import rx.functions.Action1;
 
 /**
  * Success callback that passes the loaded count, which must be a Long, to showNewFollowupBadge.

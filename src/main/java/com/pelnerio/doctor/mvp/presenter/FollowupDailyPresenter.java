@@ -14,8 +14,8 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import f.a.b.AndroidSchedulers;
-import f.c_2;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.Observable;
 
 /**
  * Drives a switch view from the count of stored NewFollowupDailyPushInfo rows and from
@@ -75,7 +75,7 @@ public class FollowupDailyPresenter extends BasePresenter<SwitchView> {
      */
     public void loadFollowupCount() {
         if (getView() != null) {
-            c_2.a(o.b()
+            Observable.a(o.b()
                     .a(NewFollowupDailyPushInfo.class).e())
                     .b(DatabaseScheduler.scheduler())
                     .a(AndroidSchedulers.a())

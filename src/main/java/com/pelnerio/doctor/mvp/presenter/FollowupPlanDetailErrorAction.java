@@ -1,6 +1,6 @@
 package com.pelnerio.doctor.mvp.presenter;
 
-import f.c.Action1;
+import rx.functions.Action1;
 
 /**
  * Error callback; clears the subscription and, when a view is attached, shows the message from

@@ -1,6 +1,6 @@
 package com.pelnerio.doctor.mvp.presenter;
 
-import f.c.Action0;
+import rx.functions.Action0;
 
 /**
  * Completion hook that hides loading; the presenter does this only while a view is attached.

@@ -2,7 +2,7 @@ package com.pelnerio.doctor.mvp.presenter;
 
 import com.pelnerio.doctor.restful.model.PatientSimpleInfo;
 
-import f.c.Func1;
+import rx.functions.Func1;
 
 /**
  * Maps the emitted doctor id, which must be a Long, to the follow-up plan request for the patient

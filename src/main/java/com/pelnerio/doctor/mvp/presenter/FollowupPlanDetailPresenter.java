@@ -11,10 +11,10 @@ import com.pelnerio.doctor.restful.RestfulResponseUtils;
 import com.pelnerio.doctor.restful.model.FollowupPlanDetailInfo;
 import com.pelnerio.doctor.restful.model.PatientSimpleInfo;
 
-import f.Subscription;
-import f.a.b.AndroidSchedulers;
-import f.c_2;
-import f.g.Schedulers;
+import rx.Subscription;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.Observable;
+import rx.schedulers.Schedulers;
 
 /**
  * Loads one patient's follow-up plan, from local demo data for demo patients and from the server
@@ -37,7 +37,7 @@ public class FollowupPlanDetailPresenter extends BasePresenter<FollowupPlanView>
     /**
      * Receives the doctor id from accountManager; patient must not be null because its id is read.
      */
-    final c_2 requestFollowupPlanDetail(PatientSimpleInfo patient, Long doctorId) {
+    final Observable requestFollowupPlanDetail(PatientSimpleInfo patient, Long doctorId) {
         return apiService
                 .getFollowupPlanDetailByPatient(doctorId, patient.getId());
     }
@@ -65,8 +65,8 @@ public class FollowupPlanDetailPresenter extends BasePresenter<FollowupPlanView>
     /**
      * Demo source: reads the plan from followupRepository instead of the server.
      */
-    final c_2 queryFollowupCount() {
-        return c_2.a(followupRepository.getFollowupPlanDetail());
+    final Observable queryFollowupCount() {
+        return Observable.a(followupRepository.getFollowupPlanDetail());
     }
 
     public void loadFollowupPlanDetail(PatientSimpleInfo patientSimpleInfo) {
@@ -74,8 +74,8 @@ public class FollowupPlanDetailPresenter extends BasePresenter<FollowupPlanView>
         // patient.
         if (subscription == null) {
             // demo patients are served from local demo data instead of the server
-            c_2<FollowupPlanDetailInfo> count = patientSimpleInfo.isDemo()
-                    ? c_2.a(FollowupPlanDetailSupplier.create(this))
+            Observable<FollowupPlanDetailInfo> count = patientSimpleInfo.isDemo()
+                    ? Observable.a(FollowupPlanDetailSupplier.create(this))
                     .b(Schedulers.b())
                     : accountManager.getDoctorIdObserver()
                     .b(Schedulers.b())

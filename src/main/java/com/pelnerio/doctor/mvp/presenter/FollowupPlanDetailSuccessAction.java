@@ -2,7 +2,7 @@ package com.pelnerio.doctor.mvp.presenter;
 
 import com.pelnerio.doctor.restful.model.FollowupPlanDetailInfo;
 
-import f.c.Action1;
+import rx.functions.Action1;
 
 /**
  * Success callback. handleFollowupPlanDetail clears the subscription first, so a new load can

@@ -1,6 +1,6 @@
 package com.pelnerio.doctor.mvp.presenter;
 
-import f.c.Func0;
+import rx.functions.Func0;
 
 /**
  * Source for demo patients: each call reads the plan through the presenter's queryFollowupCount.

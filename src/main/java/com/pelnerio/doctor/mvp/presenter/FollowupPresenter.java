@@ -19,7 +19,7 @@ public class FollowupPresenter extends BasePresenter<StringPatientStatusView> {
      * result callbacks set it back to null, so a submit that never finishes blocks every later
      * one.
      */
-    private f.j submitSubscription;
+    private rx.Subscription submitSubscription;
     private Context context;
 
     public FollowupPresenter(Context context) {
@@ -58,27 +58,27 @@ public class FollowupPresenter extends BasePresenter<StringPatientStatusView> {
     public void submitFollowup(FollowupSubmitter followupSubmitter){
         if (null == submitSubscription) {
             submitSubscription = apiService.followupResultSubmit(followupSubmitter)
-                    .b(f.g.a_2.b())
-                    .a(new f.c.a_2() {
+                    .b(rx.schedulers.Schedulers.b())
+                    .a(new rx.functions.Action0() {
                         @Override
                         public void call() {
                             onSubmitStarted();
                         }
                     })
-                    .b(f.a.b.a_2.a())
-                    .d(new f.c.e_2<RestfulResponse, RestfulResponse>() {
+                    .b(rx.android.schedulers.AndroidSchedulers.a())
+                    .d(new rx.functions.Func1<RestfulResponse, RestfulResponse>() {
                         @Override
                         public RestfulResponse call(RestfulResponse restfulResponse) {
                             return RestfulResponseUtils.processorResponse(restfulResponse);
                         }
                     })
-                    .a(f.a.b.a_2.a())
-                    .a(new f.c.b_2<RestfulResponse>() {
+                    .a(rx.android.schedulers.AndroidSchedulers.a())
+                    .a(new rx.functions.Action1<RestfulResponse>() {
                               @Override
                               public void call(RestfulResponse response) {
                                   onSubmitSuccess(response);
                               }
-                          }, new f.c.b_2<Throwable>() {
+                          }, new rx.functions.Action1<Throwable>() {
                               @Override
                               public void call(Throwable throwable) {
                                   onSubmitError(throwable);

@@ -5,11 +5,11 @@ import com.pelnerio.doctor.account.DoctorAccountManger;
 /**
  * Supplies only accountManager. The presenter's Context arrives through its constructor instead.
  */
-public final class FollowupStatisticsMembersInjector implements b.a_2<FollowupStatisticsPresenter> {
-    private final c.a.a_2<DoctorAccountManger> accountManagerProvider;
+public final class FollowupStatisticsMembersInjector implements dagger.MembersInjector<FollowupStatisticsPresenter> {
+    private final javax.inject.Provider<DoctorAccountManger> accountManagerProvider;
 
     public FollowupStatisticsMembersInjector(
-            c.a.a_2<DoctorAccountManger> accountManagerProvider
+            javax.inject.Provider<DoctorAccountManger> accountManagerProvider
     ) {
         assert accountManagerProvider != null;
         this.accountManagerProvider = accountManagerProvider;
@@ -20,8 +20,8 @@ public final class FollowupStatisticsMembersInjector implements b.a_2<FollowupSt
         injectPresenter(instance);
     }
 
-    public static b.a_2<FollowupStatisticsPresenter> create(
-            c.a.a_2<DoctorAccountManger> accountManagerProvider
+    public static dagger.MembersInjector<FollowupStatisticsPresenter> create(
+            javax.inject.Provider<DoctorAccountManger> accountManagerProvider
     ) {
         return new FollowupStatisticsMembersInjector(
                 accountManagerProvider);

@@ -6,13 +6,13 @@ import android.content.Context;
  * Builds a new presenter on every get, each with a Context from contextProvider. No instance is
  * cached.
  */
-public final class FollowupStatisticsPresenterProvider implements b.a.a_2<FollowupStatisticsPresenter> {
-    private final b.a_2<FollowupStatisticsPresenter> membersInjector;
+public final class FollowupStatisticsPresenterProvider implements dagger.internal.Factory<FollowupStatisticsPresenter> {
+    private final dagger.MembersInjector<FollowupStatisticsPresenter> membersInjector;
 
-    private final c.a.a_2<Context> contextProvider;
+    private final javax.inject.Provider<Context> contextProvider;
 
     public FollowupStatisticsPresenterProvider(
-            b.a_2<FollowupStatisticsPresenter> membersInjector, c.a.a_2<Context> contextProvider
+            dagger.MembersInjector<FollowupStatisticsPresenter> membersInjector, javax.inject.Provider<Context> contextProvider
     ) {
         // These asserts are skipped unless assertions are enabled, so null providers are otherwise
         // accepted.
@@ -24,13 +24,13 @@ public final class FollowupStatisticsPresenterProvider implements b.a.a_2<Follow
 
     @Override
     public FollowupStatisticsPresenter get() {
-        return b.a.b_2.a(
+        return dagger.internal.MembersInjectors.a(
                 membersInjector, new FollowupStatisticsPresenter(contextProvider.get())
         );
     }
 
-    public static b.a.a_2<FollowupStatisticsPresenter> create(
-            b.a_2<FollowupStatisticsPresenter> membersInjector, c.a.a_2<Context> contextProvider
+    public static dagger.internal.Factory<FollowupStatisticsPresenter> create(
+            dagger.MembersInjector<FollowupStatisticsPresenter> membersInjector, javax.inject.Provider<Context> contextProvider
     ) {
         return new FollowupStatisticsPresenterProvider(membersInjector, contextProvider);
     }

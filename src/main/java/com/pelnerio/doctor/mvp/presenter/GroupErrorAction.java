@@ -4,7 +4,7 @@ package com.pelnerio.doctor.mvp.presenter;
  * Failure path of addPatientToGroups. showSaveError also clears addSubscription, so a retry is not
  * ignored.
  */
-final class GroupErrorAction implements f.c.b_2<Throwable> {
+final class GroupErrorAction implements rx.functions.Action1<Throwable> {
 
     private final PatientGroupPresenter presenter;
 
@@ -12,7 +12,7 @@ final class GroupErrorAction implements f.c.b_2<Throwable> {
         this.presenter = presenter;
     }
 
-    public static f.c.b_2<Throwable> create(PatientGroupPresenter presenter) { return new GroupErrorAction(presenter); }
+    public static rx.functions.Action1<Throwable> create(PatientGroupPresenter presenter) { return new GroupErrorAction(presenter); }
 
     @Override
     public void call(Throwable error) {

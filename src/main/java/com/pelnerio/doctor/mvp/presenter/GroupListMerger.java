@@ -8,14 +8,14 @@ import java.util.List;
  * Argument order matters: the first list becomes snapshot.cachedGroups and the second becomes
  * snapshot.groups. Holds no state, so one instance is shared.
  */
-final class GroupListMerger implements f.c.f_2<List<PatientGroup>, List<PatientGroup>, PatientGroupPresenter.GroupSnapshot> {
+final class GroupListMerger implements rx.functions.Func2<List<PatientGroup>, List<PatientGroup>, PatientGroupPresenter.GroupSnapshot> {
 
     private static final GroupListMerger instance = new GroupListMerger();
 
     private GroupListMerger() {
     }
 
-    public static f.c.f_2<List<PatientGroup>, List<PatientGroup>, PatientGroupPresenter.GroupSnapshot> getInstance() { return instance; }
+    public static rx.functions.Func2<List<PatientGroup>, List<PatientGroup>, PatientGroupPresenter.GroupSnapshot> getInstance() { return instance; }
 
     @Override
     public PatientGroupPresenter.GroupSnapshot a(List<PatientGroup> cachedGroups, List<PatientGroup> patientGroups) {

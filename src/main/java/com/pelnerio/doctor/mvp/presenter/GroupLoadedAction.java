@@ -9,7 +9,7 @@ import java.util.List;
  * Carries the patient id, so that the group list of each response is saved into that patient's
  * cache entry through onGroupsLoaded.
  */
-final class GroupLoadedAction implements f.c.b_2<RestfulResponse<List<PatientGroup>>> {
+final class GroupLoadedAction implements rx.functions.Action1<RestfulResponse<List<PatientGroup>>> {
 
     private final PatientGroupPresenter presenter;
     private final long patientId;
@@ -20,7 +20,7 @@ final class GroupLoadedAction implements f.c.b_2<RestfulResponse<List<PatientGro
     }
 
 
-    public static f.c.b_2<RestfulResponse<List<PatientGroup>>> create(PatientGroupPresenter presenter, long patientId) { return new GroupLoadedAction(presenter, patientId); }
+    public static rx.functions.Action1<RestfulResponse<List<PatientGroup>>> create(PatientGroupPresenter presenter, long patientId) { return new GroupLoadedAction(presenter, patientId); }
 
     @Override
     public void call(RestfulResponse<List<PatientGroup>> response) {

@@ -6,7 +6,7 @@ import com.pelnerio.doctor.restful.RestfulResponse;
  * Success path of addPatientToGroups. onLoadComplete shows the empty view and frees
  * addSubscription.
  */
-final class GroupResponseAction implements f.c.b_2<RestfulResponse<String>> {
+final class GroupResponseAction implements rx.functions.Action1<RestfulResponse<String>> {
 
     private final PatientGroupPresenter presenter;
 
@@ -14,7 +14,7 @@ final class GroupResponseAction implements f.c.b_2<RestfulResponse<String>> {
         this.presenter = presenter;
     }
 
-    public static f.c.b_2<RestfulResponse<String>> create(PatientGroupPresenter presenter) { return new GroupResponseAction(presenter); }
+    public static rx.functions.Action1<RestfulResponse<String>> create(PatientGroupPresenter presenter) { return new GroupResponseAction(presenter); }
 
     @Override
     public void call(RestfulResponse<String> response) {

@@ -4,7 +4,7 @@ package com.pelnerio.doctor.mvp.presenter;
  * Success path of loadGroups. onGroupsSaved updates the view and frees loadSubscription for the
  * next load.
  */
-final class GroupsSavedAction implements f.c.b_2<PatientGroupPresenter.GroupSnapshot> {
+final class GroupsSavedAction implements rx.functions.Action1<PatientGroupPresenter.GroupSnapshot> {
 
     private final PatientGroupPresenter presenter;
 
@@ -12,7 +12,7 @@ final class GroupsSavedAction implements f.c.b_2<PatientGroupPresenter.GroupSnap
         this.presenter = presenter;
     }
 
-    public static f.c.b_2<PatientGroupPresenter.GroupSnapshot> create(PatientGroupPresenter presenter) { return new GroupsSavedAction(presenter); }
+    public static rx.functions.Action1<PatientGroupPresenter.GroupSnapshot> create(PatientGroupPresenter presenter) { return new GroupsSavedAction(presenter); }
 
     @Override
     public void call(PatientGroupPresenter.GroupSnapshot snapshot) {

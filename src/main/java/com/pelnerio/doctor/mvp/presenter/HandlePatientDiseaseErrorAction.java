@@ -4,7 +4,7 @@ package com.pelnerio.doctor.mvp.presenter;
  * Forwards failures to showError, which shows the throwable's message only while a view is
  * attached.
  */
-final class HandlePatientDiseaseErrorAction implements f.c.b_2 {
+final class HandlePatientDiseaseErrorAction implements rx.functions.Action1 {
   private final PatientDiseasePresenter presenter;
 
   private HandlePatientDiseaseErrorAction(PatientDiseasePresenter presenter) {
@@ -16,7 +16,7 @@ final class HandlePatientDiseaseErrorAction implements f.c.b_2 {
     presenter.showError((Throwable) throwable);
   }
 
-  public static f.c.b_2 create(PatientDiseasePresenter presenter) {
+  public static rx.functions.Action1 create(PatientDiseasePresenter presenter) {
     return new HandlePatientDiseaseErrorAction(presenter);
   }
 }

@@ -1,13 +1,13 @@
 package com.pelnerio.doctor.mvp.presenter;
 
-final class HideLoadingAction13 implements f.c.a_2 {
+final class HideLoadingAction13 implements rx.functions.Action0 {
   private final LoginPresenter2 presenter;
 
   private HideLoadingAction13(LoginPresenter2 presenter) {
     this.presenter = presenter;
   }
 
-  public static f.c.a_2 create(LoginPresenter2 presenter) {
+  public static rx.functions.Action0 create(LoginPresenter2 presenter) {
     return new HideLoadingAction13(presenter);
   }
 

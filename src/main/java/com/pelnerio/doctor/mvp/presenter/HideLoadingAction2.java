@@ -3,7 +3,7 @@ package com.pelnerio.doctor.mvp.presenter;
 /**
  * Used by loadGroups. Each call only asks the presenter to hide its progress view.
  */
-final class HideLoadingAction2 implements f.c.a_2 {
+final class HideLoadingAction2 implements rx.functions.Action0 {
 
     private final PatientGroupPresenter presenter;
 
@@ -11,7 +11,7 @@ final class HideLoadingAction2 implements f.c.a_2 {
         this.presenter = presenter;
     }
 
-    public static f.c.a_2 create(PatientGroupPresenter presenter) { return new HideLoadingAction2(presenter); }
+    public static rx.functions.Action0 create(PatientGroupPresenter presenter) { return new HideLoadingAction2(presenter); }
 
     @Override
     public void call() {

@@ -3,7 +3,7 @@ package com.pelnerio.doctor.mvp.presenter;
 /**
  * No-argument callback calling hideLoading on the presenter passed to create.
  */
-final class HideLoadingAction9 implements f.c.a_2 {
+final class HideLoadingAction9 implements rx.functions.Action0 {
 
     private final MessageListPresenter presenter;
 
@@ -11,7 +11,7 @@ final class HideLoadingAction9 implements f.c.a_2 {
         this.presenter = presenter;
     }
 
-    public static f.c.a_2 create(MessageListPresenter presenter) {
+    public static rx.functions.Action0 create(MessageListPresenter presenter) {
         return new HideLoadingAction9(presenter);
     }
 

@@ -3,7 +3,7 @@ package com.pelnerio.doctor.mvp.presenter;
 /**
  * Hides the view's progress indicator. Does nothing when no view is attached.
  */
-final class HidePatientDiseaseLoadingAction implements f.c.a_2 {
+final class HidePatientDiseaseLoadingAction implements rx.functions.Action0 {
   private final PatientDiseasePresenter presenter;
 
   private HidePatientDiseaseLoadingAction(PatientDiseasePresenter presenter) {
@@ -15,7 +15,7 @@ final class HidePatientDiseaseLoadingAction implements f.c.a_2 {
     presenter.hideLoading();
   }
 
-  public static f.c.a_2 create(PatientDiseasePresenter presenter) {
+  public static rx.functions.Action0 create(PatientDiseasePresenter presenter) {
     return new HidePatientDiseaseLoadingAction(presenter);
   }
 }

@@ -3,7 +3,7 @@ package com.pelnerio.doctor.mvp.presenter;
 /**
  * No-argument callback calling hideRefresh on the presenter given at creation.
  */
-final class HideRefreshAction implements f.c.a_2 {
+final class HideRefreshAction implements rx.functions.Action0 {
 
     private final MessageListPresenter presenter;
 
@@ -11,7 +11,7 @@ final class HideRefreshAction implements f.c.a_2 {
         this.presenter = presenter;
     }
 
-    public static f.c.a_2 create(MessageListPresenter presenter) {
+    public static rx.functions.Action0 create(MessageListPresenter presenter) {
         return new HideRefreshAction(presenter);
     }
 

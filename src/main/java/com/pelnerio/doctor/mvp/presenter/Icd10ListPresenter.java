@@ -33,7 +33,7 @@ public class Icd10ListPresenter extends BasePresenter<RestfulView<List<MetaInfoI
     /**
      * Non-null while a search is pending. showIcd10List and showError set it back to null.
      */
-    private f.j subscription;
+    private rx.Subscription subscription;
 
     public Icd10ListPresenter(Context context) {
         this.context = context.getApplicationContext();
@@ -92,8 +92,8 @@ public class Icd10ListPresenter extends BasePresenter<RestfulView<List<MetaInfoI
         }
     }
 
-    final f.c_2 getIcd10List() {
-        return f.c_2.a((Object) icd10List);
+    final rx.Observable getIcd10List() {
+        return rx.Observable.a((Object) icd10List);
     }
 
     /**
@@ -124,17 +124,17 @@ public class Icd10ListPresenter extends BasePresenter<RestfulView<List<MetaInfoI
         }
         // apiService must already be injected. nameLike is captured per search by
         // DiseaseNameFilter.
-        subscription = f.c_2
+        subscription = rx.Observable
                 //加载本地数据
-                .a(f.c_2.a(LoadIcd10ListCallable.create(this)), apiService.getIcd10List(diseaseBody.getId(), diseaseType.getId())
+                .a(rx.Observable.a(LoadIcd10ListCallable.create(this)), apiService.getIcd10List(diseaseBody.getId(), diseaseType.getId())
                         .d(Icd10ResponseFunc.getInstance())
                         //加载数据后原始数据
-                        .a(StoreIcd10ListAction.create(this))).b(f.g.a_2.b())
+                        .a(StoreIcd10ListAction.create(this))).b(rx.schedulers.Schedulers.b())
                 .c(NonEmptyListFilter.getInstance())
                 .d(ListToObservableFunc.getInstance())
                 .b(DiseaseNameFilter.create(this, nameLike))
                 .e()
-                .a(f.a.b.a_2.a())
+                .a(rx.android.schedulers.AndroidSchedulers.a())
                 .a(CompleteLoadingAction.create(this))
                 .a(ShowIcd10ListAction.create(this), ShowIcd10ErrorAction.create(this));
     }

@@ -7,7 +7,7 @@ import com.pelnerio.doctor.restful.RestfulResponseUtils;
  * Stateless, so one shared instance serves every search. It unwraps the RestfulResponse through
  * processorResult.
  */
-final class Icd10ResponseFunc implements f.c.e_2 {
+final class Icd10ResponseFunc implements rx.functions.Func1 {
   private static final Icd10ResponseFunc INSTANCE = new Icd10ResponseFunc();
 
   private Icd10ResponseFunc() {}
@@ -17,7 +17,7 @@ final class Icd10ResponseFunc implements f.c.e_2 {
     return RestfulResponseUtils.processorResult((RestfulResponse) response);
   }
 
-  public static f.c.e_2 getInstance() {
+  public static rx.functions.Func1 getInstance() {
     return INSTANCE;
   }
 }

@@ -23,7 +23,7 @@ public class ImChatPresenter extends BasePresenter<ImChatView> {
     DoctorAccountManger accountManager;
     ApiService apiService;
     // 来自远端的回复
-    private f.j subscription;
+    private rx.Subscription subscription;
     ImChatRepository imService;
 
     private Context context;
@@ -54,11 +54,11 @@ public class ImChatPresenter extends BasePresenter<ImChatView> {
         subscription = null;
     }
 
-    private f.c_2<Void> createUnreadResetObservable(final long doctorId) {
-        return f.c_2.a(ClearUnreadAction.create(doctorId));
+    private rx.Observable<Void> createUnreadResetObservable(final long doctorId) {
+        return rx.Observable.a(ClearUnreadAction.create(doctorId));
     }
 
-    static void resetUnreadCount(long doctorId, f.i<? super Void> subscriber) {
+    static void resetUnreadCount(long doctorId, rx.Subscriber<? super Void> subscriber) {
         com.raizlabs.android.dbflow.d.a.o.a(DBImChatInfo.class)
                 .a(DBImChatInfo_Table.unreadCount.a(0))
                 .b(DBImChatInfo_Table.targetId.b(doctorId))
@@ -81,7 +81,7 @@ public class ImChatPresenter extends BasePresenter<ImChatView> {
 
     public void sendFeedbackWelcome(long doctorId) {
         createUnreadResetObservable(doctorId)
-                .b(f.g.a_2.b())
+                .b(rx.schedulers.Schedulers.b())
                 .b(PostEventAction.getInstance());
     }
 
@@ -93,9 +93,9 @@ public class ImChatPresenter extends BasePresenter<ImChatView> {
             param.setAudienceId(doctorId);
             param.setSpeakerId(userId);
             subscription = apiService.getImBusinessChatReplay1(param)
-                    .b(f.g.a_2.b())
+                    .b(rx.schedulers.Schedulers.b())
                     .d(ProcessResponseFunc7.getInstance())
-                    .a(f.a.b.a_2.a())
+                    .a(rx.android.schedulers.AndroidSchedulers.a())
                     .a(RefreshAction3.create(this))
                     .a(ChatReplaySuccessAction.create(this), ChatReplayErrorAction.create(this));
         }
@@ -120,11 +120,11 @@ public class ImChatPresenter extends BasePresenter<ImChatView> {
 
     public void loadUserIdAndSendFeedback() {
         accountManager.getUserIdObserver()
-                .a(f.g.a_2.b())
+                .a(rx.schedulers.Schedulers.b())
                 .e(FeedbackParamFunc.getInstance())
                 .d(SendFeedbackFunc.create(apiService))
                 .d(ProcessResultFunc4.getInstance())
-                .a(f.a.b.a_2.a())
+                .a(rx.android.schedulers.AndroidSchedulers.a())
                 .a(EmptyAction2.getInstance(), PrintErrorAction.getInstance());
     }
 }

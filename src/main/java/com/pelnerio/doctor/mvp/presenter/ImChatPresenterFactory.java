@@ -2,11 +2,11 @@ package com.pelnerio.doctor.mvp.presenter;
 
 import android.content.Context;
 
-public final class ImChatPresenterFactory implements b.a.a_2 {
-  private final b.a_2<ImChatPresenter> membersInjector;
-  private final c.a.a_2<Context> contextProvider;
+public final class ImChatPresenterFactory implements dagger.internal.Factory {
+  private final dagger.MembersInjector<ImChatPresenter> membersInjector;
+  private final javax.inject.Provider<Context> contextProvider;
 
-  public ImChatPresenterFactory(b.a_2<ImChatPresenter> membersInjector, c.a.a_2<Context> contextProvider) {
+  public ImChatPresenterFactory(dagger.MembersInjector<ImChatPresenter> membersInjector, javax.inject.Provider<Context> contextProvider) {
     assert membersInjector != null;
     this.membersInjector = membersInjector;
     assert contextProvider != null;
@@ -14,10 +14,10 @@ public final class ImChatPresenterFactory implements b.a.a_2 {
   }
 
   public ImChatPresenter newImChatPresenter() {
-    return b.a.b_2.a(membersInjector, new ImChatPresenter(contextProvider.get()));
+    return dagger.internal.MembersInjectors.a(membersInjector, new ImChatPresenter(contextProvider.get()));
   }
 
-  public static b.a.a_2<ImChatPresenter> create(b.a_2<ImChatPresenter> membersInjector, c.a.a_2<Context> contextProvider) {
+  public static dagger.internal.Factory<ImChatPresenter> create(dagger.MembersInjector<ImChatPresenter> membersInjector, javax.inject.Provider<Context> contextProvider) {
     return new ImChatPresenterFactory(membersInjector, contextProvider);
   }
 

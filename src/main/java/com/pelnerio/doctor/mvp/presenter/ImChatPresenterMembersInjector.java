@@ -4,12 +4,12 @@ import com.pelnerio.doctor.account.DoctorAccountManger;
 import com.pelnerio.doctor.repository.ImChatRepository;
 import com.pelnerio.doctor.restful.ApiService;
 
-public final class ImChatPresenterMembersInjector implements b.a_2 {
-  private final c.a.a_2<ImChatRepository> imServiceProvider;
-  private final c.a.a_2<DoctorAccountManger> accountManagerProvider;
-  private final c.a.a_2<ApiService> apiServiceProvider;
+public final class ImChatPresenterMembersInjector implements dagger.MembersInjector {
+  private final javax.inject.Provider<ImChatRepository> imServiceProvider;
+  private final javax.inject.Provider<DoctorAccountManger> accountManagerProvider;
+  private final javax.inject.Provider<ApiService> apiServiceProvider;
 
-  public ImChatPresenterMembersInjector(c.a.a_2<ImChatRepository> imServiceProvider, c.a.a_2<DoctorAccountManger> accountManagerProvider, c.a.a_2<ApiService> apiServiceProvider) {
+  public ImChatPresenterMembersInjector(javax.inject.Provider<ImChatRepository> imServiceProvider, javax.inject.Provider<DoctorAccountManger> accountManagerProvider, javax.inject.Provider<ApiService> apiServiceProvider) {
     assert imServiceProvider != null;
     this.imServiceProvider = imServiceProvider;
     assert accountManagerProvider != null;
@@ -27,7 +27,7 @@ public final class ImChatPresenterMembersInjector implements b.a_2 {
     instance.apiService = apiServiceProvider.get();
   }
 
-  public static b.a_2<ImChatPresenter> create(c.a.a_2<ImChatRepository> imServiceProvider, c.a.a_2<DoctorAccountManger> accountManagerProvider, c.a.a_2<ApiService> apiServiceProvider) {
+  public static dagger.MembersInjector<ImChatPresenter> create(javax.inject.Provider<ImChatRepository> imServiceProvider, javax.inject.Provider<DoctorAccountManger> accountManagerProvider, javax.inject.Provider<ApiService> apiServiceProvider) {
     return new ImChatPresenterMembersInjector(imServiceProvider, accountManagerProvider, apiServiceProvider);
   }
 

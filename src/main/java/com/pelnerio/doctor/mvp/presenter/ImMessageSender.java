@@ -11,7 +11,7 @@ import java.io.File;
  * that call's patientId. The incoming item is the reloaded service state, passed last. type 1
  * sends text, 3 a file, and any other value an image.
  */
-final class ImMessageSender implements f.c.b_2 {
+final class ImMessageSender implements rx.functions.Action1 {
 
     private final PatientChatPresenter2 presenter;
 
@@ -37,7 +37,7 @@ final class ImMessageSender implements f.c.b_2 {
         this.file = file;
     }
 
-    public static f.c.b_2 create(PatientChatPresenter2 presenter, int type, long buyerId, UserRole role, String text, IMChatGetInfo info, File file) {
+    public static rx.functions.Action1 create(PatientChatPresenter2 presenter, int type, long buyerId, UserRole role, String text, IMChatGetInfo info, File file) {
         return new ImMessageSender(presenter, type, buyerId, role, text, info, file);
     }
 

@@ -3,12 +3,12 @@ package com.pelnerio.doctor.mvp.presenter;
 import com.pelnerio.doctor.account.DoctorAccountManger;
 import com.pelnerio.doctor.restful.ApiService;
 
-public final class InvitePatientPresenterMembersInjector implements b.a_2<InvitePatientPresenter> {
-    private final c.a.a_2<DoctorAccountManger> accountManagerProvider;
-    private final c.a.a_2<ApiService> apiServiceProvider;
+public final class InvitePatientPresenterMembersInjector implements dagger.MembersInjector<InvitePatientPresenter> {
+    private final javax.inject.Provider<DoctorAccountManger> accountManagerProvider;
+    private final javax.inject.Provider<ApiService> apiServiceProvider;
 
-    public InvitePatientPresenterMembersInjector(c.a.a_2<DoctorAccountManger> accountManagerProvider,
-            c.a.a_2<ApiService> apiServiceProvider) {
+    public InvitePatientPresenterMembersInjector(javax.inject.Provider<DoctorAccountManger> accountManagerProvider,
+            javax.inject.Provider<ApiService> apiServiceProvider) {
         // These checks run only when assertions are enabled. A null provider otherwise surfaces as
         // a NullPointerException in injectMembers.
         assert accountManagerProvider != null;
@@ -17,8 +17,8 @@ public final class InvitePatientPresenterMembersInjector implements b.a_2<Invite
         this.apiServiceProvider = apiServiceProvider;
     }
 
-    public static b.a_2<InvitePatientPresenter> create(c.a.a_2<DoctorAccountManger> accountManagerProvider,
-        c.a.a_2<ApiService> apiServiceProvider) {
+    public static dagger.MembersInjector<InvitePatientPresenter> create(javax.inject.Provider<DoctorAccountManger> accountManagerProvider,
+        javax.inject.Provider<ApiService> apiServiceProvider) {
         return new InvitePatientPresenterMembersInjector(accountManagerProvider, apiServiceProvider);
     }
 

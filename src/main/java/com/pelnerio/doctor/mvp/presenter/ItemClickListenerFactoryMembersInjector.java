@@ -3,19 +3,19 @@ package com.pelnerio.doctor.mvp.presenter;
 import com.pelnerio.doctor.account.DoctorAccountManger;
 import com.pelnerio.doctor.restful.ApiService;
 
-public final class ItemClickListenerFactoryMembersInjector implements b.a_2<ItemClickListenerFactory> {
+public final class ItemClickListenerFactoryMembersInjector implements dagger.MembersInjector<ItemClickListenerFactory> {
 
-    private final c.a.a_2<ApiService> apiService;
-    private final c.a.a_2<DoctorAccountManger> accountManager;
+    private final javax.inject.Provider<ApiService> apiService;
+    private final javax.inject.Provider<DoctorAccountManger> accountManager;
 
-    public ItemClickListenerFactoryMembersInjector(c.a.a_2<ApiService> apiService, c.a.a_2<DoctorAccountManger> accountManager) {
+    public ItemClickListenerFactoryMembersInjector(javax.inject.Provider<ApiService> apiService, javax.inject.Provider<DoctorAccountManger> accountManager) {
         assert apiService != null;
         this.apiService = apiService;
         assert accountManager != null;
         this.accountManager = accountManager;
     }
 
-    public static b.a_2<ItemClickListenerFactory> create(c.a.a_2<ApiService> apiService, c.a.a_2<DoctorAccountManger> accountManager) { return new com.pelnerio.doctor.mvp.presenter.ItemClickListenerFactoryMembersInjector(apiService, accountManager); }
+    public static dagger.MembersInjector<ItemClickListenerFactory> create(javax.inject.Provider<ApiService> apiService, javax.inject.Provider<DoctorAccountManger> accountManager) { return new com.pelnerio.doctor.mvp.presenter.ItemClickListenerFactoryMembersInjector(apiService, accountManager); }
 
     /**
      * A null instance throws before any field is set. apiService and accountManager are asked

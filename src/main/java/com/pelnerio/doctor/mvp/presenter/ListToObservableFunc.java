@@ -3,19 +3,19 @@ package com.pelnerio.doctor.mvp.presenter;
 import java.util.List;
 
 /**
- * Stateless shared instance. It passes each list on to f.c_2.a.
+ * Stateless shared instance. It passes each list on to rx.Observable.a.
  */
-final class ListToObservableFunc implements f.c.e_2 {
+final class ListToObservableFunc implements rx.functions.Func1 {
   private static final ListToObservableFunc INSTANCE = new ListToObservableFunc();
 
   private ListToObservableFunc() {}
 
   @Override
   public Object call(Object result) {
-    return f.c_2.a((List) result);
+    return rx.Observable.a((List) result);
   }
 
-  public static f.c.e_2 getInstance() {
+  public static rx.functions.Func1 getInstance() {
     return INSTANCE;
   }
 }

@@ -4,7 +4,7 @@ package com.pelnerio.doctor.mvp.presenter;
  * Failure path of loadGroups. showLoadError puts the message in the title and frees
  * loadSubscription.
  */
-final class LoadErrorAction implements f.c.b_2<Throwable> {
+final class LoadErrorAction implements rx.functions.Action1<Throwable> {
 
     private final PatientGroupPresenter presenter;
 
@@ -12,7 +12,7 @@ final class LoadErrorAction implements f.c.b_2<Throwable> {
         this.presenter = presenter;
     }
 
-    public static f.c.b_2<Throwable> create(PatientGroupPresenter presenter) { return new LoadErrorAction(presenter); }
+    public static rx.functions.Action1<Throwable> create(PatientGroupPresenter presenter) { return new LoadErrorAction(presenter); }
 
     @Override
     public void call(Throwable error) {

@@ -3,7 +3,7 @@ package com.pelnerio.doctor.mvp.presenter;
 /**
  * Sends a failure to onRefreshError, which only clears refreshSubscription and shows nothing.
  */
-final class LoadErrorAction2  implements f.c.b_2 {
+final class LoadErrorAction2  implements rx.functions.Action1 {
 
     private final MessageListPresenter presenter;
 
@@ -11,7 +11,7 @@ final class LoadErrorAction2  implements f.c.b_2 {
         this.presenter = presenter;
     }
 
-    public static f.c.b_2 create(MessageListPresenter presenter) {
+    public static rx.functions.Action1 create(MessageListPresenter presenter) {
         return new LoadErrorAction2(presenter);
     }
 

@@ -3,7 +3,7 @@ package com.pelnerio.doctor.mvp.presenter;
 /**
  * Reads the presenter's stored list when called, not when created.
  */
-final class LoadIcd10ListCallable implements f.c.d_2 {
+final class LoadIcd10ListCallable implements rx.functions.Func0 {
   private final Icd10ListPresenter presenter;
 
   private LoadIcd10ListCallable(Icd10ListPresenter presenter) {
@@ -15,7 +15,7 @@ final class LoadIcd10ListCallable implements f.c.d_2 {
     return presenter.getIcd10List();
   }
 
-  public static f.c.d_2 create(Icd10ListPresenter presenter) {
+  public static rx.functions.Func0 create(Icd10ListPresenter presenter) {
     return new LoadIcd10ListCallable(presenter);
   }
 }

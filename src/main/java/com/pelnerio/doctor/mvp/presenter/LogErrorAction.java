@@ -5,14 +5,14 @@ import java.lang.invoke.LambdaForm$Hidden;
 /**
  * Shared handler with no state. It logs follow-up count failures under the tag "morn".
  */
-final class LogErrorAction implements f.c.b_2<Throwable> {
+final class LogErrorAction implements rx.functions.Action1<Throwable> {
 
     private static final LogErrorAction INSTANCE = new LogErrorAction();
 
     private LogErrorAction() {
     }
 
-    public static f.c.b_2<Throwable> getInstance() {
+    public static rx.functions.Action1<Throwable> getInstance() {
         return INSTANCE;
     }
 

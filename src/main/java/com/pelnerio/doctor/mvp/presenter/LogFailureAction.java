@@ -5,14 +5,14 @@ import java.lang.invoke.LambdaForm$Hidden;
 /**
  * Shared handler with no state. It logs pending-count failures under the tag "morn".
  */
-final class LogFailureAction implements f.c.b_2<Throwable> {
+final class LogFailureAction implements rx.functions.Action1<Throwable> {
 
     private static final LogFailureAction INSTANCE = new LogFailureAction();
 
     private LogFailureAction() {
     }
 
-    public static f.c.b_2<Throwable> getInstance() {
+    public static rx.functions.Action1<Throwable> getInstance() {
         return INSTANCE;
     }
 

@@ -1,6 +1,6 @@
 package com.pelnerio.doctor.mvp.presenter;
 
-final class LoginErrorAction implements f.c.b_2 {
+final class LoginErrorAction implements rx.functions.Action1 {
 
   private final LoginPresenter presenter;
 
@@ -8,7 +8,7 @@ final class LoginErrorAction implements f.c.b_2 {
     this.presenter = presenter;
   }
 
-  public static f.c.b_2 create(LoginPresenter presenter) {
+  public static rx.functions.Action1 create(LoginPresenter presenter) {
     return new LoginErrorAction(presenter);
   }
 

@@ -1,13 +1,13 @@
 package com.pelnerio.doctor.mvp.presenter;
 
-final class LoginErrorAction2 implements f.c.b_2 {
+final class LoginErrorAction2 implements rx.functions.Action1 {
   private final LoginPresenter2 presenter;
 
   private LoginErrorAction2(LoginPresenter2 presenter) {
     this.presenter = presenter;
   }
 
-  public static f.c.b_2 create(LoginPresenter2 presenter) {
+  public static rx.functions.Action1 create(LoginPresenter2 presenter) {
     return new LoginErrorAction2(presenter);
   }
 

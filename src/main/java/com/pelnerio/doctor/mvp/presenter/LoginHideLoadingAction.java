@@ -1,6 +1,6 @@
 package com.pelnerio.doctor.mvp.presenter;
 
-final class LoginHideLoadingAction implements f.c.a_2 {
+final class LoginHideLoadingAction implements rx.functions.Action0 {
 
   private final LoginPresenter presenter;
 
@@ -8,7 +8,7 @@ final class LoginHideLoadingAction implements f.c.a_2 {
     this.presenter = presenter;
   }
 
-  public static f.c.a_2 create(LoginPresenter presenter) {
+  public static rx.functions.Action0 create(LoginPresenter presenter) {
     return new LoginHideLoadingAction(presenter);
   }
 

@@ -22,8 +22,8 @@ import com.pelnerio.doctor.utils.DeviceInfoFactory;
 public class LoginPresenter extends BasePresenter<LoginResultView> {
 
   ApiService apiService;
-  private f.j loginSubscription;
-  private f.j smsSubscription;
+  private rx.Subscription loginSubscription;
+  private rx.Subscription smsSubscription;
   DoctorAccountManger accountManager;
   private Context context;
 
@@ -35,8 +35,8 @@ public class LoginPresenter extends BasePresenter<LoginResultView> {
    * Pairs the login result with the user info fetched for its user id as a Doctor;
    * LoginUserCombiner needs the login result first.
    */
-  f.c_2 fetchUserInfo(LoginResult loginResult) {
-    return f.c_2.a(f.c_2.a(loginResult),
+  rx.Observable fetchUserInfo(LoginResult loginResult) {
+    return rx.Observable.a(rx.Observable.a(loginResult),
         apiService.getUserInfo(loginResult.getUserId(), UserRole.Doctor.code()).d(
             UserInfoMapper.getInstance()),
         LoginUserCombiner.getInstance());
@@ -110,9 +110,9 @@ public class LoginPresenter extends BasePresenter<LoginResultView> {
     // Ignores the call while a previous code request is still outstanding.
     if (smsSubscription == null) {
       smsSubscription =
-          apiService.getSMSVerifyCode(1, 1, phone).b(f.g.a_2.b())
+          apiService.getSMSVerifyCode(1, 1, phone).b(rx.schedulers.Schedulers.b())
               .d(SmsResponseMapper.getInstance())
-              .a(f.a.b.a_2.a())
+              .a(rx.android.schedulers.AndroidSchedulers.a())
               .a(LoginHideLoadingAction.create(this))
               .a(SmsSuccessAction.create(this), SmsErrorAction.create(this));
     }
@@ -135,11 +135,11 @@ public class LoginPresenter extends BasePresenter<LoginResultView> {
       // phone and verifyCode are also bound into LoginRegisterAction, so the stored account uses
       // the same values sent in loginParam.
       loginSubscription = apiService.loginByVerifyCode(loginParam)
-          .b(f.g.a_2.b())
+          .b(rx.schedulers.Schedulers.b())
           .d(LoginResultMapper.getInstance())
           .d(UserInfoFetchAction.create(this))
           .a(LoginRegisterAction.create(this, phone, verifyCode))
-          .a(f.a.b.a_2.a())
+          .a(rx.android.schedulers.AndroidSchedulers.a())
           .a(LoginShowLoadingAction.create(this))
           .a(LoginSuccessAction.create(this), LoginErrorAction.create(this));
     }

@@ -21,7 +21,7 @@ public class LoginPresenter2 extends BasePresenter<UserLoginView> {
     ApiService apiService;
 
     DoctorAccountManger accountManager;
-    private f.j subscription;
+    private rx.Subscription subscription;
     private Context context;
 
     public LoginPresenter2(Context context) {
@@ -37,12 +37,12 @@ public class LoginPresenter2 extends BasePresenter<UserLoginView> {
         return tuple.getSecond();
     }
 
-    f.c_2 fetchUserInfo(LoginResult result) {
+    rx.Observable fetchUserInfo(LoginResult result) {
         // Pairs the login result with user info fetched by its userId; LoginResultCombiner builds
         // the Tuple2 saveAccount expects.
-        return f.c_2.a(result)
+        return rx.Observable.a(result)
                 .a(apiService.getUserInfo(result.getUserId(), UserRole.Doctor.code())
-                        .b(f.g.a_2.b())
+                        .b(rx.schedulers.Schedulers.b())
                         .d(ResultMapper22.getInstance()), LoginResultCombiner.getInstance());
     }
 
@@ -86,11 +86,11 @@ public class LoginPresenter2 extends BasePresenter<UserLoginView> {
             // Chain order: login request, result check, user-info fetch, account save, hide
             // loading, then success or error callback.
             subscription = (apiService.loginByPassword(loginParam)
-                    .b(f.g.a_2.b())
+                    .b(rx.schedulers.Schedulers.b())
                     .d(ResultMapper2.getInstance())
                     .d(LoginResultFlatMapper.create(this)))
                     .e(PasswordLoginFunc.create(this, account, pass))
-                    .a(f.a.b.a_2.a())
+                    .a(rx.android.schedulers.AndroidSchedulers.a())
                     .a(HideLoadingAction13.create(this))
                     .a(LoginSuccessAction2.create(this), LoginErrorAction2.create(this));
         }

@@ -8,23 +8,23 @@ import com.pelnerio.doctor.restful.ApiService;
  * presenter itself.
  */
 public final class LoginPresenterMembersInjector
-    implements b.a_2 {
-  private final c.a.a_2<ApiService> apiServiceProvider;
+    implements dagger.MembersInjector {
+  private final javax.inject.Provider<ApiService> apiServiceProvider;
 
-  private final c.a.a_2<DoctorAccountManger> accountManagerProvider;
+  private final javax.inject.Provider<DoctorAccountManger> accountManagerProvider;
 
   public LoginPresenterMembersInjector(
-      c.a.a_2<ApiService> apiServiceProvider,
-      c.a.a_2<DoctorAccountManger> accountManagerProvider) {
+      javax.inject.Provider<ApiService> apiServiceProvider,
+      javax.inject.Provider<DoctorAccountManger> accountManagerProvider) {
     assert apiServiceProvider != null;
     this.apiServiceProvider = apiServiceProvider;
     assert accountManagerProvider != null;
     this.accountManagerProvider = accountManagerProvider;
   }
 
-  public static b.a_2<LoginPresenter2> create(
-      c.a.a_2<ApiService> apiServiceProvider,
-      c.a.a_2<DoctorAccountManger> accountManagerProvider) {
+  public static dagger.MembersInjector<LoginPresenter2> create(
+      javax.inject.Provider<ApiService> apiServiceProvider,
+      javax.inject.Provider<DoctorAccountManger> accountManagerProvider) {
     return new LoginPresenterMembersInjector(apiServiceProvider, accountManagerProvider);
   }
 

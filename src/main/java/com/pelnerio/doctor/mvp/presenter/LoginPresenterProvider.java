@@ -2,15 +2,15 @@ package com.pelnerio.doctor.mvp.presenter;
 
 import android.content.Context;
 
-public final class LoginPresenterProvider implements b.a.a_2 {
+public final class LoginPresenterProvider implements dagger.internal.Factory {
 
-  private final b.a_2<LoginPresenter2> presenterProvider;
+  private final dagger.MembersInjector<LoginPresenter2> presenterProvider;
 
-  private final c.a.a_2<Context> contextProvider;
+  private final javax.inject.Provider<Context> contextProvider;
 
   public LoginPresenterProvider(
-      b.a_2<LoginPresenter2> presenterProvider,
-      c.a.a_2<Context> contextProvider) {
+      dagger.MembersInjector<LoginPresenter2> presenterProvider,
+      javax.inject.Provider<Context> contextProvider) {
     // Asserts only run when assertions are enabled; otherwise a null provider is stored unchecked.
     assert presenterProvider != null;
     this.presenterProvider = presenterProvider;
@@ -18,16 +18,16 @@ public final class LoginPresenterProvider implements b.a.a_2 {
     this.contextProvider = contextProvider;
   }
 
-  public static b.a.a_2<LoginPresenter2> create(
-      b.a_2<LoginPresenter2> presenterProvider,
-      c.a.a_2<Context> contextProvider) {
+  public static dagger.internal.Factory<LoginPresenter2> create(
+      dagger.MembersInjector<LoginPresenter2> presenterProvider,
+      javax.inject.Provider<Context> contextProvider) {
     return new LoginPresenterProvider(presenterProvider, contextProvider);
   }
 
   public LoginPresenter2 provide() {
     // A new LoginPresenter2 is built on every call, so its in-flight subscription state is never
     // shared.
-    return b.a.b_2.a(presenterProvider, new LoginPresenter2(contextProvider.get()));
+    return dagger.internal.MembersInjectors.a(presenterProvider, new LoginPresenter2(contextProvider.get()));
   }
 
     @Override

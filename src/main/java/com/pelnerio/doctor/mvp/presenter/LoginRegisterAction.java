@@ -2,7 +2,7 @@ package com.pelnerio.doctor.mvp.presenter;
 
 import com.pelnerio.common.util.Tuple2;
 
-final class LoginRegisterAction implements f.c.b_2 {
+final class LoginRegisterAction implements rx.functions.Action1 {
 
   private final LoginPresenter presenter;
   private final String userName;
@@ -14,7 +14,7 @@ final class LoginRegisterAction implements f.c.b_2 {
     this.verifyCode = verifyCode;
   }
 
-  public static f.c.b_2 create(LoginPresenter presenter, String userName, String verifyCode) {
+  public static rx.functions.Action1 create(LoginPresenter presenter, String userName, String verifyCode) {
     return new LoginRegisterAction(presenter, userName, verifyCode);
   }
 

@@ -3,13 +3,13 @@ package com.pelnerio.doctor.mvp.presenter;
 import com.pelnerio.doctor.restful.model.LoginResult;
 import com.pelnerio.doctor.restful.model.UserInfo;
 
-final class LoginResultCombiner implements f.c.f_2 {
+final class LoginResultCombiner implements rx.functions.Func2 {
   private static final LoginResultCombiner INSTANCE = new LoginResultCombiner();
 
   private LoginResultCombiner() {
   }
 
-  public static f.c.f_2 getInstance() {
+  public static rx.functions.Func2 getInstance() {
     return INSTANCE;
   }
 

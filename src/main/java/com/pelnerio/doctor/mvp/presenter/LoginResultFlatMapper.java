@@ -2,14 +2,14 @@ package com.pelnerio.doctor.mvp.presenter;
 
 import com.pelnerio.doctor.restful.model.LoginResult;
 
-final class LoginResultFlatMapper implements f.c.e_2 {
+final class LoginResultFlatMapper implements rx.functions.Func1 {
   private final LoginPresenter2 presenter;
 
   private LoginResultFlatMapper(LoginPresenter2 presenter) {
     this.presenter = presenter;
   }
 
-  public static f.c.e_2 create(LoginPresenter2 presenter) {
+  public static rx.functions.Func1 create(LoginPresenter2 presenter) {
     return new LoginResultFlatMapper(presenter);
   }
 

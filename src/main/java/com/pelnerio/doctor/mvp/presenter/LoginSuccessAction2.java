@@ -2,14 +2,14 @@ package com.pelnerio.doctor.mvp.presenter;
 
 import com.pelnerio.doctor.restful.model.UserInfo;
 
-final class LoginSuccessAction2 implements f.c.b_2 {
+final class LoginSuccessAction2 implements rx.functions.Action1 {
   private final LoginPresenter2 presenter;
 
   private LoginSuccessAction2(LoginPresenter2 presenter) {
     this.presenter = presenter;
   }
 
-  public static f.c.b_2 create(LoginPresenter2 presenter) {
+  public static rx.functions.Action1 create(LoginPresenter2 presenter) {
     return new LoginSuccessAction2(presenter);
   }
 

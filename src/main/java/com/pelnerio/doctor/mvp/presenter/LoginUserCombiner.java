@@ -4,14 +4,14 @@ import com.pelnerio.common.util.Tuples;
 import com.pelnerio.doctor.restful.model.LoginResult;
 import com.pelnerio.doctor.restful.model.UserInfo;
 
-final class LoginUserCombiner implements f.c.f_2 {
+final class LoginUserCombiner implements rx.functions.Func2 {
 
   private static final LoginUserCombiner INSTANCE = new LoginUserCombiner();
 
   private LoginUserCombiner() {
   }
 
-  public static f.c.f_2 getInstance() {
+  public static rx.functions.Func2 getInstance() {
     return INSTANCE;
   }
 

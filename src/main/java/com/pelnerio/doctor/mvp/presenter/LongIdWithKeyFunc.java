@@ -4,7 +4,7 @@ package com.pelnerio.doctor.mvp.presenter;
  * Pairs the patient id fixed at creation with each incoming Long and returns the presenter's
  * loaded service state.
  */
-final class LongIdWithKeyFunc implements f.c.e_2 {
+final class LongIdWithKeyFunc implements rx.functions.Func1 {
     private final long patientId;
     private final PatientChatPresenter2 presenter;
 
@@ -13,7 +13,7 @@ final class LongIdWithKeyFunc implements f.c.e_2 {
         this.patientId = patientId;
     }
 
-    public static f.c.e_2 create(PatientChatPresenter2 presenter, long patientId) {
+    public static rx.functions.Func1 create(PatientChatPresenter2 presenter, long patientId) {
         return new LongIdWithKeyFunc(presenter, patientId);
     }
 

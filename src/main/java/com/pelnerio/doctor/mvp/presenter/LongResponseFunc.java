@@ -6,7 +6,7 @@ import com.pelnerio.doctor.restful.RestfulResponse;
  * Returns loadChatInfoMessage for the patient id fixed at creation and each incoming
  * RestfulResponse; one instance always uses the same id.
  */
-final class LongResponseFunc implements f.c.e_2 {
+final class LongResponseFunc implements rx.functions.Func1 {
     private final long patientId;
     private final PatientChatPresenter2 presenter;
 
@@ -15,7 +15,7 @@ final class LongResponseFunc implements f.c.e_2 {
         this.patientId = patientId;
     }
 
-    public static f.c.e_2 create(PatientChatPresenter2 presenter, long patientId) {
+    public static rx.functions.Func1 create(PatientChatPresenter2 presenter, long patientId) {
         return new LongResponseFunc(presenter, patientId);
     }
 

@@ -137,14 +137,14 @@ public class MainActivityPresenter extends BasePresenter<UpgradeCheckView> {
         if (getView() != null) {
             // Merges the four sources through PendingCountFunc in this argument order. The total
             // reaches showTime through UnreadCountConsumer, and failures go to LogFailureAction.
-            f.c_2.a(
+            rx.Observable.a(
                 patientRepository.observeApplyCount(),
                 imChatRepository.observeUnreadCount(),
                 mdtApplyManager.observePendingCount(),
                 productApplyStatePresenter.observeApplyState(),
                 PendingCountFunc.getInstance())
                 .b(DatabaseScheduler.scheduler())
-                .a(f.a.b.a_2.a())
+                .a(rx.android.schedulers.AndroidSchedulers.a())
                 .a(
                     UnreadCountConsumer.create(this),
                     LogFailureAction.getInstance());
@@ -156,9 +156,9 @@ public class MainActivityPresenter extends BasePresenter<UpgradeCheckView> {
             // The count query is a method argument, so it runs on the calling thread when this
             // line executes, before DatabaseScheduler.scheduler() is passed on. The result drives
             // setFlag through showPendingState.
-            f.c_2.a(Long.valueOf(com.raizlabs.android.dbflow.d.a.o.b().a(NewFollowupDailyPushInfo.class).e()))
+            rx.Observable.a(Long.valueOf(com.raizlabs.android.dbflow.d.a.o.b().a(NewFollowupDailyPushInfo.class).e()))
                             .b(DatabaseScheduler.scheduler())
-                            .a(f.a.b.a_2.a())
+                            .a(rx.android.schedulers.AndroidSchedulers.a())
                             .a(
                                     UnreadCountAction.create(this),
                                     LogErrorAction.getInstance());

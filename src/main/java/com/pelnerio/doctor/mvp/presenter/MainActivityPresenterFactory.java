@@ -2,12 +2,12 @@ package com.pelnerio.doctor.mvp.presenter;
 
 import android.content.Context;
 
-public final class MainActivityPresenterFactory implements b.a.a_2<MainActivityPresenter> {
-    private final b.a_2<MainActivityPresenter> membersInjector;
-    private final c.a.a_2<Context> contextProvider;
+public final class MainActivityPresenterFactory implements dagger.internal.Factory<MainActivityPresenter> {
+    private final dagger.MembersInjector<MainActivityPresenter> membersInjector;
+    private final javax.inject.Provider<Context> contextProvider;
 
-    public MainActivityPresenterFactory(b.a_2<MainActivityPresenter> membersInjector,
-            c.a.a_2<Context> contextProvider) {
+    public MainActivityPresenterFactory(dagger.MembersInjector<MainActivityPresenter> membersInjector,
+            javax.inject.Provider<Context> contextProvider) {
         // These checks run only when assertions are enabled. A null provider otherwise throws
         // NullPointerException in get().
         assert membersInjector != null;
@@ -16,15 +16,15 @@ public final class MainActivityPresenterFactory implements b.a.a_2<MainActivityP
         this.contextProvider = contextProvider;
     }
 
-    public static b.a.a_2<MainActivityPresenter> create(b.a_2<MainActivityPresenter> membersInjector,
-            c.a.a_2<Context> contextProvider) {
+    public static dagger.internal.Factory<MainActivityPresenter> create(dagger.MembersInjector<MainActivityPresenter> membersInjector,
+            javax.inject.Provider<Context> contextProvider) {
         return new MainActivityPresenterFactory(membersInjector, contextProvider);
     }
 
     @Override
     public MainActivityPresenter get() {
         // Each call builds a new presenter from the provider's current Context, then hands it with
-        // the injector to b.a.b_2.a.
-        return b.a.b_2.a(membersInjector, new MainActivityPresenter(contextProvider.get()));
+        // the injector to dagger.internal.MembersInjectors.a.
+        return dagger.internal.MembersInjectors.a(membersInjector, new MainActivityPresenter(contextProvider.get()));
     }
 }

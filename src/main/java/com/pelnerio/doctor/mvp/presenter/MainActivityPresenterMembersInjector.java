@@ -11,20 +11,20 @@ import com.pelnerio.doctor.repository.ProductApplyStatePresenter;
  * Supplies every field MainActivityPresenter reads in onStart and loadPendingCount. Leaving one
  * out makes those calls throw NullPointerException.
  */
-public final class MainActivityPresenterMembersInjector implements b.a_2<MainActivityPresenter> {
-    private final c.a.a_2<DoctorAccountManger> accountManagerProvider;
-    private final c.a.a_2<NewMedicalStore> newMedicalStoreProvider;
-    private final c.a.a_2<PatientRepository> patientRepositoryProvider;
-    private final c.a.a_2<ImChatRepository> imChatRepositoryProvider;
-    private final c.a.a_2<ProductApplyStatePresenter> productApplyStatePresenterProvider;
-    private final c.a.a_2<MdtApplyManager> mdtApplyManagerProvider;
+public final class MainActivityPresenterMembersInjector implements dagger.MembersInjector<MainActivityPresenter> {
+    private final javax.inject.Provider<DoctorAccountManger> accountManagerProvider;
+    private final javax.inject.Provider<NewMedicalStore> newMedicalStoreProvider;
+    private final javax.inject.Provider<PatientRepository> patientRepositoryProvider;
+    private final javax.inject.Provider<ImChatRepository> imChatRepositoryProvider;
+    private final javax.inject.Provider<ProductApplyStatePresenter> productApplyStatePresenterProvider;
+    private final javax.inject.Provider<MdtApplyManager> mdtApplyManagerProvider;
 
-    public MainActivityPresenterMembersInjector(c.a.a_2<DoctorAccountManger> accountManagerProvider,
-            c.a.a_2<NewMedicalStore> newMedicalStoreProvider,
-            c.a.a_2<PatientRepository> patientRepositoryProvider,
-            c.a.a_2<ImChatRepository> imChatRepositoryProvider,
-            c.a.a_2<ProductApplyStatePresenter> productApplyStatePresenterProvider,
-            c.a.a_2<MdtApplyManager> mdtApplyManagerProvider) {
+    public MainActivityPresenterMembersInjector(javax.inject.Provider<DoctorAccountManger> accountManagerProvider,
+            javax.inject.Provider<NewMedicalStore> newMedicalStoreProvider,
+            javax.inject.Provider<PatientRepository> patientRepositoryProvider,
+            javax.inject.Provider<ImChatRepository> imChatRepositoryProvider,
+            javax.inject.Provider<ProductApplyStatePresenter> productApplyStatePresenterProvider,
+            javax.inject.Provider<MdtApplyManager> mdtApplyManagerProvider) {
         // These asserts are skipped unless assertions are enabled. With them off, a null provider
         // is stored and only fails when injectMembers calls get() on it.
         assert accountManagerProvider != null;
@@ -41,12 +41,12 @@ public final class MainActivityPresenterMembersInjector implements b.a_2<MainAct
         this.mdtApplyManagerProvider = mdtApplyManagerProvider;
     }
 
-    public static b.a_2<MainActivityPresenter> create(c.a.a_2<DoctorAccountManger> accountManagerProvider,
-        c.a.a_2<NewMedicalStore> newMedicalStoreProvider,
-        c.a.a_2<PatientRepository> patientRepositoryProvider,
-        c.a.a_2<ImChatRepository> imChatRepositoryProvider,
-        c.a.a_2<ProductApplyStatePresenter> productApplyStatePresenterProvider,
-        c.a.a_2<MdtApplyManager> mdtApplyManagerProvider) {
+    public static dagger.MembersInjector<MainActivityPresenter> create(javax.inject.Provider<DoctorAccountManger> accountManagerProvider,
+        javax.inject.Provider<NewMedicalStore> newMedicalStoreProvider,
+        javax.inject.Provider<PatientRepository> patientRepositoryProvider,
+        javax.inject.Provider<ImChatRepository> imChatRepositoryProvider,
+        javax.inject.Provider<ProductApplyStatePresenter> productApplyStatePresenterProvider,
+        javax.inject.Provider<MdtApplyManager> mdtApplyManagerProvider) {
         return new MainActivityPresenterMembersInjector(accountManagerProvider, newMedicalStoreProvider, patientRepositoryProvider, imChatRepositoryProvider, productApplyStatePresenterProvider, mdtApplyManagerProvider);
     }
 

@@ -18,9 +18,9 @@ import com.pelnerio.doctor.restful.model.PatientInHospitalMedicalReceiveMessage;
 import com.pelnerio.doctor.restful.model.UserInfo;
 import com.pelnerio.doctor.restful.model.UserProfile;
 
-import f.Subscription;
-import f.a.b.AndroidSchedulers;
-import f.g.Schedulers;
+import rx.Subscription;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -4,8 +4,8 @@ import com.pelnerio.doctor.account.DoctorAccountManger;
 import com.pelnerio.doctor.repository.DemoDataRepository;
 import com.pelnerio.doctor.restful.ApiService;
 
-import b.MembersInjector;
-import c.a.Provider;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Writes MedicalBookPresenter's package-private fields directly, so those fields must stay

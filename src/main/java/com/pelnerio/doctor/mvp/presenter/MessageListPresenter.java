@@ -55,26 +55,26 @@ public class MessageListPresenter extends BasePresenter<ImChatRecordView> {
      * Non-null while a refresh is pending; refreshChatList ignores calls until showRefreshResult,
      * showChatAfterUpdate, showRefreshError or onRefreshError clears it.
      */
-    private f.j refreshSubscription;
+    private rx.Subscription refreshSubscription;
     /**
      * Non-null while a delete is pending; deleteChat ignores calls until showDeleteResult or
      * showLoadError clears it.
      */
-    private f.j chatSubscription;
+    private rx.Subscription chatSubscription;
     private Context context;
 
     public MessageListPresenter(Context context) {
         this.context = context;
     }
 
-    f.c_2<RestfulResponse<?>> deleteChatResponse(DBImChatInfo chatInfo, RestfulResponse<?> response) {
+    rx.Observable<RestfulResponse<?>> deleteChatResponse(DBImChatInfo chatInfo, RestfulResponse<?> response) {
         return buildDeleteResponse(response, chatInfo);
     }
 
     /**
      * The user role is always Doctor; the chat id and type come from chatInfo.
      */
-    f.c_2 deleteChatForUser(DBImChatInfo chatInfo, Long userId) {
+    rx.Observable deleteChatForUser(DBImChatInfo chatInfo, Long userId) {
         DeleteImChatParam param = new DeleteImChatParam();
         param.setUserId(userId);
         param.setChatId(chatInfo.getId());
@@ -83,7 +83,7 @@ public class MessageListPresenter extends BasePresenter<ImChatRecordView> {
         return apiService.deleteImChat(param);
     }
 
-    f.c_2 loadChatsForUser(RefreshDirection direction, Long userId) {
+    rx.Observable loadChatsForUser(RefreshDirection direction, Long userId) {
         return groupStore.loadChatList(direction, userId);
     }
 
@@ -100,12 +100,12 @@ public class MessageListPresenter extends BasePresenter<ImChatRecordView> {
         if (chatSubscription == null) {
             // Order matters: the response passes ProcessResponseFunc10 before
             // ChatInfoResponseFunc, with the DatabaseScheduler executor applied between them.
-            chatSubscription = accountManager.getUserIdObserver().b(f.g.a_2.b())
+            chatSubscription = accountManager.getUserIdObserver().b(rx.schedulers.Schedulers.b())
                     .d(DeleteChatFunc.create(this, chatInfo))
                     .d(ProcessResponseFunc10.getInstance())
-                    .a(f.g.a_2.a(DatabaseScheduler.getExecutor()))
+                    .a(rx.schedulers.Schedulers.a(DatabaseScheduler.getExecutor()))
                     .d(ChatInfoResponseFunc.create(this, chatInfo))
-                    .a(f.a.b.a_2.a())
+                    .a(rx.android.schedulers.AndroidSchedulers.a())
                     .a(ChatCompleteAction.create(this))
                     .a(ChatResponseAction.create(this), ChatErrorAction.create(this));
         }
@@ -241,9 +241,9 @@ public class MessageListPresenter extends BasePresenter<ImChatRecordView> {
     private void loadChatList() {
         // Not kept in a field, so each call starts an independent load that onStop does not
         // cancel.
-        f.c_2.a(ChatSupplier.getInstance()).b(f.g.a_2.a(DatabaseScheduler.getExecutor()))
+        rx.Observable.a(ChatSupplier.getInstance()).b(rx.schedulers.Schedulers.a(DatabaseScheduler.getExecutor()))
                 .d(ChatListToObservableFunc.getInstance()).b(ChatInfoFunc2.getInstance()).e().e(ChatListFunc2.create(this))
-                .a(f.a.b.a_2.a()).b(ChatListAction2.create(this));
+                .a(rx.android.schedulers.AndroidSchedulers.a()).b(ChatListAction2.create(this));
     }
 
     private void loadProductApplyState() {
@@ -269,14 +269,14 @@ public class MessageListPresenter extends BasePresenter<ImChatRecordView> {
 
     private void loadMdtCount() {
         unreadStore.observeApplyCount().b(DatabaseScheduler.scheduler())
-                .a(f.a.b.a_2.a()).a(UnreadCountAction2.create(this), PrintStackTraceLogAction.getInstance());
+                .a(rx.android.schedulers.AndroidSchedulers.a()).a(UnreadCountAction2.create(this), PrintStackTraceLogAction.getInstance());
     }
 
     private void loadPatientSummary() {
         // Combines the push-info count and the latest receive time through ChatDateFunc and hands
         // the result to ChatItemAction.
-        f.c_2.a(chatStore.countPushInfo(), chatStore.latestReceiveTime(), ChatDateFunc.getInstance())
-                .b(f.g.a_2.b()).a(f.a.b.a_2.a()).b(ChatItemAction.create(this));
+        rx.Observable.a(chatStore.countPushInfo(), chatStore.latestReceiveTime(), ChatDateFunc.getInstance())
+                .b(rx.schedulers.Schedulers.b()).a(rx.android.schedulers.AndroidSchedulers.a()).b(ChatItemAction.create(this));
     }
 
     private void showOperateBadge() {
@@ -303,8 +303,8 @@ public class MessageListPresenter extends BasePresenter<ImChatRecordView> {
             getView().clearInput();
     }
 
-    final f.c_2 buildCurrentUserObservable() {
-        return f.c_2.a(profileStore.getImChatInfo());
+    final rx.Observable buildCurrentUserObservable() {
+        return rx.Observable.a(profileStore.getImChatInfo());
     }
 
     final void hideRefresh() {
@@ -312,9 +312,9 @@ public class MessageListPresenter extends BasePresenter<ImChatRecordView> {
             getView().clearInput();
     }
 
-    static f.c_2 buildCacheIndexQuery() {
+    static rx.Observable buildCacheIndexQuery() {
         // emits the whole cached list as a single item
-        return f.c_2.a((Object) new com.raizlabs.android.dbflow.d.a.p().a(DBImChatInfo.class)
+        return rx.Observable.a((Object) new com.raizlabs.android.dbflow.d.a.p().a(DBImChatInfo.class)
                 .a(com.pelnerio.doctor.model.DBImChatInfo_Table.cacheIndex, false).b());
     }
 
@@ -336,15 +336,15 @@ public class MessageListPresenter extends BasePresenter<ImChatRecordView> {
         return chatList;
     }
 
-    public f.c_2<RestfulResponse<?>> buildDeleteResponse(RestfulResponse<?> timestampInfo, DBImChatInfo chatInfo) {
-        return f.c_2.a(ChatInfoResultAction.create(chatInfo, timestampInfo));
+    public rx.Observable<RestfulResponse<?>> buildDeleteResponse(RestfulResponse<?> timestampInfo, DBImChatInfo chatInfo) {
+        return rx.Observable.a(ChatInfoResultAction.create(chatInfo, timestampInfo));
     }
 
     /**
      * The row is removed before EmptyEvent is posted, so the reload that onChatInfoListChanged
      * starts no longer finds this chat.
      */
-    static void deleteChatAndRespond(DBImChatInfo chatInfo, RestfulResponse<?> response, f.i subscriber) {
+    static void deleteChatAndRespond(DBImChatInfo chatInfo, RestfulResponse<?> response, rx.Subscriber subscriber) {
         new com.raizlabs.android.dbflow.d.a.f_2().a(DBImChatInfo.class).a(com.pelnerio.doctor.model.DBImChatInfo_Table.id.b(chatInfo.getId())).g();
         EventBus.getDefault().post(new EmptyEvent());
         subscriber.onNext(response);
@@ -394,17 +394,17 @@ public class MessageListPresenter extends BasePresenter<ImChatRecordView> {
             if (accountManager.isLogin()) {
 
                 refreshSubscription = accountManager.getUserIdObserver()
-                        .b(f.g.a_2.b())
+                        .b(rx.schedulers.Schedulers.b())
                         .d(RefreshChatsFunc.create(this, direction))
-                        .a(f.a.b.a_2.a())
+                        .a(rx.android.schedulers.AndroidSchedulers.a())
                         .a(HideRefreshAction.create(this))
                         .a(RefreshResultAction.create(this), RefreshErrorAction.create(this));
             } else {
                 // Logged out, no user id exists, so the list comes from profileStore's chat info
                 // instead of the server.
-                refreshSubscription = f.c_2.a(CurrentUserFunc.create(this))
-                        .b(f.g.a_2.b())
-                        .a(f.a.b.a_2.a())
+                refreshSubscription = rx.Observable.a(CurrentUserFunc.create(this))
+                        .b(rx.schedulers.Schedulers.b())
+                        .a(rx.android.schedulers.AndroidSchedulers.a())
                         .a(HideLoadingAction9.create(this))
                         .a(ChatDeletedAction.create(this), LoadErrorAction2.create(this));
             }

@@ -4,14 +4,14 @@ package com.pelnerio.doctor.mvp.presenter;
  * Takes no argument and only calls the presenter's onStarted; a null presenter throws
  * NullPointerException.
  */
-final class NoArgAction implements f.c.a_2 {
+final class NoArgAction implements rx.functions.Action0 {
     private final PatientChatPresenter2 presenter;
 
     private NoArgAction(PatientChatPresenter2 presenter) {
         this.presenter = presenter;
     }
 
-    public static f.c.a_2 create(PatientChatPresenter2 presenter) {
+    public static rx.functions.Action0 create(PatientChatPresenter2 presenter) {
         return new NoArgAction(presenter);
     }
 

@@ -5,7 +5,7 @@ import java.util.List;
 /**
  * Drops null or empty lists by way of Icd10ListPresenter.isNonEmpty. It holds no state.
  */
-final class NonEmptyListFilter implements f.c.e_2 {
+final class NonEmptyListFilter implements rx.functions.Func1 {
   private static final NonEmptyListFilter INSTANCE = new NonEmptyListFilter();
 
   private NonEmptyListFilter() {}
@@ -15,7 +15,7 @@ final class NonEmptyListFilter implements f.c.e_2 {
     return Icd10ListPresenter.isNonEmpty((List) data);
   }
 
-  public static f.c.e_2 getInstance() {
+  public static rx.functions.Func1 getInstance() {
     return INSTANCE;
   }
 }

@@ -1,6 +1,6 @@
 package com.pelnerio.doctor.mvp.presenter;
 
-import f.c.Action0;
+import rx.functions.Action0;
 
 /**
  * Stateless completion hook for the not-open call request; one shared instance serves all.

@@ -2,7 +2,7 @@ package com.pelnerio.doctor.mvp.presenter;
 
 import com.pelnerio.doctor.restful.RestfulResponse;
 
-import f.c.Action1;
+import rx.functions.Action1;
 
 /**
  * Success callback for callNotOpenPhoneConsult; hides loading and clears notOpenCallSubscription

@@ -1,6 +1,6 @@
 package com.pelnerio.doctor.mvp.presenter;
 
-import f.c.Action0;
+import rx.functions.Action0;
 
 /**
  * Stateless completion hook for the open-consult call; one shared instance serves every request.

@@ -6,7 +6,7 @@ import com.pelnerio.doctor.restful.model.OrderPublishReturnResult;
  * Turns the apply result into a service record via its productApplyId and wxProductId. productType
  * is the productId passed to submitOrderApply.
  */
-final class OrderApplyMapper implements f.c.e_2 {
+final class OrderApplyMapper implements rx.functions.Func1 {
 
     private final PatientChatPresenter2 presenter;
 
@@ -17,7 +17,7 @@ final class OrderApplyMapper implements f.c.e_2 {
         this.productType = productType;
     }
 
-    public static f.c.e_2 create(PatientChatPresenter2 presenter, int productType) {
+    public static rx.functions.Func1 create(PatientChatPresenter2 presenter, int productType) {
         return new OrderApplyMapper(presenter, productType);
     }
 

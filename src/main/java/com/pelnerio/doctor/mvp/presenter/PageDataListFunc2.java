@@ -6,14 +6,14 @@ import com.pelnerio.doctor.restful.model.PageResult;
  * One shared instance that unwraps a PageResult to its data list; a null argument throws
  * NullPointerException.
  */
-final class PageDataListFunc2 implements f.c.e_2 {
+final class PageDataListFunc2 implements rx.functions.Func1 {
 
     private static final PageDataListFunc2 INSTANCE = new PageDataListFunc2();
 
     private PageDataListFunc2() {
     }
 
-    public static f.c.e_2 getInstance() {
+    public static rx.functions.Func1 getInstance() {
         return INSTANCE;
     }
 

@@ -4,7 +4,7 @@ import com.pelnerio.common.util.Tuple2;
 import com.pelnerio.doctor.restful.model.LoginResult;
 import com.pelnerio.doctor.restful.model.UserInfo;
 
-final class PasswordLoginFunc implements f.c.e_2 {
+final class PasswordLoginFunc implements rx.functions.Func1 {
   private final LoginPresenter2 presenter;
   private final String username;
   /**
@@ -19,7 +19,7 @@ final class PasswordLoginFunc implements f.c.e_2 {
     this.pass = pass;
   }
 
-  public static f.c.e_2 create(LoginPresenter2 presenter, String username, String pass) {
+  public static rx.functions.Func1 create(LoginPresenter2 presenter, String username, String pass) {
     return new PasswordLoginFunc(presenter, username, pass);
   }
 

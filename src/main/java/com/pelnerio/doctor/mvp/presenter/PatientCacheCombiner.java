@@ -9,7 +9,7 @@ import java.util.List;
  * Pairs the patient's cache row with the stored custom groups. buildGroupSnapshot needs a non-null
  * cache row, because it reads the row's group text.
  */
-final class PatientCacheCombiner implements f.c.f_2<PatientDetailCache, List<PatientGroup>, PatientGroupPresenter.GroupSnapshot> {
+final class PatientCacheCombiner implements rx.functions.Func2<PatientDetailCache, List<PatientGroup>, PatientGroupPresenter.GroupSnapshot> {
 
     private final PatientGroupPresenter presenter;
 
@@ -17,7 +17,7 @@ final class PatientCacheCombiner implements f.c.f_2<PatientDetailCache, List<Pat
         this.presenter = presenter;
     }
 
-    public static f.c.f_2<PatientDetailCache, List<PatientGroup>, PatientGroupPresenter.GroupSnapshot> create(PatientGroupPresenter presenter) { return new PatientCacheCombiner(presenter); }
+    public static rx.functions.Func2<PatientDetailCache, List<PatientGroup>, PatientGroupPresenter.GroupSnapshot> create(PatientGroupPresenter presenter) { return new PatientCacheCombiner(presenter); }
 
     @Override
     public PatientGroupPresenter.GroupSnapshot a(PatientDetailCache cache, List<PatientGroup> groups) {

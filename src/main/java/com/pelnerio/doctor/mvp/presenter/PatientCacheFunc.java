@@ -4,7 +4,7 @@ package com.pelnerio.doctor.mvp.presenter;
  * Used by loadCachedGroups. The local queries are built only when call() runs, for the patient id
  * fixed at creation.
  */
-final class PatientCacheFunc implements f.c.d_2<f.c_2<PatientGroupPresenter.GroupSnapshot>> {
+final class PatientCacheFunc implements rx.functions.Func0<rx.Observable<PatientGroupPresenter.GroupSnapshot>> {
 
     private final PatientGroupPresenter presenter;
     private final long patientId;
@@ -14,10 +14,10 @@ final class PatientCacheFunc implements f.c.d_2<f.c_2<PatientGroupPresenter.Grou
         this.patientId = patientId;
     }
 
-    public static f.c.d_2<f.c_2<PatientGroupPresenter.GroupSnapshot>> create(PatientGroupPresenter presenter, long patientId) { return new PatientCacheFunc(presenter, patientId); }
+    public static rx.functions.Func0<rx.Observable<PatientGroupPresenter.GroupSnapshot>> create(PatientGroupPresenter presenter, long patientId) { return new PatientCacheFunc(presenter, patientId); }
 
     @Override
-    public f.c_2<PatientGroupPresenter.GroupSnapshot> call() {
+    public rx.Observable<PatientGroupPresenter.GroupSnapshot> call() {
         return presenter.cacheObservable(patientId);
     }
 }

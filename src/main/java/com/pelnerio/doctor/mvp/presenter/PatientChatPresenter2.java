@@ -55,19 +55,19 @@ public class PatientChatPresenter2 extends BasePresenter<PatientServiceStateView
 
     IMShareServiceRepository shareRepository;
 
-    private f.j stateSubscription;
+    private rx.Subscription stateSubscription;
 
-    private f.j infoSubscription;
+    private rx.Subscription infoSubscription;
 
-    private f.j orderSubscription;
+    private rx.Subscription orderSubscription;
 
     private IMChatGetInfo chatInfo;
 
-    private f.j chatInfoSubscription;
+    private rx.Subscription chatInfoSubscription;
 
-    private f.j shareSubscription;
+    private rx.Subscription shareSubscription;
 
-    private f.j shareKeySubscription;
+    private rx.Subscription shareKeySubscription;
 
     /**
      * patientId, role, chatId, chatType and chatInfo are set by initChatSession.
@@ -101,10 +101,10 @@ public class PatientChatPresenter2 extends BasePresenter<PatientServiceStateView
      * session's.
      */
     public void refreshServiceState(long patientId) {
-        f.c_2.a(repository.loadServiceStateById(patientId),
+        rx.Observable.a(repository.loadServiceStateById(patientId),
                 repository.getServiceState(patientId),
                 StateMerger.getInstance()).b(DatabaseScheduler.scheduler())
-                .a(f.a.b.a_2.a()).b(StateEventPoster.getInstance());
+                .a(rx.android.schedulers.AndroidSchedulers.a()).b(StateEventPoster.getInstance());
     }
 
     /**
@@ -120,15 +120,15 @@ public class PatientChatPresenter2 extends BasePresenter<PatientServiceStateView
         OrderPublishInfoRequest orderPublishInfoRequest = new OrderPublishInfoRequest();
         orderPublishInfoRequest.setOrderInfo(info);
         apiService.productAgentApply(orderPublishInfoRequest)
-                .b(f.g.a_2.b())
+                .b(rx.schedulers.Schedulers.b())
                 .d(ResultProcessor.getInstance())
                 .a(DatabaseScheduler.scheduler())
                 .d(OrderApplyMapper.create(this, productId))
-                .a(f.g.a_2.a(DatabaseScheduler.getExecutor()))
+                .a(rx.schedulers.Schedulers.a(DatabaseScheduler.getExecutor()))
                 .d(ProductApplyMapper.create(this, patientId))
                 .a(ImMessageSender.create(this, type, patientId, role, text, imChatGetInfo, file))
-                .b(f.a.b.a_2.a())
-                .a(f.a.b.a_2.a())
+                .b(rx.android.schedulers.AndroidSchedulers.a())
+                .a(rx.android.schedulers.AndroidSchedulers.a())
                 .a(ServiceStateConsumer.create(this), ErrorPrinter2.getInstance());
     }
 
@@ -141,9 +141,9 @@ public class PatientChatPresenter2 extends BasePresenter<PatientServiceStateView
             return;
         }
         accountManager
-                .getDoctorIdObserver().b(f.g.a_2.b())
+                .getDoctorIdObserver().b(rx.schedulers.Schedulers.b())
                 .d(LongIdWithKeyFunc.create(this, patientId))
-                .a(f.a.b.a_2.a()).a(PatientInfoCallbackAction.create(callback), ErrorHandlerAction.create(this, callback));
+                .a(rx.android.schedulers.AndroidSchedulers.a()).a(PatientInfoCallbackAction.create(callback), ErrorHandlerAction.create(this, callback));
     }
 
     /**
@@ -156,9 +156,9 @@ public class PatientChatPresenter2 extends BasePresenter<PatientServiceStateView
             imBusinessChatReplayParam.setSpeakerId(speakerId);
             imBusinessChatReplayParam.setAudienceId(audienceId);
             orderSubscription = apiService.getImBusinessChatReplay1(imBusinessChatReplayParam)
-                    .b(f.g.a_2.b()).d(ProcessorResultFunc.instance())
+                    .b(rx.schedulers.Schedulers.b()).d(ProcessorResultFunc.instance())
                     .d(ChatInfoFunc.create(this))
-                    .b(f.g.a_2.b()).d(ProcessorResultFunc2.instance()).a(f.a.b.a_2.a())
+                    .b(rx.schedulers.Schedulers.b()).d(ProcessorResultFunc2.instance()).a(rx.android.schedulers.AndroidSchedulers.a())
                     .a(NoArgAction.create(this)).a(ChatInfoAction.create(this),
                             ThrowableAction22.create(this));
         }
@@ -181,7 +181,7 @@ public class PatientChatPresenter2 extends BasePresenter<PatientServiceStateView
             loadPatientState();
             repository.checkServiceAvailability(patientId);
             serviceRepository.loadPatientSimpleInfo(accountManager.getDoctorId(), patientId)
-                    .a(f.a.b.a_2.a()).b(PatientInfoConsumer2.create(this));
+                    .a(rx.android.schedulers.AndroidSchedulers.a()).b(PatientInfoConsumer2.create(this));
             loadShareService();
         } else {
             // An invalid id only gets a local UnOrder state. Nothing is loaded for it.
@@ -231,8 +231,8 @@ public class PatientChatPresenter2 extends BasePresenter<PatientServiceStateView
         submitSummaryParam.setProductApplyId(productApplyId);
         submitSummaryParam.setContent(summary);
         apiService.submitSummary(submitSummaryParam)
-                .b(f.g.a_2.b()).d(ResponseProcessor.getInstance())
-                .a(f.a.b.a_2.a())
+                .b(rx.schedulers.Schedulers.b()).d(ResponseProcessor.getInstance())
+                .a(rx.android.schedulers.AndroidSchedulers.a())
                 .a(
                         SaveRequestAction.create(this, productApplyId, patientId, startId, size),
                         ThrowableHandlerAction.create(this));
@@ -242,18 +242,18 @@ public class PatientChatPresenter2 extends BasePresenter<PatientServiceStateView
         SubmitSummaryParam submitSummaryParam = new SubmitSummaryParam();
         submitSummaryParam.setProductApplyId(productApplyId);
         submitSummaryParam.setContent(summaryContent);
-        apiService.submitSummary(submitSummaryParam).b(f.g.a_2.b())
+        apiService.submitSummary(submitSummaryParam).b(rx.schedulers.Schedulers.b())
                 .d(ProcessorResponseFunc.instance())
                 .d(LongResponseFunc.create(this, refreshType))
-                .b(f.g.a_2.b())
+                .b(rx.schedulers.Schedulers.b())
                 .d(ProcessorResponseFunc5.instance())
-                .a(f.a.b.a_2.a())
+                .a(rx.android.schedulers.AndroidSchedulers.a())
                 .a(NoArgAction5.create(this))
                 .a(ResponseAction4.create(this), ThrowableAction7.create(this));
     }
 
     public void refreshChatState(final long patientId) {
-        queryChatState(patientId).b(f.g.a_2.b()).b(VoidCompletionAction.instance());
+        queryChatState(patientId).b(rx.schedulers.Schedulers.b()).b(VoidCompletionAction.instance());
     }
 
     public void sendImageMessage(final long patientId, final UserRole userRole, final File file,
@@ -280,8 +280,8 @@ public class PatientChatPresenter2 extends BasePresenter<PatientServiceStateView
     public void loadChatInfo(long chatId) {
         if (chatInfoSubscription == null) {
             chatInfoSubscription = apiService.getImChatInfoGetMessage(chatId)
-                    .b(f.g.a_2.b()).d(ProcessorResponseFunc2.instance())
-                    .a(f.a.b.a_2.a()).a(NoArgAction2.create(this))
+                    .b(rx.schedulers.Schedulers.b()).d(ProcessorResponseFunc2.instance())
+                    .a(rx.android.schedulers.AndroidSchedulers.a()).a(NoArgAction2.create(this))
                     .a(
                             ResponseAction.create(this),
                             ThrowableAction3.create(this));
@@ -295,8 +295,8 @@ public class PatientChatPresenter2 extends BasePresenter<PatientServiceStateView
     public void loadServiceInfo(long chatId) {
         if (infoSubscription == null) {
             infoSubscription = apiService.getImChatInfoGetMessage(chatId)
-                    .b(f.g.a_2.b()).d(ProcessorResponseFunc3.instance())
-                    .a(f.a.b.a_2.a()).a(NoArgAction3.create(this))
+                    .b(rx.schedulers.Schedulers.b()).d(ProcessorResponseFunc3.instance())
+                    .a(rx.android.schedulers.AndroidSchedulers.a()).a(NoArgAction3.create(this))
                     .a(ResponseAction2.create(this), ThrowableAction4.create(this));
         }
     }
@@ -308,7 +308,7 @@ public class PatientChatPresenter2 extends BasePresenter<PatientServiceStateView
         if (stateSubscription == null) {
             stateSubscription = repository
                     .loadServiceStateById(patientId)
-                    .a(f.a.b.a_2.a())
+                    .a(rx.android.schedulers.AndroidSchedulers.a())
                     .a(ServiceStateAction.create(this),
                             ThrowableAction2.create(this));
         }
@@ -320,8 +320,8 @@ public class PatientChatPresenter2 extends BasePresenter<PatientServiceStateView
     public void loadShareService() {
         if (shareSubscription == null) {
             shareSubscription = apiService.getChatShareServiceMessage(accountManager.getUserId())
-                    .b(f.g.a_2.b()).d(ProcessorResponseFunc4.instance())
-                    .a(f.a.b.a_2.a()).a(NoArgAction4.create(this))
+                    .b(rx.schedulers.Schedulers.b()).d(ProcessorResponseFunc4.instance())
+                    .a(rx.android.schedulers.AndroidSchedulers.a()).a(NoArgAction4.create(this))
                     .a(ResponseAction3.create(this), ThrowableAction5.create(this));
         }
     }
@@ -332,7 +332,7 @@ public class PatientChatPresenter2 extends BasePresenter<PatientServiceStateView
     public void loadShareKey() {
         if (shareKeySubscription == null) {
             shareKeySubscription = shareRepository.loadShareService()
-                    .a(f.a.b.a_2.a())
+                    .a(rx.android.schedulers.AndroidSchedulers.a())
                     .a(ShareInfoAction.create(this), ThrowableAction6.create(this));
         }
     }
@@ -375,18 +375,18 @@ public class PatientChatPresenter2 extends BasePresenter<PatientServiceStateView
     }
 
 
-    private f.c_2<Void> queryChatState(long patientId) {
-        return f.c_2.a(LongAction.create(patientId));
+    private rx.Observable<Void> queryChatState(long patientId) {
+        return rx.Observable.a(LongAction.create(patientId));
     }
 
-    private f.c_2 loadServiceState(long patientId, Long doctorId) {
+    private rx.Observable loadServiceState(long patientId, Long doctorId) {
         return serviceRepository.loadPatientSimpleInfo(doctorId, patientId);
     }
 
     /**
      * Uses the session patientId, not the patientId passed to submitOrderApply.
      */
-    f.c_2 createProductApply(final int productType, OrderPublishReturnResult result) {
+    rx.Observable createProductApply(final int productType, OrderPublishReturnResult result) {
         return repository.createServiceRecord(result.getProductApplyId(), productType, patientId, result.getWxProductId());
     }
 
@@ -416,15 +416,15 @@ public class PatientChatPresenter2 extends BasePresenter<PatientServiceStateView
     /**
      * Ignores the incoming value and reloads the stored service state for patientId.
      */
-    f.c_2 deleteChatRecords(long patientId, Void result) {
+    rx.Observable deleteChatRecords(long patientId, Void result) {
         return repository.loadServiceStateById(patientId);
     }
 
     private void subscribeUserId() {
         accountManager.getUserIdObserver()
-                .b(f.g.a_2.b())
+                .b(rx.schedulers.Schedulers.b())
                 .d(LongIdMapFunc.create(this))
-                .a(f.a.b.a_2.a())
+                .a(rx.android.schedulers.AndroidSchedulers.a())
                 .a(ResponseLogAction.instance(), ThrowableLogAction.instance());
     }
 
@@ -432,7 +432,7 @@ public class PatientChatPresenter2 extends BasePresenter<PatientServiceStateView
     private static void handleSaveResult(Boolean result) {
     }
 
-    private f.c_2 loadChatInfoMessage(long chatId, RestfulResponse response) {
+    private rx.Observable loadChatInfoMessage(long chatId, RestfulResponse response) {
         return apiService.getImChatInfoGetMessage(chatId);
     }
 
@@ -461,7 +461,7 @@ public class PatientChatPresenter2 extends BasePresenter<PatientServiceStateView
         Log.i("morn", "---", throwable);
     }
 
-    private f.c_2 loadChatMessage(IMChatGetInfo chatInfo) {
+    private rx.Observable loadChatMessage(IMChatGetInfo chatInfo) {
         return apiService.getImChatInfoGetMessage(chatInfo.getChatId());
     }
 
@@ -602,7 +602,7 @@ public class PatientChatPresenter2 extends BasePresenter<PatientServiceStateView
     /**
      * Uses the session patientId; doctorId is only logged alongside.
      */
-    private f.c_2 checkServiceAvailability(Long doctorId) {
+    private rx.Observable checkServiceAvailability(Long doctorId) {
         Log.i("morn", "user----" + doctorId);
         return apiService.checkService(patientId, doctorId, 2, null);
     }
@@ -628,7 +628,7 @@ public class PatientChatPresenter2 extends BasePresenter<PatientServiceStateView
         this.infoSubscription = null;
     }
 
-    private static void clearUnreadCount(final long doctorId, f.i subscriber) {
+    private static void clearUnreadCount(final long doctorId, rx.Subscriber subscriber) {
         com.raizlabs.android.dbflow.d.a.o.a(DBImChatInfo.class).a(DBImChatInfo_Table.unreadCount.a(0))
                 .b(DBImChatInfo_Table.targetId.b(doctorId)).g();
         // Emits one null item after the statement runs, so downstream steps can continue.

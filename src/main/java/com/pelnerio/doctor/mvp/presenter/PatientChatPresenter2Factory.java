@@ -2,11 +2,11 @@ package com.pelnerio.doctor.mvp.presenter;
 
 import android.content.Context;
 
-public final class PatientChatPresenter2Factory implements b.a.a_2 {
-  private final b.a_2<PatientChatPresenter2> membersInjector;
-  private final c.a.a_2<Context> contextProvider;
+public final class PatientChatPresenter2Factory implements dagger.internal.Factory {
+  private final dagger.MembersInjector<PatientChatPresenter2> membersInjector;
+  private final javax.inject.Provider<Context> contextProvider;
 
-  public PatientChatPresenter2Factory(b.a_2<PatientChatPresenter2> membersInjector, c.a.a_2<Context> contextProvider) {
+  public PatientChatPresenter2Factory(dagger.MembersInjector<PatientChatPresenter2> membersInjector, javax.inject.Provider<Context> contextProvider) {
     assert membersInjector != null;
     this.membersInjector = membersInjector;
     assert contextProvider != null;
@@ -14,11 +14,11 @@ public final class PatientChatPresenter2Factory implements b.a.a_2 {
   }
 
   public PatientChatPresenter2 newPatientChatPresenter2() {
-    return b.a.b_2.a(
+    return dagger.internal.MembersInjectors.a(
         membersInjector, new PatientChatPresenter2(contextProvider.get()));
   }
 
-  public static b.a.a_2<PatientChatPresenter2> create(b.a_2<PatientChatPresenter2> membersInjector, c.a.a_2<Context> contextProvider) {
+  public static dagger.internal.Factory<PatientChatPresenter2> create(dagger.MembersInjector<PatientChatPresenter2> membersInjector, javax.inject.Provider<Context> contextProvider) {
     return new PatientChatPresenter2Factory(membersInjector, contextProvider);
   }
 

@@ -7,15 +7,15 @@ import com.pelnerio.doctor.repository.ImChatRepository;
 import com.pelnerio.doctor.repository.PatientRepository;
 import com.pelnerio.doctor.restful.ApiService;
 
-public final class PatientChatPresenter2MembersInjector implements b.a_2 {
-  private final c.a.a_2<ImChatRepository> imServiceProvider;
-  private final c.a.a_2<DoctorAccountManger> accountManagerProvider;
-  private final c.a.a_2<ApiService> apiServiceProvider;
-  private final c.a.a_2<PatientRepository> patientServiceProvider;
-  private final c.a.a_2<DemoDataRepository> demoServiceProvider;
-  private final c.a.a_2<IMShareServiceRepository> imShareServiceProvider;
+public final class PatientChatPresenter2MembersInjector implements dagger.MembersInjector {
+  private final javax.inject.Provider<ImChatRepository> imServiceProvider;
+  private final javax.inject.Provider<DoctorAccountManger> accountManagerProvider;
+  private final javax.inject.Provider<ApiService> apiServiceProvider;
+  private final javax.inject.Provider<PatientRepository> patientServiceProvider;
+  private final javax.inject.Provider<DemoDataRepository> demoServiceProvider;
+  private final javax.inject.Provider<IMShareServiceRepository> imShareServiceProvider;
 
-  public PatientChatPresenter2MembersInjector(c.a.a_2<ImChatRepository> imServiceProvider, c.a.a_2<DoctorAccountManger> accountManagerProvider, c.a.a_2<ApiService> apiServiceProvider, c.a.a_2<PatientRepository> patientServiceProvider, c.a.a_2<DemoDataRepository> demoServiceProvider, c.a.a_2<IMShareServiceRepository> imShareServiceProvider) {
+  public PatientChatPresenter2MembersInjector(javax.inject.Provider<ImChatRepository> imServiceProvider, javax.inject.Provider<DoctorAccountManger> accountManagerProvider, javax.inject.Provider<ApiService> apiServiceProvider, javax.inject.Provider<PatientRepository> patientServiceProvider, javax.inject.Provider<DemoDataRepository> demoServiceProvider, javax.inject.Provider<IMShareServiceRepository> imShareServiceProvider) {
     assert imServiceProvider != null;
     this.imServiceProvider = imServiceProvider;
     assert accountManagerProvider != null;
@@ -42,7 +42,7 @@ public final class PatientChatPresenter2MembersInjector implements b.a_2 {
     instance.imShareService = imShareServiceProvider.get();
   }
 
-  public static b.a_2<PatientChatPresenter2> create(c.a.a_2<ImChatRepository> imServiceProvider, c.a.a_2<DoctorAccountManger> accountManagerProvider, c.a.a_2<ApiService> apiServiceProvider, c.a.a_2<PatientRepository> patientServiceProvider, c.a.a_2<DemoDataRepository> demoServiceProvider, c.a.a_2<IMShareServiceRepository> imShareServiceProvider) {
+  public static dagger.MembersInjector<PatientChatPresenter2> create(javax.inject.Provider<ImChatRepository> imServiceProvider, javax.inject.Provider<DoctorAccountManger> accountManagerProvider, javax.inject.Provider<ApiService> apiServiceProvider, javax.inject.Provider<PatientRepository> patientServiceProvider, javax.inject.Provider<DemoDataRepository> demoServiceProvider, javax.inject.Provider<IMShareServiceRepository> imShareServiceProvider) {
     return new PatientChatPresenter2MembersInjector(imServiceProvider, accountManagerProvider, apiServiceProvider, patientServiceProvider, demoServiceProvider, imShareServiceProvider);
   }
 

@@ -9,7 +9,7 @@ import java.util.List;
  * Combines three values in a fixed order (cache, remark, list) through buildBundleFromCache.
  * Reordering the sources breaks these casts with ClassCastException.
  */
-final class PatientDetailCombineFunc implements f.c.g {
+final class PatientDetailCombineFunc implements rx.functions.Func3 {
 
     private final PatientDetailPresenter3 presenter;
 
@@ -17,7 +17,7 @@ final class PatientDetailCombineFunc implements f.c.g {
         this.presenter = presenter;
     }
 
-    public static f.c.g create(PatientDetailPresenter3 presenter) {
+    public static rx.functions.Func3 create(PatientDetailPresenter3 presenter) {
         return new PatientDetailCombineFunc(presenter);
 
     }

@@ -1,6 +1,6 @@
 package com.pelnerio.doctor.mvp.presenter;
 
-final class PatientDetailErrorHandler implements f.c.b_2<Throwable> {
+final class PatientDetailErrorHandler implements rx.functions.Action1<Throwable> {
 
     private final PatientDetailPresenter3 owner;
     private final long patientId;
@@ -14,7 +14,7 @@ final class PatientDetailErrorHandler implements f.c.b_2<Throwable> {
      * Factory for an error callback that passes each error to the owner together with the patient
      * id fixed at creation.
      */
-    public static f.c.b_2<Throwable> create(PatientDetailPresenter3 owner, long patientId) { return new PatientDetailErrorHandler(owner, patientId); }
+    public static rx.functions.Action1<Throwable> create(PatientDetailPresenter3 owner, long patientId) { return new PatientDetailErrorHandler(owner, patientId); }
 
     @Override
     public void call(Throwable error) {

@@ -1,6 +1,6 @@
 package com.pelnerio.doctor.mvp.presenter;
 
-final class PatientDetailLoadFunc implements f.c.d_2<f.c_2<PatientDetailPresenter3.PatientDetailBundle>> {
+final class PatientDetailLoadFunc implements rx.functions.Func0<rx.Observable<PatientDetailPresenter3.PatientDetailBundle>> {
 
     private final PatientDetailPresenter3 owner;
     private final long patientId;
@@ -14,10 +14,10 @@ final class PatientDetailLoadFunc implements f.c.d_2<f.c_2<PatientDetailPresente
      * The load is deferred: loadAllPatientData runs only when call() runs, and runs again on each
      * call for the same patient id.
      */
-    public static f.c.d_2<f.c_2<PatientDetailPresenter3.PatientDetailBundle>> create(PatientDetailPresenter3 owner, long patientId) { return new PatientDetailLoadFunc(owner, patientId); }
+    public static rx.functions.Func0<rx.Observable<PatientDetailPresenter3.PatientDetailBundle>> create(PatientDetailPresenter3 owner, long patientId) { return new PatientDetailLoadFunc(owner, patientId); }
 
     @Override
-    public f.c_2<PatientDetailPresenter3.PatientDetailBundle> call() {
+    public rx.Observable<PatientDetailPresenter3.PatientDetailBundle> call() {
         return owner.loadAllPatientData(patientId);
     }
 }

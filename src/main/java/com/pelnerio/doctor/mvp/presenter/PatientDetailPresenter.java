@@ -55,13 +55,13 @@ public class PatientDetailPresenter extends BasePresenter<PatientDetailView> {
 
     DemoDataRepository demoDataRepository;
 
-    private f.j detailSubscription;
-    private f.j refreshSubscription;
-    private f.j loadCacheSubscription;
-    private f.j inviteSubscription;
-    private f.j patientInfoSubscription;
-    private f.j focusSubscription;
-    private f.j pendingSubscription;
+    private rx.Subscription detailSubscription;
+    private rx.Subscription refreshSubscription;
+    private rx.Subscription loadCacheSubscription;
+    private rx.Subscription inviteSubscription;
+    private rx.Subscription patientInfoSubscription;
+    private rx.Subscription focusSubscription;
+    private rx.Subscription pendingSubscription;
 
     /**
      * 封装详情数据
@@ -147,8 +147,8 @@ public class PatientDetailPresenter extends BasePresenter<PatientDetailView> {
             return;
         }
 
-        refreshSubscription = f.c_2.a(() -> zipDetailInfo(patientId))
-                .a(f.a.b.a_2.a())
+        refreshSubscription = rx.Observable.a(() -> zipDetailInfo(patientId))
+                .a(rx.android.schedulers.AndroidSchedulers.a())
                 .a(() -> showProgress())
                 .a(bundle -> onRefreshSuccess((PatientDetailBundle) bundle),
                         error -> onRefreshError((Throwable) error));
@@ -168,8 +168,8 @@ public class PatientDetailPresenter extends BasePresenter<PatientDetailView> {
 
         // Both handlers go on to call refreshDetail, so showing the cache is always followed by a
         // network refresh, whether the cache load succeeds or fails.
-        loadCacheSubscription = f.c_2.a(() -> loadPatientBundle(patientId))
-                .a(f.a.b.a_2.a())
+        loadCacheSubscription = rx.Observable.a(() -> loadPatientBundle(patientId))
+                .a(rx.android.schedulers.AndroidSchedulers.a())
                 .a(bundle -> onCacheLoaded(patientId, (PatientDetailBundle) bundle),
                         error -> onCacheLoadError(patientId, (Throwable) error));
 
@@ -191,10 +191,10 @@ public class PatientDetailPresenter extends BasePresenter<PatientDetailView> {
         // sends nothing and is not queued.
         if (focusSubscription == null) {
             focusSubscription = apiService.doctorFocusPatient(focusPatient)
-                    .b(f.g.a_2.b())
+                    .b(rx.schedulers.Schedulers.b())
                     .a(() -> dismissDialog())
                     .d(response -> RestfulResponseUtils.processorResult((RestfulResponse) response))
-                    .a(f.a.b.a_2.a())
+                    .a(rx.android.schedulers.AndroidSchedulers.a())
                     .a(result -> onFocusSuccess((Void) result),
                             error -> onFocusError(focus, (Throwable) error));
 
@@ -211,11 +211,11 @@ public class PatientDetailPresenter extends BasePresenter<PatientDetailView> {
             // Ignored while an earlier lookup is pending. onPatientLoaded and
             // onPatientSimpleInfoError both clear the field.
             patientInfoSubscription = patientInfoApiService.getPatientSimpleInfo(patientId, "user", accountManager.getDoctorId())
-                    .b(f.g.a_2.b())
-                    .b(f.g.a_2.b())
+                    .b(rx.schedulers.Schedulers.b())
+                    .b(rx.schedulers.Schedulers.b())
                     .a(() -> hideProgress())
-                    .b(f.a.b.a_2.a())
-                    .a(f.a.b.a_2.a())
+                    .b(rx.android.schedulers.AndroidSchedulers.a())
+                    .a(rx.android.schedulers.AndroidSchedulers.a())
                     .d(response -> RestfulResponseUtils.processorResult((RestfulResponse) response))
                     .a(patient -> onPatientLoaded((PatientSimpleInfo) patient),
                             error -> onPatientSimpleInfoError((Throwable) error));
@@ -244,8 +244,8 @@ public class PatientDetailPresenter extends BasePresenter<PatientDetailView> {
             // stays open.
             inviteSubscription = apiService
                     .invitePatientDoSomething(param)
-                    .b(f.g.a_2.b())
-                    .a(f.a.b.a_2.a())
+                    .b(rx.schedulers.Schedulers.b())
+                    .a(rx.android.schedulers.AndroidSchedulers.a())
                     .d(response -> RestfulResponseUtils.processorResponse((RestfulResponse) response))
                     .a(response -> onInviteSuccess((RestfulResponse) response),
                             error -> onInviteError((Throwable) error));
@@ -350,28 +350,28 @@ public class PatientDetailPresenter extends BasePresenter<PatientDetailView> {
     /**
      * 从本地数据库读取缓存数据并组装详情
      */
-    final f.c_2 zipPatientDetail(long patientId) {
+    final rx.Observable zipPatientDetail(long patientId) {
         // Seven local queries are combined into one bundle, in the same order as the lambda
         // parameters. The three diagnosis queries, for types 1, 2 and 9, are read but
         // buildCachedBundle does not use them.
-        return f.c_2.a(f.c_2.a(new com.raizlabs.android.dbflow.d.a.p().a(PatientDetailCache.class)
+        return rx.Observable.a(rx.Observable.a(new com.raizlabs.android.dbflow.d.a.p().a(PatientDetailCache.class)
                         .a(PatientDetailCache_Table.patientId.b(patientId)).c()),
                 // 按创建时间倒序，只取最新的一条备注
-                f.c_2.a(new com.raizlabs.android.dbflow.d.a.p().a(PatientRemark.class)
+                rx.Observable.a(new com.raizlabs.android.dbflow.d.a.p().a(PatientRemark.class)
                         .a(PatientRemark_Table.patientId.b(patientId))
                         .a(PatientRemark_Table.createTime, false).c()),
-                f.c_2.a(new com.raizlabs.android.dbflow.d.a.p().a(DiagnosisInfo.class)
+                rx.Observable.a(new com.raizlabs.android.dbflow.d.a.p().a(DiagnosisInfo.class)
                         .a(DiagnosisInfo_Table.patientId.b(patientId),
                                 DiagnosisInfo_Table.diagnosisTypeId.b(1)).c()),
-                f.c_2.a(new com.raizlabs.android.dbflow.d.a.p().a(DiagnosisInfo.class)
+                rx.Observable.a(new com.raizlabs.android.dbflow.d.a.p().a(DiagnosisInfo.class)
                         .a(DiagnosisInfo_Table.patientId.b(patientId),
                                 DiagnosisInfo_Table.diagnosisTypeId.b(2)).c()),
-                f.c_2.a(new com.raizlabs.android.dbflow.d.a.p().a(DiagnosisInfo.class)
+                rx.Observable.a(new com.raizlabs.android.dbflow.d.a.p().a(DiagnosisInfo.class)
                         .a(DiagnosisInfo_Table.patientId.b(patientId),
                                 DiagnosisInfo_Table.diagnosisTypeId.b(9)).c()),
-                f.c_2.a((Object) new com.raizlabs.android.dbflow.d.a.p().a(TreatmentInfo.class)
+                rx.Observable.a((Object) new com.raizlabs.android.dbflow.d.a.p().a(TreatmentInfo.class)
                         .a(TreatmentInfo_Table.patientId.b(patientId)).b()),
-                f.c_2.a((Object) new com.raizlabs.android.dbflow.d.a.p().a(PatientInHospitalSimpleInfo.class)
+                rx.Observable.a((Object) new com.raizlabs.android.dbflow.d.a.p().a(PatientInHospitalSimpleInfo.class)
                         .a(PatientInHospitalSimpleInfo_Table.patientId.b(patientId)).b()),
                 (cache, remark, diagnosisType1, diagnosisType2, diagnosisType9, treatments, inHospitalPatients) ->
                         buildCachedBundle((PatientDetailCache) cache, (PatientRemark) remark,
@@ -453,7 +453,7 @@ public class PatientDetailPresenter extends BasePresenter<PatientDetailView> {
      * @param patientId
      * @return
      */
-    final f.c_2 loadPatientBundle(long patientId) {
+    final rx.Observable loadPatientBundle(long patientId) {
         return loadBundleObservable(patientId);
     }
 
@@ -463,13 +463,13 @@ public class PatientDetailPresenter extends BasePresenter<PatientDetailView> {
      * @param patientId
      * @return
      */
-    final f.c_2 zipDetailInfo(long patientId) {
+    final rx.Observable zipDetailInfo(long patientId) {
 
         // Six remote requests are combined by buildBundle. Their order must match its parameters:
         // detail, groups, remarks, treatments, in-hospital patients, consultation. Every request
         // except the consultation one writes its part to the local cache first, which is what a
         // later loadCachedDetail reads.
-        return f.c_2.a(remoteLoadDetail(patientId),
+        return rx.Observable.a(remoteLoadDetail(patientId),
                 remoteLoadGroup(patientId),
                 remoteLoadRemark(patientId),
                 remoteLoadTreatment(patientId),
@@ -478,62 +478,62 @@ public class PatientDetailPresenter extends BasePresenter<PatientDetailView> {
                 PatientDetailPresenter::buildBundle);
     }
 
-    public f.c_2<PatientDetailBundle> loadBundleObservable(long patientId) {
-        return f.c_2.a(() -> zipPatientDetail(patientId))
+    public rx.Observable<PatientDetailBundle> loadBundleObservable(long patientId) {
+        return rx.Observable.a(() -> zipPatientDetail(patientId))
                 .b(DatabaseScheduler.scheduler());
     }
 
-    public f.c_2<ConsulationResult> reloadConsultation(long patientId) {
+    public rx.Observable<ConsulationResult> reloadConsultation(long patientId) {
         ConsulationBody consulationBody = new ConsulationBody();
         consulationBody.setPatientId(patientId);
         // The consultation result is not cached. Only its total reaches the bundle.
         return apiService.getPatientMedicalTreatmentTotal(consulationBody)
-                .b(f.g.a_2.b())
+                .b(rx.schedulers.Schedulers.b())
                 .d(response -> RestfulResponseUtils.processorResponse((RestfulResponse) response))
                 .e(response -> extractConsultation((RestfulResponse) response));
     }
 
-    public f.c_2<List<PatientInHospitalSimpleInfo>> remoteLoadInhospitalPatient(long patientId) {
+    public rx.Observable<List<PatientInHospitalSimpleInfo>> remoteLoadInhospitalPatient(long patientId) {
         return apiService.getPatientInHospitalInfo(patientId, 0, 200)
-                .b(f.g.a_2.b())
+                .b(rx.schedulers.Schedulers.b())
                 .d(response -> RestfulResponseUtils.processorResponse((RestfulResponse) response))
                 .a(response -> cacheInHospitalPatients(patientId, (RestfulResponse) response))
                 .b(DatabaseScheduler.scheduler())
                 .e(response -> extractDataList((RestfulResponse) response));
     }
 
-    public f.c_2<List<TreatmentInfo>> remoteLoadTreatment(long patientId) {
+    public rx.Observable<List<TreatmentInfo>> remoteLoadTreatment(long patientId) {
         return apiService.getCurrentTreatmentInfoList(patientId, 0, 200)
-                .b(f.g.a_2.b())
+                .b(rx.schedulers.Schedulers.b())
                 .d(response -> RestfulResponseUtils.processorResponse((RestfulResponse) response))
                 .a(response -> cacheTreatments(patientId, (RestfulResponse) response))
                 .b(DatabaseScheduler.scheduler())
                 .e(response -> extractDataList((RestfulResponse) response));
     }
 
-    public f.c_2<List<PatientRemark>> remoteLoadRemark(long patientId) {
+    public rx.Observable<List<PatientRemark>> remoteLoadRemark(long patientId) {
         return apiService.getPatientRemarkList(accountManager.getDoctorId(), patientId, 0, 200)
-                .b(f.g.a_2.b())
+                .b(rx.schedulers.Schedulers.b())
                 .d(restfulResponse -> RestfulResponseUtils.processorResponse((RestfulResponse) restfulResponse))
                 .a(restfulResponse -> cacheRemarks(patientId, (RestfulResponse) restfulResponse))
                 .b(DatabaseScheduler.scheduler())
                 .e(restfulResponse -> extractDataList((RestfulResponse) restfulResponse));
     }
 
-    public f.c_2<List<PatientGroup>> remoteLoadGroup(long patientId) {
+    public rx.Observable<List<PatientGroup>> remoteLoadGroup(long patientId) {
         // The group result is the list itself, not a PageResult, so it is read with getResult
         // rather than extractDataList.
         return apiService.getGroupOfPatient(patientId, accountManager.getDoctorId())
-                .b(f.g.a_2.b())
+                .b(rx.schedulers.Schedulers.b())
                 .d(restfulResponse -> RestfulResponseUtils.processorResponse((RestfulResponse) restfulResponse))
                 .a(restfulResponse -> cacheGroups(patientId, (RestfulResponse) restfulResponse))
                 .b(DatabaseScheduler.scheduler())
                 .e(restfulResponse -> ((RestfulResponse) restfulResponse).getResult());
     }
 
-    public f.c_2<PatientDetailInfoResult> remoteLoadDetail(long patientId) {
+    public rx.Observable<PatientDetailInfoResult> remoteLoadDetail(long patientId) {
         return apiService.getPatientDetail(patientId, accountManager.getDoctorId())
-                .b(f.g.a_2.b())
+                .b(rx.schedulers.Schedulers.b())
                 .d(restfulResponse -> RestfulResponseUtils.processorResponse((RestfulResponse) restfulResponse))
                 .a(restfulResponse -> handleDetailResponse(patientId, (RestfulResponse) restfulResponse))
                 .b(DatabaseScheduler.scheduler())

@@ -44,11 +44,11 @@ public class PatientDetailPresenter3 extends BasePresenter<PatientDetailView> {
      * call while their field is set, and every success and error callback sets it back to null so
      * the next call can start.
      */
-    private f.j detailSubscription;
-    private f.j refreshSubscription;
-    private f.j cacheSubscription;
-    private f.j focusSubscription;
-    private f.j deleteSubscription;
+    private rx.Subscription detailSubscription;
+    private rx.Subscription refreshSubscription;
+    private rx.Subscription cacheSubscription;
+    private rx.Subscription focusSubscription;
+    private rx.Subscription deleteSubscription;
 
 
     public PatientDetailPresenter3(Context context) {
@@ -109,17 +109,17 @@ public class PatientDetailPresenter3 extends BasePresenter<PatientDetailView> {
         }
     }
 
-    private f.c_2 deletePatientRequest(PatientSimpleInfo patient, ServiceCheckResult checkResult) {
+    private rx.Observable deletePatientRequest(PatientSimpleInfo patient, ServiceCheckResult checkResult) {
 
         return api.deletePatient(accountManager.getDoctorId(), patient.getId(), 2L);
     }
 
-    private f.c_2 checkServiceRequest(PatientSimpleInfo patient, Long userId) {
+    private rx.Observable checkServiceRequest(PatientSimpleInfo patient, Long userId) {
         return api.checkService(patient.getUserId(), userId, 0, null);
 
     }
 
-    private f.c_2 deletePatientLocal(PatientSimpleInfo patient, Void aVoid) {
+    private rx.Observable deletePatientLocal(PatientSimpleInfo patient, Void aVoid) {
         return patientService.deletePatient(patient);
 
     }
@@ -306,13 +306,13 @@ public class PatientDetailPresenter3 extends BasePresenter<PatientDetailView> {
         detailSubscription = null;
     }
 
-    final f.c_2<PatientDetailBundle> loadCachedData(final long patientId) {
-        f.c_2<PatientDetailCache> patientDetailCacheObservable = f.c_2.a(new com.raizlabs.android.dbflow.d.a.p().a(PatientDetailCache.class).a(PatientDetailCache_Table.patientId.b(patientId)).c());
+    final rx.Observable<PatientDetailBundle> loadCachedData(final long patientId) {
+        rx.Observable<PatientDetailCache> patientDetailCacheObservable = rx.Observable.a(new com.raizlabs.android.dbflow.d.a.p().a(PatientDetailCache.class).a(PatientDetailCache_Table.patientId.b(patientId)).c());
         // newest remark only
-        f.c_2<PatientRemark> patientRemarkObservable = f.c_2.a(new com.raizlabs.android.dbflow.d.a.p().a(PatientRemark.class).a(PatientRemark_Table.patientId.b(patientId)).a(PatientRemark_Table.createTime, false).c());
+        rx.Observable<PatientRemark> patientRemarkObservable = rx.Observable.a(new com.raizlabs.android.dbflow.d.a.p().a(PatientRemark.class).a(PatientRemark_Table.patientId.b(patientId)).a(PatientRemark_Table.createTime, false).c());
         // the whole list is emitted as a single item
-        f.c_2 patientInHospitalObservable = f.c_2.a((Object) new com.raizlabs.android.dbflow.d.a.p().a(PatientInHospitalSimpleInfo.class).a(PatientInHospitalSimpleInfo_Table.patientId.b(patientId)).b());
-        return f.c_2.a(patientDetailCacheObservable, patientRemarkObservable, patientInHospitalObservable,
+        rx.Observable patientInHospitalObservable = rx.Observable.a((Object) new com.raizlabs.android.dbflow.d.a.p().a(PatientInHospitalSimpleInfo.class).a(PatientInHospitalSimpleInfo_Table.patientId.b(patientId)).b());
+        return rx.Observable.a(patientDetailCacheObservable, patientRemarkObservable, patientInHospitalObservable,
                 (cache, remark, inHospitalList) -> buildBundleFromCache((PatientDetailCache) cache, (PatientRemark) remark,
                         (List<PatientInHospitalSimpleInfo>) inHospitalList));
     }
@@ -328,11 +328,11 @@ public class PatientDetailPresenter3 extends BasePresenter<PatientDetailView> {
      * side effect before its result is extracted, so a partial failure can still leave some of
      * them cached.
      */
-    final f.c_2 loadAllPatientData(final long patientId) {
-        f.c_2<PatientDetailInfoResult> fetchPatientDetail = fetchPatientDetail(patientId);
-        f.c_2<List<PatientGroup>> fetchPatientGroups = fetchPatientGroups(patientId);
-        f.c_2<List<PatientRemark>> fetchPatientRemark = fetchPatientRemarks(patientId);
-        return f.c_2.a(fetchPatientDetail, fetchPatientGroups, fetchPatientRemark, PatientDetailPresenter3::buildBundle);
+    final rx.Observable loadAllPatientData(final long patientId) {
+        rx.Observable<PatientDetailInfoResult> fetchPatientDetail = fetchPatientDetail(patientId);
+        rx.Observable<List<PatientGroup>> fetchPatientGroups = fetchPatientGroups(patientId);
+        rx.Observable<List<PatientRemark>> fetchPatientRemark = fetchPatientRemarks(patientId);
+        return rx.Observable.a(fetchPatientDetail, fetchPatientGroups, fetchPatientRemark, PatientDetailPresenter3::buildBundle);
     }
 
     final void hideLoadingDialog() {
@@ -341,7 +341,7 @@ public class PatientDetailPresenter3 extends BasePresenter<PatientDetailView> {
         }
     }
 
-    final f.c_2<PatientDetailBundle> loadBundleObservable(long patientId) {
+    final rx.Observable<PatientDetailBundle> loadBundleObservable(long patientId) {
         return loadLocalPatientBundle(patientId);
     }
 
@@ -365,7 +365,7 @@ public class PatientDetailPresenter3 extends BasePresenter<PatientDetailView> {
     public void loadPatientDetail(long patientId) {
         if (detailSubscription == null) {
             detailSubscription = patientService.loadPatientSimpleInfo(accountManager.getDoctorId(), patientId)
-                    .a(f.a.b.a_2.a())
+                    .a(rx.android.schedulers.AndroidSchedulers.a())
                     .a(() -> {
                         showErrorView();
                     })
@@ -382,21 +382,21 @@ public class PatientDetailPresenter3 extends BasePresenter<PatientDetailView> {
      */
     public void deletePatient(PatientSimpleInfo patient) {
         if (deleteSubscription == null) {
-            deleteSubscription = accountManager.getUserIdObserver().b(f.g.a_2.b())
+            deleteSubscription = accountManager.getUserIdObserver().b(rx.schedulers.Schedulers.b())
                     .a(() -> hideLoadingDialog())
-                    .b(f.a.b.a_2.a())
-                    .d(userId -> checkServiceRequest(patient, (Long) userId)).b(f.g.a_2.b())
+                    .b(rx.android.schedulers.AndroidSchedulers.a())
+                    .d(userId -> checkServiceRequest(patient, (Long) userId)).b(rx.schedulers.Schedulers.b())
                     // unwraps the checked response into its result
                     .d(response -> RestfulResponseUtils.processorResponse((RestfulResponse) response)
                             .e(checked -> ((RestfulResponse) checked).getResult()))
                     .a(result -> throwIfNotDeletable((ServiceCheckResult) result))
                     .d(result -> deletePatientRequest(patient, (ServiceCheckResult) result))
-                    .b(f.g.a_2.b())
+                    .b(rx.schedulers.Schedulers.b())
                     .d(response -> RestfulResponseUtils.processorResponse((RestfulResponse) response)
                             .e(checked -> ((RestfulResponse) checked).getResult()))
                     .a(DatabaseScheduler.scheduler())
                     .d(aVoid -> deletePatientLocal(patient, (Void) aVoid))
-                    .a(f.a.b.a_2.a())
+                    .a(rx.android.schedulers.AndroidSchedulers.a())
                     .a(aVoid -> onDeleteSuccess((Void) aVoid), error -> onDeleteError((Throwable) error));
 
         }
@@ -412,10 +412,10 @@ public class PatientDetailPresenter3 extends BasePresenter<PatientDetailView> {
         focusPatient.setDoctorId(accountManager.getDoctorId());
         focusPatient.setFocusFlag(focus ? 1 : 0);
         if (focusSubscription == null) {
-            focusSubscription = api.doctorFocusPatient(focusPatient).b(f.g.a_2.b()).a(() -> showLoadingDialog())
+            focusSubscription = api.doctorFocusPatient(focusPatient).b(rx.schedulers.Schedulers.b()).a(() -> showLoadingDialog())
                     .d(response -> RestfulResponseUtils.processorResponse((RestfulResponse) response)
                             .e(checked -> ((RestfulResponse) checked).getResult()))
-                    .a(f.a.b.a_2.a())
+                    .a(rx.android.schedulers.AndroidSchedulers.a())
                     .a(aVoid -> onFocusSuccess((Void) aVoid), error -> onFocusError(focus, (Throwable) error));
         }
     }
@@ -427,7 +427,7 @@ public class PatientDetailPresenter3 extends BasePresenter<PatientDetailView> {
      */
     public void loadLocalCache(long patientId) {
         if (cacheSubscription == null) {
-            cacheSubscription = f.c_2.a(() -> loadBundleObservable(patientId)).a(f.a.b.a_2.a())
+            cacheSubscription = rx.Observable.a(() -> loadBundleObservable(patientId)).a(rx.android.schedulers.AndroidSchedulers.a())
                     .a(bundle -> onCacheLoaded(patientId, (PatientDetailBundle) bundle),
                             error -> onCacheError(patientId, (Throwable) error));
         }
@@ -465,7 +465,7 @@ public class PatientDetailPresenter3 extends BasePresenter<PatientDetailView> {
      */
     public void refreshPatientDetail(final long patientId) {
         if (refreshSubscription == null) {
-            refreshSubscription = f.c_2.a(() -> loadAllPatientData(patientId)).a(f.a.b.a_2.a())
+            refreshSubscription = rx.Observable.a(() -> loadAllPatientData(patientId)).a(rx.android.schedulers.AndroidSchedulers.a())
                     .a(() -> showContentView())
                     .a(bundle -> onRefreshSuccess((PatientDetailBundle) bundle), error -> onRefreshError((Throwable) error));
         }
@@ -475,18 +475,18 @@ public class PatientDetailPresenter3 extends BasePresenter<PatientDetailView> {
      * The response is checked before the cache write, so only accepted responses reach the
      * database. The detail object is extracted after saving.
      */
-    public f.c_2<PatientDetailInfoResult> fetchPatientDetail(final long patientId) {
+    public rx.Observable<PatientDetailInfoResult> fetchPatientDetail(final long patientId) {
         return api.getPatientDetail(patientId, accountManager.getDoctorId())
-                .b(f.g.a_2.b())
+                .b(rx.schedulers.Schedulers.b())
                 .d(response -> RestfulResponseUtils.processorResponse((RestfulResponse) response))
                 .a(o -> saveDetailFromResponse(patientId, (RestfulResponse) o))
                 .b(DatabaseScheduler.scheduler())
                 .e(response -> ((RestfulResponse) response).getResult());
     }
 
-    public f.c_2<List<PatientGroup>> fetchPatientGroups(final long patientId) {
+    public rx.Observable<List<PatientGroup>> fetchPatientGroups(final long patientId) {
         return api.getGroupOfPatient(patientId, accountManager.getDoctorId())
-                .b(f.g.a_2.b())
+                .b(rx.schedulers.Schedulers.b())
                 .d(response -> RestfulResponseUtils.processorResponse((RestfulResponse) response))
                 .a(o -> saveGroupsFromResponse(patientId, (RestfulResponse) o))
                 .b(DatabaseScheduler.scheduler())
@@ -496,9 +496,9 @@ public class PatientDetailPresenter3 extends BasePresenter<PatientDetailView> {
     /**
      * Remarks are saved from the page's data list, and the same list becomes the result.
      */
-    public f.c_2<List<PatientRemark>> fetchPatientRemarks(final long patientId) {
+    public rx.Observable<List<PatientRemark>> fetchPatientRemarks(final long patientId) {
         return api.getPatientRemarkList(accountManager.getDoctorId(), patientId, 0, 200)
-                .b(f.g.a_2.b())
+                .b(rx.schedulers.Schedulers.b())
                 .d(response -> RestfulResponseUtils.processorResponse((RestfulResponse) response))
                 .a(o -> saveRemarksFromResponse(patientId, (RestfulResponse) o))
                 .b(DatabaseScheduler.scheduler())
@@ -509,8 +509,8 @@ public class PatientDetailPresenter3 extends BasePresenter<PatientDetailView> {
      * The cache reads are deferred until subscription, so they run when this is subscribed and not
      * when it is built.
      */
-    public f.c_2<PatientDetailBundle> loadLocalPatientBundle(final long patientId) {
-        return f.c_2.a(() -> loadCachedData(patientId))
+    public rx.Observable<PatientDetailBundle> loadLocalPatientBundle(final long patientId) {
+        return rx.Observable.a(() -> loadCachedData(patientId))
                 .b(DatabaseScheduler.scheduler());
     }
 

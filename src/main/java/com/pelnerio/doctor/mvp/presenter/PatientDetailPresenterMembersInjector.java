@@ -9,14 +9,14 @@ import com.pelnerio.doctor.restful.ApiService;
  * Fills four fields of PatientDetailPresenter3. The providers map as follows: patientDetailService
  * into patientService, and patientCacheStore into localDataService.
  */
-public final class PatientDetailPresenterMembersInjector implements b.a_2<PatientDetailPresenter3> {
+public final class PatientDetailPresenterMembersInjector implements dagger.MembersInjector<PatientDetailPresenter3> {
 
-    private final c.a.a_2<ApiService> apiService;
-    private final c.a.a_2<DoctorAccountManger> accountManager;
-    private final c.a.a_2<PatientRepository> patientDetailService;
-    private final c.a.a_2<DemoDataRepository> patientCacheStore;
+    private final javax.inject.Provider<ApiService> apiService;
+    private final javax.inject.Provider<DoctorAccountManger> accountManager;
+    private final javax.inject.Provider<PatientRepository> patientDetailService;
+    private final javax.inject.Provider<DemoDataRepository> patientCacheStore;
 
-    public PatientDetailPresenterMembersInjector(c.a.a_2<ApiService> apiService, c.a.a_2<DoctorAccountManger> accountManager, c.a.a_2<PatientRepository> patientDetailService, c.a.a_2<DemoDataRepository> patientCacheStore) {
+    public PatientDetailPresenterMembersInjector(javax.inject.Provider<ApiService> apiService, javax.inject.Provider<DoctorAccountManger> accountManager, javax.inject.Provider<PatientRepository> patientDetailService, javax.inject.Provider<DemoDataRepository> patientCacheStore) {
         assert apiService != null;
         this.apiService = apiService;
         assert accountManager != null;
@@ -27,7 +27,7 @@ public final class PatientDetailPresenterMembersInjector implements b.a_2<Patien
         this.patientCacheStore = patientCacheStore;
     }
 
-    public static b.a_2<PatientDetailPresenter3> create(c.a.a_2<ApiService> apiService, c.a.a_2<DoctorAccountManger> accountManager, c.a.a_2<PatientRepository> patientDetailService, c.a.a_2<DemoDataRepository> patientCacheStore) { return new com.pelnerio.doctor.mvp.presenter.PatientDetailPresenterMembersInjector(apiService, accountManager, patientDetailService, patientCacheStore); }
+    public static dagger.MembersInjector<PatientDetailPresenter3> create(javax.inject.Provider<ApiService> apiService, javax.inject.Provider<DoctorAccountManger> accountManager, javax.inject.Provider<PatientRepository> patientDetailService, javax.inject.Provider<DemoDataRepository> patientCacheStore) { return new com.pelnerio.doctor.mvp.presenter.PatientDetailPresenterMembersInjector(apiService, accountManager, patientDetailService, patientCacheStore); }
 
     /**
      * A null instance throws before any field is set. Each provider is asked again on every

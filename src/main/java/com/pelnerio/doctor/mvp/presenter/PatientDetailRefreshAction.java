@@ -1,6 +1,6 @@
 package com.pelnerio.doctor.mvp.presenter;
 
-final class PatientDetailRefreshAction implements f.c.a_2 {
+final class PatientDetailRefreshAction implements rx.functions.Action0 {
 
     private final PatientDetailPresenter3 owner;
 
@@ -11,7 +11,7 @@ final class PatientDetailRefreshAction implements f.c.a_2 {
     /**
      * Takes no argument; each call only asks the owner to show its content view.
      */
-    public static f.c.a_2 create(PatientDetailPresenter3 owner) { return new PatientDetailRefreshAction(owner); }
+    public static rx.functions.Action0 create(PatientDetailPresenter3 owner) { return new PatientDetailRefreshAction(owner); }
 
     @Override
     public void call() {

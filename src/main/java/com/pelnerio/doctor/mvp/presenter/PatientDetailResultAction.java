@@ -1,6 +1,6 @@
 package com.pelnerio.doctor.mvp.presenter;
 
-final class PatientDetailResultAction implements f.c.b_2<PatientDetailPresenter3.PatientDetailBundle> {
+final class PatientDetailResultAction implements rx.functions.Action1<PatientDetailPresenter3.PatientDetailBundle> {
 
     private final PatientDetailPresenter3 owner;
 
@@ -12,7 +12,7 @@ final class PatientDetailResultAction implements f.c.b_2<PatientDetailPresenter3
      * Hands each loaded bundle to the owner's onRefreshSuccess; this class keeps no state of its
      * own.
      */
-    public static f.c.b_2<PatientDetailPresenter3.PatientDetailBundle> create(PatientDetailPresenter3 owner) { return new PatientDetailResultAction(owner); }
+    public static rx.functions.Action1<PatientDetailPresenter3.PatientDetailBundle> create(PatientDetailPresenter3 owner) { return new PatientDetailResultAction(owner); }
 
     @Override
     public void call(PatientDetailPresenter3.PatientDetailBundle bundle) {

@@ -8,13 +8,13 @@ import java.util.List;
  * Stateless singleton whose argument order matters. The detail result comes first, then two lists,
  * all passed to buildBundle.
  */
-final class PatientDetailZipFunc implements f.c.g {
+final class PatientDetailZipFunc implements rx.functions.Func3 {
 
     private static final PatientDetailZipFunc INSTANCE = new PatientDetailZipFunc();
 
     private PatientDetailZipFunc() { }
 
-    public static f.c.g getInstance() {
+    public static rx.functions.Func3 getInstance() {
         return INSTANCE;
     }
 

@@ -4,7 +4,7 @@ package com.pelnerio.doctor.mvp.presenter;
  * Maps each emitted id to the presenter's disease-list request. A value that is not a Long throws
  * ClassCastException.
  */
-final class PatientDiseaseListFunc implements f.c.e_2 {
+final class PatientDiseaseListFunc implements rx.functions.Func1 {
   private final PatientDiseasePresenter presenter;
 
   private PatientDiseaseListFunc(PatientDiseasePresenter presenter) {
@@ -16,7 +16,7 @@ final class PatientDiseaseListFunc implements f.c.e_2 {
     return presenter.fetchDiseaseList((Long) id);
   }
 
-  public static f.c.e_2 create(
+  public static rx.functions.Func1 create(
       PatientDiseasePresenter presenter) {
     return new PatientDiseaseListFunc(presenter);
   }

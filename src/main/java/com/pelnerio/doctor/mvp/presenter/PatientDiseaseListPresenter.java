@@ -31,7 +31,7 @@ public class PatientDiseaseListPresenter extends BasePresenter<PatientDiseaseVie
         }
     }
 
-    f.c_2 fetchDiseaseList(Long patientId) {
+    rx.Observable fetchDiseaseList(Long patientId) {
         return apiService.getPatientDiseaseList(patientId);
     }
 
@@ -41,10 +41,10 @@ public class PatientDiseaseListPresenter extends BasePresenter<PatientDiseaseVie
      */
     public void loadDiseaseList() {
         this.accountManager.getDoctorIdObserver()
-                .b(f.g.a_2.b())
+                .b(rx.schedulers.Schedulers.b())
                 .d(DoctorIdToDiseaseListFunc.create(this))
                 .d(PatientDiseaseResponseFunc.getInstance())
-                .a(f.a.b.a_2.a())
+                .a(rx.android.schedulers.AndroidSchedulers.a())
                 .a(SetPatientDiseaseListAction.create(this), PrintPatientDiseaseErrorAction.getInstance());
     }
 }

@@ -37,7 +37,7 @@ public class PatientDiseasePresenter extends BasePresenter<PatientDiseaseListVie
         }
     }
 
-    f.c_2 fetchDiseaseList(Long doctorId) {
+    rx.Observable fetchDiseaseList(Long doctorId) {
         return apiService.getPatientDiseaseList(doctorId);
     }
 
@@ -53,11 +53,11 @@ public class PatientDiseasePresenter extends BasePresenter<PatientDiseaseListVie
      */
     public void loadPatientDiseases() {
         this.accountManager.getDoctorIdObserver()
-                .b(f.g.a_2.b())
+                .b(rx.schedulers.Schedulers.b())
                 .a(HidePatientDiseaseLoadingAction.create(this))
                 .d(PatientDiseaseListFunc.create(this))
                 .d(ArticleResponseFunc.getInstance())
-                .a(f.a.b.a_2.a())
+                .a(rx.android.schedulers.AndroidSchedulers.a())
                 .a(SetDiseaseListAction.create(this), HandlePatientDiseaseErrorAction.create(this));
     }
 }

@@ -7,7 +7,7 @@ import com.pelnerio.doctor.restful.RestfulResponseUtils;
  * Stateless shared instance that unwraps each RestfulResponse through processorResult. Any other
  * value throws ClassCastException.
  */
-final class PatientDiseaseResponseFunc implements f.c.e_2 {
+final class PatientDiseaseResponseFunc implements rx.functions.Func1 {
   private static final PatientDiseaseResponseFunc INSTANCE = new PatientDiseaseResponseFunc();
 
   private PatientDiseaseResponseFunc() {}
@@ -17,7 +17,7 @@ final class PatientDiseaseResponseFunc implements f.c.e_2 {
     return RestfulResponseUtils.processorResult((RestfulResponse) response);
   }
 
-  public static f.c.e_2 getInstance() {
+  public static rx.functions.Func1 getInstance() {
     return INSTANCE;
   }
 }

@@ -22,8 +22,8 @@ import java.util.List;
 
 public class PatientGroupPresenter extends BasePresenter<PatientGroupView> {
 
-    private f.j addSubscription;
-    private f.j loadSubscription;
+    private rx.Subscription addSubscription;
+    private rx.Subscription loadSubscription;
 
     ApiService apiService;
 
@@ -43,9 +43,9 @@ public class PatientGroupPresenter extends BasePresenter<PatientGroupView> {
         // A call made while a load is still running is ignored. loadSubscription returns to null
         // only in onGroupsSaved, showLoadError or onStop.
         if (loadSubscription == null) {
-            loadSubscription = f.c_2
+            loadSubscription = rx.Observable
                     .a(GroupCacheFunc.create(this, patientId))
-                    .a(f.a.b.a_2.a())
+                    .a(rx.android.schedulers.AndroidSchedulers.a())
                     .a(HideLoadingAction2.create(this))
                     .a(GroupsSavedAction.create(this), LoadErrorAction.create(this));
         }
@@ -68,9 +68,9 @@ public class PatientGroupPresenter extends BasePresenter<PatientGroupView> {
             addSubscription =
                     apiService
                             .addPatientToMultiGroup(param)
-                            .b(f.g.a_2.b())
+                            .b(rx.schedulers.Schedulers.b())
                             .d(ProcessResponseFunc.getInstance())
-                            .a(f.a.b.a_2.a())
+                            .a(rx.android.schedulers.AndroidSchedulers.a())
                             .a(ShowLoadingAction2.create(this))
                             .a(GroupResponseAction.create(this), GroupErrorAction.create(this));
         }
@@ -116,10 +116,10 @@ public class PatientGroupPresenter extends BasePresenter<PatientGroupView> {
      * Fetches this patient's groups for the current doctor. GroupLoadedAction also writes the list
      * of each response into the patient's cache entry.
      */
-    public f.c_2<List<PatientGroup>> fetchGroupsOfPatient(long patientId) {
+    public rx.Observable<List<PatientGroup>> fetchGroupsOfPatient(long patientId) {
         return apiService
                 .getGroupOfPatient(patientId, accountManager.getDoctorId())
-                .b(f.g.a_2.b())
+                .b(rx.schedulers.Schedulers.b())
                 .d(ProcessGroupResponseFunc.getInstance())
                 .a(GroupLoadedAction.create(this, patientId))
                 .b(DatabaseScheduler.scheduler())
@@ -159,9 +159,9 @@ public class PatientGroupPresenter extends BasePresenter<PatientGroupView> {
      * Fetches the current doctor's groups of the Custom type. ResponseGroupAction stores each
      * listed group through updateGroups.
      */
-    public f.c_2<List<PatientGroup>> fetchCustomGroups() {
+    public rx.Observable<List<PatientGroup>> fetchCustomGroups() {
         return apiService.getPatientGroupByType(accountManager.getDoctorId(), GroupType.Custom.code())
-                .b(f.g.a_2.b())
+                .b(rx.schedulers.Schedulers.b())
                 .d(ProcessCustomGroupResponseFunc.getInstance())
                 .a(ResponseGroupAction.create(this))
                 .b(DatabaseScheduler.scheduler())
@@ -188,10 +188,10 @@ public class PatientGroupPresenter extends BasePresenter<PatientGroupView> {
      * load to cancel.
      */
     public void loadCachedGroups(long patientId) {
-        f.c_2
+        rx.Observable
                 .a(PatientCacheFunc.create(this, patientId))
                 .b(DatabaseScheduler.scheduler())
-                .a(f.a.b.a_2.a())
+                .a(rx.android.schedulers.AndroidSchedulers.a())
                 .a(SaveGroupsAction.create(this), ShowErrorAction.create(this));
     }
 
@@ -208,12 +208,12 @@ public class PatientGroupPresenter extends BasePresenter<PatientGroupView> {
     }
 
     // pairs the cached entry of the patient with the stored custom groups, the list being emitted as one item
-    final f.c_2 cacheObservable(long patientId) {
-        return f.c_2.a(f.c_2.a(new com.raizlabs.android.dbflow.d.a.p()
+    final rx.Observable cacheObservable(long patientId) {
+        return rx.Observable.a(rx.Observable.a(new com.raizlabs.android.dbflow.d.a.p()
                         .a(PatientDetailCache.class)
                         .a(new com.raizlabs.android.dbflow.d.a.n[]{PatientDetailCache_Table.patientId.b(patientId)})
                         .c()),
-                f.c_2.a((Object) new com.raizlabs.android.dbflow.d.a.p()
+                rx.Observable.a((Object) new com.raizlabs.android.dbflow.d.a.p()
                         .a(PatientGroup.class)
                         .a(new com.raizlabs.android.dbflow.d.a.n[]{PatientGroup_Table.groupType.b(GroupType.Custom)})
                         .b()),
@@ -224,8 +224,8 @@ public class PatientGroupPresenter extends BasePresenter<PatientGroupView> {
      * Argument order matters. The patient's groups become snapshot.cachedGroups and the custom
      * groups become snapshot.groups.
      */
-    final f.c_2 groupsObservable(long patientId) {
-        return f.c_2.a(fetchGroupsOfPatient(patientId),
+    final rx.Observable groupsObservable(long patientId) {
+        return rx.Observable.a(fetchGroupsOfPatient(patientId),
                 fetchCustomGroups(), GroupListMerger.getInstance());
     }
 

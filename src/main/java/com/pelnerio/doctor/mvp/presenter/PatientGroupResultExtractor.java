@@ -9,14 +9,14 @@ import java.util.List;
  * Has the same body as ResultExtractor and is used by fetchGroupsOfPatient. It returns getResult()
  * as is, with no null check.
  */
-final class PatientGroupResultExtractor implements f.c.e_2<RestfulResponse<List<PatientGroup>>, List<PatientGroup>> {
+final class PatientGroupResultExtractor implements rx.functions.Func1<RestfulResponse<List<PatientGroup>>, List<PatientGroup>> {
 
     private final static PatientGroupResultExtractor instance = new PatientGroupResultExtractor();
 
     private PatientGroupResultExtractor() {
     }
 
-    public static f.c.e_2<RestfulResponse<List<PatientGroup>>, List<PatientGroup>> getInstance() { return instance; }
+    public static rx.functions.Func1<RestfulResponse<List<PatientGroup>>, List<PatientGroup>> getInstance() { return instance; }
 
     @Override
     public List<PatientGroup> call(RestfulResponse<List<PatientGroup>> response) {

@@ -6,14 +6,14 @@ import com.pelnerio.doctor.restful.model.PatientSimpleInfo;
  * Delivers each PatientSimpleInfo to the callback held at creation; a null callback throws
  * NullPointerException on call.
  */
-final class PatientInfoCallAction implements f.c.b_2 {
+final class PatientInfoCallAction implements rx.functions.Action1 {
     private final PatientChatPresenter2.ChatCallback callback;
 
     private PatientInfoCallAction(PatientChatPresenter2.ChatCallback chatCallback) {
         this.callback = chatCallback;
     }
 
-    public static f.c.b_2 create(PatientChatPresenter2.ChatCallback chatCallback) {
+    public static rx.functions.Action1 create(PatientChatPresenter2.ChatCallback chatCallback) {
         return new PatientInfoCallAction(chatCallback);
     }
 

@@ -5,7 +5,7 @@ import com.pelnerio.doctor.restful.model.PatientSimpleInfo;
 /**
  * Hands the loaded PatientSimpleInfo to onPatientInfoLoaded, which does nothing without a view.
  */
-final class PatientInfoConsumer2 implements f.c.b_2 {
+final class PatientInfoConsumer2 implements rx.functions.Action1 {
 
     private final PatientChatPresenter2 presenter;
 
@@ -13,7 +13,7 @@ final class PatientInfoConsumer2 implements f.c.b_2 {
         this.presenter = presenter;
     }
 
-    public static f.c.b_2 create(PatientChatPresenter2 presenter) {
+    public static rx.functions.Action1 create(PatientChatPresenter2 presenter) {
         return new PatientInfoConsumer2(presenter);
     }
 

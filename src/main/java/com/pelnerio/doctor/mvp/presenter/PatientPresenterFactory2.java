@@ -6,11 +6,11 @@ import android.content.Context;
  * Builds a new FollowupPresenter on every get(); nothing is cached, so each caller gets its own
  * presenter instance.
  */
-public final class PatientPresenterFactory2 implements b.a.a_2<FollowupPresenter> {
-    private final b.a_2<FollowupPresenter> patientPresenterProvider;
-    private final c.a.a_2<Context> contextProvider;
+public final class PatientPresenterFactory2 implements dagger.internal.Factory<FollowupPresenter> {
+    private final dagger.MembersInjector<FollowupPresenter> patientPresenterProvider;
+    private final javax.inject.Provider<Context> contextProvider;
 
-    public PatientPresenterFactory2(b.a_2<FollowupPresenter> patientPresenterProvider, c.a.a_2<Context> contextProvider) {
+    public PatientPresenterFactory2(dagger.MembersInjector<FollowupPresenter> patientPresenterProvider, javax.inject.Provider<Context> contextProvider) {
         assert patientPresenterProvider != null;
         this.patientPresenterProvider = patientPresenterProvider;
         assert contextProvider != null;
@@ -18,11 +18,11 @@ public final class PatientPresenterFactory2 implements b.a.a_2<FollowupPresenter
     }
 
     /**
-     * contextProvider.get() is read on every call, and the new presenter is passed to b.a.b_2.a
+     * contextProvider.get() is read on every call, and the new presenter is passed to dagger.internal.MembersInjectors.a
      * together with patientPresenterProvider before it is returned.
      */
     public FollowupPresenter createPresenter() {
-        return b.a.b_2.a(patientPresenterProvider, new FollowupPresenter(contextProvider.get()));
+        return dagger.internal.MembersInjectors.a(patientPresenterProvider, new FollowupPresenter(contextProvider.get()));
     }
 
     @Override
@@ -30,8 +30,8 @@ public final class PatientPresenterFactory2 implements b.a.a_2<FollowupPresenter
         return createPresenter();
     }
 
-    public static b.a.a_2<FollowupPresenter> presenterProvider(
-            b.a_2<FollowupPresenter> patientPresenterProvider, c.a.a_2<Context> contextProvider) {
+    public static dagger.internal.Factory<FollowupPresenter> presenterProvider(
+            dagger.MembersInjector<FollowupPresenter> patientPresenterProvider, javax.inject.Provider<Context> contextProvider) {
         return new PatientPresenterFactory2(patientPresenterProvider, contextProvider);
     }
 }

@@ -2,14 +2,14 @@ package com.pelnerio.doctor.mvp.presenter;
 
 import com.pelnerio.doctor.restful.ApiService;
 
-public final class PatientPresenterMembersInjector2 implements b.a_2<FollowupPresenter> {
-    private final c.a.a_2<ApiService> apiServiceProvider;
+public final class PatientPresenterMembersInjector2 implements dagger.MembersInjector<FollowupPresenter> {
+    private final javax.inject.Provider<ApiService> apiServiceProvider;
 
     /**
      * The assert only checks when assertions are enabled; otherwise a null provider is stored
      * without complaint.
      */
-    public PatientPresenterMembersInjector2(c.a.a_2<ApiService> apiServiceProvider) {
+    public PatientPresenterMembersInjector2(javax.inject.Provider<ApiService> apiServiceProvider) {
         assert apiServiceProvider != null;
         this.apiServiceProvider = apiServiceProvider;
     }
@@ -30,7 +30,7 @@ public final class PatientPresenterMembersInjector2 implements b.a_2<FollowupPre
         instance.apiService = apiServiceProvider.get();
     }
 
-    public static b.a_2<FollowupPresenter> create(c.a.a_2<ApiService> apiServiceProvider) {
+    public static dagger.MembersInjector<FollowupPresenter> create(javax.inject.Provider<ApiService> apiServiceProvider) {
         return new PatientPresenterMembersInjector2(apiServiceProvider);
     }
 }

@@ -5,7 +5,7 @@ import com.pelnerio.doctor.restful.RestfulResponse;
 /**
  * 描述: 请求返回后的回调方法的lambda表达式
  */
-final class PatientResponseAction implements f.c.b_2 {
+final class PatientResponseAction implements rx.functions.Action1 {
 
   private final FollowupReportPresenter presenter;
 
@@ -13,7 +13,7 @@ final class PatientResponseAction implements f.c.b_2 {
     this.presenter = presenter;
   }
 
-  public static f.c.b_2 create(FollowupReportPresenter presenter) {
+  public static rx.functions.Action1 create(FollowupReportPresenter presenter) {
     return new PatientResponseAction(presenter);
   }
 

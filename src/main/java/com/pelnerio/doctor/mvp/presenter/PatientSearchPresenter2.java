@@ -22,9 +22,9 @@ public class PatientSearchPresenter2 extends BasePresenter<PatientListStatusView
 
   private Context context;
 
-  private f.j checkSubscription;
+  private rx.Subscription checkSubscription;
 
-  private f.j searchSubscription;
+  private rx.Subscription searchSubscription;
 
   public PatientSearchPresenter2(Context context) {
     // Keeps the application context instead of the one passed in. A null argument throws
@@ -58,8 +58,8 @@ public class PatientSearchPresenter2 extends BasePresenter<PatientListStatusView
       param.setDoctorId(accountManager.getDoctorId());
       param.setKeyword("");
       param.setSearchType(0);
-      searchSubscription = apiService.searchPatientInfoByKeyword(param).b(f.g.a_2.b())
-          .a(ShowProgressAction.create(this)).b(f.a.b.a_2.a()).a(f.a.b.a_2.a())
+      searchSubscription = apiService.searchPatientInfoByKeyword(param).b(rx.schedulers.Schedulers.b())
+          .a(ShowProgressAction.create(this)).b(rx.android.schedulers.AndroidSchedulers.a()).a(rx.android.schedulers.AndroidSchedulers.a())
           .d(ProcessResultFunc3.getInstance())
           .a(ListLoadedAction.create(this), ServiceCheckErrorHandler.create(this));
     }
@@ -96,8 +96,8 @@ public class PatientSearchPresenter2 extends BasePresenter<PatientListStatusView
     if (checkSubscription == null) {
       checkSubscription =
           apiService.checkService(id, 9L, 0, destId)
-              .b(f.g.a_2.b()).a(CompleteAction.create(this)).b(f.a.b.a_2.a())
-              .a(f.a.b.a_2.a()).d(ProcessResultMapper.getInstance())
+              .b(rx.schedulers.Schedulers.b()).a(CompleteAction.create(this)).b(rx.android.schedulers.AndroidSchedulers.a())
+              .a(rx.android.schedulers.AndroidSchedulers.a()).d(ProcessResultMapper.getInstance())
               .a(ServiceCheckAction2.create(this), ServiceCheckErrorAction.create(this));
     }
   }

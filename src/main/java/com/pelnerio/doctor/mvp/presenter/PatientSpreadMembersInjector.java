@@ -7,17 +7,17 @@ import com.pelnerio.doctor.restful.ApiService;
 /**
  * Sets the presenter's three package-visible fields, calling each provider once per injection.
  */
-public final class PatientSpreadMembersInjector implements b.a_2<FollowupStatisticPresenter> {
-    private final c.a.a_2<ApiService> apiServiceProvider;
+public final class PatientSpreadMembersInjector implements dagger.MembersInjector<FollowupStatisticPresenter> {
+    private final javax.inject.Provider<ApiService> apiServiceProvider;
 
-    private final c.a.a_2<DoctorAccountManger> accountManagerProvider;
+    private final javax.inject.Provider<DoctorAccountManger> accountManagerProvider;
 
-    private final c.a.a_2<DemoDataRepository> repositoryProvider;
+    private final javax.inject.Provider<DemoDataRepository> repositoryProvider;
 
     public PatientSpreadMembersInjector(
-            c.a.a_2<ApiService> apiServiceProvider,
-            c.a.a_2<DoctorAccountManger> accountManagerProvider,
-            c.a.a_2<DemoDataRepository> repositoryProvider
+            javax.inject.Provider<ApiService> apiServiceProvider,
+            javax.inject.Provider<DoctorAccountManger> accountManagerProvider,
+            javax.inject.Provider<DemoDataRepository> repositoryProvider
     ) {
         assert apiServiceProvider != null;
         this.apiServiceProvider = apiServiceProvider;
@@ -33,10 +33,10 @@ public final class PatientSpreadMembersInjector implements b.a_2<FollowupStatist
         injectPresenter(instance);
     }
 
-    public static b.a_2<FollowupStatisticPresenter> create(
-            c.a.a_2<ApiService> apiServiceProvider,
-            c.a.a_2<DoctorAccountManger> accountManagerProvider,
-            c.a.a_2<DemoDataRepository> repositoryProvider
+    public static dagger.MembersInjector<FollowupStatisticPresenter> create(
+            javax.inject.Provider<ApiService> apiServiceProvider,
+            javax.inject.Provider<DoctorAccountManger> accountManagerProvider,
+            javax.inject.Provider<DemoDataRepository> repositoryProvider
     ) {
         return new PatientSpreadMembersInjector(
                 apiServiceProvider, accountManagerProvider, repositoryProvider);

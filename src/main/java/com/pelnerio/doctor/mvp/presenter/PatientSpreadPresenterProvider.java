@@ -6,13 +6,13 @@ import android.content.Context;
  * Every get builds a new FollowupStatisticPresenter, so this provider never hands out a shared
  * instance.
  */
-public final class PatientSpreadPresenterProvider implements b.a.a_2<FollowupStatisticPresenter> {
-    private final b.a_2<FollowupStatisticPresenter> membersInjector;
+public final class PatientSpreadPresenterProvider implements dagger.internal.Factory<FollowupStatisticPresenter> {
+    private final dagger.MembersInjector<FollowupStatisticPresenter> membersInjector;
 
-    private final c.a.a_2<Context> contextProvider;
+    private final javax.inject.Provider<Context> contextProvider;
 
     public PatientSpreadPresenterProvider(
-            b.a_2<FollowupStatisticPresenter> membersInjector, c.a.a_2<Context> contextProvider
+            dagger.MembersInjector<FollowupStatisticPresenter> membersInjector, javax.inject.Provider<Context> contextProvider
     ) {
         // Asserts run only when assertions are enabled. Otherwise null providers are stored
         // unchecked.
@@ -25,13 +25,13 @@ public final class PatientSpreadPresenterProvider implements b.a.a_2<FollowupSta
     @Override
     public FollowupStatisticPresenter get() {
         // A fresh Context is requested from contextProvider for each presenter built.
-        return b.a.b_2.a(
+        return dagger.internal.MembersInjectors.a(
                 membersInjector, new FollowupStatisticPresenter(contextProvider.get())
         );
     }
 
-    public static b.a.a_2<FollowupStatisticPresenter> create(
-            b.a_2<FollowupStatisticPresenter> membersInjector, c.a.a_2<Context> contextProvider
+    public static dagger.internal.Factory<FollowupStatisticPresenter> create(
+            dagger.MembersInjector<FollowupStatisticPresenter> membersInjector, javax.inject.Provider<Context> contextProvider
     ) {
         return new PatientSpreadPresenterProvider(membersInjector, contextProvider);
     }

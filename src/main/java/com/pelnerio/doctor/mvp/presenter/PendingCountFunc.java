@@ -8,14 +8,14 @@ import java.lang.invoke.LambdaForm$Hidden;
  * Has no state, so one shared instance serves every loadPendingCount chain. Its parameters must
  * stay in the order the sources are passed there.
  */
-final class PendingCountFunc implements f.c.h<Long, Long, Long, ProductApplyStateInfo, Long> {
+final class PendingCountFunc implements rx.functions.Func4<Long, Long, Long, ProductApplyStateInfo, Long> {
 
     private static final PendingCountFunc INSTANCE = new PendingCountFunc();
 
     private PendingCountFunc() {
     }
 
-    public static f.c.h<Long, Long, Long, ProductApplyStateInfo, Long> getInstance() {
+    public static rx.functions.Func4<Long, Long, Long, ProductApplyStateInfo, Long> getInstance() {
         return INSTANCE;
     }
 

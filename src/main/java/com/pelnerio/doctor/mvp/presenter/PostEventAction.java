@@ -1,12 +1,12 @@
 package com.pelnerio.doctor.mvp.presenter;
 
-final class PostEventAction implements f.c.b_2 {
+final class PostEventAction implements rx.functions.Action1 {
   private static final PostEventAction INSTANCE = new PostEventAction();
 
   private PostEventAction() {
   }
 
-  public static f.c.b_2 getInstance() {
+  public static rx.functions.Action1 getInstance() {
     return INSTANCE;
   }
 

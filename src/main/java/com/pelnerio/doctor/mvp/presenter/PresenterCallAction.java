@@ -1,13 +1,13 @@
 package com.pelnerio.doctor.mvp.presenter;
 
-final class PresenterCallAction implements f.c.a_2 {
+final class PresenterCallAction implements rx.functions.Action0 {
   private final ClinicSchedulePresenter presenter;
 
   private PresenterCallAction(ClinicSchedulePresenter presenter) {
     this.presenter = presenter;
   }
 
-  public static f.c.a_2 create(ClinicSchedulePresenter presenter) {
+  public static rx.functions.Action0 create(ClinicSchedulePresenter presenter) {
     return new PresenterCallAction(presenter);
   }
 

@@ -8,23 +8,23 @@ import com.pelnerio.doctor.restful.ApiService;
  * presenter itself.
  */
 public final class PresenterMembersInjector5
-    implements b.a_2 {
-  private final c.a.a_2<DoctorAccountManger> accountManagerProvider;
+    implements dagger.MembersInjector {
+  private final javax.inject.Provider<DoctorAccountManger> accountManagerProvider;
 
-  private final c.a.a_2<ApiService> apiServiceProvider;
+  private final javax.inject.Provider<ApiService> apiServiceProvider;
 
   public PresenterMembersInjector5(
-      c.a.a_2<DoctorAccountManger> accountManagerProvider,
-      c.a.a_2<ApiService> apiServiceProvider) {
+      javax.inject.Provider<DoctorAccountManger> accountManagerProvider,
+      javax.inject.Provider<ApiService> apiServiceProvider) {
     assert accountManagerProvider != null;
     this.accountManagerProvider = accountManagerProvider;
     assert apiServiceProvider != null;
     this.apiServiceProvider = apiServiceProvider;
   }
 
-  public static b.a_2<ClinicSchedulePresenter> create(
-      c.a.a_2<DoctorAccountManger> accountManagerProvider,
-      c.a.a_2<ApiService> apiServiceProvider) {
+  public static dagger.MembersInjector<ClinicSchedulePresenter> create(
+      javax.inject.Provider<DoctorAccountManger> accountManagerProvider,
+      javax.inject.Provider<ApiService> apiServiceProvider) {
     return new PresenterMembersInjector5(accountManagerProvider, apiServiceProvider);
   }
 

@@ -2,15 +2,15 @@ package com.pelnerio.doctor.mvp.presenter;
 
 import android.content.Context;
 
-public final class PresenterProvider2 implements b.a.a_2 {
+public final class PresenterProvider2 implements dagger.internal.Factory {
 
-  private final b.a_2<ClinicSchedulePresenter> presenterProvider;
+  private final dagger.MembersInjector<ClinicSchedulePresenter> presenterProvider;
 
-  private final c.a.a_2<Context> contextProvider;
+  private final javax.inject.Provider<Context> contextProvider;
 
   public PresenterProvider2(
-      b.a_2<ClinicSchedulePresenter> presenterProvider,
-      c.a.a_2<Context> contextProvider) {
+      dagger.MembersInjector<ClinicSchedulePresenter> presenterProvider,
+      javax.inject.Provider<Context> contextProvider) {
     // Asserts only run when assertions are enabled; otherwise a null provider is stored unchecked.
     assert presenterProvider != null;
     this.presenterProvider = presenterProvider;
@@ -18,16 +18,16 @@ public final class PresenterProvider2 implements b.a.a_2 {
     this.contextProvider = contextProvider;
   }
 
-  public static b.a.a_2<ClinicSchedulePresenter> create(
-      b.a_2<ClinicSchedulePresenter> presenterProvider,
-      c.a.a_2<Context> contextProvider) {
+  public static dagger.internal.Factory<ClinicSchedulePresenter> create(
+      dagger.MembersInjector<ClinicSchedulePresenter> presenterProvider,
+      javax.inject.Provider<Context> contextProvider) {
     return new PresenterProvider2(presenterProvider, contextProvider);
   }
 
   public ClinicSchedulePresenter provide() {
     // A new ClinicSchedulePresenter is built on every call, reading the context from
     // contextProvider each time.
-    return b.a.b_2.a(presenterProvider, new ClinicSchedulePresenter(contextProvider.get()));
+    return dagger.internal.MembersInjectors.a(presenterProvider, new ClinicSchedulePresenter(contextProvider.get()));
   }
 
   @Override

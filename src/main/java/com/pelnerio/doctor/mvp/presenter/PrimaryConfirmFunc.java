@@ -10,7 +10,7 @@ import java.lang.invoke.LambdaForm$Hidden;
  * field must be set before the chain reaches this step.
  */
 final class PrimaryConfirmFunc implements
-        f.c.e_2<RestfulResponse<UserConfirmResult>, f.c_2<UserConfirmPresenter.ConfirmData>> {
+        rx.functions.Func1<RestfulResponse<UserConfirmResult>, rx.Observable<UserConfirmPresenter.ConfirmData>> {
 
     private final UserConfirmPresenter presenter;
 
@@ -18,13 +18,13 @@ final class PrimaryConfirmFunc implements
         this.presenter = presenter;
     }
 
-    public static f.c.e_2<RestfulResponse<UserConfirmResult>, f.c_2<UserConfirmPresenter.ConfirmData>> create(UserConfirmPresenter presenter) {
+    public static rx.functions.Func1<RestfulResponse<UserConfirmResult>, rx.Observable<UserConfirmPresenter.ConfirmData>> create(UserConfirmPresenter presenter) {
         return new PrimaryConfirmFunc(presenter);
     }
 
     @Override
     @LambdaForm$Hidden
-    public f.c_2<UserConfirmPresenter.ConfirmData> call(RestfulResponse<UserConfirmResult> response) {
+    public rx.Observable<UserConfirmPresenter.ConfirmData> call(RestfulResponse<UserConfirmResult> response) {
         return presenter.buildConfirmResultWithDefault(response);
     }
 }

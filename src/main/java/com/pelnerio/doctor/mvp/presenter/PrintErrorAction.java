@@ -1,12 +1,12 @@
 package com.pelnerio.doctor.mvp.presenter;
 
-final class PrintErrorAction implements f.c.b_2 {
+final class PrintErrorAction implements rx.functions.Action1 {
   private static final PrintErrorAction INSTANCE = new PrintErrorAction();
 
   private PrintErrorAction() {
   }
 
-  public static f.c.b_2 getInstance() {
+  public static rx.functions.Action1 getInstance() {
     return INSTANCE;
   }
 

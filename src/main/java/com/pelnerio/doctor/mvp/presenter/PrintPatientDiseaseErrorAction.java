@@ -3,7 +3,7 @@ package com.pelnerio.doctor.mvp.presenter;
 /**
  * Only prints the stack trace. The view is never told about the failure.
  */
-final class PrintPatientDiseaseErrorAction implements f.c.b_2 {
+final class PrintPatientDiseaseErrorAction implements rx.functions.Action1 {
   private static final PrintPatientDiseaseErrorAction INSTANCE = new PrintPatientDiseaseErrorAction();
 
   private PrintPatientDiseaseErrorAction() {}
@@ -13,7 +13,7 @@ final class PrintPatientDiseaseErrorAction implements f.c.b_2 {
     ((Throwable) throwable).printStackTrace();
   }
 
-  public static f.c.b_2 getInstance() {
+  public static rx.functions.Action1 getInstance() {
     return INSTANCE;
   }
 }

@@ -4,13 +4,13 @@ package com.pelnerio.doctor.mvp.presenter;
  * Behaves like PrintStackTraceAction3: prints the stack trace, and a null argument throws
  * NullPointerException.
  */
-final class PrintStackTraceErrorAction implements f.c.b_2 {
+final class PrintStackTraceErrorAction implements rx.functions.Action1 {
     private static final PrintStackTraceErrorAction INSTANCE = new PrintStackTraceErrorAction();
 
     private PrintStackTraceErrorAction() {
     }
 
-    public static f.c.b_2 instance() {
+    public static rx.functions.Action1 instance() {
         return INSTANCE;
     }
 

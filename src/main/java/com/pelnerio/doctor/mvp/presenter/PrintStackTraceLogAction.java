@@ -3,14 +3,14 @@ package com.pelnerio.doctor.mvp.presenter;
 /**
  * One shared instance, the error handler in loadMdtCount; prints the Throwable's stack trace.
  */
-final class PrintStackTraceLogAction implements f.c.b_2 {
+final class PrintStackTraceLogAction implements rx.functions.Action1 {
 
     private static final PrintStackTraceLogAction INSTANCE = new PrintStackTraceLogAction();
 
     private PrintStackTraceLogAction() {
     }
 
-    public static f.c.b_2 getInstance() {
+    public static rx.functions.Action1 getInstance() {
         return INSTANCE;
     }
 

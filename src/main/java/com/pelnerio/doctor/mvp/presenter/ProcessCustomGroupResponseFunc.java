@@ -10,14 +10,14 @@ import java.util.List;
  * Has the same body as ProcessGroupResponseFunc but is a separate shared instance used by
  * fetchCustomGroups. It holds no state, so one instance serves every call.
  */
-final class ProcessCustomGroupResponseFunc implements f.c.e_2<RestfulResponse<List<PatientGroup>>, RestfulResponse<List<PatientGroup>>> {
+final class ProcessCustomGroupResponseFunc implements rx.functions.Func1<RestfulResponse<List<PatientGroup>>, RestfulResponse<List<PatientGroup>>> {
 
     private final static ProcessCustomGroupResponseFunc instance = new ProcessCustomGroupResponseFunc();
 
     private ProcessCustomGroupResponseFunc() {
     }
 
-    public static f.c.e_2<RestfulResponse<List<PatientGroup>>, RestfulResponse<List<PatientGroup>>> getInstance() { return instance; }
+    public static rx.functions.Func1<RestfulResponse<List<PatientGroup>>, RestfulResponse<List<PatientGroup>>> getInstance() { return instance; }
 
     @Override
     public RestfulResponse<List<PatientGroup>> call(RestfulResponse<List<PatientGroup>> response) {

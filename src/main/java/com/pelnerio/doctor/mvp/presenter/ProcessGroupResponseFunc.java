@@ -10,14 +10,14 @@ import java.util.List;
  * Holds no state, so one instance serves every chain. Used by fetchGroupsOfPatient, it passes each
  * response through RestfulResponseUtils.processorResponse and returns that call's result.
  */
-final class ProcessGroupResponseFunc implements f.c.e_2<RestfulResponse<List<PatientGroup>>, RestfulResponse<List<PatientGroup>>> {
+final class ProcessGroupResponseFunc implements rx.functions.Func1<RestfulResponse<List<PatientGroup>>, RestfulResponse<List<PatientGroup>>> {
 
     private final static ProcessGroupResponseFunc instance = new ProcessGroupResponseFunc();
 
     private ProcessGroupResponseFunc() {
     }
 
-    public static f.c.e_2<RestfulResponse<List<PatientGroup>>, RestfulResponse<List<PatientGroup>>> getInstance() { return instance; }
+    public static rx.functions.Func1<RestfulResponse<List<PatientGroup>>, RestfulResponse<List<PatientGroup>>> getInstance() { return instance; }
 
     @Override
     public RestfulResponse<List<PatientGroup>> call(RestfulResponse<List<PatientGroup>> response) {

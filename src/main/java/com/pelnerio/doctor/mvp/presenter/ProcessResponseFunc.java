@@ -7,14 +7,14 @@ import com.pelnerio.doctor.restful.RestfulResponseUtils;
  * Holds no state, so one instance serves every chain. Each add-to-group response goes through
  * RestfulResponseUtils.processorResponse, and that call's result is passed on.
  */
-final class ProcessResponseFunc implements f.c.e_2<RestfulResponse<String>, RestfulResponse<String>> {
+final class ProcessResponseFunc implements rx.functions.Func1<RestfulResponse<String>, RestfulResponse<String>> {
 
     private final static ProcessResponseFunc instance = new ProcessResponseFunc();
 
     private ProcessResponseFunc() {
     }
 
-    public static f.c.e_2<RestfulResponse<String>, RestfulResponse<String>> getInstance() { return instance; }
+    public static rx.functions.Func1<RestfulResponse<String>, RestfulResponse<String>> getInstance() { return instance; }
 
     @Override
     public RestfulResponse<String> call(RestfulResponse<String> response) {

@@ -7,14 +7,14 @@ import com.pelnerio.doctor.restful.RestfulResponseUtils;
  * One shared instance applying RestfulResponseUtils.processorResponse; deleteChat runs it right
  * after the delete request.
  */
-final class ProcessResponseFunc10 implements f.c.e_2 {
+final class ProcessResponseFunc10 implements rx.functions.Func1 {
 
     private static final ProcessResponseFunc10 INSTANCE = new ProcessResponseFunc10();
 
     private ProcessResponseFunc10() {
     }
 
-    public static f.c.e_2 getInstance() {
+    public static rx.functions.Func1 getInstance() {
         return INSTANCE;
     }
 

@@ -7,13 +7,13 @@ import com.pelnerio.doctor.restful.RestfulResponseUtils;
  * Stateless shared instance turning each RestfulResponse into
  * RestfulResponseUtils.processorResponse's value.
  */
-final class ProcessResponseFunc11 implements f.c.e_2 {
+final class ProcessResponseFunc11 implements rx.functions.Func1 {
     private static final ProcessResponseFunc11 INSTANCE = new ProcessResponseFunc11();
 
     private ProcessResponseFunc11() {
     }
 
-    public static f.c.e_2 getInstance() {
+    public static rx.functions.Func1 getInstance() {
         return INSTANCE;
     }
 

@@ -3,13 +3,13 @@ package com.pelnerio.doctor.mvp.presenter;
 import com.pelnerio.doctor.restful.RestfulResponse;
 import com.pelnerio.doctor.restful.RestfulResponseUtils;
 
-final class ProcessResponseFunc7 implements f.c.e_2 {
+final class ProcessResponseFunc7 implements rx.functions.Func1 {
   private static final ProcessResponseFunc7 INSTANCE = new ProcessResponseFunc7();
 
   private ProcessResponseFunc7() {
   }
 
-  public static f.c.e_2 getInstance() {
+  public static rx.functions.Func1 getInstance() {
     return INSTANCE;
   }
 

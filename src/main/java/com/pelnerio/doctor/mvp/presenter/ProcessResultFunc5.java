@@ -10,20 +10,20 @@ import java.lang.invoke.LambdaForm$Hidden;
  * Has no state and is shared. It passes the user-info response to
  * RestfulResponseUtils.processorResult and returns its result unchanged.
  */
-final class ProcessResultFunc5 implements f.c.e_2<RestfulResponse<UserInfo>, f.c_2<UserInfo>> {
+final class ProcessResultFunc5 implements rx.functions.Func1<RestfulResponse<UserInfo>, rx.Observable<UserInfo>> {
 
     private static final ProcessResultFunc5 INSTANCE = new ProcessResultFunc5();
 
     private ProcessResultFunc5() {
     }
 
-    public static f.c.e_2<RestfulResponse<UserInfo>, f.c_2<UserInfo>> getInstance() {
+    public static rx.functions.Func1<RestfulResponse<UserInfo>, rx.Observable<UserInfo>> getInstance() {
         return INSTANCE;
     }
 
     @Override
     @LambdaForm$Hidden
-    public f.c_2<UserInfo> call(RestfulResponse<UserInfo> response) {
+    public rx.Observable<UserInfo> call(RestfulResponse<UserInfo> response) {
         return RestfulResponseUtils.processorResult(response);
     }
 }

@@ -7,14 +7,14 @@ import com.pelnerio.doctor.restful.RestfulResponseUtils;
  * One shared instance mapping each RestfulResponse argument through
  * RestfulResponseUtils.processorResult; any other type fails the cast.
  */
-final class ProcessResultFunc7 implements f.c.e_2 {
+final class ProcessResultFunc7 implements rx.functions.Func1 {
 
     private static final ProcessResultFunc7 INSTANCE = new ProcessResultFunc7();
 
     private ProcessResultFunc7() {
     }
 
-    public static f.c.e_2 getInstance() {
+    public static rx.functions.Func1 getInstance() {
         return INSTANCE;
     }
 

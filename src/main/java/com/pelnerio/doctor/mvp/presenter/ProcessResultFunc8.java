@@ -7,13 +7,13 @@ import com.pelnerio.doctor.restful.RestfulResponseUtils;
  * Stateless shared instance turning each RestfulResponse into
  * RestfulResponseUtils.processorResult's value.
  */
-final class ProcessResultFunc8 implements f.c.e_2 {
+final class ProcessResultFunc8 implements rx.functions.Func1 {
     private static final ProcessResultFunc8 INSTANCE = new ProcessResultFunc8();
 
     private ProcessResultFunc8() {
     }
 
-    public static f.c.e_2 getInstance() {
+    public static rx.functions.Func1 getInstance() {
         return INSTANCE;
     }
 

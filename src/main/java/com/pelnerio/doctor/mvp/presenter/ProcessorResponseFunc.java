@@ -7,13 +7,13 @@ import com.pelnerio.doctor.restful.RestfulResponseUtils;
  * Stateless shared instance returning RestfulResponseUtils.processorResponse for each
  * RestfulResponse; ProcessorResponseFunc2 to 6 behave the same.
  */
-final class ProcessorResponseFunc implements f.c.e_2 {
+final class ProcessorResponseFunc implements rx.functions.Func1 {
     private static final ProcessorResponseFunc INSTANCE = new ProcessorResponseFunc();
 
     private ProcessorResponseFunc() {
     }
 
-    public static f.c.e_2 instance() {
+    public static rx.functions.Func1 instance() {
         return INSTANCE;
     }
 

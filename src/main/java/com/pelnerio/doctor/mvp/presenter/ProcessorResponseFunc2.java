@@ -7,13 +7,13 @@ import com.pelnerio.doctor.restful.RestfulResponseUtils;
  * Matches ProcessorResponseFunc: it returns processorResponse of each RestfulResponse, and other
  * argument types throw ClassCastException.
  */
-final class ProcessorResponseFunc2 implements f.c.e_2 {
+final class ProcessorResponseFunc2 implements rx.functions.Func1 {
     private static final ProcessorResponseFunc2 INSTANCE = new ProcessorResponseFunc2();
 
     private ProcessorResponseFunc2() {
     }
 
-    public static f.c.e_2 instance() {
+    public static rx.functions.Func1 instance() {
         return INSTANCE;
     }
 

@@ -7,13 +7,13 @@ import com.pelnerio.doctor.restful.RestfulResponseUtils;
  * Stateless shared instance returning processorResponse of each RestfulResponse, matching the
  * other ProcessorResponseFunc classes.
  */
-final class ProcessorResponseFunc3 implements f.c.e_2 {
+final class ProcessorResponseFunc3 implements rx.functions.Func1 {
     private static final ProcessorResponseFunc3 INSTANCE = new ProcessorResponseFunc3();
 
     private ProcessorResponseFunc3() {
     }
 
-    public static f.c.e_2 instance() {
+    public static rx.functions.Func1 instance() {
         return INSTANCE;
     }
 

@@ -7,13 +7,13 @@ import com.pelnerio.doctor.restful.RestfulResponseUtils;
  * Stateless shared instance returning processorResponse of each RestfulResponse; a
  * non-RestfulResponse argument throws ClassCastException.
  */
-final class ProcessorResponseFunc4 implements f.c.e_2 {
+final class ProcessorResponseFunc4 implements rx.functions.Func1 {
     private static final ProcessorResponseFunc4 INSTANCE = new ProcessorResponseFunc4();
 
     private ProcessorResponseFunc4() {
     }
 
-    public static f.c.e_2 instance() {
+    public static rx.functions.Func1 instance() {
         return INSTANCE;
     }
 

@@ -7,13 +7,13 @@ import com.pelnerio.doctor.restful.RestfulResponseUtils;
  * Stateless shared instance returning processorResponse of each RestfulResponse, the same as
  * ProcessorResponseFunc.
  */
-final class ProcessorResponseFunc5 implements f.c.e_2 {
+final class ProcessorResponseFunc5 implements rx.functions.Func1 {
     private static final ProcessorResponseFunc5 INSTANCE = new ProcessorResponseFunc5();
 
     private ProcessorResponseFunc5() {
     }
 
-    public static f.c.e_2 instance() {
+    public static rx.functions.Func1 instance() {
         return INSTANCE;
     }
 

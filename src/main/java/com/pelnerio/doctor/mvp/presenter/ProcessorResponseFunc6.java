@@ -7,13 +7,13 @@ import com.pelnerio.doctor.restful.RestfulResponseUtils;
  * Stateless shared instance returning processorResponse of each RestfulResponse; other argument
  * types throw ClassCastException.
  */
-final class ProcessorResponseFunc6 implements f.c.e_2 {
+final class ProcessorResponseFunc6 implements rx.functions.Func1 {
     private static final ProcessorResponseFunc6 INSTANCE = new ProcessorResponseFunc6();
 
     private ProcessorResponseFunc6() {
     }
 
-    public static f.c.e_2 instance() {
+    public static rx.functions.Func1 instance() {
         return INSTANCE;
     }
 

@@ -7,13 +7,13 @@ import com.pelnerio.doctor.restful.RestfulResponseUtils;
  * Stateless shared instance returning RestfulResponseUtils.processorResult for each
  * RestfulResponse; it matches ProcessorResultFunc2.
  */
-final class ProcessorResultFunc implements f.c.e_2 {
+final class ProcessorResultFunc implements rx.functions.Func1 {
     private static final ProcessorResultFunc INSTANCE = new ProcessorResultFunc();
 
     private ProcessorResultFunc() {
     }
 
-    public static f.c.e_2 instance() {
+    public static rx.functions.Func1 instance() {
         return INSTANCE;
     }
 

@@ -7,13 +7,13 @@ import com.pelnerio.doctor.restful.RestfulResponseUtils;
  * Matches ProcessorResultFunc; it calls processorResult, not the processorResponse used by the
  * ProcessorResponseFunc classes.
  */
-final class ProcessorResultFunc2 implements f.c.e_2 {
+final class ProcessorResultFunc2 implements rx.functions.Func1 {
     private static final ProcessorResultFunc2 INSTANCE = new ProcessorResultFunc2();
 
     private ProcessorResultFunc2() {
     }
 
-    public static f.c.e_2 instance() {
+    public static rx.functions.Func1 instance() {
         return INSTANCE;
     }
 

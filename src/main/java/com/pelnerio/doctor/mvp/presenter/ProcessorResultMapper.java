@@ -7,13 +7,13 @@ import com.pelnerio.doctor.restful.RestfulResponseUtils;
  * This class is stateless and shared. It passes each RestfulResponse through
  * RestfulResponseUtils.processorResult and returns the outcome.
  */
-final class ProcessorResultMapper implements f.c.e_2 {
+final class ProcessorResultMapper implements rx.functions.Func1 {
     private static final ProcessorResultMapper INSTANCE = new ProcessorResultMapper();
 
     private ProcessorResultMapper() {
     }
 
-    public static f.c.e_2 instance() {
+    public static rx.functions.Func1 instance() {
         return INSTANCE;
     }
 

@@ -3,7 +3,7 @@ package com.pelnerio.doctor.mvp.presenter;
 /**
  * serviceId holds the patient id from submitOrderApply; the state for that patient is reloaded.
  */
-final class ProductApplyMapper implements f.c.e_2 {
+final class ProductApplyMapper implements rx.functions.Func1 {
 
     private final PatientChatPresenter2 presenter;
 
@@ -14,7 +14,7 @@ final class ProductApplyMapper implements f.c.e_2 {
         this.serviceId = serviceId;
     }
 
-    public static f.c.e_2 create(PatientChatPresenter2 presenter, long serviceId) {
+    public static rx.functions.Func1 create(PatientChatPresenter2 presenter, long serviceId) {
         return new ProductApplyMapper(presenter, serviceId);
     }
 

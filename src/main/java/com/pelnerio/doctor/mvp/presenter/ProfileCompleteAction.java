@@ -1,6 +1,6 @@
 package com.pelnerio.doctor.mvp.presenter;
 
-final class ProfileCompleteAction implements f.c.a_2 {
+final class ProfileCompleteAction implements rx.functions.Action0 {
 
   private final GroupPatientPresenter2 presenter;
 
@@ -8,7 +8,7 @@ final class ProfileCompleteAction implements f.c.a_2 {
     this.presenter = presenter;
   }
 
-  public static f.c.a_2 create(GroupPatientPresenter2 presenter) {
+  public static rx.functions.Action0 create(GroupPatientPresenter2 presenter) {
     return new ProfileCompleteAction(presenter);
   }
 

@@ -3,7 +3,7 @@ package com.pelnerio.doctor.mvp.presenter;
 /**
  描述: 请求错误回调方法的lambda表达式
  */
-final class ProfileErrorAction implements f.c.b_2 {
+final class ProfileErrorAction implements rx.functions.Action1 {
 
   private final GroupPatientPresenter2 presenter;
 
@@ -11,7 +11,7 @@ final class ProfileErrorAction implements f.c.b_2 {
     this.presenter = presenter;
   }
 
-  public static f.c.b_2 create(GroupPatientPresenter2 presenter) {
+  public static rx.functions.Action1 create(GroupPatientPresenter2 presenter) {
     return new ProfileErrorAction(presenter);
   }
 

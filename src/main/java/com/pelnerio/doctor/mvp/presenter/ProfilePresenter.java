@@ -8,7 +8,7 @@ import com.pelnerio.doctor.mvp.view.EmptyView2;
 import com.pelnerio.doctor.repository.PatientGroupApi;
 import com.pelnerio.doctor.restful.ApiService;
 
-import f.j;
+import rx.Subscription;
 
 public class ProfilePresenter  extends BasePresenter<EmptyView2> {
     ApiService apiService;
@@ -17,7 +17,7 @@ public class ProfilePresenter  extends BasePresenter<EmptyView2> {
 
     private Context context;
 
-    private j subscription;
+    private Subscription subscription;
 
     /**
      * Only the application context is kept, so the presenter holds no reference to a shorter-lived

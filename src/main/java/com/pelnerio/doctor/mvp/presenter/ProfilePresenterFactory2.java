@@ -4,14 +4,14 @@ import android.content.Context;
 
 /**
  * Builds a new TreatmentPresenter on every get(); nothing is cached. contextProvider.get() is read
- * each time, and presenterProvider is applied through b.a.b_2.a before returning.
+ * each time, and presenterProvider is applied through dagger.internal.MembersInjectors.a before returning.
  */
-public final class ProfilePresenterFactory2 implements b.a.a_2<TreatmentPresenter> {
-    private final b.a_2<TreatmentPresenter> presenterProvider;
-    private final c.a.a_2<Context> contextProvider;
+public final class ProfilePresenterFactory2 implements dagger.internal.Factory<TreatmentPresenter> {
+    private final dagger.MembersInjector<TreatmentPresenter> presenterProvider;
+    private final javax.inject.Provider<Context> contextProvider;
 
-    public ProfilePresenterFactory2(b.a_2<TreatmentPresenter> presenterProvider,
-                                    c.a.a_2<Context> contextProvider) {
+    public ProfilePresenterFactory2(dagger.MembersInjector<TreatmentPresenter> presenterProvider,
+                                    javax.inject.Provider<Context> contextProvider) {
         assert presenterProvider != null;
         this.presenterProvider = presenterProvider;
         assert contextProvider != null;
@@ -19,7 +19,7 @@ public final class ProfilePresenterFactory2 implements b.a.a_2<TreatmentPresente
     }
 
     public TreatmentPresenter createPresenter() {
-        return b.a.b_2.a(presenterProvider, new TreatmentPresenter(contextProvider.get()));
+        return dagger.internal.MembersInjectors.a(presenterProvider, new TreatmentPresenter(contextProvider.get()));
     }
 
     @Override
@@ -27,7 +27,7 @@ public final class ProfilePresenterFactory2 implements b.a.a_2<TreatmentPresente
         return createPresenter();
     }
 
-    public static b.a.a_2<TreatmentPresenter> create(b.a_2<TreatmentPresenter> presenterProvider, c.a.a_2<Context> contextProvider) {
+    public static dagger.internal.Factory<TreatmentPresenter> create(dagger.MembersInjector<TreatmentPresenter> presenterProvider, javax.inject.Provider<Context> contextProvider) {
         return new ProfilePresenterFactory2(presenterProvider, contextProvider);
     }
 }

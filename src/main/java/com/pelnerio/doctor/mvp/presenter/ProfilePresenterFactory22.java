@@ -4,14 +4,14 @@ import android.content.Context;
 
 /**
  * Returns a new ProfilePresenter from each get(). contextProvider.get() is read per call, and the
- * presenter is passed to b.a.b_2.a with presenterProvider before being handed out.
+ * presenter is passed to dagger.internal.MembersInjectors.a with presenterProvider before being handed out.
  */
-public final class ProfilePresenterFactory22 implements b.a.a_2<ProfilePresenter> {
-    private final b.a_2<ProfilePresenter> presenterProvider;
-    private final c.a.a_2<Context> contextProvider;
+public final class ProfilePresenterFactory22 implements dagger.internal.Factory<ProfilePresenter> {
+    private final dagger.MembersInjector<ProfilePresenter> presenterProvider;
+    private final javax.inject.Provider<Context> contextProvider;
 
-    public ProfilePresenterFactory22(b.a_2<ProfilePresenter> presenterProvider,
-                                     c.a.a_2<Context> contextProvider) {
+    public ProfilePresenterFactory22(dagger.MembersInjector<ProfilePresenter> presenterProvider,
+                                     javax.inject.Provider<Context> contextProvider) {
         assert presenterProvider != null;
         this.presenterProvider = presenterProvider;
         assert contextProvider != null;
@@ -19,7 +19,7 @@ public final class ProfilePresenterFactory22 implements b.a.a_2<ProfilePresenter
     }
 
     public ProfilePresenter createPresenter() {
-        return b.a.b_2.a(presenterProvider, new ProfilePresenter(contextProvider.get()));
+        return dagger.internal.MembersInjectors.a(presenterProvider, new ProfilePresenter(contextProvider.get()));
     }
 
     @Override
@@ -27,7 +27,7 @@ public final class ProfilePresenterFactory22 implements b.a.a_2<ProfilePresenter
         return createPresenter();
     }
 
-    public static b.a.a_2<ProfilePresenter> create(b.a_2<ProfilePresenter> presenterProvider, c.a.a_2<Context> contextProvider) {
+    public static dagger.internal.Factory<ProfilePresenter> create(dagger.MembersInjector<ProfilePresenter> presenterProvider, javax.inject.Provider<Context> contextProvider) {
         return new ProfilePresenterFactory22(presenterProvider, contextProvider);
     }
 }

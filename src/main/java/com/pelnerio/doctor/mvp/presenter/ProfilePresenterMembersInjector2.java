@@ -2,10 +2,10 @@ package com.pelnerio.doctor.mvp.presenter;
 
 import com.pelnerio.doctor.restful.ApiService;
 
-public final class ProfilePresenterMembersInjector2 implements b.a_2<TreatmentPresenter> {
-  private final c.a.a_2<ApiService> apiServiceProvider;
+public final class ProfilePresenterMembersInjector2 implements dagger.MembersInjector<TreatmentPresenter> {
+  private final javax.inject.Provider<ApiService> apiServiceProvider;
 
-  public ProfilePresenterMembersInjector2(c.a.a_2<ApiService> apiServiceProvider) {  
+  public ProfilePresenterMembersInjector2(javax.inject.Provider<ApiService> apiServiceProvider) {  
     assert apiServiceProvider != null;
     this.apiServiceProvider = apiServiceProvider;
   }
@@ -26,7 +26,7 @@ public final class ProfilePresenterMembersInjector2 implements b.a_2<TreatmentPr
     instance.apiService = apiServiceProvider.get();  
   }
 
-  public static b.a_2<TreatmentPresenter> create(c.a.a_2<ApiService> apiServiceProvider) {  
+  public static dagger.MembersInjector<TreatmentPresenter> create(javax.inject.Provider<ApiService> apiServiceProvider) {  
       return new ProfilePresenterMembersInjector2(apiServiceProvider);  
   }
 }

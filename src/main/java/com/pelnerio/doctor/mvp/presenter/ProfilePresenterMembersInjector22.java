@@ -8,17 +8,17 @@ import com.pelnerio.doctor.restful.ApiService;
  * Fills three package-visible fields of ProfilePresenter by name. Renaming or hiding any of
  * apiService, accountManager or profileService there stops this class from compiling.
  */
-public final class ProfilePresenterMembersInjector22 implements b.a_2<ProfilePresenter> {
-  private final c.a.a_2<ApiService> apiServiceProvider;
-  private final c.a.a_2<DoctorAccountManger> accountManagerProvider;
-  private final c.a.a_2<PatientGroupApi> profileServiceProvider;
+public final class ProfilePresenterMembersInjector22 implements dagger.MembersInjector<ProfilePresenter> {
+  private final javax.inject.Provider<ApiService> apiServiceProvider;
+  private final javax.inject.Provider<DoctorAccountManger> accountManagerProvider;
+  private final javax.inject.Provider<PatientGroupApi> profileServiceProvider;
 
   /**
    * With assertions disabled, null providers are stored without any check.
    */
-  public ProfilePresenterMembersInjector22(c.a.a_2<ApiService> apiServiceProvider,
-      c.a.a_2<DoctorAccountManger> accountManagerProvider,
-      c.a.a_2<PatientGroupApi> profileServiceProvider) {  
+  public ProfilePresenterMembersInjector22(javax.inject.Provider<ApiService> apiServiceProvider,
+      javax.inject.Provider<DoctorAccountManger> accountManagerProvider,
+      javax.inject.Provider<PatientGroupApi> profileServiceProvider) {  
     assert apiServiceProvider != null;
     this.apiServiceProvider = apiServiceProvider;
     assert accountManagerProvider != null;
@@ -45,9 +45,9 @@ public final class ProfilePresenterMembersInjector22 implements b.a_2<ProfilePre
     instance.profileService = profileServiceProvider.get();  
   }
 
-  public static b.a_2<ProfilePresenter> create(c.a.a_2<ApiService> apiServiceProvider,
-      c.a.a_2<DoctorAccountManger> accountManagerProvider,
-      c.a.a_2<PatientGroupApi> profileServiceProvider) {  
+  public static dagger.MembersInjector<ProfilePresenter> create(javax.inject.Provider<ApiService> apiServiceProvider,
+      javax.inject.Provider<DoctorAccountManger> accountManagerProvider,
+      javax.inject.Provider<PatientGroupApi> profileServiceProvider) {  
       return new ProfilePresenterMembersInjector22(apiServiceProvider, accountManagerProvider,
         profileServiceProvider);  
   }

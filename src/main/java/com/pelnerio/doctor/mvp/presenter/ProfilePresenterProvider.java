@@ -2,14 +2,14 @@ package com.pelnerio.doctor.mvp.presenter;
 
 import android.content.Context;
 
-public final class ProfilePresenterProvider implements b.a.a_2<GroupPatientPresenter2> {
+public final class ProfilePresenterProvider implements dagger.internal.Factory<GroupPatientPresenter2> {
 
-  private final b.a_2<GroupPatientPresenter2> membersInjector;
+  private final dagger.MembersInjector<GroupPatientPresenter2> membersInjector;
 
-  private final c.a.a_2<Context> contextProvider;
+  private final javax.inject.Provider<Context> contextProvider;
 
-  public ProfilePresenterProvider(b.a_2<GroupPatientPresenter2> membersInjector,
-      c.a.a_2<Context> contextProvider) {
+  public ProfilePresenterProvider(dagger.MembersInjector<GroupPatientPresenter2> membersInjector,
+      javax.inject.Provider<Context> contextProvider) {
     // These assertions run only when assertions are enabled; otherwise a null argument is stored
     // as is.
     assert membersInjector != null;
@@ -18,17 +18,17 @@ public final class ProfilePresenterProvider implements b.a.a_2<GroupPatientPrese
     this.contextProvider = contextProvider;
   }
 
-  public static b.a.a_2<GroupPatientPresenter2> create(
-      b.a_2<GroupPatientPresenter2> membersInjector, c.a.a_2<Context> contextProvider) {
+  public static dagger.internal.Factory<GroupPatientPresenter2> create(
+      dagger.MembersInjector<GroupPatientPresenter2> membersInjector, javax.inject.Provider<Context> contextProvider) {
     return new ProfilePresenterProvider(membersInjector, contextProvider);
   }
 
   /**
    * Builds a new presenter from the current context on every call, passes it with membersInjector
-   * to b.a.b_2.a and returns that result.
+   * to dagger.internal.MembersInjectors.a and returns that result.
    */
   public GroupPatientPresenter2 provide() {
-    return b.a.b_2.a(membersInjector, new GroupPatientPresenter2(contextProvider.get()));
+    return dagger.internal.MembersInjectors.a(membersInjector, new GroupPatientPresenter2(contextProvider.get()));
   }
 
   @Override public GroupPatientPresenter2 get() {

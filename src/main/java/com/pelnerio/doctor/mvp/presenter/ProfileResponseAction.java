@@ -5,7 +5,7 @@ import com.pelnerio.doctor.restful.RestfulResponse;
 /**
  * 描述: http请求响应回调方法的lambda表达式
  */
-final class ProfileResponseAction implements f.c.b_2 {
+final class ProfileResponseAction implements rx.functions.Action1 {
 
   private final GroupPatientPresenter2 presenter;
 
@@ -13,7 +13,7 @@ final class ProfileResponseAction implements f.c.b_2 {
     this.presenter = presenter;
   }
 
-  public static f.c.b_2 create(GroupPatientPresenter2 presenter) {
+  public static rx.functions.Action1 create(GroupPatientPresenter2 presenter) {
     return new ProfileResponseAction(presenter);
   }
 

@@ -2,10 +2,10 @@ package com.pelnerio.doctor.mvp.presenter;
 
 import android.content.Context;
 
-import b.MembersInjector;
-import b.a.Factory;
-import b.a.MembersInjectors;
-import c.a.Provider;
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+import javax.inject.Provider;
 
 /**
  * get() constructs the presenter with the provided Context, then injects its fields before

@@ -4,8 +4,8 @@ import com.pelnerio.doctor.account.DoctorAccountManger;
 import com.pelnerio.doctor.repository.NewProfitRepository;
 import com.pelnerio.doctor.restful.ApiService;
 
-import b.MembersInjector;
-import c.a.Provider;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Sets ProfitLossPresenter's package-private fields directly, so they must stay non-private and in

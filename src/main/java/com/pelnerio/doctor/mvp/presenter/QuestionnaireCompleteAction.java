@@ -3,7 +3,7 @@ package com.pelnerio.doctor.mvp.presenter;
 /**
  * Keeps a strong reference to the presenter; each call forwards to hideLoading.
  */
-final class QuestionnaireCompleteAction implements f.c.a_2 {
+final class QuestionnaireCompleteAction implements rx.functions.Action0 {
   private final QuestionnaireSendPresenter presenter;
 
   private QuestionnaireCompleteAction(QuestionnaireSendPresenter presenter) {
@@ -15,7 +15,7 @@ final class QuestionnaireCompleteAction implements f.c.a_2 {
     presenter.hideLoading();
   }
 
-  public static f.c.a_2 create(QuestionnaireSendPresenter presenter) {
+  public static rx.functions.Action0 create(QuestionnaireSendPresenter presenter) {
     return new QuestionnaireCompleteAction(presenter);
   }
 }

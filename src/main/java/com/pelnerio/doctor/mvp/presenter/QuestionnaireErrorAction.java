@@ -1,6 +1,6 @@
 package com.pelnerio.doctor.mvp.presenter;
 
-final class QuestionnaireErrorAction implements f.c.b_2 {
+final class QuestionnaireErrorAction implements rx.functions.Action1 {
   private final QuestionnaireSendPresenter presenter;
 
   private QuestionnaireErrorAction(QuestionnaireSendPresenter presenter) {
@@ -14,7 +14,7 @@ final class QuestionnaireErrorAction implements f.c.b_2 {
     QuestionnaireSendPresenter.deliverError(presenter, (Throwable) t);
   }
 
-  public static f.c.b_2 create(QuestionnaireSendPresenter presenter) {
+  public static rx.functions.Action1 create(QuestionnaireSendPresenter presenter) {
     return new QuestionnaireErrorAction(presenter);
   }
 }

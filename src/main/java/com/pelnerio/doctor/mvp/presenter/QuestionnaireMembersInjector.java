@@ -7,12 +7,12 @@ import com.pelnerio.doctor.restful.ApiService;
  * Fills apiService and accountManager on QuestionnaireSendPresenter. Those fields must stay
  * non-private within this package, or these assignments stop compiling.
  */
-public final class QuestionnaireMembersInjector implements b.a_2 {
-  private final c.a.a_2<ApiService> apiServiceProvider;
-  private final c.a.a_2<DoctorAccountManger> accountManagerProvider;
+public final class QuestionnaireMembersInjector implements dagger.MembersInjector {
+  private final javax.inject.Provider<ApiService> apiServiceProvider;
+  private final javax.inject.Provider<DoctorAccountManger> accountManagerProvider;
 
-  public QuestionnaireMembersInjector(c.a.a_2<ApiService> apiServiceProvider,
-      c.a.a_2<DoctorAccountManger> accountManagerProvider) {
+  public QuestionnaireMembersInjector(javax.inject.Provider<ApiService> apiServiceProvider,
+      javax.inject.Provider<DoctorAccountManger> accountManagerProvider) {
     assert apiServiceProvider != null;
     this.apiServiceProvider = apiServiceProvider;
     assert accountManagerProvider != null;
@@ -25,8 +25,8 @@ public final class QuestionnaireMembersInjector implements b.a_2 {
     injectFields((QuestionnaireSendPresenter) instance);
   }
 
-  public static b.a_2<QuestionnaireSendPresenter> create(c.a.a_2<ApiService> apiServiceProvider,
-      c.a.a_2<DoctorAccountManger> accountManagerProvider) {
+  public static dagger.MembersInjector<QuestionnaireSendPresenter> create(javax.inject.Provider<ApiService> apiServiceProvider,
+      javax.inject.Provider<DoctorAccountManger> accountManagerProvider) {
     return new QuestionnaireMembersInjector(
             apiServiceProvider, accountManagerProvider);
   }

@@ -6,12 +6,12 @@ import android.content.Context;
  * Builds a new QuestionnaireSendPresenter on every get(). Nothing is cached, so callers never
  * share an instance.
  */
-public final class QuestionnairePresenterFactory implements b.a.a_2 {
-  private final b.a_2<QuestionnaireSendPresenter> membersInjector;
-  private final c.a.a_2<Context> contextProvider;
+public final class QuestionnairePresenterFactory implements dagger.internal.Factory {
+  private final dagger.MembersInjector<QuestionnaireSendPresenter> membersInjector;
+  private final javax.inject.Provider<Context> contextProvider;
 
-  public QuestionnairePresenterFactory(b.a_2<QuestionnaireSendPresenter> membersInjector,
-      c.a.a_2<Context> contextProvider) {
+  public QuestionnairePresenterFactory(dagger.MembersInjector<QuestionnaireSendPresenter> membersInjector,
+      javax.inject.Provider<Context> contextProvider) {
     // Asserts run only with assertions enabled. Otherwise a null provider is kept and fails on
     // first use.
     assert membersInjector != null;
@@ -25,16 +25,16 @@ public final class QuestionnairePresenterFactory implements b.a.a_2 {
     return createPresenter();
   }
 
-  public static b.a.a_2<QuestionnaireSendPresenter> create(
-      b.a_2<QuestionnaireSendPresenter> membersInjector,
-      c.a.a_2<Context> contextProvider) {
+  public static dagger.internal.Factory<QuestionnaireSendPresenter> create(
+      dagger.MembersInjector<QuestionnaireSendPresenter> membersInjector,
+      javax.inject.Provider<Context> contextProvider) {
     return new QuestionnairePresenterFactory(
         membersInjector, contextProvider);
   }
 
   public QuestionnaireSendPresenter createPresenter(){
 
-    return b.a.b_2.a(
+    return dagger.internal.MembersInjectors.a(
             membersInjector,
             new QuestionnaireSendPresenter(
                 contextProvider.get()));

@@ -3,7 +3,7 @@ package com.pelnerio.doctor.mvp.presenter;
 import com.pelnerio.doctor.restful.RestfulResponse;
 import com.pelnerio.doctor.restful.RestfulResponseUtils;
 
-final class QuestionnaireResponseMapper implements f.c.e_2 {
+final class QuestionnaireResponseMapper implements rx.functions.Func1 {
   /**
    * Has no state, so one shared instance is reused by every send. Input must be a RestfulResponse.
    */
@@ -17,7 +17,7 @@ final class QuestionnaireResponseMapper implements f.c.e_2 {
     return RestfulResponseUtils.processorResponse((RestfulResponse) response);
   }
 
-  public static f.c.e_2 getInstance() {
+  public static rx.functions.Func1 getInstance() {
     return instance;
   }
 }

@@ -17,7 +17,7 @@ public class QuestionnaireSendPresenter extends BasePresenter<StringPatientCallV
 
   private Context context;
 
-  private f.j sendSubscription;
+  private rx.Subscription sendSubscription;
 
   public QuestionnaireSendPresenter(Context context) {
     this.context = context;
@@ -43,11 +43,11 @@ public class QuestionnaireSendPresenter extends BasePresenter<StringPatientCallV
     if (sendSubscription == null) {
       sendSubscription =
           apiService.doctorSendQuestionnaire(receiver)
-              .b(f.g.a_2.b())
+              .b(rx.schedulers.Schedulers.b())
               .a(QuestionnaireCompleteAction.create(this))
-              .b(f.a.b.a_2.a())
+              .b(rx.android.schedulers.AndroidSchedulers.a())
               .d(QuestionnaireResponseMapper.getInstance())
-              .a(f.a.b.a_2.a())
+              .a(rx.android.schedulers.AndroidSchedulers.a())
               .a(QuestionnaireSuccessAction.create(this), QuestionnaireErrorAction.create(this));
     }
   }

@@ -2,7 +2,7 @@ package com.pelnerio.doctor.mvp.presenter;
 
 import com.pelnerio.doctor.restful.RestfulResponse;
 
-final class QuestionnaireSuccessAction implements f.c.b_2 {
+final class QuestionnaireSuccessAction implements rx.functions.Action1 {
   private final QuestionnaireSendPresenter presenter;
 
   private QuestionnaireSuccessAction(QuestionnaireSendPresenter presenter) {
@@ -16,7 +16,7 @@ final class QuestionnaireSuccessAction implements f.c.b_2 {
     QuestionnaireSendPresenter.deliverSuccess(presenter, (RestfulResponse) r);
   }
 
-  public static f.c.b_2 create(QuestionnaireSendPresenter presenter) {
+  public static rx.functions.Action1 create(QuestionnaireSendPresenter presenter) {
     return new QuestionnaireSuccessAction(presenter);
   }
 }

@@ -6,7 +6,7 @@ import com.pelnerio.doctor.model.RefreshDirection;
  * Keeps the direction chosen when refreshChatList started and turns each emitted Long user id into
  * a loadChatsForUser call.
  */
-final class RefreshChatsFunc implements f.c.e_2 {
+final class RefreshChatsFunc implements rx.functions.Func1 {
 
     private final MessageListPresenter presenter;
     private final RefreshDirection direction;
@@ -16,7 +16,7 @@ final class RefreshChatsFunc implements f.c.e_2 {
         this.direction = direction;
     }
 
-    public static f.c.e_2 create(MessageListPresenter presenter, RefreshDirection direction) {
+    public static rx.functions.Func1 create(MessageListPresenter presenter, RefreshDirection direction) {
         return new RefreshChatsFunc(presenter, direction);
     }
 

@@ -3,7 +3,7 @@ package com.pelnerio.doctor.mvp.presenter;
 /**
  * Routes a failure to showRefreshError, which shows its message and allows a new refresh.
  */
-final class RefreshErrorAction implements f.c.b_2 {
+final class RefreshErrorAction implements rx.functions.Action1 {
 
     private final MessageListPresenter presenter;
 
@@ -11,7 +11,7 @@ final class RefreshErrorAction implements f.c.b_2 {
         this.presenter = presenter;
     }
 
-    public static f.c.b_2 create(MessageListPresenter presenter) {
+    public static rx.functions.Action1 create(MessageListPresenter presenter) {
         return new RefreshErrorAction(presenter);
     }
 

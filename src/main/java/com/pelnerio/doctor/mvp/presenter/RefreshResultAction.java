@@ -3,14 +3,14 @@ package com.pelnerio.doctor.mvp.presenter;
 /**
  * Passes each emitted Boolean to showRefreshResult, which also clears the pending refresh marker.
  */
-final class RefreshResultAction  implements f.c.b_2 {
+final class RefreshResultAction  implements rx.functions.Action1 {
     private final MessageListPresenter presenter;
 
     private RefreshResultAction(MessageListPresenter presenter) {
         this.presenter = presenter;
     }
 
-    public static f.c.b_2 create(MessageListPresenter presenter) {
+    public static rx.functions.Action1 create(MessageListPresenter presenter) {
         return new RefreshResultAction(presenter);
     }
 

@@ -8,7 +8,7 @@ import java.lang.invoke.LambdaForm$Hidden;
  * Forwards each invite response to handleInviteSuccess on the presenter it was created with, and
  * keeps that presenter reachable while this object is held.
  */
-final class ResponseConsumer implements f.c.b_2<RestfulResponse> {
+final class ResponseConsumer implements rx.functions.Action1<RestfulResponse> {
 
     private final InvitePatientPresenter presenter;
 
@@ -16,7 +16,7 @@ final class ResponseConsumer implements f.c.b_2<RestfulResponse> {
         this.presenter = presenter;
     }
 
-    public static f.c.b_2<RestfulResponse> create(InvitePatientPresenter presenter) {
+    public static rx.functions.Action1<RestfulResponse> create(InvitePatientPresenter presenter) {
         return new ResponseConsumer(presenter);
     }
 

@@ -2,14 +2,14 @@ package com.pelnerio.doctor.mvp.presenter;
 
 import com.pelnerio.doctor.restful.RestfulResponse;
 
-final class ResponseConsumer2 implements f.c.b_2 {
+final class ResponseConsumer2 implements rx.functions.Action1 {
   private final ClinicSchedulePresenter presenter;
 
   private ResponseConsumer2(ClinicSchedulePresenter presenter) {
     this.presenter = presenter;
   }
 
-  public static f.c.b_2 create(ClinicSchedulePresenter presenter) {
+  public static rx.functions.Action1 create(ClinicSchedulePresenter presenter) {
     return new ResponseConsumer2(presenter);
   }
 

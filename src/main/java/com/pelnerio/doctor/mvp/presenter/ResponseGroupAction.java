@@ -9,7 +9,7 @@ import java.util.List;
  * Receives each custom-group response from fetchCustomGroups. onGroupsResponse stores each listed
  * group through updateGroups.
  */
-final class ResponseGroupAction implements f.c.b_2<RestfulResponse<List<PatientGroup>>> {
+final class ResponseGroupAction implements rx.functions.Action1<RestfulResponse<List<PatientGroup>>> {
 
     private final PatientGroupPresenter presenter;
 
@@ -17,7 +17,7 @@ final class ResponseGroupAction implements f.c.b_2<RestfulResponse<List<PatientG
         this.presenter = presenter;
     }
 
-    public static f.c.b_2<RestfulResponse<List<PatientGroup>>> create(PatientGroupPresenter presenter) { return new ResponseGroupAction(presenter); }
+    public static rx.functions.Action1<RestfulResponse<List<PatientGroup>>> create(PatientGroupPresenter presenter) { return new ResponseGroupAction(presenter); }
 
     @Override
     public void call(RestfulResponse<List<PatientGroup>> response) {

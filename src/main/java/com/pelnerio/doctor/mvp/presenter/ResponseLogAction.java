@@ -5,13 +5,13 @@ import com.pelnerio.doctor.restful.RestfulResponse;
 /**
  * Stateless, so one shared instance serves every caller; each argument is cast to RestfulResponse.
  */
-final class ResponseLogAction implements f.c.b_2 {
+final class ResponseLogAction implements rx.functions.Action1 {
     private static final ResponseLogAction INSTANCE = new ResponseLogAction();
 
     private ResponseLogAction() {
     }
 
-    public static f.c.b_2 instance() {
+    public static rx.functions.Action1 instance() {
         return INSTANCE;
     }
 

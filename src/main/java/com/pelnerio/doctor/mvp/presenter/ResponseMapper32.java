@@ -3,13 +3,13 @@ package com.pelnerio.doctor.mvp.presenter;
 import com.pelnerio.doctor.restful.RestfulResponse;
 import com.pelnerio.doctor.restful.RestfulResponseUtils;
 
-final class ResponseMapper32 implements f.c.e_2 {
+final class ResponseMapper32 implements rx.functions.Func1 {
   private static final ResponseMapper32 INSTANCE = new ResponseMapper32();
 
   private ResponseMapper32() {
   }
 
-  public static f.c.e_2 getInstance() {
+  public static rx.functions.Func1 getInstance() {
     return INSTANCE;
   }
 

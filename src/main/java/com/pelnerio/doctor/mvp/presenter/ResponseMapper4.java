@@ -3,7 +3,7 @@ package com.pelnerio.doctor.mvp.presenter;
 import com.pelnerio.doctor.restful.RestfulResponse;
 import com.pelnerio.doctor.restful.RestfulResponseUtils;
 
-final class ResponseMapper4 implements f.c.e_2 {
+final class ResponseMapper4 implements rx.functions.Func1 {
   /**
    * Holds no state, so one shared instance serves every caller and getInstance never allocates.
    */
@@ -12,7 +12,7 @@ final class ResponseMapper4 implements f.c.e_2 {
   private ResponseMapper4() {
   }
 
-  public static f.c.e_2 getInstance() {
+  public static rx.functions.Func1 getInstance() {
     return INSTANCE;
   }
 

@@ -6,14 +6,14 @@ import com.pelnerio.doctor.restful.RestfulResponseUtils;
 /**
  * Casts each item to RestfulResponse, so any other type throws ClassCastException.
  */
-final class ResponseProcessor implements f.c.e_2 {
+final class ResponseProcessor implements rx.functions.Func1 {
 
     private static final ResponseProcessor INSTANCE = new ResponseProcessor();
 
     private ResponseProcessor() {
     }
 
-    public static f.c.e_2 getInstance() {
+    public static rx.functions.Func1 getInstance() {
         return INSTANCE;
     }
 

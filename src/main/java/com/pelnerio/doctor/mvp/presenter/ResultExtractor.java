@@ -9,14 +9,14 @@ import java.util.List;
  * Holds no state, so one instance serves every chain. Used by fetchCustomGroups, it returns
  * getResult() as is, with no null check.
  */
-final class ResultExtractor implements f.c.e_2<RestfulResponse<List<PatientGroup>>, List<PatientGroup>> {
+final class ResultExtractor implements rx.functions.Func1<RestfulResponse<List<PatientGroup>>, List<PatientGroup>> {
 
     private final static ResultExtractor instance = new ResultExtractor();
 
     private ResultExtractor() {
     }
 
-    public static f.c.e_2<RestfulResponse<List<PatientGroup>>, List<PatientGroup>> getInstance() { return instance; }
+    public static rx.functions.Func1<RestfulResponse<List<PatientGroup>>, List<PatientGroup>> getInstance() { return instance; }
 
     @Override
     public List<PatientGroup> call(RestfulResponse<List<PatientGroup>> response) {

@@ -3,13 +3,13 @@ package com.pelnerio.doctor.mvp.presenter;
 import com.pelnerio.doctor.restful.RestfulResponse;
 import com.pelnerio.doctor.restful.RestfulResponseUtils;
 
-final class ResultMapper2 implements f.c.e_2 {
+final class ResultMapper2 implements rx.functions.Func1 {
   private static final ResultMapper2 INSTANCE = new ResultMapper2();
 
   private ResultMapper2() {
   }
 
-  public static f.c.e_2 getInstance() {
+  public static rx.functions.Func1 getInstance() {
     return INSTANCE;
   }
 

@@ -3,13 +3,13 @@ package com.pelnerio.doctor.mvp.presenter;
 import com.pelnerio.doctor.restful.RestfulResponse;
 import com.pelnerio.doctor.restful.RestfulResponseUtils;
 
-final class ResultMapper22 implements f.c.e_2 {
+final class ResultMapper22 implements rx.functions.Func1 {
   private static final ResultMapper22 INSTANCE = new ResultMapper22();
 
   private ResultMapper22() {
   }
 
-  public static f.c.e_2 getInstance() {
+  public static rx.functions.Func1 getInstance() {
     return INSTANCE;
   }
 

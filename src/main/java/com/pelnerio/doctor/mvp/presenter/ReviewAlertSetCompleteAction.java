@@ -3,7 +3,7 @@ package com.pelnerio.doctor.mvp.presenter;
 /**
  * Keeps a strong reference to the presenter; each call forwards to hideLoading.
  */
-final class ReviewAlertSetCompleteAction implements f.c.a_2 {
+final class ReviewAlertSetCompleteAction implements rx.functions.Action0 {
   private final ReviewAlertSetPresenter presenter;
 
   private ReviewAlertSetCompleteAction(ReviewAlertSetPresenter presenter) {
@@ -15,7 +15,7 @@ final class ReviewAlertSetCompleteAction implements f.c.a_2 {
     presenter.hideLoading();
   }
 
-  public static f.c.a_2 create(ReviewAlertSetPresenter presenter) {
+  public static rx.functions.Action0 create(ReviewAlertSetPresenter presenter) {
     return new ReviewAlertSetCompleteAction(presenter);
   }
 }

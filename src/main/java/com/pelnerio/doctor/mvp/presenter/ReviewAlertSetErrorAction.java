@@ -1,6 +1,6 @@
 package com.pelnerio.doctor.mvp.presenter;
 
-final class ReviewAlertSetErrorAction implements f.c.b_2 {
+final class ReviewAlertSetErrorAction implements rx.functions.Action1 {
   private final ReviewAlertSetPresenter presenter;
 
   private ReviewAlertSetErrorAction(ReviewAlertSetPresenter presenter) {
@@ -14,7 +14,7 @@ final class ReviewAlertSetErrorAction implements f.c.b_2 {
     ReviewAlertSetPresenter.deliverError(presenter, (Throwable) t);
   }
 
-  public static f.c.b_2 create(ReviewAlertSetPresenter presenter) {
+  public static rx.functions.Action1 create(ReviewAlertSetPresenter presenter) {
     return new ReviewAlertSetErrorAction(presenter);
   }
 }

@@ -7,12 +7,12 @@ import com.pelnerio.doctor.restful.ApiService;
  * Fills apiService and accountManager on ReviewAlertSetPresenter. Those fields must stay
  * non-private within this package for these assignments to compile.
  */
-public final class ReviewAlertSetMembersInjector implements b.a_2 {
-  private final c.a.a_2<ApiService> apiServiceProvider;
-  private final c.a.a_2<DoctorAccountManger> accountManagerProvider;
+public final class ReviewAlertSetMembersInjector implements dagger.MembersInjector {
+  private final javax.inject.Provider<ApiService> apiServiceProvider;
+  private final javax.inject.Provider<DoctorAccountManger> accountManagerProvider;
 
-  public ReviewAlertSetMembersInjector(c.a.a_2<ApiService> apiServiceProvider,
-      c.a.a_2<DoctorAccountManger> accountManagerProvider) {
+  public ReviewAlertSetMembersInjector(javax.inject.Provider<ApiService> apiServiceProvider,
+      javax.inject.Provider<DoctorAccountManger> accountManagerProvider) {
     assert apiServiceProvider != null;
     this.apiServiceProvider = apiServiceProvider;
     assert accountManagerProvider != null;
@@ -25,8 +25,8 @@ public final class ReviewAlertSetMembersInjector implements b.a_2 {
     injectFields((ReviewAlertSetPresenter) instance);
   }
 
-  public static b.a_2<ReviewAlertSetPresenter> create(c.a.a_2<ApiService> apiServiceProvider,
-      c.a.a_2<DoctorAccountManger> accountManagerProvider) {
+  public static dagger.MembersInjector<ReviewAlertSetPresenter> create(javax.inject.Provider<ApiService> apiServiceProvider,
+      javax.inject.Provider<DoctorAccountManger> accountManagerProvider) {
     return new ReviewAlertSetMembersInjector(
             apiServiceProvider, accountManagerProvider);
   }

@@ -18,7 +18,7 @@ public class ReviewAlertSetPresenter extends BasePresenter<BooleanStringView> {
 
   private Context context;
 
-  private f.j reviewSubscription;
+  private rx.Subscription reviewSubscription;
 
   public ReviewAlertSetPresenter(Context context) {
     this.context = context;
@@ -42,8 +42,8 @@ public class ReviewAlertSetPresenter extends BasePresenter<BooleanStringView> {
   public void setReviewAlert(int serviceId, ReviewAlertSetParam param) {
     if (reviewSubscription == null) {
       reviewSubscription =
-          apiService.reviewAlertDetailSet(param).b(f.g.a_2.b())
-              .d(ReviewAlertSetResponseMapper.getInstance()).a(f.a.b.a_2.a())
+          apiService.reviewAlertDetailSet(param).b(rx.schedulers.Schedulers.b())
+              .d(ReviewAlertSetResponseMapper.getInstance()).a(rx.android.schedulers.AndroidSchedulers.a())
               .a(ReviewAlertSetCompleteAction.create(this))
               .a(ReviewAlertSetSuccessAction.create(this), ReviewAlertSetErrorAction.create(this));
     }

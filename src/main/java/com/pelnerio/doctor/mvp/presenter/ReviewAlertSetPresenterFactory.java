@@ -6,12 +6,12 @@ import android.content.Context;
  * Builds a new ReviewAlertSetPresenter on every get(). Nothing is cached, so callers never share
  * an instance.
  */
-public final class ReviewAlertSetPresenterFactory implements b.a.a_2 {
-  private final b.a_2<ReviewAlertSetPresenter> membersInjector;
-  private final c.a.a_2<Context> contextProvider;
+public final class ReviewAlertSetPresenterFactory implements dagger.internal.Factory {
+  private final dagger.MembersInjector<ReviewAlertSetPresenter> membersInjector;
+  private final javax.inject.Provider<Context> contextProvider;
 
-  public ReviewAlertSetPresenterFactory(b.a_2<ReviewAlertSetPresenter> membersInjector,
-      c.a.a_2<Context> contextProvider) {
+  public ReviewAlertSetPresenterFactory(dagger.MembersInjector<ReviewAlertSetPresenter> membersInjector,
+      javax.inject.Provider<Context> contextProvider) {
     // Asserts run only with assertions enabled. Otherwise a null provider is kept and fails on
     // first use.
     assert membersInjector != null;
@@ -25,16 +25,16 @@ public final class ReviewAlertSetPresenterFactory implements b.a.a_2 {
     return createPresenter();
   }
 
-  public static b.a.a_2<ReviewAlertSetPresenter> create(
-      b.a_2<ReviewAlertSetPresenter> membersInjector,
-      c.a.a_2<Context> contextProvider) {
+  public static dagger.internal.Factory<ReviewAlertSetPresenter> create(
+      dagger.MembersInjector<ReviewAlertSetPresenter> membersInjector,
+      javax.inject.Provider<Context> contextProvider) {
     return new ReviewAlertSetPresenterFactory(
         membersInjector, contextProvider);
   }
 
   public ReviewAlertSetPresenter createPresenter(){
 
-    return b.a.b_2.a(
+    return dagger.internal.MembersInjectors.a(
             membersInjector,
             new ReviewAlertSetPresenter(
                 contextProvider.get()));

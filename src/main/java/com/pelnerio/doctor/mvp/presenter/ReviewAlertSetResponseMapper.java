@@ -3,7 +3,7 @@ package com.pelnerio.doctor.mvp.presenter;
 import com.pelnerio.doctor.restful.RestfulResponse;
 import com.pelnerio.doctor.restful.RestfulResponseUtils;
 
-final class ReviewAlertSetResponseMapper implements f.c.e_2 {
+final class ReviewAlertSetResponseMapper implements rx.functions.Func1 {
   /**
    * Has no state, so a single shared instance is reused by every request. Input must be a
    * RestfulResponse.
@@ -18,7 +18,7 @@ final class ReviewAlertSetResponseMapper implements f.c.e_2 {
     return RestfulResponseUtils.processorResponse((RestfulResponse) response);
   }
 
-  public static f.c.e_2 getInstance() {
+  public static rx.functions.Func1 getInstance() {
     return instance;
   }
 }

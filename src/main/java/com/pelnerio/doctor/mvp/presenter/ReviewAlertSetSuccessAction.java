@@ -2,7 +2,7 @@ package com.pelnerio.doctor.mvp.presenter;
 
 import com.pelnerio.doctor.restful.RestfulResponse;
 
-final class ReviewAlertSetSuccessAction implements f.c.b_2 {
+final class ReviewAlertSetSuccessAction implements rx.functions.Action1 {
   private final ReviewAlertSetPresenter presenter;
 
   private ReviewAlertSetSuccessAction(ReviewAlertSetPresenter presenter) {
@@ -16,7 +16,7 @@ final class ReviewAlertSetSuccessAction implements f.c.b_2 {
     ReviewAlertSetPresenter.deliverSuccess(presenter, (RestfulResponse) r);
   }
 
-  public static f.c.b_2 create(ReviewAlertSetPresenter presenter) {
+  public static rx.functions.Action1 create(ReviewAlertSetPresenter presenter) {
     return new ReviewAlertSetSuccessAction(presenter);
   }
 }

@@ -3,7 +3,7 @@ package com.pelnerio.doctor.mvp.presenter;
 /**
  * Hands each snapshot to showGroups. Nothing is stored by this class.
  */
-final class SaveGroupsAction implements f.c.b_2<PatientGroupPresenter.GroupSnapshot> {
+final class SaveGroupsAction implements rx.functions.Action1<PatientGroupPresenter.GroupSnapshot> {
 
     private final PatientGroupPresenter presenter;
 
@@ -11,7 +11,7 @@ final class SaveGroupsAction implements f.c.b_2<PatientGroupPresenter.GroupSnaps
         this.presenter = presenter;
     }
 
-    public static f.c.b_2<PatientGroupPresenter.GroupSnapshot> create(PatientGroupPresenter presenter) { return new SaveGroupsAction(presenter); }
+    public static rx.functions.Action1<PatientGroupPresenter.GroupSnapshot> create(PatientGroupPresenter presenter) { return new SaveGroupsAction(presenter); }
 
     @Override
     public void call(PatientGroupPresenter.GroupSnapshot snapshot) {

@@ -6,7 +6,7 @@ import com.pelnerio.doctor.restful.RestfulResponse;
  * Captures the session key, both range bounds and the page number at creation, so each response is
  * handled with the values of its own request.
  */
-final class SaveRequestAction implements f.c.b_2 {
+final class SaveRequestAction implements rx.functions.Action1 {
     private final PatientChatPresenter2 presenter;
     private final String sessionKey;
     private final long rangeStart;
@@ -21,7 +21,7 @@ final class SaveRequestAction implements f.c.b_2 {
         this.pageNumber = pageNumber;
     }
 
-    public static f.c.b_2 create(PatientChatPresenter2 presenter, String sessionKey, long rangeStart, long rangeEnd, long pageNumber) {
+    public static rx.functions.Action1 create(PatientChatPresenter2 presenter, String sessionKey, long rangeStart, long rangeEnd, long pageNumber) {
         return new SaveRequestAction(presenter, sessionKey, rangeStart, rangeEnd, pageNumber);
     }
 

@@ -6,14 +6,14 @@ import com.pelnerio.doctor.restful.RestfulResponse;
  * Delivers the send-code response. Items that are not a RestfulResponse fail the cast with
  * ClassCastException.
  */
-final class SendCodeConsumer implements f.c.b_2 {
+final class SendCodeConsumer implements rx.functions.Action1 {
     private final SmsVerifyPresenter presenter;
 
     private SendCodeConsumer(SmsVerifyPresenter presenter) {
         this.presenter = presenter;
     }
 
-    public static f.c.b_2 create(SmsVerifyPresenter presenter) {
+    public static rx.functions.Action1 create(SmsVerifyPresenter presenter) {
         return new SendCodeConsumer(presenter);
     }
 

@@ -4,14 +4,14 @@ package com.pelnerio.doctor.mvp.presenter;
  * Routes send-code failures to the presenter, which shows the message and clears the pending
  * request.
  */
-final class SendCodeErrorConsumer implements f.c.b_2 {
+final class SendCodeErrorConsumer implements rx.functions.Action1 {
     private final SmsVerifyPresenter presenter;
 
     private SendCodeErrorConsumer(SmsVerifyPresenter presenter) {
         this.presenter = presenter;
     }
 
-    public static f.c.b_2 create(SmsVerifyPresenter presenter) {
+    public static rx.functions.Action1 create(SmsVerifyPresenter presenter) {
         return new SendCodeErrorConsumer(presenter);
     }
 

@@ -3,7 +3,7 @@ package com.pelnerio.doctor.mvp.presenter;
 /**
  * Keeps a strong reference to the presenter; each call forwards to hideLoading.
  */
-final class SendReviewAlertCompleteAction implements f.c.a_2 {
+final class SendReviewAlertCompleteAction implements rx.functions.Action0 {
   private final SendReviewAlertPresenter presenter;
 
   private SendReviewAlertCompleteAction(SendReviewAlertPresenter presenter) {
@@ -15,7 +15,7 @@ final class SendReviewAlertCompleteAction implements f.c.a_2 {
     presenter.hideLoading();
   }
 
-  public static f.c.a_2 create(SendReviewAlertPresenter presenter) {
+  public static rx.functions.Action0 create(SendReviewAlertPresenter presenter) {
     return new SendReviewAlertCompleteAction(presenter);
   }
 }

@@ -1,6 +1,6 @@
 package com.pelnerio.doctor.mvp.presenter;
 
-final class SendReviewAlertErrorAction implements f.c.b_2 {
+final class SendReviewAlertErrorAction implements rx.functions.Action1 {
   private final SendReviewAlertPresenter presenter;
 
   private SendReviewAlertErrorAction(SendReviewAlertPresenter presenter) {
@@ -14,7 +14,7 @@ final class SendReviewAlertErrorAction implements f.c.b_2 {
     SendReviewAlertPresenter.deliverError(presenter, (Throwable) t);
   }
 
-  public static f.c.b_2 create(SendReviewAlertPresenter presenter) {
+  public static rx.functions.Action1 create(SendReviewAlertPresenter presenter) {
     return new SendReviewAlertErrorAction(presenter);
   }
 }

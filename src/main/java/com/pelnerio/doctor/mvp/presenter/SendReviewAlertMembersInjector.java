@@ -7,12 +7,12 @@ import com.pelnerio.doctor.restful.ApiService;
  * Fills apiService and accountManager on SendReviewAlertPresenter. Those fields must stay
  * non-private within this package, or these assignments stop compiling.
  */
-public final class SendReviewAlertMembersInjector implements b.a_2 {
-  private final c.a.a_2<ApiService> apiServiceProvider;
-  private final c.a.a_2<DoctorAccountManger> accountManagerProvider;
+public final class SendReviewAlertMembersInjector implements dagger.MembersInjector {
+  private final javax.inject.Provider<ApiService> apiServiceProvider;
+  private final javax.inject.Provider<DoctorAccountManger> accountManagerProvider;
 
-  public SendReviewAlertMembersInjector(c.a.a_2<ApiService> apiServiceProvider,
-      c.a.a_2<DoctorAccountManger> accountManagerProvider) {
+  public SendReviewAlertMembersInjector(javax.inject.Provider<ApiService> apiServiceProvider,
+      javax.inject.Provider<DoctorAccountManger> accountManagerProvider) {
     assert apiServiceProvider != null;
     this.apiServiceProvider = apiServiceProvider;
     assert accountManagerProvider != null;
@@ -25,8 +25,8 @@ public final class SendReviewAlertMembersInjector implements b.a_2 {
     injectFields((SendReviewAlertPresenter) instance);
   }
 
-  public static b.a_2<SendReviewAlertPresenter> create(c.a.a_2<ApiService> apiServiceProvider,
-      c.a.a_2<DoctorAccountManger> accountManagerProvider) {
+  public static dagger.MembersInjector<SendReviewAlertPresenter> create(javax.inject.Provider<ApiService> apiServiceProvider,
+      javax.inject.Provider<DoctorAccountManger> accountManagerProvider) {
     return new SendReviewAlertMembersInjector(
             apiServiceProvider, accountManagerProvider);
   }

@@ -15,7 +15,7 @@ public class SendReviewAlertPresenter extends BasePresenter<StringOperationView>
 
   DoctorAccountManger accountManager;
 
-  private f.j sendSubscription;
+  private rx.Subscription sendSubscription;
 
   private Context context;
 
@@ -42,11 +42,11 @@ public class SendReviewAlertPresenter extends BasePresenter<StringOperationView>
     if (sendSubscription == null){
       sendSubscription =
           apiService.sendReviewAlert(param)
-              .b(f.g.a_2.b())
+              .b(rx.schedulers.Schedulers.b())
               .a(SendReviewAlertCompleteAction.create(this))
-              .b(f.a.b.a_2.a())
+              .b(rx.android.schedulers.AndroidSchedulers.a())
               .d(SendReviewAlertResponseMapper.getInstance())
-              .a(f.a.b.a_2.a())
+              .a(rx.android.schedulers.AndroidSchedulers.a())
               .a(SendReviewAlertSuccessAction.create(this), SendReviewAlertErrorAction.create(this));
     }
   }

@@ -6,12 +6,12 @@ import android.content.Context;
  * Builds a new SendReviewAlertPresenter on every get(). Nothing is cached, so callers never share
  * an instance.
  */
-public final class SendReviewAlertPresenterFactory implements b.a.a_2 {
-  private final b.a_2<SendReviewAlertPresenter> membersInjector;
-  private final c.a.a_2<Context> contextProvider;
+public final class SendReviewAlertPresenterFactory implements dagger.internal.Factory {
+  private final dagger.MembersInjector<SendReviewAlertPresenter> membersInjector;
+  private final javax.inject.Provider<Context> contextProvider;
 
-  public SendReviewAlertPresenterFactory(b.a_2<SendReviewAlertPresenter> membersInjector,
-      c.a.a_2<Context> contextProvider) {
+  public SendReviewAlertPresenterFactory(dagger.MembersInjector<SendReviewAlertPresenter> membersInjector,
+      javax.inject.Provider<Context> contextProvider) {
     // Asserts run only with assertions enabled. Otherwise a null provider is kept and fails on
     // first use.
     assert membersInjector != null;
@@ -25,16 +25,16 @@ public final class SendReviewAlertPresenterFactory implements b.a.a_2 {
     return createPresenter();
   }
 
-  public static b.a.a_2<SendReviewAlertPresenter> create(
-      b.a_2<SendReviewAlertPresenter> membersInjector,
-      c.a.a_2<Context> contextProvider) {
+  public static dagger.internal.Factory<SendReviewAlertPresenter> create(
+      dagger.MembersInjector<SendReviewAlertPresenter> membersInjector,
+      javax.inject.Provider<Context> contextProvider) {
     return new SendReviewAlertPresenterFactory(
         membersInjector, contextProvider);
   }
 
   public SendReviewAlertPresenter createPresenter(){
 
-    return b.a.b_2.a(
+    return dagger.internal.MembersInjectors.a(
             membersInjector,
             new SendReviewAlertPresenter(
                 contextProvider.get()));

@@ -2,7 +2,7 @@ package com.pelnerio.doctor.mvp.presenter;
 
 import com.pelnerio.doctor.restful.RestfulResponse;
 
-final class SendReviewAlertSuccessAction implements f.c.b_2 {
+final class SendReviewAlertSuccessAction implements rx.functions.Action1 {
   private final SendReviewAlertPresenter presenter;
 
   private SendReviewAlertSuccessAction(SendReviewAlertPresenter presenter) {
@@ -16,7 +16,7 @@ final class SendReviewAlertSuccessAction implements f.c.b_2 {
     SendReviewAlertPresenter.deliverSuccess(presenter, (RestfulResponse) r);
   }
 
-  public static f.c.b_2 create(SendReviewAlertPresenter presenter) {
+  public static rx.functions.Action1 create(SendReviewAlertPresenter presenter) {
     return new SendReviewAlertSuccessAction(presenter);
   }
 }

@@ -1,6 +1,6 @@
 package com.pelnerio.doctor.mvp.presenter;
 
-import f.c.Action1;
+import rx.functions.Action1;
 
 /**
  * Error callback for an article-send request; passes the throwable with the presenter to

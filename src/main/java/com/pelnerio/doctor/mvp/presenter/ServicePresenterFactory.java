@@ -2,10 +2,10 @@ package com.pelnerio.doctor.mvp.presenter;
 
 import android.content.Context;
 
-import b.MembersInjector;
-import b.a.Factory;
-import b.a.MembersInjectors;
-import c.a.Provider;
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+import javax.inject.Provider;
 
 /**
  * Builds ArticleSendPresenter2 instances: each get() makes a new presenter from the provided

@@ -1,6 +1,6 @@
 package com.pelnerio.doctor.mvp.presenter;
 
-import f.c.Action0;
+import rx.functions.Action0;
 
 /**
  * Completion callback that dismisses the loading indicator on the presenter it was created for.

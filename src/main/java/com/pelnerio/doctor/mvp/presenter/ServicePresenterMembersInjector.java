@@ -3,8 +3,8 @@ package com.pelnerio.doctor.mvp.presenter;
 import com.pelnerio.doctor.account.DoctorAccountManger;
 import com.pelnerio.doctor.restful.ApiService;
 
-import b.MembersInjector;
-import c.a.Provider;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Sets the package-visible apiService and accountManager fields of ArticleSendPresenter2 from

@@ -6,14 +6,14 @@ import com.pelnerio.doctor.model.DBPatientServiceStateInfo;
  * Passes each loaded DBPatientServiceStateInfo to the presenter; any other argument type makes the
  * cast throw.
  */
-final class ServiceStateAction implements f.c.b_2 {
+final class ServiceStateAction implements rx.functions.Action1 {
     private final PatientChatPresenter2 presenter;
 
     private ServiceStateAction(PatientChatPresenter2 presenter) {
         this.presenter = presenter;
     }
 
-    public static f.c.b_2 create(PatientChatPresenter2 presenter) {
+    public static rx.functions.Action1 create(PatientChatPresenter2 presenter) {
         return new ServiceStateAction(presenter);
     }
 

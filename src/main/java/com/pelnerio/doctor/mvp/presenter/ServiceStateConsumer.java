@@ -5,7 +5,7 @@ import com.pelnerio.doctor.model.DBPatientServiceStateInfo;
 /**
  * Shows the final service state of an order apply; does nothing without a view.
  */
-final class ServiceStateConsumer implements f.c.b_2 {
+final class ServiceStateConsumer implements rx.functions.Action1 {
 
     private final PatientChatPresenter2 presenter;
 
@@ -13,7 +13,7 @@ final class ServiceStateConsumer implements f.c.b_2 {
         this.presenter = presenter;
     }
 
-    public static f.c.b_2 create(PatientChatPresenter2 presenter) {
+    public static rx.functions.Action1 create(PatientChatPresenter2 presenter) {
         return new ServiceStateConsumer(presenter);
     }
 

@@ -5,7 +5,7 @@ import java.util.List;
 /**
  * Hands the unwrapped list to showDiseaseList, which drops it when no view is attached.
  */
-final class SetDiseaseListAction implements f.c.b_2 {
+final class SetDiseaseListAction implements rx.functions.Action1 {
   private final PatientDiseasePresenter presenter;
 
   private SetDiseaseListAction(PatientDiseasePresenter presenter) {
@@ -17,7 +17,7 @@ final class SetDiseaseListAction implements f.c.b_2 {
     presenter.showDiseaseList((List) messages);
   }
 
-  public static f.c.b_2 create(PatientDiseasePresenter presenter) {
+  public static rx.functions.Action1 create(PatientDiseasePresenter presenter) {
     return new SetDiseaseListAction(presenter);
   }
 }

@@ -5,7 +5,7 @@ import java.util.List;
 /**
  * Passes the unwrapped list on. The presenter skips it when no view is attached.
  */
-final class SetPatientDiseaseListAction implements f.c.b_2 {
+final class SetPatientDiseaseListAction implements rx.functions.Action1 {
   private final PatientDiseaseListPresenter presenter;
 
   private SetPatientDiseaseListAction(PatientDiseaseListPresenter presenter) {
@@ -17,7 +17,7 @@ final class SetPatientDiseaseListAction implements f.c.b_2 {
     presenter.showDiseaseList((List) models);
   }
 
-  public static f.c.b_2 create(PatientDiseaseListPresenter presenter) {
+  public static rx.functions.Action1 create(PatientDiseaseListPresenter presenter) {
     return new SetPatientDiseaseListAction(presenter);
   }
 }

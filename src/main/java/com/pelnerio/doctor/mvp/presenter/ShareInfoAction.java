@@ -6,14 +6,14 @@ import com.pelnerio.doctor.restful.model.IMShareServiceInfo;
  * Passes each IMShareServiceInfo to the static onShareInfoLoaded handler; other argument types
  * throw ClassCastException.
  */
-final class ShareInfoAction implements f.c.b_2 {
+final class ShareInfoAction implements rx.functions.Action1 {
     private final PatientChatPresenter2 presenter;
 
     private ShareInfoAction(PatientChatPresenter2 presenter) {
         this.presenter = presenter;
     }
 
-    public static f.c.b_2 create(PatientChatPresenter2 presenter) {
+    public static rx.functions.Action1 create(PatientChatPresenter2 presenter) {
         return new ShareInfoAction(presenter);
     }
 

@@ -4,7 +4,7 @@ package com.pelnerio.doctor.mvp.presenter;
  * Failure path of loadCachedGroups. It only shows the message, since that load keeps no
  * subscription field to clear.
  */
-final class ShowErrorAction implements f.c.b_2<Throwable> {
+final class ShowErrorAction implements rx.functions.Action1<Throwable> {
 
     private final PatientGroupPresenter presenter;
 
@@ -12,7 +12,7 @@ final class ShowErrorAction implements f.c.b_2<Throwable> {
         this.presenter = presenter;
     }
 
-    public static f.c.b_2<Throwable> create(PatientGroupPresenter presenter) { return new ShowErrorAction(presenter); }
+    public static rx.functions.Action1<Throwable> create(PatientGroupPresenter presenter) { return new ShowErrorAction(presenter); }
 
     @Override
     public void call(Throwable error) {

@@ -3,7 +3,7 @@ package com.pelnerio.doctor.mvp.presenter;
 /**
  * Logs the failure, clears the pending-search reference and shows a readable message on the view.
  */
-final class ShowIcd10ErrorAction implements f.c.b_2 {
+final class ShowIcd10ErrorAction implements rx.functions.Action1 {
   private final Icd10ListPresenter presenter;
 
   private ShowIcd10ErrorAction(Icd10ListPresenter presenter) {
@@ -15,7 +15,7 @@ final class ShowIcd10ErrorAction implements f.c.b_2 {
     presenter.showError((Throwable) throwable);
   }
 
-  public static f.c.b_2 create(Icd10ListPresenter presenter) {
+  public static rx.functions.Action1 create(Icd10ListPresenter presenter) {
     return new ShowIcd10ErrorAction(presenter);
   }
 }

@@ -5,7 +5,7 @@ import java.util.List;
 /**
  * Delivers a result list to the view and clears the presenter's pending-search reference.
  */
-final class ShowIcd10ListAction implements f.c.b_2 {
+final class ShowIcd10ListAction implements rx.functions.Action1 {
   private final Icd10ListPresenter presenter;
 
   private ShowIcd10ListAction(Icd10ListPresenter presenter) {
@@ -17,7 +17,7 @@ final class ShowIcd10ListAction implements f.c.b_2 {
     presenter.showIcd10List((List) data);
   }
 
-  public static f.c.b_2 create(Icd10ListPresenter presenter) {
+  public static rx.functions.Action1 create(Icd10ListPresenter presenter) {
     return new ShowIcd10ListAction(presenter);
   }
 }

@@ -3,7 +3,7 @@ package com.pelnerio.doctor.mvp.presenter;
 /**
  * Used by addPatientToGroups. Each call only asks the presenter to show its progress view.
  */
-final class ShowLoadingAction2 implements f.c.a_2 {
+final class ShowLoadingAction2 implements rx.functions.Action0 {
 
     private final PatientGroupPresenter presenter;
 
@@ -11,7 +11,7 @@ final class ShowLoadingAction2 implements f.c.a_2 {
         this.presenter = presenter;
     }
 
-    public static f.c.a_2 create(PatientGroupPresenter presenter) { return new ShowLoadingAction2(presenter); }
+    public static rx.functions.Action0 create(PatientGroupPresenter presenter) { return new ShowLoadingAction2(presenter); }
 
     @Override
     public void call() {

@@ -3,7 +3,7 @@ package com.pelnerio.doctor.mvp.presenter;
 import com.pelnerio.doctor.restful.RestfulResponse;
 import com.pelnerio.doctor.restful.RestfulResponseUtils;
 
-final class SmsResponseMapper implements f.c.e_2 {
+final class SmsResponseMapper implements rx.functions.Func1 {
 
   /**
    * Shared stateless instance; call casts to RestfulResponse and returns whatever
@@ -14,7 +14,7 @@ final class SmsResponseMapper implements f.c.e_2 {
   private SmsResponseMapper() {
   }
 
-  public static f.c.e_2 getInstance() {
+  public static rx.functions.Func1 getInstance() {
     return INSTANCE;
   }
 

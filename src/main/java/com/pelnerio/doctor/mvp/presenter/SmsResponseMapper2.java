@@ -7,13 +7,13 @@ import com.pelnerio.doctor.restful.RestfulResponseUtils;
  * This class is stateless and shared. It passes each RestfulResponse through
  * RestfulResponseUtils.processorResponse, the same as CheckCodeMapper.
  */
-final class SmsResponseMapper2 implements f.c.e_2 {
+final class SmsResponseMapper2 implements rx.functions.Func1 {
     private static final SmsResponseMapper2 INSTANCE = new SmsResponseMapper2();
 
     private SmsResponseMapper2() {
     }
 
-    public static f.c.e_2 instance() {
+    public static rx.functions.Func1 instance() {
         return INSTANCE;
     }
 

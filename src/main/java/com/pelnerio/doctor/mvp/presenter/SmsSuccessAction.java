@@ -2,7 +2,7 @@ package com.pelnerio.doctor.mvp.presenter;
 
 import com.pelnerio.doctor.restful.RestfulResponse;
 
-final class SmsSuccessAction implements f.c.b_2 {
+final class SmsSuccessAction implements rx.functions.Action1 {
 
   private final LoginPresenter presenter;
 
@@ -10,7 +10,7 @@ final class SmsSuccessAction implements f.c.b_2 {
     this.presenter = presenter;
   }
 
-  public static f.c.b_2 create(LoginPresenter presenter) {
+  public static rx.functions.Action1 create(LoginPresenter presenter) {
     return new SmsSuccessAction(presenter);
   }
 

@@ -6,14 +6,14 @@ import com.pelnerio.doctor.restful.ApiService;
 /**
  * Fills apiService and accountManager. The Context comes from the presenter's constructor.
  */
-public final class SmsVerifyMembersInjector implements b.a_2<SmsVerifyPresenter> {
-    private final c.a.a_2<ApiService> apiServiceProvider;
+public final class SmsVerifyMembersInjector implements dagger.MembersInjector<SmsVerifyPresenter> {
+    private final javax.inject.Provider<ApiService> apiServiceProvider;
 
-    private final c.a.a_2<DoctorAccountManger> accountManagerProvider;
+    private final javax.inject.Provider<DoctorAccountManger> accountManagerProvider;
 
     public SmsVerifyMembersInjector(
-            c.a.a_2<ApiService> apiServiceProvider,
-            c.a.a_2<DoctorAccountManger> accountManagerProvider
+            javax.inject.Provider<ApiService> apiServiceProvider,
+            javax.inject.Provider<DoctorAccountManger> accountManagerProvider
     ) {
         assert apiServiceProvider != null;
         this.apiServiceProvider = apiServiceProvider;
@@ -26,9 +26,9 @@ public final class SmsVerifyMembersInjector implements b.a_2<SmsVerifyPresenter>
         injectPresenter(instance);
     }
 
-    public static b.a_2<SmsVerifyPresenter> create(
-            c.a.a_2<ApiService> apiServiceProvider,
-            c.a.a_2<DoctorAccountManger> accountManagerProvider
+    public static dagger.MembersInjector<SmsVerifyPresenter> create(
+            javax.inject.Provider<ApiService> apiServiceProvider,
+            javax.inject.Provider<DoctorAccountManger> accountManagerProvider
     ) {
         return new SmsVerifyMembersInjector(
                 apiServiceProvider, accountManagerProvider);

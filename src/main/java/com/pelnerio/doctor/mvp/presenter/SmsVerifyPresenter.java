@@ -22,8 +22,8 @@ public class SmsVerifyPresenter extends BasePresenter<PatientActionView> {
     /**
      * Non-null while a request is pending. It is cleared on success, on error, or in onStop.
      */
-    private f.j sendCodeSubscription;
-    private f.j checkCodeSubscription;
+    private rx.Subscription sendCodeSubscription;
+    private rx.Subscription checkCodeSubscription;
 
     public SmsVerifyPresenter(Context context) {
         this.context  = context.getApplicationContext();
@@ -65,9 +65,9 @@ public class SmsVerifyPresenter extends BasePresenter<PatientActionView> {
         // While a send is pending, further calls are ignored rather than queued.
         if (sendCodeSubscription == null) {
             sendCodeSubscription = apiService.getSMSVerifyCode(1, 1, phone)
-                    .b(f.g.a_2.b())
+                    .b(rx.schedulers.Schedulers.b())
                     .d(SmsResponseMapper2.instance())
-                    .a(f.a.b.a_2.a())
+                    .a(rx.android.schedulers.AndroidSchedulers.a())
                     .a(SmsShowLoadingAction.create(this))
                     .a(SendCodeConsumer.create(this), SendCodeErrorConsumer.create(this));
         }
@@ -95,9 +95,9 @@ public class SmsVerifyPresenter extends BasePresenter<PatientActionView> {
         // overlap.
         if (checkCodeSubscription == null) {
             checkCodeSubscription = apiService.checkSMSVerifyCode(1, 1, phone, code)
-                    .b(f.g.a_2.b())
+                    .b(rx.schedulers.Schedulers.b())
                     .d(CheckCodeMapper.instance())
-                    .a(f.a.b.a_2.a())
+                    .a(rx.android.schedulers.AndroidSchedulers.a())
                     .a(CheckCodeStartAction.create(this))
                     .a(CheckCodeConsumer.create(this), CheckCodeErrorConsumer.create(this));
         }

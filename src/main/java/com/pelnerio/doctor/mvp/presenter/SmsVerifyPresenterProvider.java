@@ -6,13 +6,13 @@ import android.content.Context;
  * Each get builds a new SmsVerifyPresenter, so its pending-request fields start empty for every
  * instance.
  */
-public final class SmsVerifyPresenterProvider implements b.a.a_2<SmsVerifyPresenter> {
-    private final b.a_2<SmsVerifyPresenter> membersInjector;
+public final class SmsVerifyPresenterProvider implements dagger.internal.Factory<SmsVerifyPresenter> {
+    private final dagger.MembersInjector<SmsVerifyPresenter> membersInjector;
 
-    private final c.a.a_2<Context> contextProvider;
+    private final javax.inject.Provider<Context> contextProvider;
 
     public SmsVerifyPresenterProvider(
-            b.a_2<SmsVerifyPresenter> membersInjector, c.a.a_2<Context> contextProvider
+            dagger.MembersInjector<SmsVerifyPresenter> membersInjector, javax.inject.Provider<Context> contextProvider
     ) {
         // Checked only when assertions are enabled. Otherwise a null provider is stored as is.
         assert membersInjector != null;
@@ -23,13 +23,13 @@ public final class SmsVerifyPresenterProvider implements b.a.a_2<SmsVerifyPresen
 
     @Override
     public SmsVerifyPresenter get() {
-        return b.a.b_2.a(
+        return dagger.internal.MembersInjectors.a(
                 membersInjector, new SmsVerifyPresenter(contextProvider.get())
         );
     }
 
-    public static b.a.a_2<SmsVerifyPresenter> create(
-            b.a_2<SmsVerifyPresenter> membersInjector, c.a.a_2<Context> contextProvider
+    public static dagger.internal.Factory<SmsVerifyPresenter> create(
+            dagger.MembersInjector<SmsVerifyPresenter> membersInjector, javax.inject.Provider<Context> contextProvider
     ) {
         return new SmsVerifyPresenterProvider(membersInjector, contextProvider);
     }

@@ -5,14 +5,14 @@ import com.pelnerio.doctor.restful.model.PatientSpreadInfo;
 /**
  * Passes each PatientSpreadInfo to the presenter's validation and returns whatever that yields.
  */
-final class SpreadInfoMapper implements f.c.e_2 {
+final class SpreadInfoMapper implements rx.functions.Func1 {
     private final FollowupStatisticPresenter presenter;
 
     private SpreadInfoMapper(FollowupStatisticPresenter presenter) {
         this.presenter = presenter;
     }
 
-    public static f.c.e_2 create(FollowupStatisticPresenter presenter) {
+    public static rx.functions.Func1 create(FollowupStatisticPresenter presenter) {
         return new SpreadInfoMapper(presenter);
     }
 

@@ -5,7 +5,7 @@ import com.pelnerio.doctor.restful.model.PatientSpreadInfo;
 /**
  * Binds one spread id, so every emitted PatientSpreadInfo is written under that same id.
  */
-final class SpreadInfoSaveAction implements f.c.b_2 {
+final class SpreadInfoSaveAction implements rx.functions.Action1 {
     private final FollowupStatisticPresenter presenter;
 
     private final long spreadId;
@@ -15,7 +15,7 @@ final class SpreadInfoSaveAction implements f.c.b_2 {
         this.spreadId = spreadId;
     }
 
-    public static f.c.b_2 create(FollowupStatisticPresenter presenter,long spreadId) {
+    public static rx.functions.Action1 create(FollowupStatisticPresenter presenter,long spreadId) {
         return new SpreadInfoSaveAction(presenter , spreadId);
     }
 

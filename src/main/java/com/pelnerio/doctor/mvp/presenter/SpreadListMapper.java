@@ -6,13 +6,13 @@ import java.util.List;
  * This class is stateless. Despite the parameter name, the input must be a List or the cast
  * throws.
  */
-final class SpreadListMapper implements f.c.e_2 {
+final class SpreadListMapper implements rx.functions.Func1 {
     private static final SpreadListMapper INSTANCE = new SpreadListMapper();
 
     private SpreadListMapper() {
     }
 
-    public static f.c.e_2 instance() {
+    public static rx.functions.Func1 instance() {
         return INSTANCE;
     }
 

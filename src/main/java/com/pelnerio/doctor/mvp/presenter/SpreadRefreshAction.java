@@ -3,14 +3,14 @@ package com.pelnerio.doctor.mvp.presenter;
 /**
  * No-argument callback whose only effect is telling the presenter the result is empty.
  */
-final class SpreadRefreshAction implements f.c.a_2 {
+final class SpreadRefreshAction implements rx.functions.Action0 {
     private final FollowupStatisticPresenter presenter;
 
     private SpreadRefreshAction(FollowupStatisticPresenter presenter) {
         this.presenter = presenter;
     }
 
-    public static f.c.a_2 create(FollowupStatisticPresenter presenter) {
+    public static rx.functions.Action0 create(FollowupStatisticPresenter presenter) {
         return new SpreadRefreshAction(presenter);
     }
 

@@ -8,13 +8,13 @@ import java.util.List;
  * This class is stateless and shared. Argument order is two lists, then PatientSpreadInfo,
  * matching createSnapshot.
  */
-final class SpreadZipCombiner implements f.c.g {
+final class SpreadZipCombiner implements rx.functions.Func3 {
     private static final SpreadZipCombiner INSTANCE = new SpreadZipCombiner();
 
     private SpreadZipCombiner() {
     }
 
-    public static f.c.g instance() {
+    public static rx.functions.Func3 instance() {
         return INSTANCE;
     }
 

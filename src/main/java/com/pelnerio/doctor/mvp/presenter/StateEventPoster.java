@@ -5,14 +5,14 @@ import com.pelnerio.doctor.model.DBPatientServiceStateInfo;
 /**
  * Posts each merged state; null values are skipped by postServiceStateEvent.
  */
-final class StateEventPoster implements f.c.b_2 {
+final class StateEventPoster implements rx.functions.Action1 {
 
     private static final StateEventPoster INSTANCE = new StateEventPoster();
 
     private StateEventPoster() {
     }
 
-    public static f.c.b_2 getInstance() {
+    public static rx.functions.Action1 getInstance() {
         return INSTANCE;
     }
 

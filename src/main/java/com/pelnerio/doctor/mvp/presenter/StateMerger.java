@@ -5,14 +5,14 @@ import com.pelnerio.doctor.model.DBPatientServiceStateInfo;
 /**
  * Argument order matters: when the states differ, the second one wins in chooseLatestState.
  */
-final class StateMerger implements f.c.f_2 {
+final class StateMerger implements rx.functions.Func2 {
 
     private static final StateMerger INSTANCE = new StateMerger();
 
     private StateMerger() {
     }
 
-    public static f.c.f_2 getInstance() {
+    public static rx.functions.Func2 getInstance() {
         return INSTANCE;
     }
 

@@ -3,14 +3,14 @@ package com.pelnerio.doctor.mvp.presenter;
 /**
  * Forwards any doctor-id failure, which switches the view to the sample-data page.
  */
-final class StatisticsErrorConsumer implements f.c.b_2 {
+final class StatisticsErrorConsumer implements rx.functions.Action1 {
     private final FollowupStatisticsPresenter presenter;
 
     private StatisticsErrorConsumer(FollowupStatisticsPresenter presenter) {
         this.presenter = presenter;
     }
 
-    public static f.c.b_2 create(FollowupStatisticsPresenter presenter) {
+    public static rx.functions.Action1 create(FollowupStatisticsPresenter presenter) {
         return new StatisticsErrorConsumer(presenter);
     }
 

@@ -5,7 +5,7 @@ import java.util.List;
 /**
  * Keeps the loaded list on the presenter so LoadIcd10ListCallable can return it later.
  */
-final class StoreIcd10ListAction implements f.c.b_2 {
+final class StoreIcd10ListAction implements rx.functions.Action1 {
   private final Icd10ListPresenter presenter;
 
   private StoreIcd10ListAction(Icd10ListPresenter presenter) {
@@ -17,7 +17,7 @@ final class StoreIcd10ListAction implements f.c.b_2 {
     presenter.setIcd10List((List) result);
   }
 
-  public static f.c.b_2 create(Icd10ListPresenter presenter) {
+  public static rx.functions.Action1 create(Icd10ListPresenter presenter) {
     return new StoreIcd10ListAction(presenter);
   }
 }

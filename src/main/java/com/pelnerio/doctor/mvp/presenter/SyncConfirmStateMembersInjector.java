@@ -8,14 +8,14 @@ import com.pelnerio.doctor.restful.ApiService;
  * Injects a MedicalPresenter despite the class name. A null instance throws NullPointerException
  * before any field is set.
  */
-public final class SyncConfirmStateMembersInjector implements b.a_2<MedicalPresenter> {
-    private final c.a.a_2<ApiService> apiServiceProvider;
-    private final c.a.a_2<PatientRepository> patientRepositoryProvider;
-    private final c.a.a_2<DoctorAccountManger> accountManagerProvider;
+public final class SyncConfirmStateMembersInjector implements dagger.MembersInjector<MedicalPresenter> {
+    private final javax.inject.Provider<ApiService> apiServiceProvider;
+    private final javax.inject.Provider<PatientRepository> patientRepositoryProvider;
+    private final javax.inject.Provider<DoctorAccountManger> accountManagerProvider;
 
-    public SyncConfirmStateMembersInjector(c.a.a_2<ApiService> apiServiceProvider,
-            c.a.a_2<PatientRepository> patientRepositoryProvider,
-            c.a.a_2<DoctorAccountManger> accountManagerProvider) {
+    public SyncConfirmStateMembersInjector(javax.inject.Provider<ApiService> apiServiceProvider,
+            javax.inject.Provider<PatientRepository> patientRepositoryProvider,
+            javax.inject.Provider<DoctorAccountManger> accountManagerProvider) {
         // These checks run only when assertions are enabled.
         assert apiServiceProvider != null;
         this.apiServiceProvider = apiServiceProvider;
@@ -25,9 +25,9 @@ public final class SyncConfirmStateMembersInjector implements b.a_2<MedicalPrese
         this.accountManagerProvider = accountManagerProvider;
     }
 
-    public static b.a_2<MedicalPresenter> create(c.a.a_2<ApiService> apiServiceProvider,
-        c.a.a_2<PatientRepository> patientRepositoryProvider,
-        c.a.a_2<DoctorAccountManger> accountManagerProvider) {
+    public static dagger.MembersInjector<MedicalPresenter> create(javax.inject.Provider<ApiService> apiServiceProvider,
+        javax.inject.Provider<PatientRepository> patientRepositoryProvider,
+        javax.inject.Provider<DoctorAccountManger> accountManagerProvider) {
         return new SyncConfirmStateMembersInjector(apiServiceProvider, patientRepositoryProvider, accountManagerProvider);
     }
 

@@ -4,14 +4,14 @@ package com.pelnerio.doctor.mvp.presenter;
  * Hands each Throwable, with the presenter fixed at creation, to the static onShareInfoError
  * handler.
  */
-final class ThrowableAction5 implements f.c.b_2 {
+final class ThrowableAction5 implements rx.functions.Action1 {
     private final PatientChatPresenter2 presenter;
 
     private ThrowableAction5(PatientChatPresenter2 presenter) {
         this.presenter = presenter;
     }
 
-    public static f.c.b_2 create(PatientChatPresenter2 presenter) {
+    public static rx.functions.Action1 create(PatientChatPresenter2 presenter) {
         return new ThrowableAction5(presenter);
     }
 

@@ -4,14 +4,14 @@ package com.pelnerio.doctor.mvp.presenter;
  * Sends each Throwable to the presenter's summary error handler; a non-Throwable argument throws
  * ClassCastException.
  */
-final class ThrowableHandlerAction implements f.c.b_2 {
+final class ThrowableHandlerAction implements rx.functions.Action1 {
     private final PatientChatPresenter2 presenter;
 
     private ThrowableHandlerAction(PatientChatPresenter2 presenter) {
         this.presenter = presenter;
     }
 
-    public static f.c.b_2 create(PatientChatPresenter2 presenter) {
+    public static rx.functions.Action1 create(PatientChatPresenter2 presenter) {
         return new ThrowableHandlerAction(presenter);
     }
 

@@ -3,13 +3,13 @@ package com.pelnerio.doctor.mvp.presenter;
 /**
  * Stateless shared instance that hands each Throwable to the presenter's info error log.
  */
-final class ThrowableLogAction implements f.c.b_2 {
+final class ThrowableLogAction implements rx.functions.Action1 {
     private static final ThrowableLogAction INSTANCE = new ThrowableLogAction();
 
     private ThrowableLogAction() {
     }
 
-    public static f.c.b_2 instance() {
+    public static rx.functions.Action1 instance() {
         return INSTANCE;
     }
 

@@ -17,9 +17,9 @@ import com.pelnerio.doctor.restful.model.TreatmentInfo_Table;
 
 import java.util.List;
 
-import f.c_2;
-import f.i;
-import f.j;
+import rx.Observable;
+import rx.Subscriber;
+import rx.Subscription;
 
 /**
  * Each subscription field guards one operation. A call is ignored while its field is non-null, and
@@ -32,9 +32,9 @@ public class TreatmentPresenter extends BasePresenter<TreatmentView> {
      */
     ApiService apiService;
     private Context context;
-    private j loadSubscription;
-    private j deleteSubscription;
-    private j dbSubscription;
+    private Subscription loadSubscription;
+    private Subscription deleteSubscription;
+    private Subscription dbSubscription;
 
     public TreatmentPresenter(Context context) {
         this.context = context;
@@ -47,31 +47,31 @@ public class TreatmentPresenter extends BasePresenter<TreatmentView> {
     public void loadTreatments(final long patientId) {
         if (loadSubscription == null) {
             loadSubscription = apiService.getCurrentTreatmentInfoList(patientId, 0, 200)
-                    .b(f.g.a_2.b())
+                    .b(rx.schedulers.Schedulers.b())
                     .d(RestfulResponseUtils::processorResponse)
                     .a(DatabaseScheduler.<RestfulResponse>scheduler())
                     .d(rsp -> toListResult(patientId, rsp))
-                    .a(f.a.b.a_2.a())
+                    .a(rx.android.schedulers.AndroidSchedulers.a())
                     .a(() -> showLoading())
                     .a(result -> onListLoaded((List<TreatmentInfo>) result), t -> onListError((Throwable) t));
         }
     }
 
     @SuppressWarnings("unchecked")
-    private c_2 toListResult(long patientId, RestfulResponse rsp) {
+    private Observable toListResult(long patientId, RestfulResponse rsp) {
         PageResult<TreatmentInfo> pageResult = rsp.getResult();
         return createSaveTreatmentsSingle(pageResult.getDataList(), patientId);
     }
 
-    public c_2<List<TreatmentInfo>> createSaveTreatmentsSingle(final List<TreatmentInfo> treatments, final long patientId) {
-        return c_2.a(subscriber -> saveTreatmentsInDb(patientId, treatments, subscriber));
+    public Observable<List<TreatmentInfo>> createSaveTreatmentsSingle(final List<TreatmentInfo> treatments, final long patientId) {
+        return Observable.a(subscriber -> saveTreatmentsInDb(patientId, treatments, subscriber));
     }
 
     /**
      * The statement keyed on patientId runs first, even when treatments is null or empty. Each
      * saved item then has its patientId overwritten. A null list is passed to onNext unchanged.
      */
-    static void saveTreatmentsInDb(long patientId, List<TreatmentInfo> treatments, i<? super List<TreatmentInfo>> subscriber) {
+    static void saveTreatmentsInDb(long patientId, List<TreatmentInfo> treatments, Subscriber<? super List<TreatmentInfo>> subscriber) {
         o.b(TreatmentInfo.class).a(TreatmentInfo_Table.patientId.b(patientId)).g();
         if (treatments != null && treatments.size() > 0) {
             for (TreatmentInfo dt : treatments) {
@@ -115,28 +115,28 @@ public class TreatmentPresenter extends BasePresenter<TreatmentView> {
             param.setPatientId(patientId);
             param.setTreatmentId(treatmentInfoId);
             deleteSubscription = apiService.deleteCurrentTreatmentInfo(param)
-                    .b(f.g.a_2.b())
+                    .b(rx.schedulers.Schedulers.b())
                     .d(RestfulResponseUtils::processorResponse)
                     .a(DatabaseScheduler.<RestfulResponse>scheduler())
                     .d(rsp -> toDeleteResult(treatmentInfoId, rsp))
-                    .a(f.a.b.a_2.a())
+                    .a(rx.android.schedulers.AndroidSchedulers.a())
                     .a(() -> hideLoading())
                     .a(result -> onDeleteSuccess((Void) result), t -> onDeleteError((Throwable) t));
         }
     }
 
-    private c_2 toDeleteResult(String id, RestfulResponse rsp) {
+    private Observable toDeleteResult(String id, RestfulResponse rsp) {
         return createDeleteTreatmentSingle(id);
     }
 
-    private c_2<Void> createDeleteTreatmentSingle(final String id) {
-        return c_2.a(subscriber -> deleteTreatmentInDbOnSubscribe(id, subscriber));
+    private Observable<Void> createDeleteTreatmentSingle(final String id) {
+        return Observable.a(subscriber -> deleteTreatmentInDbOnSubscribe(id, subscriber));
     }
 
     /**
      * Emits null as the only item, so onDeleteSuccess always receives a null Void.
      */
-    static void deleteTreatmentInDbOnSubscribe(String id, i<? super Void> subscriber) {
+    static void deleteTreatmentInDbOnSubscribe(String id, Subscriber<? super Void> subscriber) {
         o.b(TreatmentInfo.class)
                 .a(TreatmentInfo_Table.id.b(id))
                 .g();
@@ -191,16 +191,16 @@ public class TreatmentPresenter extends BasePresenter<TreatmentView> {
      */
     public void loadTreatmentsFromDb(long patientId) {
         if (dbSubscription == null) {
-            dbSubscription = c_2
+            dbSubscription = Observable
                     .a(() -> queryTreatmentsInDb(patientId))
                     .b(DatabaseScheduler.scheduler())
-                    .a(f.a.b.a_2.a())
+                    .a(rx.android.schedulers.AndroidSchedulers.a())
                     .a(result -> onTreatmentsSaved((List<TreatmentInfo>) result), e -> onDbError((Throwable) e));
         }
     }
 
-    static c_2 queryTreatmentsInDb(long patientId) {
-        return c_2.a((Object) new p().a(TreatmentInfo.class)
+    static Observable queryTreatmentsInDb(long patientId) {
+        return Observable.a((Object) new p().a(TreatmentInfo.class)
                 .a(TreatmentInfo_Table.patientId.b(patientId)).b());
     }
 

@@ -6,7 +6,7 @@ import java.lang.invoke.LambdaForm$Hidden;
  * Sends the follow-up count to showPendingState, where it becomes a nonzero flag rather than a
  * number.
  */
-final class UnreadCountAction implements f.c.b_2<Long> {
+final class UnreadCountAction implements rx.functions.Action1<Long> {
 
     private final MainActivityPresenter presenter;
 
@@ -14,7 +14,7 @@ final class UnreadCountAction implements f.c.b_2<Long> {
         this.presenter = presenter;
     }
 
-    public static f.c.b_2<Long> create(MainActivityPresenter presenter) {
+    public static rx.functions.Action1<Long> create(MainActivityPresenter presenter) {
         return new UnreadCountAction(presenter);
     }
 

@@ -3,7 +3,7 @@ package com.pelnerio.doctor.mvp.presenter;
 /**
  * Forwards each emitted value, which must be a Long, to showUnreadCount on the presenter.
  */
-final class UnreadCountAction2  implements f.c.b_2 {
+final class UnreadCountAction2  implements rx.functions.Action1 {
 
     private final MessageListPresenter presenter;
 
@@ -11,7 +11,7 @@ final class UnreadCountAction2  implements f.c.b_2 {
         this.presenter = presenter;
     }
 
-    public static f.c.b_2 create(MessageListPresenter presenter) {
+    public static rx.functions.Action1 create(MessageListPresenter presenter) {
         return new UnreadCountAction2(presenter);
     }
 

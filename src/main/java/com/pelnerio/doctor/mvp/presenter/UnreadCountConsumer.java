@@ -5,7 +5,7 @@ import java.lang.invoke.LambdaForm$Hidden;
 /**
  * Sends the summed pending count to showUnreadCount, which does nothing when no view is attached.
  */
-final class UnreadCountConsumer implements f.c.b_2<Long> {
+final class UnreadCountConsumer implements rx.functions.Action1<Long> {
 
     private final MainActivityPresenter presenter;
 
@@ -13,7 +13,7 @@ final class UnreadCountConsumer implements f.c.b_2<Long> {
         this.presenter = presenter;
     }
 
-    public static f.c.b_2<Long> create(MainActivityPresenter presenter) {
+    public static rx.functions.Action1<Long> create(MainActivityPresenter presenter) {
         return new UnreadCountConsumer(presenter);
     }
 

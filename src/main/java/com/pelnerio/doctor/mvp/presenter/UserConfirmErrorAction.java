@@ -6,7 +6,7 @@ import java.lang.invoke.LambdaForm$Hidden;
  * Routes errors from the syncConfirm chain to showConfirmErrorMessage. That call is skipped when
  * no view is attached.
  */
-final class UserConfirmErrorAction implements f.c.b_2<Throwable> {
+final class UserConfirmErrorAction implements rx.functions.Action1<Throwable> {
 
     private final UserConfirmPresenter presenter;
 
@@ -14,7 +14,7 @@ final class UserConfirmErrorAction implements f.c.b_2<Throwable> {
         this.presenter = presenter;
     }
 
-    public static f.c.b_2<Throwable> create(UserConfirmPresenter presenter) {
+    public static rx.functions.Action1<Throwable> create(UserConfirmPresenter presenter) {
         return new UserConfirmErrorAction(presenter);
     }
 

@@ -39,21 +39,21 @@ public class UserConfirmPresenter extends BasePresenter<LoginCheckView> {
      * Pairs the confirm response with the doctor's user info fetched by its userId. A response
      * whose getResult() is null throws NullPointerException while the chain is being built.
      */
-    f.c_2 buildConfirmResult(RestfulResponse<UserConfirmResult> response) {
-        return f.c_2.a(
-                f.c_2.a(response),
+    rx.Observable buildConfirmResult(RestfulResponse<UserConfirmResult> response) {
+        return rx.Observable.a(
+                rx.Observable.a(response),
                 apiService.getUserInfo(response.getResult().getUserId(), UserRole.Doctor.code())
-                        .b(f.g.a_2.b())
+                        .b(rx.schedulers.Schedulers.b())
                         .d(ProcessResultFunc5.getInstance()),
                 ConfirmResultFunc.getInstance());
     }
 
-    f.c_2 buildConfirmResultWithDefault(RestfulResponse<UserConfirmResult> response) {
+    rx.Observable buildConfirmResultWithDefault(RestfulResponse<UserConfirmResult> response) {
 
-        return f.c_2.a(
-                f.c_2.a(response),
+        return rx.Observable.a(
+                rx.Observable.a(response),
                 apiService.getUserInfo(response.getResult().getUserId(), UserRole.Doctor.code())
-                        .b(f.g.a_2.b())
+                        .b(rx.schedulers.Schedulers.b())
                         .d(ConfirmProcessResultFunc.getInstance()),
                 ConfirmDataFunc.getInstance());
     }
@@ -131,10 +131,10 @@ public class UserConfirmPresenter extends BasePresenter<LoginCheckView> {
          // PrimaryConfirmFunc adds the user info after the response step. ConfirmCompleteAction
          // hides progress, and the caller's confirmed value, not the server's, reaches the view.
          apiService.userConfirm(confirmParam)
-                 .b(f.g.a_2.b())
+                 .b(rx.schedulers.Schedulers.b())
                  .d(ProcessResponseFunc8.getInstance())
                  .d(PrimaryConfirmFunc.create(this))
-                 .a(f.a.b.a_2.a())
+                 .a(rx.android.schedulers.AndroidSchedulers.a())
                  .a(ConfirmCompleteAction.create(this))
                  .a(ConfirmResultAction.create(this, confirmed),
                     ConfirmErrorAction.create(this));
@@ -150,10 +150,10 @@ public class UserConfirmPresenter extends BasePresenter<LoginCheckView> {
         confirmParam.setVerifyCode(verifyCode);
         confirmParam.setUuid(confirmInfo.getUuid());
          apiService.syncConfirm(confirmParam)
-                 .b(f.g.a_2.b())
+                 .b(rx.schedulers.Schedulers.b())
                  .d(ConfirmProcessResponseFunc.getInstance())
                  .d(SyncConfirmFunc.create(this))
-                 .a(f.a.b.a_2.a())
+                 .a(rx.android.schedulers.AndroidSchedulers.a())
                  .a(SyncCompleteAction.create(this))
                  .a(SyncResultAction.create(this, confirmed), UserConfirmErrorAction.create(this));
     }

@@ -1,6 +1,6 @@
 package com.pelnerio.doctor.mvp.presenter;
 
-final class UserInfoErrorAction implements f.c.b_2 {
+final class UserInfoErrorAction implements rx.functions.Action1 {
 
   private final DepartmentPresenter presenter;
 
@@ -8,7 +8,7 @@ final class UserInfoErrorAction implements f.c.b_2 {
     this.presenter = presenter;
   }
 
-  public static f.c.b_2 create(DepartmentPresenter presenter) {
+  public static rx.functions.Action1 create(DepartmentPresenter presenter) {
     return new UserInfoErrorAction(presenter);
   }
 

@@ -2,7 +2,7 @@ package com.pelnerio.doctor.mvp.presenter;
 
 import com.pelnerio.doctor.restful.model.LoginResult;
 
-final class UserInfoFetchAction implements f.c.e_2 {
+final class UserInfoFetchAction implements rx.functions.Func1 {
 
   private final LoginPresenter presenter;
 
@@ -10,7 +10,7 @@ final class UserInfoFetchAction implements f.c.e_2 {
     this.presenter = presenter;
   }
 
-  public static f.c.e_2 create(LoginPresenter presenter) {
+  public static rx.functions.Func1 create(LoginPresenter presenter) {
     return new UserInfoFetchAction(presenter);
   }
 

@@ -3,7 +3,7 @@ package com.pelnerio.doctor.mvp.presenter;
 import com.pelnerio.doctor.restful.RestfulResponse;
 import com.pelnerio.doctor.restful.RestfulResponseUtils;
 
-final class UserInfoMapper implements f.c.e_2 {
+final class UserInfoMapper implements rx.functions.Func1 {
 
   /**
    * Shared stateless instance; uses processorResult, unlike the mappers that call
@@ -14,7 +14,7 @@ final class UserInfoMapper implements f.c.e_2 {
   private UserInfoMapper() {
   }
 
-  public static f.c.e_2 getInstance() {
+  public static rx.functions.Func1 getInstance() {
     return INSTANCE;
   }
 

@@ -3,13 +3,13 @@ package com.pelnerio.doctor.mvp.presenter;
 /**
  * Stateless shared instance; the argument can only be null, as Void has no instances.
  */
-final class VoidAction2 implements f.c.b_2 {
+final class VoidAction2 implements rx.functions.Action1 {
     private static final VoidAction2 INSTANCE = new VoidAction2();
 
     private VoidAction2() {
     }
 
-    public static f.c.b_2 instance() {
+    public static rx.functions.Action1 instance() {
         return INSTANCE;
     }
 

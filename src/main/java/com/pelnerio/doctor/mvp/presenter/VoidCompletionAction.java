@@ -3,13 +3,13 @@ package com.pelnerio.doctor.mvp.presenter;
 /**
  * Stateless shared instance; the argument can only be null, as Void has no instances.
  */
-final class VoidCompletionAction implements f.c.b_2 {
+final class VoidCompletionAction implements rx.functions.Action1 {
     private static final VoidCompletionAction INSTANCE = new VoidCompletionAction();
 
     private VoidCompletionAction() {
     }
 
-    public static f.c.b_2 instance() {
+    public static rx.functions.Action1 instance() {
         return INSTANCE;
     }
 

@@ -43,13 +43,13 @@ public class WaitAlertPresenter extends BasePresenter<ReviewAlertView> {
      * non-null, any of those calls is dropped without notice, so every completion path must set it
      * back to null.
      */
-    private f.j requestSubscription;
+    private rx.Subscription requestSubscription;
     private Context context;
     /**
      * Separate guard for list loads. A list load can run alongside one of the other requests, but
      * two list loads cannot overlap.
      */
-    private f.j patientListSubscription;
+    private rx.Subscription patientListSubscription;
 
     public WaitAlertPresenter(Context context) {
         this.context = context;
@@ -171,7 +171,7 @@ public class WaitAlertPresenter extends BasePresenter<ReviewAlertView> {
      * the next page comes from the rows already held: 40 rows gives 40 / 20 = 2, and 45 rows gives
      * 2 + 1 = 3 because 45 % 20 = 5.
      */
-    private void emitRequestParams(String keyword, int status,int type,RefreshDirection refreshDirection, f.i subscriber) {
+    private void emitRequestParams(String keyword, int status,int type,RefreshDirection refreshDirection, rx.Subscriber subscriber) {
         RequestParams requestParams = new RequestParams();
         requestParams.keyword = keyword;
         requestParams.status = status;
@@ -191,7 +191,7 @@ public class WaitAlertPresenter extends BasePresenter<ReviewAlertView> {
      * This 20 must match the page size used in emitRequestParams, or Old loads will skip or repeat
      * rows.
      */
-    private f.c_2 fetchPatientList(RequestParams requestParams) {
+    private rx.Observable fetchPatientList(RequestParams requestParams) {
         return apiService.getReviewAlertPatientList(requestParams.keyword, requestParams.status, requestParams.page,
                 20, accountManager.getDoctorId(),requestParams.type);
     }
@@ -204,17 +204,17 @@ public class WaitAlertPresenter extends BasePresenter<ReviewAlertView> {
         int page;
     }
 
-    private f.c_2<RequestParams> createPatientListObservable(final String keyword, final int status, final int type,
+    private rx.Observable<RequestParams> createPatientListObservable(final String keyword, final int status, final int type,
                                                              final RefreshDirection refreshDirection) {
-        return f.c_2.a(new f.c_2.a_2<RequestParams>() {
+        return rx.Observable.a(new rx.Observable.OnSubscribe<RequestParams>() {
             @Override
-            public void call(f.i<? super RequestParams> subscriber) {
+            public void call(rx.Subscriber<? super RequestParams> subscriber) {
                 emitRequestParams(keyword, status,type, refreshDirection, subscriber);
             }
         });
     }
 
-    private f.c_2 createPatientListPageObservable(final String keyword, final int status, final int type,
+    private rx.Observable createPatientListPageObservable(final String keyword, final int status, final int type,
                                                   final RefreshDirection refreshDirection, Long pid) {
         return createPatientListObservable(keyword, status,type, refreshDirection);
     }
@@ -228,26 +228,26 @@ public class WaitAlertPresenter extends BasePresenter<ReviewAlertView> {
         if (this.requestSubscription == null) {
             requestSubscription =
                     this.apiService.getReviewAlertStatisNumber(accountManager.getDoctorId(),isdoctor)
-                            .b(f.g.a_2.b())
-                            .d(new f.c.e_2<RestfulResponse, RestfulResponse>() {
+                            .b(rx.schedulers.Schedulers.b())
+                            .d(new rx.functions.Func1<RestfulResponse, RestfulResponse>() {
                                 @Override
                                 public RestfulResponse call(RestfulResponse restfulResponse) {
                                     return RestfulResponseUtils.processorResponse(restfulResponse);
                                 }
                             })
-                            .a(f.a.b.a_2.a())
-                            .a(new f.c.a_2() {
+                            .a(rx.android.schedulers.AndroidSchedulers.a())
+                            .a(new rx.functions.Action0() {
                                 @Override
                                 public void call() {
                                     noop();
                                 }
                             })
-                            .a(new f.c.b_2<RestfulResponse>() {
+                            .a(new rx.functions.Action1<RestfulResponse>() {
                                 @Override
                                 public void call(RestfulResponse result) {
                                     onPatientReviewNumLoaded(result);
                                 }
-                            }, new f.c.b_2<Throwable>() {
+                            }, new rx.functions.Action1<Throwable>() {
                                 @Override
                                 public void call(Throwable throwable) {
                                     resetStatisRequest(throwable);
@@ -264,26 +264,26 @@ public class WaitAlertPresenter extends BasePresenter<ReviewAlertView> {
         if (this.requestSubscription == null) {
             requestSubscription =
                     this.apiService.reviewAlertDetailSet(reviewAlertSetParam)
-                            .b(f.g.a_2.b())
-                            .d(new f.c.e_2<RestfulResponse, RestfulResponse>() {
+                            .b(rx.schedulers.Schedulers.b())
+                            .d(new rx.functions.Func1<RestfulResponse, RestfulResponse>() {
                                 @Override
                                 public RestfulResponse call(RestfulResponse restfulResponse) {
                                     return RestfulResponseUtils.processorResponse(restfulResponse);
                                 }
                             })
-                            .a(f.a.b.a_2.a())
-                            .a(new f.c.a_2() {
+                            .a(rx.android.schedulers.AndroidSchedulers.a())
+                            .a(new rx.functions.Action0() {
                                 @Override
                                 public void call() {
                                     onDetailSetStarted();
                                 }
                             })
-                            .a(new f.c.b_2<RestfulResponse>() {
+                            .a(new rx.functions.Action1<RestfulResponse>() {
                                 @Override
                                 public void call(RestfulResponse response) {
                                     onStatisNumberLoaded(changeValue,response);
                                 }
-                            }, new f.c.b_2<Throwable>() {
+                            }, new rx.functions.Action1<Throwable>() {
                                 @Override
                                 public void call(Throwable throwable) {
                                     onSendError(throwable);
@@ -299,38 +299,38 @@ public class WaitAlertPresenter extends BasePresenter<ReviewAlertView> {
      */
     public void  loadPatientList(final RefreshDirection refreshDirection, final String keyword, final int status,final int type) {
         if (null == this.patientListSubscription) {
-            this.patientListSubscription = this.accountManager.getDoctorIdObserver().b(f.g.a_2.b())
-                    .d(new f.c.e_2<Long, f.c_2<RequestParams>>() {
+            this.patientListSubscription = this.accountManager.getDoctorIdObserver().b(rx.schedulers.Schedulers.b())
+                    .d(new rx.functions.Func1<Long, rx.Observable<RequestParams>>() {
                         @Override
-                        public f.c_2<RequestParams> call(Long pid) {
+                        public rx.Observable<RequestParams> call(Long pid) {
                             return createPatientListPageObservable(keyword, status,type, refreshDirection, pid);
                         }
                     })
-                    .d(new f.c.e_2<RequestParams, f.c_2<RestfulResponse>>() {
+                    .d(new rx.functions.Func1<RequestParams, rx.Observable<RestfulResponse>>() {
                         @Override
-                        public f.c_2<RestfulResponse> call(RequestParams requestParams) {
+                        public rx.Observable<RestfulResponse> call(RequestParams requestParams) {
                             return fetchPatientList(requestParams);
                         }
                     })
-                    .d(new f.c.e_2<RestfulResponse, WaitAlertNumListInfo>() {
+                    .d(new rx.functions.Func1<RestfulResponse, WaitAlertNumListInfo>() {
                         @Override
                         public WaitAlertNumListInfo call(RestfulResponse restfulResponse) {
                             return RestfulResponseUtils.processorResult(restfulResponse);
                         }
                     })
-                    .a(f.a.b.a_2.a())
-                    .a(new f.c.a_2() {
+                    .a(rx.android.schedulers.AndroidSchedulers.a())
+                    .a(new rx.functions.Action0() {
                         @Override
                         public void call() {
                             onListLoadStarted();
                         }
                     })
-                    .a(new f.c.b_2<WaitAlertNumListInfo>() {
+                    .a(new rx.functions.Action1<WaitAlertNumListInfo>() {
                         @Override
                         public void call(WaitAlertNumListInfo result) {
                            onWaitAlertListLoaded(refreshDirection, result);
                         }
-                    }, new f.c.b_2<Throwable>() {
+                    }, new rx.functions.Action1<Throwable>() {
                         @Override
                         public void call(Throwable throwable) {
                            onWaitAlertListError(throwable);
@@ -357,26 +357,26 @@ public class WaitAlertPresenter extends BasePresenter<ReviewAlertView> {
         if(this.requestSubscription == null) {
             requestSubscription =
                     this.apiService.reviewAlertTOPatientSendReq(sre)
-                            .b(f.g.a_2.b())
-                            .d(new f.c.e_2<RestfulResponse, RestfulResponse>() {
+                            .b(rx.schedulers.Schedulers.b())
+                            .d(new rx.functions.Func1<RestfulResponse, RestfulResponse>() {
                                 @Override
                                 public RestfulResponse call(RestfulResponse userResponse) {
                                     return RestfulResponseUtils.processorResponse(userResponse);
                                 }
                             })
-                            .a(f.a.b.a_2.a())
-                            .a(new f.c.a_2() {
+                            .a(rx.android.schedulers.AndroidSchedulers.a())
+                            .a(new rx.functions.Action0() {
                                 @Override
                                 public void call() {
                                     onSendStarted();
                                 }
                             })
-                            .a(new f.c.b_2<RestfulResponse>() {
+                            .a(new rx.functions.Action1<RestfulResponse>() {
                                 @Override
                                 public void call(RestfulResponse response) {
                                     onSendSuccess(response);
                                 }
-                            },new f.c.b_2<Throwable>() {
+                            },new rx.functions.Action1<Throwable>() {
                                 @Override
                                 public void call(Throwable throwable) {
                                     onPatientListError(throwable);

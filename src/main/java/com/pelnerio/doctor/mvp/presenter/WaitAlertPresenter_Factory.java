@@ -6,13 +6,13 @@ import android.content.Context;
  * Each get() builds a new presenter with a context from contextProvider and passes it through
  * presenterInjector.
  */
-public final class WaitAlertPresenter_Factory implements b.a.a_2<WaitAlertPresenter> {
-  private final b.a_2<WaitAlertPresenter> presenterInjector;
-  private final c.a.a_2<Context> contextProvider;
+public final class WaitAlertPresenter_Factory implements dagger.internal.Factory<WaitAlertPresenter> {
+  private final dagger.MembersInjector<WaitAlertPresenter> presenterInjector;
+  private final javax.inject.Provider<Context> contextProvider;
 
   public WaitAlertPresenter_Factory(
-      b.a_2<WaitAlertPresenter> presenterInjector,
-      c.a.a_2<Context> contextProvider) {
+      dagger.MembersInjector<WaitAlertPresenter> presenterInjector,
+      javax.inject.Provider<Context> contextProvider) {
     // Checked only when assertions are enabled. Otherwise a null provider is stored here and fails
     // later, in get().
     assert presenterInjector != null;
@@ -23,12 +23,12 @@ public final class WaitAlertPresenter_Factory implements b.a.a_2<WaitAlertPresen
 
   @Override
   public WaitAlertPresenter get() {
-    return b.a.b_2.a(presenterInjector, new WaitAlertPresenter(contextProvider.get()));
+    return dagger.internal.MembersInjectors.a(presenterInjector, new WaitAlertPresenter(contextProvider.get()));
   }
 
-  public static b.a.a_2<WaitAlertPresenter> create(
-      b.a_2<WaitAlertPresenter> presenterInjector,
-      c.a.a_2<Context> contextProvider) {
+  public static dagger.internal.Factory<WaitAlertPresenter> create(
+      dagger.MembersInjector<WaitAlertPresenter> presenterInjector,
+      javax.inject.Provider<Context> contextProvider) {
     return new WaitAlertPresenter_Factory(presenterInjector, contextProvider);
   }
 }

@@ -8,13 +8,13 @@ import com.pelnerio.doctor.restful.ApiService;
  * and every load or send call on the presenter uses them.
  */
 public final class WaitAlertPresenter_MembersInjector
-        implements b.a_2<WaitAlertPresenter> {
-    private final c.a.a_2<ApiService> apiServiceProvider;
-    private final c.a.a_2<DoctorAccountManger> accountManagerProvider;
+        implements dagger.MembersInjector<WaitAlertPresenter> {
+    private final javax.inject.Provider<ApiService> apiServiceProvider;
+    private final javax.inject.Provider<DoctorAccountManger> accountManagerProvider;
 
     public WaitAlertPresenter_MembersInjector(
-            c.a.a_2<ApiService> apiServiceProvider,
-            c.a.a_2<DoctorAccountManger> accountManagerProvider) {
+            javax.inject.Provider<ApiService> apiServiceProvider,
+            javax.inject.Provider<DoctorAccountManger> accountManagerProvider) {
         // Checked only when assertions are enabled. Otherwise a null provider fails inside
         // injectMembers.
         assert apiServiceProvider != null;
@@ -24,9 +24,9 @@ public final class WaitAlertPresenter_MembersInjector
     }
 
 
-    public static b.a_2<WaitAlertPresenter> create(
-            c.a.a_2<ApiService> apiServiceProvider,
-            c.a.a_2<DoctorAccountManger> accountManagerProvider) {
+    public static dagger.MembersInjector<WaitAlertPresenter> create(
+            javax.inject.Provider<ApiService> apiServiceProvider,
+            javax.inject.Provider<DoctorAccountManger> accountManagerProvider) {
         return new WaitAlertPresenter_MembersInjector(apiServiceProvider, accountManagerProvider);
     }
 

@@ -1,27 +1,27 @@
 package com.pelnerio.doctor.restful.model;
 
-import b.a_2;
+import dagger.MembersInjector;
 
 import com.pelnerio.doctor.account.DoctorAccountManger;
 
-public final class ReportPatientStatiesDetailInfo_MembersInjector implements a_2<ReportPatientStatiesDetailInfo> {
-  private final c.a.a_2<DoctorAccountManger> accountMangerProvider;
+public final class ReportPatientStatiesDetailInfo_MembersInjector implements MembersInjector<ReportPatientStatiesDetailInfo> {
+  private final javax.inject.Provider<DoctorAccountManger> accountMangerProvider;
 
-  public ReportPatientStatiesDetailInfo_MembersInjector(c.a.a_2<DoctorAccountManger> accountMangerProvider) {
+  public ReportPatientStatiesDetailInfo_MembersInjector(javax.inject.Provider<DoctorAccountManger> accountMangerProvider) {
     // Checked only when assertions are enabled; otherwise a null provider fails later, at the
     // first get().
     assert accountMangerProvider != null;
     this.accountMangerProvider = accountMangerProvider;
   }
 
-  public static a_2<ReportPatientStatiesDetailInfo> create(c.a.a_2<DoctorAccountManger> accountMangerProvider) {
+  public static MembersInjector<ReportPatientStatiesDetailInfo> create(javax.inject.Provider<DoctorAccountManger> accountMangerProvider) {
     return new ReportPatientStatiesDetailInfo_MembersInjector(accountMangerProvider);
   }
 
   /**
    * Unlike injectMembers, a null instance is not checked here.
    */
-  public static void injectAccountManger(ReportPatientStatiesDetailInfo instance, c.a.a_2<DoctorAccountManger> accountMangerProvider) {
+  public static void injectAccountManger(ReportPatientStatiesDetailInfo instance, javax.inject.Provider<DoctorAccountManger> accountMangerProvider) {
     instance.accountManger = accountMangerProvider.get();
   }
 

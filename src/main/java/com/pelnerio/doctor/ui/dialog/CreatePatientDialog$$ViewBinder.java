@@ -15,14 +15,14 @@ import com.pelnerio.doctor.R;
  */
 public class CreatePatientDialog$$ViewBinder<T extends CreatePatientDialog> implements ViewBinder<T> {
   @Override
-  public Unbinder a(Finder finder, final T target, Object source) {
+  public Unbinder bind(Finder finder, final T target, Object source) {
     ViewHolder<T> viewHolder = createUnbinder(target);
     View view;
-    view = finder.a(source, R.id.add_patient_phone, "field 'mobile'");
-    target.mobile = finder.a(view, R.id.add_patient_phone, "field 'mobile'");
-    view = finder.a(source, R.id.add_patient_name, "field 'patientName'");
-    target.patientName = finder.a(view, R.id.add_patient_name, "field 'patientName'");
-    view = finder.a(source, R.id.cancel_button, "method 'onCancelClick'");
+    view = finder.findRequiredView(source, R.id.add_patient_phone, "field 'mobile'");
+    target.mobile = finder.findRequiredView(view, R.id.add_patient_phone, "field 'mobile'");
+    view = finder.findRequiredView(source, R.id.add_patient_name, "field 'patientName'");
+    target.patientName = finder.findRequiredView(view, R.id.add_patient_name, "field 'patientName'");
+    view = finder.findRequiredView(source, R.id.cancel_button, "method 'onCancelClick'");
     viewHolder.cancelButton = view;
     // DebouncingOnClickListener drops rapid repeat taps, so one burst of taps calls the handler
     // once.
@@ -32,7 +32,7 @@ public class CreatePatientDialog$$ViewBinder<T extends CreatePatientDialog> impl
         target.onCancelClick();
       }
     });
-    view = finder.a(source, R.id.create_button, "method 'onCreateClick'");
+    view = finder.findRequiredView(source, R.id.create_button, "method 'onCreateClick'");
     viewHolder.createButton = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

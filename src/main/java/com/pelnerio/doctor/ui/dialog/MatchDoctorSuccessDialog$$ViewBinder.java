@@ -11,11 +11,11 @@ import com.pelnerio.doctor.R;
 
 public class MatchDoctorSuccessDialog$$ViewBinder<T extends MatchDoctorSuccessDialog> implements ViewBinder<T> {
   @Override
-  public Unbinder a(Finder finder, final T target, Object source) {
+  public Unbinder bind(Finder finder, final T target, Object source) {
     ViewHolder<T> viewHolder = createUnbinder(target);
     View view;
     // The confirm button is the only binding, and its view is kept in the holder.
-    view = finder.a(source, R.id.confirm_button, "method 'onConfirmButtonClick'");
+    view = finder.findRequiredView(source, R.id.confirm_button, "method 'onConfirmButtonClick'");
     viewHolder.confirmButton = view;
     // Debounced, so rapid repeat taps call onConfirmButtonClick once.
     view.setOnClickListener(new DebouncingOnClickListener() {

@@ -13,22 +13,22 @@ import com.pelnerio.doctor.R;
 
 public class UserInfoQRCodeDialog$$ViewBinder<T extends UserInfoQRCodeDialog> implements ViewBinder<T> {
   @Override
-  public Unbinder a(Finder finder, final T target, Object source) {
+  public Unbinder bind(Finder finder, final T target, Object source) {
     ViewHolder<T> viewHolder = createUnbinder(target);
     View view;
-    view = finder.a(source, R.id.doctor_image_view, "field 'mHeadImageView'");
-    target.mHeadImageView = finder.a(view, R.id.doctor_image_view, "field 'mHeadImageView'");
-    view = finder.a(source, R.id.name_text_view, "field 'mNameTextView'");
-    target.mNameTextView = finder.a(view, R.id.name_text_view, "field 'mNameTextView'");
-    view = finder.a(source, R.id.title_text_view, "field 'mTitleTextView'");
-    target.mTitleTextView = finder.a(view, R.id.title_text_view, "field 'mTitleTextView'");
-    view = finder.a(source, R.id.dept_text_view, "field 'mDeptTextView'");
-    target.mDeptTextView = finder.a(view, R.id.dept_text_view, "field 'mDeptTextView'");
-    view = finder.a(source, R.id.hospital_text_view, "field 'mHospitalTextView'");
-    target.mHospitalTextView = finder.a(view, R.id.hospital_text_view, "field 'mHospitalTextView'");
+    view = finder.findRequiredView(source, R.id.doctor_image_view, "field 'mHeadImageView'");
+    target.mHeadImageView = finder.findRequiredView(view, R.id.doctor_image_view, "field 'mHeadImageView'");
+    view = finder.findRequiredView(source, R.id.name_text_view, "field 'mNameTextView'");
+    target.mNameTextView = finder.findRequiredView(view, R.id.name_text_view, "field 'mNameTextView'");
+    view = finder.findRequiredView(source, R.id.title_text_view, "field 'mTitleTextView'");
+    target.mTitleTextView = finder.findRequiredView(view, R.id.title_text_view, "field 'mTitleTextView'");
+    view = finder.findRequiredView(source, R.id.dept_text_view, "field 'mDeptTextView'");
+    target.mDeptTextView = finder.findRequiredView(view, R.id.dept_text_view, "field 'mDeptTextView'");
+    view = finder.findRequiredView(source, R.id.hospital_text_view, "field 'mHospitalTextView'");
+    target.mHospitalTextView = finder.findRequiredView(view, R.id.hospital_text_view, "field 'mHospitalTextView'");
     // One view serves both the qrCodeImageView field and the long-click handler.
-    view = finder.a(source, R.id.qr_code_image_view, "field 'qrCodeImageView' and method 'onQrCodeLongClick'");
-    target.qrCodeImageView = finder.a(view, R.id.qr_code_image_view, "field 'qrCodeImageView'");
+    view = finder.findRequiredView(source, R.id.qr_code_image_view, "field 'qrCodeImageView' and method 'onQrCodeLongClick'");
+    target.qrCodeImageView = finder.findRequiredView(view, R.id.qr_code_image_view, "field 'qrCodeImageView'");
     viewHolder.qrCodeView = view;
     // Not debounced: the handler's boolean is returned unchanged, so true consumes the long press.
     view.setOnLongClickListener(new View.OnLongClickListener() {
@@ -37,7 +37,7 @@ public class UserInfoQRCodeDialog$$ViewBinder<T extends UserInfoQRCodeDialog> im
         return target.onQrCodeLongClick(longClickedView);
       }
     });
-    view = finder.a(source, R.id.close_view, "method 'onCloseButtonClick'");
+    view = finder.findRequiredView(source, R.id.close_view, "method 'onCloseButtonClick'");
     viewHolder.closeView = view;
     // Debounced, so a rapid double tap closes the dialog once.
     view.setOnClickListener(new DebouncingOnClickListener() {

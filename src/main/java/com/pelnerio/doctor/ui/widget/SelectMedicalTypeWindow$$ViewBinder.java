@@ -20,7 +20,7 @@ public class SelectMedicalTypeWindow$$ViewBinder<T extends SelectMedicalTypeWind
 
     View view;
     // The sure view is both a bound field and a click target, so one lookup serves both.
-    view = finder.a(source, R.id.sure_textview, "field 'sure' and method 'setSelectContent'");
+    view = finder.findRequiredView(source, R.id.sure_textview, "field 'sure' and method 'setSelectContent'");
     target.sure = finder.castView(view, R.id.sure_textview, "field 'sure'");
     Unbinder.sureView = view;
     // Butter Knife's debouncing listener drops a repeat click that arrives before the previous one
@@ -31,12 +31,12 @@ public class SelectMedicalTypeWindow$$ViewBinder<T extends SelectMedicalTypeWind
       }
     });
     target.mainType = finder.castView(
-        finder.a(source, R.id.select_main_type_picker, "field 'mainType'"), R.id.select_main_type_picker, "field 'mainType'");
+        finder.findRequiredView(source, R.id.select_main_type_picker, "field 'mainType'"), R.id.select_main_type_picker, "field 'mainType'");
     target.outpatientSubType = finder.castView(
-        finder.a(source, R.id.select_subtype_picker1, "field 'outpatientSubType'"), R.id.select_subtype_picker1, "field 'outpatientSubType'");
+        finder.findRequiredView(source, R.id.select_subtype_picker1, "field 'outpatientSubType'"), R.id.select_subtype_picker1, "field 'outpatientSubType'");
     target.hospitalSubType = finder.castView(
-        finder.a(source, R.id.select_subtype_picker2, "field 'hospitalSubType'"), R.id.select_subtype_picker2, "field 'hospitalSubType'");
-    view = finder.a(source, R.id.cancel_textview, "method 'onCancelClick'");
+        finder.findRequiredView(source, R.id.select_subtype_picker2, "field 'hospitalSubType'"), R.id.select_subtype_picker2, "field 'hospitalSubType'");
+    view = finder.findRequiredView(source, R.id.cancel_textview, "method 'onCancelClick'");
     Unbinder.cancelView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View p0) {

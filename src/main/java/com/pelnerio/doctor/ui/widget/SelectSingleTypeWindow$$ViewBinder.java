@@ -19,7 +19,7 @@ public class SelectSingleTypeWindow$$ViewBinder<T extends SelectSingleTypeWindow
     SingleTypeViewHolder<T> Unbinder = createUnbinder(target);
 
     View view;
-    view = finder.a(source, R.id.sure_textview, "field 'sure' and method 'setSelectContent'");
+    view = finder.findRequiredView(source, R.id.sure_textview, "field 'sure' and method 'setSelectContent'");
     target.sure = finder.castView(view, R.id.sure_textview, "field 'sure'");
     Unbinder.sureView = view;
     // Debouncing drops a second click that arrives before the first has been handled, so
@@ -30,8 +30,8 @@ public class SelectSingleTypeWindow$$ViewBinder<T extends SelectSingleTypeWindow
       }
     });
     target.mainType = finder.castView(
-        finder.a(source, R.id.select_main_type_picker, "field 'mainType'"), R.id.select_main_type_picker, "field 'mainType'");
-    view = finder.a(source, R.id.cancel_textview, "method 'onCancelClick'");
+        finder.findRequiredView(source, R.id.select_main_type_picker, "field 'mainType'"), R.id.select_main_type_picker, "field 'mainType'");
+    view = finder.findRequiredView(source, R.id.cancel_textview, "method 'onCancelClick'");
     Unbinder.cancelView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View p0) {

@@ -21,17 +21,17 @@ public class DiseasesDetailActivity$$ViewBinder<T extends DiseasesDetailActivity
   public Unbinder bind(Finder finder, T target, Object source) {
     DiseasesDetailActivityUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = finder.a(source, R.id.toolbar, "field 'mToolbar'");
-    target.mToolbar = (Toolbar) finder.a(view, R.id.toolbar, "field 'mToolbar'");
-    view = finder.a(source, R.id.swipe_refresh, "field 'mSwipeRefreshLayout'");
-    target.mSwipeRefreshLayout = (SwipeRefreshLayout) finder.a(view, R.id.swipe_refresh, "field 'mSwipeRefreshLayout'");
-    view = finder.a(source, R.id.load_error_layout, "field 'loadErrorLayout'");
+    view = finder.findRequiredView(source, R.id.toolbar, "field 'mToolbar'");
+    target.mToolbar = (Toolbar) finder.findRequiredView(view, R.id.toolbar, "field 'mToolbar'");
+    view = finder.findRequiredView(source, R.id.swipe_refresh, "field 'mSwipeRefreshLayout'");
+    target.mSwipeRefreshLayout = (SwipeRefreshLayout) finder.findRequiredView(view, R.id.swipe_refresh, "field 'mSwipeRefreshLayout'");
+    view = finder.findRequiredView(source, R.id.load_error_layout, "field 'loadErrorLayout'");
     // loadErrorLayout is declared as a plain View, so no cast is needed.
     target.loadErrorLayout = view;
-    view = finder.a(source, R.id.recycler_view, "field 'recyclerView'");
-    target.recyclerView = (RecyclerView) finder.a(view, R.id.recycler_view, "field 'recyclerView'");
-    view = finder.a(source, R.id.empty_view, "field 'emptyLayout'");
-    target.emptyLayout = (LinearLayout) finder.a(view, R.id.empty_view, "field 'emptyLayout'");
+    view = finder.findRequiredView(source, R.id.recycler_view, "field 'recyclerView'");
+    target.recyclerView = (RecyclerView) finder.findRequiredView(view, R.id.recycler_view, "field 'recyclerView'");
+    view = finder.findRequiredView(source, R.id.empty_view, "field 'emptyLayout'");
+    target.emptyLayout = (LinearLayout) finder.findRequiredView(view, R.id.empty_view, "field 'emptyLayout'");
     return unbinder;
   }
 

@@ -19,10 +19,10 @@ public class DiseasesDetailActivity$SurvivalRateChartAdapter$MyViewHolder$$ViewB
   public Unbinder bind(Finder finder, T target, Object source) {
     MyViewHolderUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = finder.a(source, R.id.introductions_view, "field 'introView'");
-    target.introView = (TextView) finder.a(view, R.id.introductions_view, "field 'introView'");
-    view = finder.a(source, R.id.line_chart_view, "field 'lineChartView'");
-    target.lineChartView = (LineChart) finder.a(view, R.id.line_chart_view, "field 'lineChartView'");
+    view = finder.findRequiredView(source, R.id.introductions_view, "field 'introView'");
+    target.introView = (TextView) finder.findRequiredView(view, R.id.introductions_view, "field 'introView'");
+    view = finder.findRequiredView(source, R.id.line_chart_view, "field 'lineChartView'");
+    target.lineChartView = (LineChart) finder.findRequiredView(view, R.id.line_chart_view, "field 'lineChartView'");
     return unbinder;
   }
 

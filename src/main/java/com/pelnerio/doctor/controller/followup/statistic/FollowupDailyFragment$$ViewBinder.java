@@ -22,15 +22,15 @@ public class FollowupDailyFragment$$ViewBinder<T extends FollowupDailyFragment> 
   public Unbinder bind(Finder finder, T target, Object source) {
     FollowupDailyFragmentUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = finder.a(source, R.id.un_login_layout, "field 'unLoginLayout'");
-    target.unLoginLayout = (LinearLayout) finder.a(view, R.id.un_login_layout, "field 'unLoginLayout'");
-    view = finder.a(source, R.id.web_view, "field 'mWebView'");
-    target.mWebView = (WebView) finder.a(view, R.id.web_view, "field 'mWebView'");
-    view = finder.a(source, R.id.durian_loading_img, "field 'durianLoading'");
-    target.durianLoading = (DurianLoading) finder.a(view, R.id.durian_loading_img, "field 'durianLoading'");
-    view = finder.a(source, R.id.refresh_view, "field 'mSwipeRefreshLayout'");
-    target.mSwipeRefreshLayout = (SwipeRefreshLayout) finder.a(view, R.id.refresh_view, "field 'mSwipeRefreshLayout'");
-    view = finder.a(source, R.id.login_button, "method 'onLoginButtonClick'");
+    view = finder.findRequiredView(source, R.id.un_login_layout, "field 'unLoginLayout'");
+    target.unLoginLayout = (LinearLayout) finder.findRequiredView(view, R.id.un_login_layout, "field 'unLoginLayout'");
+    view = finder.findRequiredView(source, R.id.web_view, "field 'mWebView'");
+    target.mWebView = (WebView) finder.findRequiredView(view, R.id.web_view, "field 'mWebView'");
+    view = finder.findRequiredView(source, R.id.durian_loading_img, "field 'durianLoading'");
+    target.durianLoading = (DurianLoading) finder.findRequiredView(view, R.id.durian_loading_img, "field 'durianLoading'");
+    view = finder.findRequiredView(source, R.id.refresh_view, "field 'mSwipeRefreshLayout'");
+    target.mSwipeRefreshLayout = (SwipeRefreshLayout) finder.findRequiredView(view, R.id.refresh_view, "field 'mSwipeRefreshLayout'");
+    view = finder.findRequiredView(source, R.id.login_button, "method 'onLoginButtonClick'");
     // The fragment has no field for this button, so the unbinder keeps the reference.
     unbinder.loginButton = view;
     // Rapid repeated taps are debounced, so a double tap opens login only once.

@@ -19,13 +19,13 @@ public class FollowupStatisticFragment$$ViewBinder<T extends FollowupStatisticFr
     @Override
     public Unbinder bind(Finder finder, final T target, Object source) {
         FollowupStatisticHolder<T> holder = createHolder(target);
-        target.mSwipeRefreshLayout = (SwipeRefreshLayout) finder.castView((View) finder.a(source,
+        target.mSwipeRefreshLayout = (SwipeRefreshLayout) finder.castView((View) finder.findRequiredView(source,
                 R.id.swipe_refresh, "field 'mSwipeRefreshLayout'"), R.id.swipe_refresh, "field 'mSwipeRefreshLayout'");
-        target.loadErrorLayout = finder.a(source, R.id.load_error_layout, "field 'loadErrorLayout'");
+        target.loadErrorLayout = finder.findRequiredView(source, R.id.load_error_layout, "field 'loadErrorLayout'");
         View view;
         // One view is both the differentDiseases field and the onAddPatientClick target, so it is
         // looked up once and reused.
-        view = finder.a(source, R.id.add_patient_view, "field 'differentDiseases' and method 'onAddPatientClick'");
+        view = finder.findRequiredView(source, R.id.add_patient_view, "field 'differentDiseases' and method 'onAddPatientClick'");
         target.differentDiseases = finder.castView(view, R.id.add_patient_view, "field 'differentDiseases'");
         holder.addPatientView = view;
         // Debouncing listeners drop repeat taps that arrive together, so a double tap does not
@@ -36,7 +36,7 @@ public class FollowupStatisticFragment$$ViewBinder<T extends FollowupStatisticFr
                 target.onAddPatientClick(view);
             }
         });
-        view = finder.a(source, R.id.introductions_view, "method 'onIntroductionsClick'");
+        view = finder.findRequiredView(source, R.id.introductions_view, "method 'onIntroductionsClick'");
         holder.introductionsView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -44,7 +44,7 @@ public class FollowupStatisticFragment$$ViewBinder<T extends FollowupStatisticFr
                 target.onIntroductionsClick(view);
             }
         });
-        view = finder.a(source, R.id.layout_apply, "method 'onFollowupApplyClick'");
+        view = finder.findRequiredView(source, R.id.layout_apply, "method 'onFollowupApplyClick'");
         holder.applyView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

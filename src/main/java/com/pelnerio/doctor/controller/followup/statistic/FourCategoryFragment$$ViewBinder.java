@@ -21,24 +21,24 @@ public class FourCategoryFragment$$ViewBinder<T extends FourCategoryFragment> im
         FourCategoryHolder<T> holder = createHolder(target);
         // castView checks each view against the field's type and uses the quoted description in
         // its error message. The description must name the field it fills.
-        target.stableCircleBar = (RoundProgressBar) finder.castView((View) finder.a(source, R.id.stable_circle,
+        target.stableCircleBar = (RoundProgressBar) finder.castView((View) finder.findRequiredView(source, R.id.stable_circle,
                 "field 'stableCircleBar'"), R.id.stable_circle, "field 'stableCircleBar'");
-        target.stableTextView = (TextView) finder.castView((View) finder.a(source, R.id.stable_text, "field 'stableTextView'"),
+        target.stableTextView = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.stable_text, "field 'stableTextView'"),
                 R.id.stable_text, "field 'stableTextView'");
-        target.palindromiaCircleBar = (RoundProgressBar) finder.castView((View) finder.a(source, R.id.palindromia_circle,
+        target.palindromiaCircleBar = (RoundProgressBar) finder.castView((View) finder.findRequiredView(source, R.id.palindromia_circle,
                 "field 'palindromiaCircleBar'"), R.id.palindromia_circle, "field 'palindromiaCircleBar'");
-        target.palindromiaTextView = (TextView) finder.castView((View) finder.a(source, R.id.palindromia_text,
+        target.palindromiaTextView = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.palindromia_text,
                 "field 'palindromiaTextView'"), R.id.palindromia_text, "field 'palindromiaTextView'");
-        target.transCircleBar = (RoundProgressBar) finder.castView((View) finder.a(source, R.id.trans_circle,
+        target.transCircleBar = (RoundProgressBar) finder.castView((View) finder.findRequiredView(source, R.id.trans_circle,
                 "field 'transCircleBar'"), R.id.trans_circle, "field 'transCircleBar'");
-        target.transTextView = (TextView) finder.castView((View) finder.a(source, R.id.trans_text, "field 'transTextView'"),
+        target.transTextView = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.trans_text, "field 'transTextView'"),
                 R.id.trans_text, "field 'transTextView'");
-        target.deathCircleBar = (RoundProgressBar) finder.castView((View) finder.a(source, R.id.death_circle,
+        target.deathCircleBar = (RoundProgressBar) finder.castView((View) finder.findRequiredView(source, R.id.death_circle,
                 "field 'deathCircleBar'"), R.id.death_circle, "field 'deathCircleBar'");
-        target.deathTextView = (TextView) finder.castView((View) finder.a(source, R.id.death_text, "field 'deathTextView'"),
+        target.deathTextView = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.death_text, "field 'deathTextView'"),
                 R.id.death_text, "field 'deathTextView'");
         // content_layout must be a LinearLayout in the bound view to match allLayout.
-        target.allLayout = (LinearLayout) finder.castView((View) finder.a(source, R.id.content_layout,
+        target.allLayout = (LinearLayout) finder.castView((View) finder.findRequiredView(source, R.id.content_layout,
                 "field 'allLayout'"), R.id.content_layout, "field 'allLayout'");
         return holder;
     }

@@ -21,18 +21,18 @@ public class GeneralResultFragment$$ViewBinder<T extends GeneralResultFragment> 
     @Override
     public Unbinder bind(Finder finder, T target, Object source) {
         GeneralResultHolder<T> holder = createHolder(target);
-        target.followupBar = (MyProgressBar) finder.castView((View) finder.a(source, R.id.percentage_bar,
+        target.followupBar = (MyProgressBar) finder.castView((View) finder.findRequiredView(source, R.id.percentage_bar,
                 "field 'followupBar'"), R.id.percentage_bar, "field 'followupBar'");
-        target.totalNumText = (TextView) finder.castView((View) finder.a(source, R.id.total_num_text, "field 'totalNumText'"),
+        target.totalNumText = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.total_num_text, "field 'totalNumText'"),
                 R.id.total_num_text, "field 'totalNumText'");
         // sign_in_view must be a LinearLayoutCompat and not_sign_in_view a LinearLayout, matching
         // the field types.
-        target.signInView = (LinearLayoutCompat) finder.castView((View) finder.a(source, R.id.sign_in_view,
+        target.signInView = (LinearLayoutCompat) finder.castView((View) finder.findRequiredView(source, R.id.sign_in_view,
                 "field 'signInView'"), R.id.sign_in_view, "field 'signInView'");
-        target.unsignInView = (LinearLayout) finder.castView((View) finder.a(source, R.id.not_sign_in_view,
+        target.unsignInView = (LinearLayout) finder.castView((View) finder.findRequiredView(source, R.id.not_sign_in_view,
                 "field 'unsignInView'"), R.id.not_sign_in_view, "field 'unsignInView'");
         View view;
-        view = finder.a(source, R.id.go_btn, "method 'injectPatientInstruction'");
+        view = finder.findRequiredView(source, R.id.go_btn, "method 'injectPatientInstruction'");
         holder.goView = view;
         // Debounced, so repeat taps that arrive together open one screen or dialog.
         view.setOnClickListener(new DebouncingOnClickListener() {

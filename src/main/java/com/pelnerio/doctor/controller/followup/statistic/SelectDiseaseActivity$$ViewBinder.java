@@ -18,9 +18,9 @@ public class SelectDiseaseActivity$$ViewBinder<T extends SelectDiseaseActivity> 
     ActivityUnbinder<T> unbinder = createUnbinder(target);
 
     View view;
-    view = finder.a(source, R.id.toolbar, "field 'mToolbar'");
+    view = finder.findRequiredView(source, R.id.toolbar, "field 'mToolbar'");
     target.mToolbar = finder.castView(view, R.id.toolbar, "field 'mToolbar'");
-    view = finder.a(source, R.id.diseases_layout, "field 'mDiseaLyout'");
+    view = finder.findRequiredView(source, R.id.diseases_layout, "field 'mDiseaLyout'");
     target.mDiseaLyout = finder.castView(view, R.id.diseases_layout, "field 'mDiseaLyout'");
     return unbinder;
   }

@@ -18,7 +18,7 @@ public class SurviveStatisticFragment$$ViewBinder<T extends SurviveStatisticFrag
     FragmentUnbinder<T> unbinder = createUnbinder(target);
 
     View view;
-    view = finder.a(source, R.id.line_chart_view, "field 'lineChart'");
+    view = finder.findRequiredView(source, R.id.line_chart_view, "field 'lineChart'");
     target.lineChart = finder.castView(view, R.id.line_chart_view, "field 'lineChart'");
     return unbinder;
   }

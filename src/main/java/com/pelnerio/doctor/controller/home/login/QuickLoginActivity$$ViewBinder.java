@@ -6,9 +6,9 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.a_2;
-import butterknife.a.b_2;
-import butterknife.a.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 
 import com.pelnerio.doctor.R;
 import com.pelnerio.doctor.ui.widget.ClearEditText;
@@ -17,16 +17,16 @@ import com.pelnerio.doctor.ui.widget.ClearEditText;
  * Binds the login screen's views by id and wires both buttons to the activity's click handlers.
  * The returned holder undoes all of it.
  */
-public class QuickLoginActivity$$ViewBinder<T extends com.pelnerio.doctor.controller.home.login.QuickLoginActivity> implements c_2<T> {
-  @Override public Unbinder a(final b_2 finder, final T target, Object source) {
+public class QuickLoginActivity$$ViewBinder<T extends com.pelnerio.doctor.controller.home.login.QuickLoginActivity> implements ViewBinder<T> {
+  @Override public Unbinder bind(final Finder finder, final T target, Object source) {
     QuickLoginActivity$$ViewBinder.Holder<T> _holder = createHolder(target);
     View view;
     // The label strings name the field, and for buttons also the handler method, that each id
     // feeds.
-    target.mToolbar = (Toolbar) finder.a((View) finder.a(source, R.id.toolbar, "field 'mToolbar'"), R.id.toolbar, "field 'mToolbar'");
-    target.mUserNameEditText = (ClearEditText) finder.a((View) finder.a(source, R.id.username_edit_text, "field 'mUserNameEditText'"), R.id.username_edit_text, "field 'mUserNameEditText'");
-    view = (View) finder.a(source, R.id.verify_code_button, "field 'mVerifyCodeButton' and method 'onVerifyCodeButtonClick'");
-    target.mVerifyCodeButton = (Button) finder.a(view, R.id.verify_code_button, "field 'mVerifyCodeButton'");
+    target.mToolbar = (Toolbar) finder.findRequiredView((View) finder.findRequiredView(source, R.id.toolbar, "field 'mToolbar'"), R.id.toolbar, "field 'mToolbar'");
+    target.mUserNameEditText = (ClearEditText) finder.findRequiredView((View) finder.findRequiredView(source, R.id.username_edit_text, "field 'mUserNameEditText'"), R.id.username_edit_text, "field 'mUserNameEditText'");
+    view = (View) finder.findRequiredView(source, R.id.verify_code_button, "field 'mVerifyCodeButton' and method 'onVerifyCodeButtonClick'");
+    target.mVerifyCodeButton = (Button) finder.findRequiredView(view, R.id.verify_code_button, "field 'mVerifyCodeButton'");
     // The holder keeps the button views so that unbinding can detach their listeners after the
     // target's fields are nulled.
     _holder.verifyCodeView = view;
@@ -36,10 +36,10 @@ public class QuickLoginActivity$$ViewBinder<T extends com.pelnerio.doctor.contro
         target.onVerifyCodeButtonClick();
       }
     });
-    target.mVerifyCodeEditText = (ClearEditText) finder.a((View) finder.a(source, R.id.verify_code_edit_text, "field 'mVerifyCodeEditText'"), R.id.verify_code_edit_text, "field 'mVerifyCodeEditText'");
-    target.mInviteCodeEditText = (ClearEditText) finder.a((View) finder.a(source, R.id.invite_code_edit_text, "field 'mInviteCodeEditText'"), R.id.invite_code_edit_text, "field 'mInviteCodeEditText'");
-    view = (View) finder.a(source, R.id.login_button, "field 'mLoginButton' and method 'onLoginButtonClick'");
-    target.mLoginButton = (Button) finder.a(view, R.id.login_button, "field 'mLoginButton'");
+    target.mVerifyCodeEditText = (ClearEditText) finder.findRequiredView((View) finder.findRequiredView(source, R.id.verify_code_edit_text, "field 'mVerifyCodeEditText'"), R.id.verify_code_edit_text, "field 'mVerifyCodeEditText'");
+    target.mInviteCodeEditText = (ClearEditText) finder.findRequiredView((View) finder.findRequiredView(source, R.id.invite_code_edit_text, "field 'mInviteCodeEditText'"), R.id.invite_code_edit_text, "field 'mInviteCodeEditText'");
+    view = (View) finder.findRequiredView(source, R.id.login_button, "field 'mLoginButton' and method 'onLoginButtonClick'");
+    target.mLoginButton = (Button) finder.findRequiredView(view, R.id.login_button, "field 'mLoginButton'");
     _holder.loginView = view;
     ((View) view).setOnClickListener(new a_2() {
       @Override
@@ -47,7 +47,7 @@ public class QuickLoginActivity$$ViewBinder<T extends com.pelnerio.doctor.contro
         target.onLoginButtonClick();
       }
     });
-    target.tipsTextView = (TextView) finder.a((View) finder.a(source, R.id.tips_textview, "field 'tipsTextView'"), R.id.tips_textview, "field 'tipsTextView'");
+    target.tipsTextView = (TextView) finder.findRequiredView((View) finder.findRequiredView(source, R.id.tips_textview, "field 'tipsTextView'"), R.id.tips_textview, "field 'tipsTextView'");
     return _holder;
   }
 

@@ -5,8 +5,8 @@ import com.pelnerio.doctor.mvp.MvpActivityInjector;
 import com.pelnerio.doctor.mvp.presenter.LoginPresenter;
 import com.pelnerio.doctor.ui.dialog.LoadingDialog;
 
-import b.MembersInjector;
-import c.a.Provider;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Fills the injected fields of a QuickLoginActivity; it is the same as the other login injectors

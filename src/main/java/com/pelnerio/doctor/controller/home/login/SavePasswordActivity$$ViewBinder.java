@@ -6,9 +6,9 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.a_2;
-import butterknife.a.b_2;
-import butterknife.a.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 
 import com.pelnerio.doctor.R;
 import com.pelnerio.doctor.ui.widget.ClearEditText;
@@ -17,15 +17,15 @@ import com.pelnerio.doctor.ui.widget.ClearEditText;
  * Binds the five password-screen views and wires the save button. onSaveButton receives the
  * clicked view.
  */
-public class SavePasswordActivity$$ViewBinder<T extends com.pelnerio.doctor.controller.home.login.SavePasswordActivity> implements c_2<T> {
-  @Override public Unbinder a(final b_2 finder, final T target, Object source) {
+public class SavePasswordActivity$$ViewBinder<T extends com.pelnerio.doctor.controller.home.login.SavePasswordActivity> implements ViewBinder<T> {
+  @Override public Unbinder bind(final Finder finder, final T target, Object source) {
     SavePasswordActivity$$ViewBinder.Holder<T> _holder = createHolder(target);
     View view;
-    target.toolbar = (Toolbar) finder.a((View) finder.a(source, R.id.toolbar, "field 'toolbar'"), R.id.toolbar, "field 'toolbar'");
-    target.newPassword = (ClearEditText) finder.a((View) finder.a(source, R.id.new_password_text, "field 'newPassword'"), R.id.new_password_text, "field 'newPassword'");
-    target.reNewPassword = (ClearEditText) finder.a((View) finder.a(source, R.id.re_new_password_text, "field 'reNewPassword'"), R.id.re_new_password_text, "field 'reNewPassword'");
-    view = (View) finder.a(source, R.id.save_button, "field 'savePassword' and method 'onSaveButton'");
-    target.savePassword = (Button) finder.a(view, R.id.save_button, "field 'savePassword'");
+    target.toolbar = (Toolbar) finder.findRequiredView((View) finder.findRequiredView(source, R.id.toolbar, "field 'toolbar'"), R.id.toolbar, "field 'toolbar'");
+    target.newPassword = (ClearEditText) finder.findRequiredView((View) finder.findRequiredView(source, R.id.new_password_text, "field 'newPassword'"), R.id.new_password_text, "field 'newPassword'");
+    target.reNewPassword = (ClearEditText) finder.findRequiredView((View) finder.findRequiredView(source, R.id.re_new_password_text, "field 'reNewPassword'"), R.id.re_new_password_text, "field 'reNewPassword'");
+    view = (View) finder.findRequiredView(source, R.id.save_button, "field 'savePassword' and method 'onSaveButton'");
+    target.savePassword = (Button) finder.findRequiredView(view, R.id.save_button, "field 'savePassword'");
     _holder.saveView = view;
     ((View) view).setOnClickListener(new a_2() {
       @Override
@@ -33,7 +33,7 @@ public class SavePasswordActivity$$ViewBinder<T extends com.pelnerio.doctor.cont
         target.onSaveButton(view);
       }
     });
-    target.formatErrorTips = (TextView) finder.a((View) finder.a(source, R.id.password_format_error_tips, "field 'formatErrorTips'"), R.id.password_format_error_tips, "field 'formatErrorTips'");
+    target.formatErrorTips = (TextView) finder.findRequiredView((View) finder.findRequiredView(source, R.id.password_format_error_tips, "field 'formatErrorTips'"), R.id.password_format_error_tips, "field 'formatErrorTips'");
     return _holder;
   }
 

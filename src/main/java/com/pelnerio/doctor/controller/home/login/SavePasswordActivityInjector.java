@@ -4,8 +4,8 @@ import com.pelnerio.doctor.mvp.MvpActivityInjector;
 import com.pelnerio.doctor.mvp.presenter.ModifyPasswordPresenter;
 import com.pelnerio.doctor.ui.dialog.LoadingDialog;
 
-import b.MembersInjector;
-import c.a.Provider;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Unlike the other login injectors, this one takes no account manager, so SavePasswordActivity

@@ -6,8 +6,8 @@ import android.widget.CheckBox;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.b_2;
-import butterknife.a.c_2;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 
 import com.pelnerio.doctor.R;
 import com.pelnerio.doctor.ui.widget.ClearEditText;
@@ -16,13 +16,13 @@ import com.pelnerio.doctor.ui.widget.ClearEditText;
  * Binds four views and no click listeners. The holder therefore keeps no view references and only
  * nulls the target's fields.
  */
-public class SetPasswordActivity$$ViewBinder<T extends com.pelnerio.doctor.controller.home.login.SetPasswordActivity> implements c_2<T> {
-  @Override public Unbinder a(final b_2 finder, final T target, Object source) {
+public class SetPasswordActivity$$ViewBinder<T extends com.pelnerio.doctor.controller.home.login.SetPasswordActivity> implements ViewBinder<T> {
+  @Override public Unbinder bind(final Finder finder, final T target, Object source) {
     Holder<T> _holder = createHolder(target);
-    target.toolbar = (Toolbar) finder.a((View) finder.a(source, R.id.toolbar, "field 'toolbar'"), R.id.toolbar, "field 'toolbar'");
-    target.passwordFormatErrorTips = (TextView) finder.a((View) finder.a(source, R.id.password_format_error_tips, "field 'passwordFormatErrorTips'"), R.id.password_format_error_tips, "field 'passwordFormatErrorTips'");
-    target.newPassword = (ClearEditText) finder.a((View) finder.a(source, R.id.new_password_clear_edittext, "field 'newPassword'"), R.id.new_password_clear_edittext, "field 'newPassword'");
-    target.setPasswordVisibility = (CheckBox) finder.a((View) finder.a(source, R.id.password_visible_checkbox, "field 'setPasswordVisibility'"), R.id.password_visible_checkbox, "field 'setPasswordVisibility'");
+    target.toolbar = (Toolbar) finder.findRequiredView((View) finder.findRequiredView(source, R.id.toolbar, "field 'toolbar'"), R.id.toolbar, "field 'toolbar'");
+    target.passwordFormatErrorTips = (TextView) finder.findRequiredView((View) finder.findRequiredView(source, R.id.password_format_error_tips, "field 'passwordFormatErrorTips'"), R.id.password_format_error_tips, "field 'passwordFormatErrorTips'");
+    target.newPassword = (ClearEditText) finder.findRequiredView((View) finder.findRequiredView(source, R.id.new_password_clear_edittext, "field 'newPassword'"), R.id.new_password_clear_edittext, "field 'newPassword'");
+    target.setPasswordVisibility = (CheckBox) finder.findRequiredView((View) finder.findRequiredView(source, R.id.password_visible_checkbox, "field 'setPasswordVisibility'"), R.id.password_visible_checkbox, "field 'setPasswordVisibility'");
     return _holder;
   }
 

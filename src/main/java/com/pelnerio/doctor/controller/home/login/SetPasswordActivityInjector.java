@@ -5,8 +5,8 @@ import com.pelnerio.doctor.mvp.MvpActivityInjector;
 import com.pelnerio.doctor.mvp.presenter.ModifyPasswordPresenter2;
 import com.pelnerio.doctor.ui.dialog.LoadingDialog;
 
-import b.MembersInjector;
-import c.a.Provider;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Fills the injected fields of a SetPasswordActivity with a ModifyPasswordPresenter2, a loading

@@ -8,8 +8,8 @@ import android.widget.ProgressBar;
 
 import butterknife.Unbinder;
 
-import butterknife.a.Finder;
-import butterknife.a.ViewBinder;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 
 import com.pelnerio.doctor.R;
 
@@ -17,10 +17,10 @@ public class IncomeOrExpensesDetailActivity$$ViewBinder<T extends IncomeOrExpens
   @Override
   public Unbinder bind(final Finder finder, final T target, Object source) {
     ActivityUnbinder<T> unbinder = createUnbinder(target);
-    target.toolbar = finder.a(finder.a(source, R.id.toolbar, "field 'toolbar'"), R.id.toolbar, "field 'toolbar'");
-    target.incomeOrExpensesDetail = finder.a(finder.a(source, R.id.content_recyclerview, "field 'incomeOrExpensesDetail'"), R.id.content_recyclerview, "field 'incomeOrExpensesDetail'");
-    target.refreshLayout = finder.a(finder.a(source, R.id.refresh_swiperefreshlayout, "field 'refreshLayout'"), R.id.refresh_swiperefreshlayout, "field 'refreshLayout'");
-    target.progressBar = finder.a(finder.a(source, R.id.progress_bar, "field 'progressBar'"), R.id.progress_bar, "field 'progressBar'");
+    target.toolbar = finder.findRequiredView(finder.findRequiredView(source, R.id.toolbar, "field 'toolbar'"), R.id.toolbar, "field 'toolbar'");
+    target.incomeOrExpensesDetail = finder.findRequiredView(finder.findRequiredView(source, R.id.content_recyclerview, "field 'incomeOrExpensesDetail'"), R.id.content_recyclerview, "field 'incomeOrExpensesDetail'");
+    target.refreshLayout = finder.findRequiredView(finder.findRequiredView(source, R.id.refresh_swiperefreshlayout, "field 'refreshLayout'"), R.id.refresh_swiperefreshlayout, "field 'refreshLayout'");
+    target.progressBar = finder.findRequiredView(finder.findRequiredView(source, R.id.progress_bar, "field 'progressBar'"), R.id.progress_bar, "field 'progressBar'");
     return unbinder;
   }
 

@@ -6,8 +6,8 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import butterknife.a.Finder;
-import butterknife.a.ViewBinder;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 
 import com.pelnerio.doctor.R;
 
@@ -15,10 +15,10 @@ public class IncomeOrExpensesDetailActivity$IncomeOrExpensesDetailAdapter$ItemHo
   @Override
   public Unbinder bind(final Finder finder, final T target, Object source) {
     ItemHolderUnbinder<T> unbinder = createUnbinder(target);
-    target.content = finder.a(finder.a(source, R.id.content_textview, "field 'content'"), R.id.content_textview, "field 'content'");
-    target.redDot = finder.a(finder.a(source, R.id.red_dot_imageview, "field 'redDot'"), R.id.red_dot_imageview, "field 'redDot'");
-    target.date = finder.a(finder.a(source, R.id.date_textview, "field 'date'"), R.id.date_textview, "field 'date'");
-    target.detail = finder.a(finder.a(source, R.id.income_or_expense_textview, "field 'detail'"), R.id.income_or_expense_textview, "field 'detail'");
+    target.content = finder.findRequiredView(finder.findRequiredView(source, R.id.content_textview, "field 'content'"), R.id.content_textview, "field 'content'");
+    target.redDot = finder.findRequiredView(finder.findRequiredView(source, R.id.red_dot_imageview, "field 'redDot'"), R.id.red_dot_imageview, "field 'redDot'");
+    target.date = finder.findRequiredView(finder.findRequiredView(source, R.id.date_textview, "field 'date'"), R.id.date_textview, "field 'date'");
+    target.detail = finder.findRequiredView(finder.findRequiredView(source, R.id.income_or_expense_textview, "field 'detail'"), R.id.income_or_expense_textview, "field 'detail'");
     return unbinder;
   }
 

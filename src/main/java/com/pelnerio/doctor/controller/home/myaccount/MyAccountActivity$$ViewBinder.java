@@ -21,11 +21,11 @@ public class MyAccountActivity$$ViewBinder<T extends MyAccountActivity> implemen
   @Override public Unbinder bind(final Finder finder, final T target, Object source) {
     // The unbinder is created before any field is set. It holds the target and resets nothing.
     ActivityUnbinder<T> unbinder = createUnbinder(target);
-    target.toolbar = finder.castView(finder.a(source, R.id.toolbar, "field 'toolbar'"), R.id.toolbar, "field 'toolbar'");
-    target.balance = finder.castView(finder.a(source, R.id.myAccountMoney_balance_textview, "field 'balance'"), R.id.myAccountMoney_balance_textview, "field 'balance'");
-    target.addtextview = finder.castView(finder.a(source, R.id.myAccount_add_textview, "field 'addtextview'"), R.id.myAccount_add_textview, "field 'addtextview'");
-    target.withdrawRule = finder.castView(finder.a(source, R.id.withdraw_rule_layout, "field 'withdrawRule'"), R.id.withdraw_rule_layout, "field 'withdrawRule'");
-    target.progressBar = finder.castView(finder.a(source, R.id.progress_bar, "field 'progressBar'"), R.id.progress_bar, "field 'progressBar'");
+    target.toolbar = finder.castView(finder.findRequiredView(source, R.id.toolbar, "field 'toolbar'"), R.id.toolbar, "field 'toolbar'");
+    target.balance = finder.castView(finder.findRequiredView(source, R.id.myAccountMoney_balance_textview, "field 'balance'"), R.id.myAccountMoney_balance_textview, "field 'balance'");
+    target.addtextview = finder.castView(finder.findRequiredView(source, R.id.myAccount_add_textview, "field 'addtextview'"), R.id.myAccount_add_textview, "field 'addtextview'");
+    target.withdrawRule = finder.castView(finder.findRequiredView(source, R.id.withdraw_rule_layout, "field 'withdrawRule'"), R.id.withdraw_rule_layout, "field 'withdrawRule'");
+    target.progressBar = finder.castView(finder.findRequiredView(source, R.id.progress_bar, "field 'progressBar'"), R.id.progress_bar, "field 'progressBar'");
     return unbinder;
   }
 

@@ -21,10 +21,10 @@ public class New_MyAccountActivity$$ViewBinder<T extends New_MyAccountActivity> 
   @Override public Unbinder bind(final Finder finder, final T target, Object source) {
     // The unbinder is created before any field is set; it keeps the target only.
     NewActivityUnbinder<T> unbinder = createUnbinder(target);
-    target.mWebView = finder.castView(finder.a(source, R.id.web_view, "field 'mWebView'"), R.id.web_view, "field 'mWebView'");
-    target.mProgressBar = finder.castView(finder.a(source, R.id.progress_bar, "field 'mProgressBar'"), R.id.progress_bar, "field 'mProgressBar'");
-    target.durianLoading = finder.castView(finder.a(source, R.id.durian_loading_img, "field 'durianLoading'"), R.id.durian_loading_img, "field 'durianLoading'");
-    target.mToolbar = finder.castView(finder.a(source, R.id.toolbar, "field 'mToolbar'"), R.id.toolbar, "field 'mToolbar'");
+    target.mWebView = finder.castView(finder.findRequiredView(source, R.id.web_view, "field 'mWebView'"), R.id.web_view, "field 'mWebView'");
+    target.mProgressBar = finder.castView(finder.findRequiredView(source, R.id.progress_bar, "field 'mProgressBar'"), R.id.progress_bar, "field 'mProgressBar'");
+    target.durianLoading = finder.castView(finder.findRequiredView(source, R.id.durian_loading_img, "field 'durianLoading'"), R.id.durian_loading_img, "field 'durianLoading'");
+    target.mToolbar = finder.castView(finder.findRequiredView(source, R.id.toolbar, "field 'mToolbar'"), R.id.toolbar, "field 'mToolbar'");
     return unbinder;
   }
 

@@ -16,13 +16,13 @@ public class MyOrderActivity$$ViewBinder<T extends MyOrderActivity> implements V
     @Override public Unbinder bind(Finder finder, final T target, Object source) {
         MyOrderActivity$$ViewBinder.MyOrderActivityUnbinder<T> unbinder = createUnbinder(target);
         View view;
-        view = finder.a(source, R.id.toolbar, "field 'toolbar'");
+        view = finder.findRequiredView(source, R.id.toolbar, "field 'toolbar'");
         target.toolbar = finder.castView(view, R.id.toolbar, "field 'toolbar'");
-        view = finder.a(source, R.id.refresh_swiperefreshlayout, "field 'refreshLayout'");
+        view = finder.findRequiredView(source, R.id.refresh_swiperefreshlayout, "field 'refreshLayout'");
         target.refreshLayout = finder.castView(view, R.id.refresh_swiperefreshlayout, "field 'refreshLayout'");
-        view = finder.a(source, R.id.orders_recyclerview, "field 'orderRecyclerView'");
+        view = finder.findRequiredView(source, R.id.orders_recyclerview, "field 'orderRecyclerView'");
         target.orderRecyclerView = finder.castView(view, R.id.orders_recyclerview, "field 'orderRecyclerView'");
-        view = finder.a(source, R.id.empty_view, "field 'emptyView'");
+        view = finder.findRequiredView(source, R.id.empty_view, "field 'emptyView'");
         target.emptyView = finder.castView(view, R.id.empty_view, "field 'emptyView'");
         return unbinder;
     }

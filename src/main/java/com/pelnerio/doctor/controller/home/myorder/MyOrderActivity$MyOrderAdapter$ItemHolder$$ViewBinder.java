@@ -18,25 +18,25 @@ public class MyOrderActivity$MyOrderAdapter$ItemHolder$$ViewBinder<T extends MyO
     @Override public Unbinder bind(Finder finder, final T target, Object source) {
         MyOrderActivity$MyOrderAdapter$ItemHolder$$ViewBinder.ItemHolderUnbinder<T> unbinder = createUnbinder(target);
         View view;
-        view = finder.a(source, R.id.patient_header_simpledraweeview, "field 'patientHeader'");
+        view = finder.findRequiredView(source, R.id.patient_header_simpledraweeview, "field 'patientHeader'");
         target.patientHeader = finder.castView(view, R.id.patient_header_simpledraweeview, "field 'patientHeader'");
-        view = finder.a(source, R.id.patient_name_text_view, "field 'patientName'");
+        view = finder.findRequiredView(source, R.id.patient_name_text_view, "field 'patientName'");
         target.patientName = finder.castView(view, R.id.patient_name_text_view, "field 'patientName'");
-        view = finder.a(source, R.id.title_textview, "field 'title'");
+        view = finder.findRequiredView(source, R.id.title_textview, "field 'title'");
         target.title = finder.castView(view, R.id.title_textview, "field 'title'");
-        view = finder.a(source, R.id.update_time_textview, "field 'updateTime'");
+        view = finder.findRequiredView(source, R.id.update_time_textview, "field 'updateTime'");
         target.updateTime = finder.castView(view, R.id.update_time_textview, "field 'updateTime'");
-        view = finder.a(source, R.id.order_state, "field 'orderState'");
+        view = finder.findRequiredView(source, R.id.order_state, "field 'orderState'");
         target.orderState = finder.castView(view, R.id.order_state, "field 'orderState'");
-        view = finder.a(source, R.id.wechat_item_usable_Img, "field 'wechatitemUsableImgV'");
+        view = finder.findRequiredView(source, R.id.wechat_item_usable_Img, "field 'wechatitemUsableImgV'");
         target.wechatitemUsableImgV = finder.castView(view, R.id.wechat_item_usable_Img, "field 'wechatitemUsableImgV'");
-        view = finder.a(source, R.id.wechat_item_disable_Img, "field 'wechatitemDisable_ImgV'");
+        view = finder.findRequiredView(source, R.id.wechat_item_disable_Img, "field 'wechatitemDisable_ImgV'");
         target.wechatitemDisable_ImgV = finder.castView(view, R.id.wechat_item_disable_Img, "field 'wechatitemDisable_ImgV'");
-        view = finder.a(source, R.id.out_patient_img, "field 'outpatientimgV'");
+        view = finder.findRequiredView(source, R.id.out_patient_img, "field 'outpatientimgV'");
         target.outpatientimgV = finder.castView(view, R.id.out_patient_img, "field 'outpatientimgV'");
-        view = finder.a(source, R.id.in_hospital_img, "field 'inhospitalimgV'");
+        view = finder.findRequiredView(source, R.id.in_hospital_img, "field 'inhospitalimgV'");
         target.inhospitalimgV = finder.castView(view, R.id.in_hospital_img, "field 'inhospitalimgV'");
-        view = finder.a(source, R.id.is_vip_img, "field 'isvipV'");
+        view = finder.findRequiredView(source, R.id.is_vip_img, "field 'isvipV'");
         target.isvipV = finder.castView(view, R.id.is_vip_img, "field 'isvipV'");
         return unbinder;
     }

@@ -17,23 +17,23 @@ public class OrderDetailActivity$$ViewBinder<T extends OrderDetailActivity> impl
     @Override public Unbinder bind(Finder finder, final T target, Object source) {
         OrderDetailActivity$$ViewBinder.OrderDetailActivityUnbinder<T> unbinder = createUnbinder(target);
         View view;
-        view = finder.a(source, R.id.toolbar, "field 'toolbar'");
+        view = finder.findRequiredView(source, R.id.toolbar, "field 'toolbar'");
         target.toolbar = finder.castView(view, R.id.toolbar, "field 'toolbar'");
-        view = finder.a(source, R.id.service_type_textview, "field 'serviceType'");
+        view = finder.findRequiredView(source, R.id.service_type_textview, "field 'serviceType'");
         target.serviceType = finder.castView(view, R.id.service_type_textview, "field 'serviceType'");
-        view = finder.a(source, R.id.service_state_textview, "field 'serviceState'");
+        view = finder.findRequiredView(source, R.id.service_state_textview, "field 'serviceState'");
         target.serviceState = finder.castView(view, R.id.service_state_textview, "field 'serviceState'");
-        view = finder.a(source, R.id.apply_time_textview, "field 'applyTime'");
+        view = finder.findRequiredView(source, R.id.apply_time_textview, "field 'applyTime'");
         target.applyTime = finder.castView(view, R.id.apply_time_textview, "field 'applyTime'");
-        view = finder.a(source, R.id.buyer_name_textview, "field 'buyerName'");
+        view = finder.findRequiredView(source, R.id.buyer_name_textview, "field 'buyerName'");
         target.buyerName = finder.castView(view, R.id.buyer_name_textview, "field 'buyerName'");
-        view = finder.a(source, R.id.remark_textview, "field 'remark'");
+        view = finder.findRequiredView(source, R.id.remark_textview, "field 'remark'");
         target.remark = finder.castView(view, R.id.remark_textview, "field 'remark'");
-        view = finder.a(source, R.id.image_list_recycler_view, "field 'imageList'");
+        view = finder.findRequiredView(source, R.id.image_list_recycler_view, "field 'imageList'");
         target.imageList = finder.castView(view, R.id.image_list_recycler_view, "field 'imageList'");
-        view = finder.a(source, R.id.remark_layout, "field 'remarkLayout'");
+        view = finder.findRequiredView(source, R.id.remark_layout, "field 'remarkLayout'");
         target.remarkLayout = finder.castView(view, R.id.remark_layout, "field 'remarkLayout'");
-        view = finder.a(source, R.id.progress_bar, "field 'progressBar'");
+        view = finder.findRequiredView(source, R.id.progress_bar, "field 'progressBar'");
         target.progressBar = finder.castView(view, R.id.progress_bar, "field 'progressBar'");
         return unbinder;
     }

@@ -16,7 +16,7 @@ public class OrderDetailActivity$ImageAdapter$ImageItemHolder$$ViewBinder<T exte
     @Override public Unbinder bind(Finder finder, final T target, Object source) {
         OrderDetailActivity$ImageAdapter$ImageItemHolder$$ViewBinder.ImageItemHolderUnbinder<T> unbinder = createUnbinder(target);
         View view;
-        view = finder.a(source, R.id.medical_image_simpledraweeview, "field 'image'");
+        view = finder.findRequiredView(source, R.id.medical_image_simpledraweeview, "field 'image'");
         target.image = finder.castView(view, R.id.medical_image_simpledraweeview, "field 'image'");
         return unbinder;
     }

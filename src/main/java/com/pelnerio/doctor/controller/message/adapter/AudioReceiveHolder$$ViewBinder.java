@@ -9,17 +9,17 @@ import com.facebook.drawee.view.SimpleDraweeView;
 import com.pelnerio.doctor.R;
 import com.pelnerio.doctor.ui.widget.AudioTextView;
 
-public class AudioReceiveHolder$$ViewBinder<T extends AudioReceiveHolder> implements butterknife.a.c_2<T> {
+public class AudioReceiveHolder$$ViewBinder<T extends AudioReceiveHolder> implements butterknife.internal.ViewBinder<T> {
   /**
    * Sets the four views on target by their ids. The unbinder is created before any field is set
    * and is returned holding only target.
    */
-  @Override public Unbinder a(final butterknife.a.b_2 finder, final T target, Object source) {
+  @Override public Unbinder bind(final butterknife.internal.Finder finder, final T target, Object source) {
     AudioReceiveUnbinder<T> unbinder = createUnbinder(target);
-    target.timeTextView = finder.a(finder.a(source, R.id.time_text_view, "field 'timeTextView'"), R.id.time_text_view, "field 'timeTextView'");
-    target.iconImageView = finder.a(finder.a(source, R.id.icon_image_view, "field 'iconImageView'"), R.id.icon_image_view, "field 'iconImageView'");
-    target.audioTextView = finder.a(finder.a(source, R.id.audio_text_view, "field 'audioTextView'"), R.id.audio_text_view, "field 'audioTextView'");
-    target.nameTextView = finder.a(finder.a(source, R.id.im_name_text_view, "field 'nameTextView'"), R.id.im_name_text_view, "field 'nameTextView'");
+    target.timeTextView = finder.findRequiredView(finder.findRequiredView(source, R.id.time_text_view, "field 'timeTextView'"), R.id.time_text_view, "field 'timeTextView'");
+    target.iconImageView = finder.findRequiredView(finder.findRequiredView(source, R.id.icon_image_view, "field 'iconImageView'"), R.id.icon_image_view, "field 'iconImageView'");
+    target.audioTextView = finder.findRequiredView(finder.findRequiredView(source, R.id.audio_text_view, "field 'audioTextView'"), R.id.audio_text_view, "field 'audioTextView'");
+    target.nameTextView = finder.findRequiredView(finder.findRequiredView(source, R.id.im_name_text_view, "field 'nameTextView'"), R.id.im_name_text_view, "field 'nameTextView'");
     return unbinder;
   }
 

@@ -8,13 +8,13 @@ import butterknife.Unbinder;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.pelnerio.doctor.R;
 
-public class ImageReceiveHolder$$ViewBinder<T extends ImageReceiveHolder> implements butterknife.a.c_2<T> {
-  @Override public Unbinder a(final butterknife.a.b_2 finder, final T target, Object source) {
+public class ImageReceiveHolder$$ViewBinder<T extends ImageReceiveHolder> implements butterknife.internal.ViewBinder<T> {
+  @Override public Unbinder bind(final butterknife.internal.Finder finder, final T target, Object source) {
     ImageReceiveUnbinder<T> unbinder = createUnbinder(target);
-    target.timeTextView = finder.a(finder.a(source, R.id.time_text_view, "field 'timeTextView'"), R.id.time_text_view, "field 'timeTextView'");
-    target.pictureImageView = finder.a(finder.a(source, R.id.picture_image_view, "field 'pictureImageView'"), R.id.picture_image_view, "field 'pictureImageView'");
-    target.iconImageView = finder.a(finder.a(source, R.id.icon_image_view, "field 'iconImageView'"), R.id.icon_image_view, "field 'iconImageView'");
-    target.nameTextView = finder.a(finder.a(source, R.id.im_name_text_view, "field 'nameTextView'"), R.id.im_name_text_view, "field 'nameTextView'");
+    target.timeTextView = finder.findRequiredView(finder.findRequiredView(source, R.id.time_text_view, "field 'timeTextView'"), R.id.time_text_view, "field 'timeTextView'");
+    target.pictureImageView = finder.findRequiredView(finder.findRequiredView(source, R.id.picture_image_view, "field 'pictureImageView'"), R.id.picture_image_view, "field 'pictureImageView'");
+    target.iconImageView = finder.findRequiredView(finder.findRequiredView(source, R.id.icon_image_view, "field 'iconImageView'"), R.id.icon_image_view, "field 'iconImageView'");
+    target.nameTextView = finder.findRequiredView(finder.findRequiredView(source, R.id.im_name_text_view, "field 'nameTextView'"), R.id.im_name_text_view, "field 'nameTextView'");
     return unbinder;
   }
 

@@ -14,8 +14,8 @@ public class AgeSpreadFragment$$ViewBinder <T extends AgeSpreadFragment> impleme
     @Override
     public Unbinder bind(Finder finder, final T target, Object source) {
         AgeSpreadFragment$$ViewBinder.AgeSpreadUnbinder<T> unbinder = this.createUnbinder(target);
-        target.barChart = (BarChart) finder.a((View) finder.a(source, R.id.bar_chart_view2, "field 'barChart'"), R.id.bar_chart_view2, "field 'barChart'");
-        target.refreshLayout = (SwipeRefreshLayout) finder.a((View) finder.a(source, R.id.swipe_refresh_layout, "field 'refreshLayout'"), R.id.swipe_refresh_layout, "field 'refreshLayout'");
+        target.barChart = (BarChart) finder.findRequiredView((View) finder.findRequiredView(source, R.id.bar_chart_view2, "field 'barChart'"), R.id.bar_chart_view2, "field 'barChart'");
+        target.refreshLayout = (SwipeRefreshLayout) finder.findRequiredView((View) finder.findRequiredView(source, R.id.swipe_refresh_layout, "field 'refreshLayout'"), R.id.swipe_refresh_layout, "field 'refreshLayout'");
         return unbinder;
     }
 

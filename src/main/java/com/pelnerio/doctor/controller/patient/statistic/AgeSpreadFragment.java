@@ -30,7 +30,7 @@ import com.pelnerio.doctor.restful.model.GenderWithAgeInfo;
 import com.pelnerio.doctor.restful.model.PatientStatisticInfo;
 import com.pelnerio.doctor.ui.widget.SwipeRefreshHelper;
 
-import f.j;
+import rx.Subscription;
 
 import java.util.ArrayList;
 
@@ -52,8 +52,8 @@ public class AgeSpreadFragment extends InjectFragment {
      * refreshRequest and loadRequest are non-null only while their call is running. The null
      * checks below use them so that an identical call is not started twice.
      */
-    private j refreshRequest;
-    private j loadRequest;
+    private Subscription refreshRequest;
+    private Subscription loadRequest;
     /**
      * Drives the swipe spinner: it is turned on at start and turned off on both success and
      * failure.

@@ -14,20 +14,20 @@ public class AreaSpreadFragment$$ViewBinder <T extends AreaSpreadFragment> imple
     @Override
     public Unbinder bind(Finder finder, final T target, Object source) {
         AreaSpreadFragment$$ViewBinder.AreaSpreadUnbinder<T> unbinder = this.createUnbinder(target);
-        target.firstRecyclerView = (RecyclerView) finder.a((View) finder.a(source,
+        target.firstRecyclerView = (RecyclerView) finder.findRequiredView((View) finder.findRequiredView(source,
                 R.id.first_recycler_view, "field 'firstRecyclerView'"), R.id.first_recycler_view,
                 "field 'firstRecyclerView'");
-        target.secondRecyclerView = (RecyclerView) finder.a((View) finder.a(source,
+        target.secondRecyclerView = (RecyclerView) finder.findRequiredView((View) finder.findRequiredView(source,
                 R.id.second_recycler_view, "field 'secondRecyclerView'"), R.id.second_recycler_view,
                 "field 'secondRecyclerView'");
-        target.onlyFiveRecyclerView = (RecyclerView) finder.a((View) finder.a(source,
+        target.onlyFiveRecyclerView = (RecyclerView) finder.findRequiredView((View) finder.findRequiredView(source,
                 R.id.five_recycler_view, "field 'onlyFiveRecyclerView'"), R.id.five_recycler_view,
                 "field 'onlyFiveRecyclerView'");
-        target.fiveLayout = (LinearLayout) finder.a((View) finder.a(source, R.id.five_layout,
+        target.fiveLayout = (LinearLayout) finder.findRequiredView((View) finder.findRequiredView(source, R.id.five_layout,
                 "field 'fiveLayout'"), R.id.five_layout, "field 'fiveLayout'");
-        target.tenLayout = (LinearLayout) finder.a((View) finder.a(source, R.id.ten_layout,
+        target.tenLayout = (LinearLayout) finder.findRequiredView((View) finder.findRequiredView(source, R.id.ten_layout,
                 "field 'tenLayout'"), R.id.ten_layout, "field 'tenLayout'");
-        target.contentLayout = (LinearLayout) finder.a((View) finder.a(source, R.id.content_layout,
+        target.contentLayout = (LinearLayout) finder.findRequiredView((View) finder.findRequiredView(source, R.id.content_layout,
                 "field 'contentLayout'"), R.id.content_layout, "field 'contentLayout'");
         return unbinder;
     }

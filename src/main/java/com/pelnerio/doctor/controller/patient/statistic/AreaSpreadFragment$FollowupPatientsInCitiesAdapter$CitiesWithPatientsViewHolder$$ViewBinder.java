@@ -18,9 +18,9 @@ public class AreaSpreadFragment$FollowupPatientsInCitiesAdapter$CitiesWithPatien
     @Override
     public Unbinder bind(Finder finder, final T target, Object source) {
         AreaSpreadFragment$FollowupPatientsInCitiesAdapter$CitiesWithPatientsViewHolder$$ViewBinder.CitiesViewHolderUnbinder<T> unbinder = this.createUnbinder(target);
-        target.noText = (TextView) finder.a((View) finder.a(source, R.id.no_text_view, "field 'noText'"), R.id.no_text_view, "field 'noText'");
-        target.cityText = (TextView) finder.a((View) finder.a(source, R.id.city_text_view, "field 'cityText'"), R.id.city_text_view, "field 'cityText'");
-        target.numText = (TextView) finder.a((View) finder.a(source, R.id.num_text_view, "field 'numText'"), R.id.num_text_view, "field 'numText'");
+        target.noText = (TextView) finder.findRequiredView((View) finder.findRequiredView(source, R.id.no_text_view, "field 'noText'"), R.id.no_text_view, "field 'noText'");
+        target.cityText = (TextView) finder.findRequiredView((View) finder.findRequiredView(source, R.id.city_text_view, "field 'cityText'"), R.id.city_text_view, "field 'cityText'");
+        target.numText = (TextView) finder.findRequiredView((View) finder.findRequiredView(source, R.id.num_text_view, "field 'numText'"), R.id.num_text_view, "field 'numText'");
         return unbinder;
     }
 

@@ -4,15 +4,15 @@ import butterknife.Unbinder;
 
 import com.pelnerio.doctor.R;
 
-public class DiseaseTypeFragment$$ViewBinder<T extends DiseaseTypeFragment> implements butterknife.a.c_2<T> {
+public class DiseaseTypeFragment$$ViewBinder<T extends DiseaseTypeFragment> implements butterknife.internal.ViewBinder<T> {
 
   @Override
-  public Unbinder a(final butterknife.a.b_2 finder, final T target, Object source) {
+  public Unbinder bind(final butterknife.internal.Finder finder, final T target, Object source) {
     DiseaseTypeFragmentUnbinder<T> unbinder = createUnbinder(target);
     // Each id matches the one on its @BindView field, and the quoted text names that field.
     // Renaming a field or id means changing both places.
-    target.swipeRefreshLayout = finder.a(finder.a(source, R.id.swipe_refresh_layout, "field 'swipeRefreshLayout'"), R.id.swipe_refresh_layout, "field 'swipeRefreshLayout'");
-    target.diagnosisTypeRecyclerView = finder.a(finder.a(source, R.id.diagnosis_type_recycler_view, "field 'diagnosisTypeRecyclerView'"), R.id.diagnosis_type_recycler_view, "field 'diagnosisTypeRecyclerView'");
+    target.swipeRefreshLayout = finder.findRequiredView(finder.findRequiredView(source, R.id.swipe_refresh_layout, "field 'swipeRefreshLayout'"), R.id.swipe_refresh_layout, "field 'swipeRefreshLayout'");
+    target.diagnosisTypeRecyclerView = finder.findRequiredView(finder.findRequiredView(source, R.id.diagnosis_type_recycler_view, "field 'diagnosisTypeRecyclerView'"), R.id.diagnosis_type_recycler_view, "field 'diagnosisTypeRecyclerView'");
     return unbinder;
   }
 

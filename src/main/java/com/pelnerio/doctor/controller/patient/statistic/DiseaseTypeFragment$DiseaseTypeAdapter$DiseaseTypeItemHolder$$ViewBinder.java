@@ -4,19 +4,19 @@ import butterknife.Unbinder;
 
 import com.pelnerio.doctor.R;
 
-public class DiseaseTypeFragment$DiseaseTypeAdapter$DiseaseTypeItemHolder$$ViewBinder<T extends DiseaseTypeFragment.DiseaseTypeAdapter.DiseaseTypeItemHolder> implements butterknife.a.c_2<T> {
+public class DiseaseTypeFragment$DiseaseTypeAdapter$DiseaseTypeItemHolder$$ViewBinder<T extends DiseaseTypeFragment.DiseaseTypeAdapter.DiseaseTypeItemHolder> implements butterknife.internal.ViewBinder<T> {
 
   @Override
-  public Unbinder a(final butterknife.a.b_2 finder, final T target, Object source) {
+  public Unbinder bind(final butterknife.internal.Finder finder, final T target, Object source) {
     DiseaseTypeItemHolderUnbinder<T> unbinder = createUnbinder(target);
     // Ids and quoted field names must match the @BindView annotations on the holder.
-    target.name = finder.a(finder.a(source, R.id.disease_type_name, "field 'name'"), R.id.disease_type_name, "field 'name'");
+    target.name = finder.findRequiredView(finder.findRequiredView(source, R.id.disease_type_name, "field 'name'"), R.id.disease_type_name, "field 'name'");
     // progressBar and space are plain View fields, so they are assigned without the outer call
     // used for the three TextView fields.
-    target.progressBar = finder.a(source, R.id.progress, "field 'progressBar'");
-    target.count = finder.a(finder.a(source, R.id.disease_type_count, "field 'count'"), R.id.disease_type_count, "field 'count'");
-    target.rate = finder.a(finder.a(source, R.id.disease_type_rate, "field 'rate'"), R.id.disease_type_rate, "field 'rate'");
-    target.space = finder.a(source, R.id.space, "field 'space'");
+    target.progressBar = finder.findRequiredView(source, R.id.progress, "field 'progressBar'");
+    target.count = finder.findRequiredView(finder.findRequiredView(source, R.id.disease_type_count, "field 'count'"), R.id.disease_type_count, "field 'count'");
+    target.rate = finder.findRequiredView(finder.findRequiredView(source, R.id.disease_type_rate, "field 'rate'"), R.id.disease_type_rate, "field 'rate'");
+    target.space = finder.findRequiredView(source, R.id.space, "field 'space'");
     return unbinder;
   }
 

@@ -30,7 +30,7 @@ import com.pelnerio.doctor.restful.model.DiseaseStatisticInfo;
 import com.pelnerio.doctor.restful.model.PatientStatisticInfo;
 import com.pelnerio.doctor.ui.widget.SwipeRefreshHelper;
 
-import f.j;
+import rx.Subscription;
 
 import java.util.List;
 
@@ -61,11 +61,11 @@ public class DiseaseTypeFragment extends InjectFragment {
      * Non-null while a fetch is pending. Both callbacks set it back to null, so repeated pulls
      * start at most one fetch at a time.
      */
-    private j refreshSubscription;
+    private Subscription refreshSubscription;
     /**
      * Same rule as refreshSubscription, for the first load.
      */
-    private j loadSubscription;
+    private Subscription loadSubscription;
 
     final void refreshData() {
         refreshStatistic();

@@ -25,7 +25,7 @@ import com.pelnerio.doctor.restful.model.GenderWithAgeInfo;
 import com.pelnerio.doctor.restful.model.PatientStatisticInfo;
 import com.pelnerio.doctor.ui.widget.SwipeRefreshHelper;
 
-import f.j;
+import rx.Subscription;
 
 import java.math.BigDecimal;
 
@@ -54,8 +54,8 @@ public class GenderSpreadFragment extends InjectFragment {
      * Non-null while a fetch is pending; each callback clears its own field so the guards below
      * allow the next request.
      */
-    private j refreshSubscription;
-    private j loadSubscription;
+    private Subscription refreshSubscription;
+    private Subscription loadSubscription;
 
     PatientStatisticRepository statisticApi;
     DemoDataRepository statisticCache;

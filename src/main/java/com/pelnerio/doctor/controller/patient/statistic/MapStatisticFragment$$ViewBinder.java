@@ -7,14 +7,14 @@ import com.pelnerio.doctor.R;
 /**
  * Fills the refresh layout and map view fields of MapStatisticFragment from the inflated layout.
  */
-public class MapStatisticFragment$$ViewBinder<T extends MapStatisticFragment> implements butterknife.a.c_2<T> {
+public class MapStatisticFragment$$ViewBinder<T extends MapStatisticFragment> implements butterknife.internal.ViewBinder<T> {
 
   @Override
-  public Unbinder a(final butterknife.a.b_2 finder, final T target, Object source) {
+  public Unbinder bind(final butterknife.internal.Finder finder, final T target, Object source) {
     MapStatisticFragmentUnbinder<T> unbinder = createUnbinder(target);
     // Each id matches its @BindView annotation, and the quoted text names the target field.
-    target.refreshLayout = finder.a(finder.a(source, R.id.swipe_refresh_layout, "field 'refreshLayout'"), R.id.swipe_refresh_layout, "field 'refreshLayout'");
-    target.mChinaMapView = finder.a(finder.a(source, R.id.china_map_view, "field 'mChinaMapView'"), R.id.china_map_view, "field 'mChinaMapView'");
+    target.refreshLayout = finder.findRequiredView(finder.findRequiredView(source, R.id.swipe_refresh_layout, "field 'refreshLayout'"), R.id.swipe_refresh_layout, "field 'refreshLayout'");
+    target.mChinaMapView = finder.findRequiredView(finder.findRequiredView(source, R.id.china_map_view, "field 'mChinaMapView'"), R.id.china_map_view, "field 'mChinaMapView'");
     return unbinder;
   }
 

@@ -25,7 +25,7 @@ import com.pelnerio.doctor.restful.model.ProvinceSpreadItemInfo;
 import com.pelnerio.doctor.ui.map.ChinaMapView;
 import com.pelnerio.doctor.ui.widget.SwipeRefreshHelper;
 
-import f.j;
+import rx.Subscription;
 
 import java.util.List;
 
@@ -47,8 +47,8 @@ public class MapStatisticFragment extends InjectFragment {
     /**
      * Non-null while a fetch is pending; the callbacks clear it so later pulls can fetch again.
      */
-    private j refreshSubscription;
-    private j loadSubscription;
+    private Subscription refreshSubscription;
+    private Subscription loadSubscription;
 
     // Logged-in users load from the server; others see the demo data.
     private void loadStatistic() {
