@@ -162,4 +162,17 @@ public class BitmapUtils {
         return new int[]{w2, h2};
     }
 
+    /**
+     * The older name of compressImage.
+     */
+    public static File compressPicture(File src, File outDir, int maxWidth, int maxHeight) throws IOException {
+        return compressImage(src, outDir, maxWidth, maxHeight);
+    }
+
+    /**
+     * The older name of getImageSize.
+     */
+    public static int[] getPictureSize(File file) {
+        return getImageSize(file);
+    }
 }

@@ -139,4 +139,31 @@ public class DateUtils {
         return date != null ? DateUtils.format(date, "yyyy-MM-dd ") : "";
     }
 
+    /**
+     * Same as format(date, pattern).
+     */
+    public static String formatDate(Date date, String pattern) {
+        return format(date, pattern);
+    }
+
+    /**
+     * Same as parse(dateStr, pattern).
+     */
+    public static Date parseDate(String dateStr, String pattern) {
+        return parse(dateStr, pattern);
+    }
+
+    /**
+     * Whole 24-hour spans from ms2 to ms1, as daysBetween.
+     */
+    public static long differenceDay(long ms1, long ms2) {
+        return daysBetween(ms1, ms2);
+    }
+
+    /**
+     * "yyyy-MM-dd", the form the review-date field shows and is parsed back from; null gives "".
+     */
+    public static String transformToDisplayRole4(Date date) {
+        return format(date, "yyyy-MM-dd");
+    }
 }

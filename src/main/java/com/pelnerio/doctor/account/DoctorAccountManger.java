@@ -95,7 +95,7 @@ public class DoctorAccountManger {
             // Caching here means getUserInfo does not re-parse the JSON just written.
             mUserInfo = userInfo;
 
-            EventBus.getDefault().c(new FlagHolder(true));
+            EventBus.getDefault().post(new FlagHolder(true));
         }
         return true;
     }
@@ -113,7 +113,7 @@ public class DoctorAccountManger {
     public void registerPushService() {
         // Registration needs a logged-in user. Without one, getUserIdObserver fails with
         // UnLoginError and the failure handler below only logs it.
-        getUserIdObserver().d(userId -> {
+        getUserIdObserver().flatMap(userId -> {
             //注册推送服务
             String token = com.xiaomi.mipush.sdk.MiPushClient.getRegId(mContext);
             Logger.forTag("push").info("morn", "MiPushClient regid --" + token);
@@ -125,9 +125,9 @@ public class DoctorAccountManger {
             param.setPushServiceType(PushServiceType.XiaoMi);
             param.setDeviceToken(token);
             return mApiService.registerPushService(param);
-        }).b(Schedulers.b())
-                .d(RestfulResponseUtils::processorResult)
-                .a(aVoid -> {
+        }).subscribeOn(Schedulers.io())
+                .flatMap(RestfulResponseUtils::processorResult)
+                .subscribe(aVoid -> {
                     Logger.forTag("push").info("morn", "-----------注册推送服务成功");
                 }, e -> Logger.forTag("push").error("morn", "-----------注册推送服务失败", e));
     }
@@ -191,10 +191,10 @@ public class DoctorAccountManger {
                     mUserInfo = null;
 
                     // Listeners are notified only after the account, tables and cache are cleared.
-                    EventBus.getDefault().c(new FlagHolder(false));
-                    EventBus.getDefault().c(new GroupTypeHolder(GroupType.Custom));
-                    EventBus.getDefault().c(new GroupTypeHolder(GroupType.DiseaseComponent));
-                    EventBus.getDefault().c(new GroupTypeHolder(GroupType.Disease));
+                    EventBus.getDefault().post(new FlagHolder(false));
+                    EventBus.getDefault().post(new GroupTypeHolder(GroupType.Custom));
+                    EventBus.getDefault().post(new GroupTypeHolder(GroupType.DiseaseComponent));
+                    EventBus.getDefault().post(new GroupTypeHolder(GroupType.Disease));
 
                     // Emits removeAccount's result; a false result still goes through the cache
                     // clearing above.
@@ -217,7 +217,7 @@ public class DoctorAccountManger {
         if (mAccount != null) {
             this.mUserInfo = mUserInfo;
             mAccountManager.setUserData(mAccount, "UserInfo", mGson.toJson(mUserInfo));
-            EventBus.getDefault().c(new FlagHolder(true));
+            EventBus.getDefault().post(new FlagHolder(true));
         }
     }
 
@@ -392,7 +392,7 @@ public class DoctorAccountManger {
 
 
     public Observable<Account> getAccountObservable() {
-        return Observable.from(mAccountManager.getAccountsByType(mAccountType)).c(new Func1() {
+        return Observable.from(mAccountManager.getAccountsByType(mAccountType)).takeFirst(new Func1() {
             @Override
             public Object call(Object o) {
                 return true;

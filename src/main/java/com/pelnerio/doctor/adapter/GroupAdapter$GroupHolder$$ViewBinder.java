@@ -45,5 +45,15 @@ public class GroupAdapter$GroupHolder$$ViewBinder<T extends GroupAdapter.GroupHo
         protected BoundHolder(T target) {
             this.target = target;
         }
+
+        @Override
+        public void unbind() {
+            if (target == null) throw new IllegalStateException("Bindings already cleared.");
+            target.openFlagCheckBox = null;
+            target.nameTextView = null;
+            target.patientNumberTextView = null;
+            target.settingGroup = null;
+            target = null;
+        }
     }
 }

@@ -90,7 +90,7 @@ public class GroupAdapter extends BaseExpandableListAdapter {
      * Does nothing unless loadState is Idle. loadState changes only through setLoadState or
      * resetExpandedGroup.
      */
-    private void loadMoreGroup(int groupIndex, View button) {
+    void loadMoreGroup(int groupIndex, View button) {
         if (loadState != LoadState.Idle) return;
 
         if (listener != null) {
@@ -98,13 +98,13 @@ public class GroupAdapter extends BaseExpandableListAdapter {
         }
     }
 
-    private void onPatientClick(GroupPatientInfo patientBody, View button) {
+    void onPatientClick(GroupPatientInfo patientBody, View button) {
         if (listener != null) {
             listener.onPatientClicked(patientBody);
         }
     }
 
-    private void onGroupClick(PatientGroup group, View button) {
+    void onGroupClick(PatientGroup group, View button) {
         if (listener != null) {
             listener.onGroupClicked(group);
         }

@@ -38,5 +38,14 @@ public class PatientGroupAdapter$PatientGroupHolder$$ViewBinder<T extends Patien
             this.target = target;
         }
 
+        @Override
+        public void unbind() {
+            if (target == null) throw new IllegalStateException("Bindings already cleared.");
+            target.openFlagCheckBox = null;
+            target.nameTextView = null;
+            target.patientNumberTextView = null;
+            target.settingGroup = null;
+            target = null;
+        }
     }
 }

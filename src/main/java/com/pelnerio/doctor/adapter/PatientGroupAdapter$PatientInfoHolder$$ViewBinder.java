@@ -52,5 +52,26 @@ public class PatientGroupAdapter$PatientInfoHolder$$ViewBinder<T extends Patient
             this.target = target;
         }
 
+        @Override
+        public void unbind() {
+            if (target == null) throw new IllegalStateException("Bindings already cleared.");
+            target.iconImageView = null;
+            target.nameEditText = null;
+            target.ageText = null;
+            target.wechatitemUsableImgV = null;
+            target.wechatitemDisable_ImgV = null;
+            target.outpatientimgV = null;
+            target.inhospitalimgV = null;
+            target.isvipV = null;
+            target.diagnoseTextView = null;
+            target.simpleView = null;
+            target.loadMoreView = null;
+            target.loadingView = null;
+            target.loadingLayout = null;
+            target.checkBox = null;
+            target.deadMarkView = null;
+            target.itemView = null;
+            target = null;
+        }
     }
 }

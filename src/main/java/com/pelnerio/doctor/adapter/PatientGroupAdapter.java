@@ -205,7 +205,7 @@ public class PatientGroupAdapter extends AbstractExpandableItemAdapter {
         // The count comes from the group itself, not from the patients loaded so far.
         holder.patientNumberTextView.setText(context.getString(R.string.group_patient_number, group.getPatientNumber()));
 
-        boolean b = expandableItemManager.a(groupIndex);
+        boolean b = expandableItemManager.isGroupExpanded(groupIndex);
         holder.openFlagCheckBox.setSelected(b);
         // The settings button shows only for Custom groups, matching the touch check in
         // canToggleGroup. Its click listener is attached either way.
@@ -332,14 +332,14 @@ public class PatientGroupAdapter extends AbstractExpandableItemAdapter {
                 if (g.getGroupNo().equals(group.getGroupNo()) && g.getGroupType().code() == group.getGroupType().code()) {
                     // Redraws only when a(position) holds. Several matching groups can each
                     // trigger a redraw.
-                    if (expandableItemManager.a(position))
+                    if (expandableItemManager.isGroupExpanded(position))
                         notifyDataSetChanged();
                     b = true;
                 }
             }
             if (b != true) {
                 int indexOf = groups.indexOf(group);
-                if (indexOf != -1 && expandableItemManager.a(indexOf))
+                if (indexOf != -1 && expandableItemManager.isGroupExpanded(indexOf))
                     notifyDataSetChanged();
             }
         }
@@ -356,7 +356,7 @@ public class PatientGroupAdapter extends AbstractExpandableItemAdapter {
         else
             this.groups.clear();
         patientsByGroup.clear();
-        expandableItemManager.b();
+        expandableItemManager.collapseAll();
         notifyDataSetChanged();
     }
 
@@ -379,7 +379,7 @@ public class PatientGroupAdapter extends AbstractExpandableItemAdapter {
         }
         // On expand, b() runs before the toggle is allowed. This is the same call setGroups makes.
         if (expand)
-            expandableItemManager.b();
+            expandableItemManager.collapseAll();
         return true;
     }
 

@@ -198,7 +198,7 @@ public class MainActivity extends MvpBaseActivity implements UpgradeCheckView {
     }
 
     @Override
-    protected void injectComponent(ActivityComponent component) {
+    protected void inject(ActivityComponent component) {
 
     }
 
@@ -246,7 +246,7 @@ public class MainActivity extends MvpBaseActivity implements UpgradeCheckView {
     }
 
     @Override
-    protected MvpView getMvpView() {
+    protected MvpView createPresenter() {
         return getView();
     }
 

@@ -33,5 +33,10 @@ public class MainActivityV2$$ViewBinder<T extends MainActivityV2> implements Vie
       this.target = target;
     }
 
+    @Override
+    public void unbind() {
+      target.mBottomNavigation = null;
+      target = null;
+    }
   }
 }

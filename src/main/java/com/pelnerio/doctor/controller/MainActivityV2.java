@@ -205,7 +205,8 @@ public class MainActivityV2 extends MvpBaseActivity
         case 3:
           break;
         case 4:
-          showFragment(fragmentClasses, 1);
+          // A new follow-up result opens the follow-up tab (index 2), the item selected below.
+          showFragment(fragmentClasses, 2);
           mBottomNavigation.setSelectedItem(R.id.followup);
           break;
         case 5:
@@ -250,11 +251,11 @@ public class MainActivityV2 extends MvpBaseActivity
   @Override
   public void showTime(long unReadMsgCount) {
     // The unread count is narrowed to int for the badge.
-    mBottomNavigation.setItemBadge(R.id.message, (int) unReadMsgCount);
+    mBottomNavigation.setItemBadgeCount(R.id.message, (int) unReadMsgCount);
   }
 
   @Override
-  protected void injectComponent(ActivityComponent component) {
+  protected void inject(ActivityComponent component) {
     component.inject(this);
   }
 
@@ -267,9 +268,9 @@ public class MainActivityV2 extends MvpBaseActivity
       CustomDialog.builder(this)
               .setMessage(getString(R.string.upgrade_dialog_title, upgradeInfo.getVersion()))
               .setIconMessage(upgradeInfo.getDescribe())
-              .setPositiveButton(R.string.upgrade_dialog_download,
+              .setRightButton(R.string.upgrade_dialog_download,
                       (dialog, which) -> confirmUpgrade(upgradeInfo, dialog, which))
-              .setNegativeButton(R.string.upgrade_dialog_cancel, this::cancelUpgradeDialog)
+              .setLeftButton(R.string.upgrade_dialog_cancel, this::cancelUpgradeDialog)
               .show();
       UpgradeSettings.getInstance(MainActivityV2.this).setHasNewVersion(true);
     } else if (UpgradeState.Force == upgradeInfo.getUpgradeState()) {
@@ -288,7 +289,7 @@ public class MainActivityV2 extends MvpBaseActivity
 
   @Override
   public void setFlag(boolean b) {
-    mBottomNavigation.setItemFlag(R.id.followup, b);
+    mBottomNavigation.setItemTipsVisible(R.id.followup, b);
   }
 
   /**
@@ -299,7 +300,7 @@ public class MainActivityV2 extends MvpBaseActivity
   }
 
   @Override
-  protected MvpView getPresenterView() {
+  protected MvpView createPresenter() {
     return getMvpView();
   }
 

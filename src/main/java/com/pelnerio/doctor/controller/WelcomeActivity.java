@@ -36,7 +36,7 @@ public class WelcomeActivity extends InjectActivity implements AppFirstGuideFrag
     private Runnable nextStepTask = () -> navigateNext();
 
     @Override
-    protected void injectComponent(ActivityComponent component) {
+    protected void inject(ActivityComponent component) {
         component.inject(this);
     }
 

@@ -9,19 +9,19 @@ public class DatabaseOps {
      * nor an error.
      */
     public static void runTransaction(final DbTask command) {
-        FlowManager.c(AppDatabase.class).b(QuietTransaction.of(command));
+        FlowManager.getDatabase(DoctorDatabase.class).executeTransaction(QuietTransaction.of(command));
     }
 
     public static <T> rx.Observable<T> toObservable(final DbTask<T> command) {
-        rx.Observable<T> ob = rx.Observable.a(EmitResultAction.of(command));
-        ob.b(DatabaseScheduler.scheduler());
+        rx.Observable<T> ob = rx.Observable.create(EmitResultAction.of(command));
+        ob = ob.subscribeOn(DatabaseScheduler.scheduler());
         return ob;
     }
 
     /**
      * Failures are printed, never rethrown.
      */
-    static void executeQuietly(DbTask command, com.raizlabs.android.dbflow.e.b.g wrapper) {
+    static void executeQuietly(DbTask command, com.raizlabs.android.dbflow.structure.database.DatabaseWrapper wrapper) {
         try {
             command.execute();
         } catch (Exception e) {
@@ -33,19 +33,19 @@ public class DatabaseOps {
     static <T> void emitResult(DbTask command, rx.Subscriber<? super T> subscriber) {
         T result = null;
         Exception error = null;
-        com.raizlabs.android.dbflow.e.b.g wrapper = FlowManager.c(AppDatabase.class).f();
+        com.raizlabs.android.dbflow.structure.database.DatabaseWrapper wrapper = FlowManager.getDatabase(DoctorDatabase.class).getWritableDatabase();
         try {
-            wrapper.a();
+            wrapper.beginTransaction();
             result = (T) command.execute();
             // Reached only when execute returns without throwing.
-            wrapper.b();
+            wrapper.setTransactionSuccessful();
         } catch (Exception e) {
             error = e;
         } finally {
             // Runs on both success and failure.
-            wrapper.c();
+            wrapper.endTransaction();
         }
-        // The subscriber is called only after the finally block, once the wrapper's c() has run.
+        // The subscriber is called only after the finally block, once the wrapper's endTransaction() has run.
         if (error == null) {
             subscriber.onNext(result);
             subscriber.onCompleted();

@@ -16,6 +16,6 @@ public class DatabaseScheduler {
      * Built from the same single-thread executor that getExecutor returns.
      */
     public static rx.Scheduler scheduler() {
-        return rx.schedulers.Schedulers.a(executor);
+        return rx.schedulers.Schedulers.from(executor);
     }
 }

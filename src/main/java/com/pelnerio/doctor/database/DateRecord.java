@@ -5,7 +5,7 @@ import java.util.Date;
 /**
  * Holds one nullable date; the adapter sets null when the column is missing or NULL.
  */
-public class DateRecord extends com.raizlabs.android.dbflow.e.d_2 {
+public class DateRecord extends com.raizlabs.android.dbflow.structure.BaseQueryModel {
     private Date date;
 
     public Date getDate() {

@@ -2,17 +2,17 @@ package com.pelnerio.doctor.database;
 
 import android.database.Cursor;
 
-import com.raizlabs.android.dbflow.e.l;
+import com.raizlabs.android.dbflow.structure.QueryModelAdapter;
 
 import java.util.Date;
 
-public final class DateRecordAdapter extends l {
-    private final com.raizlabs.android.dbflow.b.c_2 dateConverter;
+public final class DateRecordAdapter extends QueryModelAdapter {
+    private final com.raizlabs.android.dbflow.converter.DateConverter dateConverter;
 
-    public DateRecordAdapter(com.raizlabs.android.dbflow.config.c_2 definition, com.raizlabs.android.dbflow.config.b_2 holder) {
+    public DateRecordAdapter(com.raizlabs.android.dbflow.config.DatabaseHolder definition, com.raizlabs.android.dbflow.config.DatabaseDefinition holder) {
         super(holder);
         // Converter for Date taken from the definition; it turns the stored long back into a Date.
-        dateConverter = (com.raizlabs.android.dbflow.b.c_2) definition.getTypeConverterForClass(Date.class);
+        dateConverter = (com.raizlabs.android.dbflow.converter.DateConverter) definition.getTypeConverterForClass(Date.class);
     }
 
     public final DateRecord newDateRecord() {
@@ -23,14 +23,14 @@ public final class DateRecordAdapter extends l {
         // A missing column (index -1) and a SQL NULL both give a null date instead of a read.
         int index_date = cursor.getColumnIndex("date");
         if (index_date != -1 && !cursor.isNull(index_date)) {
-            instance.setDate(dateConverter.a(cursor.getLong(index_date)));
+            instance.setDate(dateConverter.getModelValue(cursor.getLong(index_date)));
         } else {
             instance.setDate(null);
         }
     }
 
     @Override
-    public void loadFromCursor(Cursor cursor, com.raizlabs.android.dbflow.e.h instance) {
+    public void loadFromCursor(Cursor cursor, com.raizlabs.android.dbflow.structure.Model instance) {
         // The cast assumes a DateRecord; any other model type throws ClassCastException.
         loadDateRecord(cursor, (DateRecord) instance);
     }
@@ -41,7 +41,7 @@ public final class DateRecordAdapter extends l {
     }
 
     @Override
-    public com.raizlabs.android.dbflow.e.h newInstance() {
+    public com.raizlabs.android.dbflow.structure.Model newInstance() {
         return newDateRecord();
     }
 }

@@ -8,7 +8,7 @@ import com.pelnerio.doctor.model.SimpleItemData;
 /**
  * Parcelable row of id and name; the name doubles as display text and toString output.
  */
-public class DiseaseBodyModel extends com.raizlabs.android.dbflow.e.d_2 implements Parcelable, SimpleItemData {
+public class DiseaseBodyModel extends com.raizlabs.android.dbflow.structure.BaseQueryModel implements Parcelable, SimpleItemData {
 
     private long id;
     private String name;

@@ -2,14 +2,14 @@ package com.pelnerio.doctor.database;
 
 import android.database.Cursor;
 
-import com.raizlabs.android.dbflow.e.l;
+import com.raizlabs.android.dbflow.structure.QueryModelAdapter;
 
 /**
  * Maps cursor columns onto DiseaseBodyModel. Absent or NULL columns fall back to defaults instead
  * of failing.
  */
-public final class DiseaseBodyModelAdapter extends l {
-    public DiseaseBodyModelAdapter(com.raizlabs.android.dbflow.config.c_2 definition, com.raizlabs.android.dbflow.config.b_2 holder) {
+public final class DiseaseBodyModelAdapter extends QueryModelAdapter {
+    public DiseaseBodyModelAdapter(com.raizlabs.android.dbflow.config.DatabaseHolder definition, com.raizlabs.android.dbflow.config.DatabaseDefinition holder) {
         super(holder);
     }
 
@@ -35,7 +35,7 @@ public final class DiseaseBodyModelAdapter extends l {
     }
 
     @Override
-    public void loadFromCursor(Cursor cursor, com.raizlabs.android.dbflow.e.h instance) {
+    public void loadFromCursor(Cursor cursor, com.raizlabs.android.dbflow.structure.Model instance) {
         // Only DiseaseBodyModel instances are accepted; anything else fails the cast.
         loadDiseaseBodyModel(cursor, (DiseaseBodyModel) instance);
     }
@@ -46,7 +46,7 @@ public final class DiseaseBodyModelAdapter extends l {
     }
 
     @Override
-    public com.raizlabs.android.dbflow.e.h newInstance() {
+    public com.raizlabs.android.dbflow.structure.Model newInstance() {
         return newDiseaseBodyModel();
     }
 }

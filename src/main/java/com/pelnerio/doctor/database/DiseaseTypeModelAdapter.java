@@ -2,13 +2,13 @@ package com.pelnerio.doctor.database;
 
 import android.database.Cursor;
 
-import com.raizlabs.android.dbflow.e.l;
+import com.raizlabs.android.dbflow.structure.QueryModelAdapter;
 
 /**
  * Maps cursor columns onto DiseaseTypeModel with the same fallbacks as the body adapter.
  */
-public final class DiseaseTypeModelAdapter extends l {
-    public DiseaseTypeModelAdapter(com.raizlabs.android.dbflow.config.c_2 definition, com.raizlabs.android.dbflow.config.b_2 holder) {
+public final class DiseaseTypeModelAdapter extends QueryModelAdapter {
+    public DiseaseTypeModelAdapter(com.raizlabs.android.dbflow.config.DatabaseHolder definition, com.raizlabs.android.dbflow.config.DatabaseDefinition holder) {
         super(holder);
     }
 
@@ -34,7 +34,7 @@ public final class DiseaseTypeModelAdapter extends l {
     }
 
     @Override
-    public void loadFromCursor(Cursor cursor, com.raizlabs.android.dbflow.e.h instance) {
+    public void loadFromCursor(Cursor cursor, com.raizlabs.android.dbflow.structure.Model instance) {
         // The instance must be a DiseaseTypeModel, or the cast throws ClassCastException.
         loadDiseaseTypeModel(cursor, (DiseaseTypeModel) instance);
     }
@@ -45,7 +45,7 @@ public final class DiseaseTypeModelAdapter extends l {
     }
 
     @Override
-    public com.raizlabs.android.dbflow.e.h newInstance() {
+    public com.raizlabs.android.dbflow.structure.Model newInstance() {
         return newDiseaseTypeModel();
     }
 }

@@ -4,8 +4,8 @@ import com.raizlabs.android.dbflow.sql.language.SQLite;
 import com.raizlabs.android.dbflow.sql.migration.BaseMigration;
 import com.raizlabs.android.dbflow.structure.database.DatabaseWrapper;
 import com.pelnerio.doctor.push.bean.MdtApplyStatePushInfo;
-import com.pelnerio.doctor.restful.been.MedicalPatientInfo;
-import com.pelnerio.doctor.restful.been.MetaInfoDiseaseType;
+import com.pelnerio.doctor.restful.model.MedicalPatientInfo;
+import com.pelnerio.doctor.restful.model.MetaInfoDiseaseType;
 
 public class MigrationDisease extends BaseMigration {
     @Override

@@ -4,7 +4,7 @@ package com.pelnerio.doctor.database;
  * Adapts a DbTask to the transaction interface; failures are printed and dropped by
  * executeQuietly.
  */
-final class QuietTransaction implements com.raizlabs.android.dbflow.e.b.a.c_2 {
+final class QuietTransaction implements com.raizlabs.android.dbflow.structure.database.transaction.ITransaction {
 
     private final DatabaseOps.DbTask task;
 
@@ -13,12 +13,12 @@ final class QuietTransaction implements com.raizlabs.android.dbflow.e.b.a.c_2 {
         this.task = task;
     }
 
-    public static com.raizlabs.android.dbflow.e.b.a.c_2 of(DatabaseOps.DbTask task) {
+    public static com.raizlabs.android.dbflow.structure.database.transaction.ITransaction of(DatabaseOps.DbTask task) {
         return new QuietTransaction(task);
     }
 
     @Override
-    public void a(com.raizlabs.android.dbflow.e.b.g wrapper) {
+    public void execute(com.raizlabs.android.dbflow.structure.database.DatabaseWrapper wrapper) {
         DatabaseOps.executeQuietly(task, wrapper);
     }
 }

@@ -1,6 +1,6 @@
 package com.pelnerio.doctor.event;
 
-import com.pelnerio.doctor.restful.been.UpgradeInfo;
+import com.pelnerio.doctor.restful.model.UpgradeInfo;
 
 /**
  * Keeps the caller's UpgradeInfo reference as given. Null is accepted, and there is no setter.

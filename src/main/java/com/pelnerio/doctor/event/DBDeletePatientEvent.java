@@ -1,6 +1,6 @@
 package com.pelnerio.doctor.event;
 
-import com.pelnerio.doctor.restful.been.PatientSimpleInfo;
+import com.pelnerio.doctor.restful.model.PatientSimpleInfo;
 
 public class DBDeletePatientEvent {
 

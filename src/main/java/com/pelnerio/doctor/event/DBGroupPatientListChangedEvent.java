@@ -1,6 +1,6 @@
 package com.pelnerio.doctor.event;
 
-import com.pelnerio.doctor.restful.been.PatientGroup;
+import com.pelnerio.doctor.restful.model.PatientGroup;
 
 public class DBGroupPatientListChangedEvent {
     /**

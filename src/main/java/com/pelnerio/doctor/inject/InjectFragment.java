@@ -3,7 +3,8 @@ package com.pelnerio.doctor.inject;
 import android.content.Context;
 
 import com.pelnerio.doctor.controller.base.BaseFragment;
-import com.pelnerio.doctor.inject.component.DaggerAppComponent;
+import com.pelnerio.doctor.DoctorApplication;
+import com.pelnerio.doctor.inject.component.DaggerFragmentInjector;
 import com.pelnerio.doctor.inject.component.FragmentInjector;
 import com.pelnerio.doctor.inject.module.FragmentModule;
 
@@ -17,8 +18,8 @@ public abstract class InjectFragment extends BaseFragment {
         // onAttach can run again for the same instance, so the component is built and
         // initComponent is called only on the first attach.
         if (component == null) {
-            component = DaggerAppComponent.newBuilder()
-                    .appComponent(InjectApplication.getAppComponent(context))
+            component = DaggerFragmentInjector.newBuilder()
+                    .appComponent(DoctorApplication.getAppComponent(context))
                     .fragmentModule(new FragmentModule(this))
                     .build();
             initComponent(component);
@@ -31,7 +32,7 @@ public abstract class InjectFragment extends BaseFragment {
     protected abstract void initComponent(FragmentInjector fragmentComponent);
 
     @Override
-    public void d() {
-        super.d();
+    public void onDetach() {
+        super.onDetach();
     }
 }

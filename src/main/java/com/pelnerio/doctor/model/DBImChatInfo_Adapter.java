@@ -41,62 +41,62 @@ public final class DBImChatInfo_Adapter extends ModelAdapter<DBImChatInfo> {
 
   @Override
   public final void bindToInsertValues(ContentValues values, DBImChatInfo model) {
-    values.put(DBImChatInfo_Table.id.e(), model.getId());
-    values.put(DBImChatInfo_Table.type.e(), model.getType());
-    values.put(DBImChatInfo_Table.targetId.e(), model.getTargetId());
+    values.put(DBImChatInfo_Table.id.getCursorKey(), model.getId());
+    values.put(DBImChatInfo_Table.type.getCursorKey(), model.getType());
+    values.put(DBImChatInfo_Table.targetId.getCursorKey(), model.getTargetId());
     String refcontent;
     // The role is stored as the enum constant's name and read back with valueOf. Renaming or
     // removing a UserRole constant makes rows that hold the old name fail to load.
     refcontent = model.getTargetRole() != null ? model.getTargetRole().name() : null;
     if (refcontent != null) {
-      values.put(DBImChatInfo_Table.targetRole.e(), refcontent);
+      values.put(DBImChatInfo_Table.targetRole.getCursorKey(), refcontent);
     } else {
-      values.putNull(DBImChatInfo_Table.targetRole.e());
+      values.putNull(DBImChatInfo_Table.targetRole.getCursorKey());
     }
     if (model.getIconUrl() != null) {
-      values.put(DBImChatInfo_Table.iconUrl.e(), model.getIconUrl());
+      values.put(DBImChatInfo_Table.iconUrl.getCursorKey(), model.getIconUrl());
     } else {
-      values.putNull(DBImChatInfo_Table.iconUrl.e());
+      values.putNull(DBImChatInfo_Table.iconUrl.getCursorKey());
     }
     if (model.getTitle() != null) {
-      values.put(DBImChatInfo_Table.title.e(), model.getTitle());
+      values.put(DBImChatInfo_Table.title.getCursorKey(), model.getTitle());
     } else {
-      values.putNull(DBImChatInfo_Table.title.e());
+      values.putNull(DBImChatInfo_Table.title.getCursorKey());
     }
     if (model.getContent() != null) {
-      values.put(DBImChatInfo_Table.content.e(), model.getContent());
+      values.put(DBImChatInfo_Table.content.getCursorKey(), model.getContent());
     } else {
-      values.putNull(DBImChatInfo_Table.content.e());
+      values.putNull(DBImChatInfo_Table.content.getCursorKey());
     }
     if (model.getModifyTime() != null) {
       // A null from the converter and a null date both write NULL, so the column is never left out
       // of the values.
       Long refcontentModifyTime = global_typeConverterDateConverter.getDBValue(model.getModifyTime());
       if (refcontentModifyTime != null) {
-        values.put(DBImChatInfo_Table.modifyTime.e(), refcontentModifyTime);
+        values.put(DBImChatInfo_Table.modifyTime.getCursorKey(), refcontentModifyTime);
       } else {
-        values.putNull(DBImChatInfo_Table.modifyTime.e());
+        values.putNull(DBImChatInfo_Table.modifyTime.getCursorKey());
       }
     } else {
-      values.putNull(DBImChatInfo_Table.modifyTime.e());
+      values.putNull(DBImChatInfo_Table.modifyTime.getCursorKey());
     }
     // Primitive fields are written as they are, so an unset value is stored as 0, not NULL.
-    values.put(DBImChatInfo_Table.cacheIndex.e(), model.getCacheIndex());
-    values.put(DBImChatInfo_Table.unreadCount.e(), model.getUnreadCount());
-    values.put(DBImChatInfo_Table.vipFlag.e(), model.getVipFlag());
-    values.put(DBImChatInfo_Table.periodFeeType.e(), model.getPeriodFeeType());
+    values.put(DBImChatInfo_Table.cacheIndex.getCursorKey(), model.getCacheIndex());
+    values.put(DBImChatInfo_Table.unreadCount.getCursorKey(), model.getUnreadCount());
+    values.put(DBImChatInfo_Table.vipFlag.getCursorKey(), model.getVipFlag());
+    values.put(DBImChatInfo_Table.periodFeeType.getCursorKey(), model.getPeriodFeeType());
     if (model.inhospitalState != null) {
-      values.put(DBImChatInfo_Table.inhospitalState.e(), model.inhospitalState);
+      values.put(DBImChatInfo_Table.inhospitalState.getCursorKey(), model.inhospitalState);
     } else {
-      values.putNull(DBImChatInfo_Table.inhospitalState.e());
+      values.putNull(DBImChatInfo_Table.inhospitalState.getCursorKey());
     }
     if (model.outPatientFlag != null) {
-      values.put(DBImChatInfo_Table.outPatientFlag.e(), model.outPatientFlag);
+      values.put(DBImChatInfo_Table.outPatientFlag.getCursorKey(), model.outPatientFlag);
     } else {
-      values.putNull(DBImChatInfo_Table.outPatientFlag.e());
+      values.putNull(DBImChatInfo_Table.outPatientFlag.getCursorKey());
     }
-    values.put(DBImChatInfo_Table.weixinFlag.e(), model.weixinFlag);
-    values.put(DBImChatInfo_Table.isVip.e(), model.isVip);
+    values.put(DBImChatInfo_Table.weixinFlag.getCursorKey(), model.weixinFlag);
+    values.put(DBImChatInfo_Table.isVip.getCursorKey(), model.isVip);
   }
 
   @Override
@@ -167,14 +167,14 @@ public final class DBImChatInfo_Adapter extends ModelAdapter<DBImChatInfo> {
   public final boolean exists(DBImChatInfo model, DatabaseWrapper wrapper) {
     // Counts rows matching the primary key clause. Any count above zero means a row with this id
     // is already stored.
-    return new Select(Method.a(new IProperty[0])).from(DBImChatInfo.class).a(getPrimaryConditionClause(model)).a(wrapper) > 0;
+    return new Select(Method.count(new IProperty[0])).from(DBImChatInfo.class).where(getPrimaryConditionClause(model)).count(wrapper) > 0;
   }
 
   @Override
   public final ConditionGroup getPrimaryConditionClause(DBImChatInfo model) {
-    ConditionGroup clause = ConditionGroup.h();
+    ConditionGroup clause = ConditionGroup.clause();
     // Only `id` identifies a row, matching PRIMARY KEY(`id`) in the creation query.
-    clause.b(DBImChatInfo_Table.id.b(model.getId()));
+    clause.and(DBImChatInfo_Table.id.eq(model.getId()));
     return clause;
   }
 

@@ -78,7 +78,7 @@ public final class DBImChatInfo_Table {
    * null.
    */
   public static BaseProperty getProperty(String columnName) {
-    columnName = com.raizlabs.android.dbflow.sql.QueryBuilder.b(columnName);
+    columnName = com.raizlabs.android.dbflow.sql.QueryBuilder.quoteIfNeeded(columnName);
     switch (columnName) {
       case "`id`": {
         return id;

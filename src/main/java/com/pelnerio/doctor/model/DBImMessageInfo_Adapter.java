@@ -3,16 +3,16 @@ package com.pelnerio.doctor.model;
 import android.content.ContentValues;
 import android.database.Cursor;
 
-import com.raizlabs.android.dbflow.b.c_2;
-import com.raizlabs.android.dbflow.config.b_2;
-import com.raizlabs.android.dbflow.d.a.a.a_2;
-import com.raizlabs.android.dbflow.d.a.e_2;
-import com.raizlabs.android.dbflow.d.a.k;
-import com.raizlabs.android.dbflow.d.a.n;
-import com.raizlabs.android.dbflow.d.a.p;
-import com.raizlabs.android.dbflow.e.b.f_2;
-import com.raizlabs.android.dbflow.e.b.g;
-import com.raizlabs.android.dbflow.e.i;
+import com.raizlabs.android.dbflow.converter.DateConverter;
+import com.raizlabs.android.dbflow.config.DatabaseDefinition;
+import com.raizlabs.android.dbflow.sql.language.property.BaseProperty;
+import com.raizlabs.android.dbflow.sql.language.ConditionGroup;
+import com.raizlabs.android.dbflow.sql.language.Method;
+import com.raizlabs.android.dbflow.sql.language.SQLCondition;
+import com.raizlabs.android.dbflow.sql.language.Select;
+import com.raizlabs.android.dbflow.structure.database.DatabaseStatement;
+import com.raizlabs.android.dbflow.structure.database.DatabaseWrapper;
+import com.raizlabs.android.dbflow.structure.ModelAdapter;
 import com.pelnerio.doctor.restful.model.ImContentType;
 import com.pelnerio.doctor.restful.model.UserRole;
 
@@ -23,16 +23,16 @@ import java.util.Date;
  * bind offsets, the ContentValues keys, the cursor lookups and DBImMessageInfo_Table all list the
  * same columns, so adding or renaming a column means editing every one of them.
  */
-public final class DBImMessageInfo_Adapter extends i<DBImMessageInfo> {
-    private final c_2 dateConverter;
+public final class DBImMessageInfo_Adapter extends ModelAdapter<DBImMessageInfo> {
+    private final DateConverter dateConverter;
 
-    public DBImMessageInfo_Adapter(com.raizlabs.android.dbflow.config.c_2 databaseHolder, b_2 associatedDatabase) {
+    public DBImMessageInfo_Adapter(com.raizlabs.android.dbflow.config.DatabaseHolder databaseHolder, DatabaseDefinition associatedDatabase) {
         super(associatedDatabase);
 
         // The Date converter is fetched once and reused for sendTime in both directions. If the
         // holder hands back a converter of another type, this cast throws ClassCastException when
         // the adapter is built.
-        this.dateConverter = (c_2) databaseHolder.getTypeConverterForClass(Date.class);
+        this.dateConverter = (DateConverter) databaseHolder.getTypeConverterForClass(Date.class);
     }
 
 
@@ -41,16 +41,16 @@ public final class DBImMessageInfo_Adapter extends i<DBImMessageInfo> {
     public final void bindToContentValues(ContentValues values, DBImMessageInfo model) {
         // _id is put only here. bindToInsertValues leaves it out so the AUTOINCREMENT column can
         // assign it on insert.
-        values.put(DBImMessageInfo_Table._id.e(), model.get_id());
+        values.put(DBImMessageInfo_Table._id.getCursorKey(), model.get_id());
         bindToInsertValues(values, model);
     }
 
     @Override
-    public final void bindToInsertStatement(f_2 statement, DBImMessageInfo model, int start) {
+    public final void bindToInsertStatement(DatabaseStatement statement, DBImMessageInfo model, int start) {
         // Placeholder numbers are start + 1 to start + 17, in the column order of
         // getInsertStatementQuery. For example, with start 1 (as bindToStatement passes), targetId
         // goes to slot 2 and chatType to slot 18.
-        statement.a(1 + start, model.getTargetId());
+        statement.bindLong(1 + start, model.getTargetId());
         String targetRoletargetRoleRefs = null;
 
         // Enums are stored by name(), so a null role is written as SQL NULL. Renaming a UserRole
@@ -59,36 +59,36 @@ public final class DBImMessageInfo_Adapter extends i<DBImMessageInfo> {
             targetRoletargetRoleRefs = model.getTargetRole().name();
         }
         if (targetRoletargetRoleRefs != null) {
-            statement.a(2 + start, targetRoletargetRoleRefs);
+            statement.bindString(2 + start, targetRoletargetRoleRefs);
         } else {
-            statement.a(2 + start);
+            statement.bindNull(2 + start);
         }
-        statement.a(3 + start, model.getMessageId());
-        statement.a(4 + start, model.getSenderId());
+        statement.bindLong(3 + start, model.getMessageId());
+        statement.bindLong(4 + start, model.getSenderId());
         String userRoleuserRoleRefs = null;
 
         if (model.getUserRole() != null) {
             userRoleuserRoleRefs = model.getUserRole().name();
         }
         if (userRoleuserRoleRefs != null) {
-            statement.a(5 + start, userRoleuserRoleRefs);
+            statement.bindString(5 + start, userRoleuserRoleRefs);
         } else {
-            statement.a(5 + start);
+            statement.bindNull(5 + start);
         }
         if (model.getSenderName() != null) {
-            statement.a(6 + start, model.getSenderName());
+            statement.bindString(6 + start, model.getSenderName());
         } else {
-            statement.a(6 + start);
+            statement.bindNull(6 + start);
         }
         if (model.getSenderHeaderUrl() != null) {
-            statement.a(7 + start, model.getSenderHeaderUrl());
+            statement.bindString(7 + start, model.getSenderHeaderUrl());
         } else {
-            statement.a(7 + start);
+            statement.bindNull(7 + start);
         }
         if (model.getRankName() != null) {
-            statement.a(8 + start, model.getRankName());
+            statement.bindString(8 + start, model.getRankName());
         } else {
-            statement.a(8 + start);
+            statement.bindNull(8 + start);
         }
         String contentTypecontentTypeRefs = null;
 
@@ -96,41 +96,41 @@ public final class DBImMessageInfo_Adapter extends i<DBImMessageInfo> {
             contentTypecontentTypeRefs = model.getContentType().name();
         }
         if (contentTypecontentTypeRefs != null) {
-            statement.a(9 + start, contentTypecontentTypeRefs);
+            statement.bindString(9 + start, contentTypecontentTypeRefs);
         } else {
-            statement.a(9 + start);
+            statement.bindNull(9 + start);
         }
         if (model.getContent() != null) {
-            statement.a(10 + start, model.getContent());
+            statement.bindString(10 + start, model.getContent());
         } else {
-            statement.a(10 + start);
+            statement.bindNull(10 + start);
         }
         Long sendTimesendTimeRefs = null;
 
         if (model.getSendTime() != null) {
             // sendTime is stored as the Long from the converter. A null Date stays NULL and is
             // never passed to the converter.
-            sendTimesendTimeRefs = dateConverter.a(model.getSendTime());
+            sendTimesendTimeRefs = dateConverter.getDBValue(model.getSendTime());
         }
         if (sendTimesendTimeRefs != null) {
-            statement.a(11 + start, sendTimesendTimeRefs.longValue());
+            statement.bindLong(11 + start, sendTimesendTimeRefs.longValue());
         } else {
-            statement.a(11 + start);
+            statement.bindNull(11 + start);
         }
-        statement.a(12 + start, model.getCacheIndex());
+        statement.bindLong(12 + start, model.getCacheIndex());
         if (model.getUniqueId() != null) {
-            statement.a(13 + start, model.getUniqueId());
+            statement.bindString(13 + start, model.getUniqueId());
         } else {
-            statement.a(13 + start);
+            statement.bindNull(13 + start);
         }
         if (model.getLocalFile() != null) {
-            statement.a(14 + start, model.getLocalFile());
+            statement.bindString(14 + start, model.getLocalFile());
         } else {
-            statement.a(14 + start);
+            statement.bindNull(14 + start);
         }
-        statement.a(15 + start, model.getStatus());
-        statement.a(16 + start, model.getChatId());
-        statement.a(17 + start, model.getChatType());
+        statement.bindLong(15 + start, model.getStatus());
+        statement.bindLong(16 + start, model.getChatId());
+        statement.bindLong(17 + start, model.getChatType());
     }
 
     @Override
@@ -138,7 +138,7 @@ public final class DBImMessageInfo_Adapter extends i<DBImMessageInfo> {
 
         // This binds the same 17 columns with the same null handling as bindToInsertStatement,
         // keyed by the Table property names instead of by position.
-        values.put(DBImMessageInfo_Table.targetId.e(), model.getTargetId());
+        values.put(DBImMessageInfo_Table.targetId.getCursorKey(), model.getTargetId());
 
         String targetRoletargetRoleRefs = null;
 
@@ -146,14 +146,14 @@ public final class DBImMessageInfo_Adapter extends i<DBImMessageInfo> {
             targetRoletargetRoleRefs = model.getTargetRole().name();
         }
         if (targetRoletargetRoleRefs != null) {
-            values.put(DBImMessageInfo_Table.targetRole.e(), targetRoletargetRoleRefs);
+            values.put(DBImMessageInfo_Table.targetRole.getCursorKey(), targetRoletargetRoleRefs);
         } else {
-            values.putNull(DBImMessageInfo_Table.targetRole.e());
+            values.putNull(DBImMessageInfo_Table.targetRole.getCursorKey());
         }
 
-        values.put(DBImMessageInfo_Table.messageId.e(), model.getMessageId());
+        values.put(DBImMessageInfo_Table.messageId.getCursorKey(), model.getMessageId());
 
-        values.put(DBImMessageInfo_Table.senderId.e(), model.getSenderId());
+        values.put(DBImMessageInfo_Table.senderId.getCursorKey(), model.getSenderId());
 
         String userRoleuserRoleRefs = null;
 
@@ -161,27 +161,27 @@ public final class DBImMessageInfo_Adapter extends i<DBImMessageInfo> {
             userRoleuserRoleRefs = model.getUserRole().name();
         }
         if (userRoleuserRoleRefs != null) {
-            values.put(DBImMessageInfo_Table.userRole.e(), userRoleuserRoleRefs);
+            values.put(DBImMessageInfo_Table.userRole.getCursorKey(), userRoleuserRoleRefs);
         } else {
-            values.putNull(DBImMessageInfo_Table.userRole.e());
+            values.putNull(DBImMessageInfo_Table.userRole.getCursorKey());
         }
 
         if (model.getSenderName() != null) {
-            values.put(DBImMessageInfo_Table.senderName.e(), model.getSenderName());
+            values.put(DBImMessageInfo_Table.senderName.getCursorKey(), model.getSenderName());
         } else {
-            values.putNull(DBImMessageInfo_Table.senderName.e());
+            values.putNull(DBImMessageInfo_Table.senderName.getCursorKey());
         }
 
         if (model.getSenderHeaderUrl() != null) {
-            values.put(DBImMessageInfo_Table.senderHeaderUrl.e(), model.getSenderHeaderUrl());
+            values.put(DBImMessageInfo_Table.senderHeaderUrl.getCursorKey(), model.getSenderHeaderUrl());
         } else {
-            values.putNull(DBImMessageInfo_Table.senderHeaderUrl.e());
+            values.putNull(DBImMessageInfo_Table.senderHeaderUrl.getCursorKey());
         }
 
         if (model.getRankName() != null) {
-            values.put(DBImMessageInfo_Table.rankName.e(), model.getRankName());
+            values.put(DBImMessageInfo_Table.rankName.getCursorKey(), model.getRankName());
         } else {
-            values.putNull(DBImMessageInfo_Table.rankName.e());
+            values.putNull(DBImMessageInfo_Table.rankName.getCursorKey());
         }
 
         String contentTypecontentTypeRefs = null;
@@ -190,67 +190,67 @@ public final class DBImMessageInfo_Adapter extends i<DBImMessageInfo> {
             contentTypecontentTypeRefs = model.getContentType().name();
         }
         if (contentTypecontentTypeRefs != null) {
-            values.put(DBImMessageInfo_Table.contentType.e(), contentTypecontentTypeRefs);
+            values.put(DBImMessageInfo_Table.contentType.getCursorKey(), contentTypecontentTypeRefs);
         } else {
-            values.putNull(DBImMessageInfo_Table.contentType.e());
+            values.putNull(DBImMessageInfo_Table.contentType.getCursorKey());
         }
 
         if (model.getContent() != null) {
-            values.put(DBImMessageInfo_Table.content.e(), model.getContent());
+            values.put(DBImMessageInfo_Table.content.getCursorKey(), model.getContent());
         } else {
-            values.putNull(DBImMessageInfo_Table.content.e());
+            values.putNull(DBImMessageInfo_Table.content.getCursorKey());
         }
 
         Long sendTimesendTimeRefs = null;
 
         if (model.getSendTime() != null) {
-            sendTimesendTimeRefs = dateConverter.a(model.getSendTime());
+            sendTimesendTimeRefs = dateConverter.getDBValue(model.getSendTime());
         }
         if (sendTimesendTimeRefs != null) {
-            values.put(DBImMessageInfo_Table.sendTime.e(), sendTimesendTimeRefs);
+            values.put(DBImMessageInfo_Table.sendTime.getCursorKey(), sendTimesendTimeRefs);
         } else {
-            values.putNull(DBImMessageInfo_Table.sendTime.e());
+            values.putNull(DBImMessageInfo_Table.sendTime.getCursorKey());
         }
 
-        values.put(DBImMessageInfo_Table.cacheIndex.e(), model.getCacheIndex());
+        values.put(DBImMessageInfo_Table.cacheIndex.getCursorKey(), model.getCacheIndex());
 
         if (model.getUniqueId() != null) {
-            values.put(DBImMessageInfo_Table.uniqueId.e(), model.getUniqueId());
+            values.put(DBImMessageInfo_Table.uniqueId.getCursorKey(), model.getUniqueId());
         } else {
-            values.putNull(DBImMessageInfo_Table.uniqueId.e());
+            values.putNull(DBImMessageInfo_Table.uniqueId.getCursorKey());
         }
 
         if (model.getLocalFile() != null) {
-            values.put(DBImMessageInfo_Table.localFile.e(), model.getLocalFile());
+            values.put(DBImMessageInfo_Table.localFile.getCursorKey(), model.getLocalFile());
         } else {
-            values.putNull(DBImMessageInfo_Table.localFile.e());
+            values.putNull(DBImMessageInfo_Table.localFile.getCursorKey());
         }
 
-        values.put(DBImMessageInfo_Table.status.e(), model.getStatus());
+        values.put(DBImMessageInfo_Table.status.getCursorKey(), model.getStatus());
 
-        values.put(DBImMessageInfo_Table.chatId.e(), model.getChatId());
+        values.put(DBImMessageInfo_Table.chatId.getCursorKey(), model.getChatId());
 
-        values.put(DBImMessageInfo_Table.chatType.e(), model.getChatType());
+        values.put(DBImMessageInfo_Table.chatType.getCursorKey(), model.getChatType());
     }
 
     @Override
-    public final void bindToStatement(f_2 statement, DBImMessageInfo model) {
+    public final void bindToStatement(DatabaseStatement statement, DBImMessageInfo model) {
         // Slot 1 is _id, so the other 17 values start at 2. Together they fill the 18 placeholders
         // of getCompiledStatementQuery.
-        statement.a(1, model.get_id());
+        statement.bindLong(1, model.get_id());
         bindToInsertStatement(statement, model, 1);
     }
 
     @Override
-    public final boolean exists(DBImMessageInfo model, g wrapper) {
+    public final boolean exists(DBImMessageInfo model, DatabaseWrapper wrapper) {
         // An id of 0 or below counts as not yet stored, with no query run. For any higher id the
         // table is checked through the primary-key clause.
         return model.get_id() > 0 &&
-        new p(k.a(new com.raizlabs.android.dbflow.d.a.a.c_2[0])).a(DBImMessageInfo.class).a(new n[]{getPrimaryConditionClause(model)}).a(wrapper) > 0;
+        new Select(Method.count(new com.raizlabs.android.dbflow.sql.language.property.IProperty[0])).from(DBImMessageInfo.class).where(new SQLCondition[]{getPrimaryConditionClause(model)}).count(wrapper) > 0;
     }
 
     @Override
-    public final com.raizlabs.android.dbflow.d.a.a.c_2[] getAllColumnProperties() {
+    public final com.raizlabs.android.dbflow.sql.language.property.IProperty[] getAllColumnProperties() {
         return DBImMessageInfo_Table.getAllColumnProperties();
     }
 
@@ -292,15 +292,15 @@ public final class DBImMessageInfo_Adapter extends i<DBImMessageInfo> {
     }
 
     @Override
-    public final e_2 getPrimaryConditionClause(DBImMessageInfo model) {
-        e_2 clause = e_2.h();
+    public final ConditionGroup getPrimaryConditionClause(DBImMessageInfo model) {
+        ConditionGroup clause = ConditionGroup.clause();
         // Rows are identified by _id alone.
-        clause.b(DBImMessageInfo_Table._id.b(model.get_id()));
+        clause.and(DBImMessageInfo_Table._id.eq(model.get_id()));
         return clause;
     }
 
     @Override
-    public final a_2 getProperty(String columnName) {
+    public final BaseProperty getProperty(String columnName) {
         return DBImMessageInfo_Table.getProperty(columnName);
     }
 
@@ -387,7 +387,7 @@ public final class DBImMessageInfo_Adapter extends i<DBImMessageInfo> {
         int indexSendTime = cursor.getColumnIndex("sendTime");
         if (indexSendTime != -1 && !cursor.isNull(indexSendTime)) {
             // The stored Long is turned back into a Date by the same converter used when writing.
-            model.setSendTime(dateConverter.a(Long.valueOf(cursor.getLong(indexSendTime))));
+            model.setSendTime(dateConverter.getModelValue(Long.valueOf(cursor.getLong(indexSendTime))));
         } else {
             model.setSendTime(null);
         }

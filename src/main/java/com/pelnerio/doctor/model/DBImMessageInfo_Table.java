@@ -1,10 +1,10 @@
 package com.pelnerio.doctor.model;
 
-import com.raizlabs.android.dbflow.d.a.a.a_2;
-import com.raizlabs.android.dbflow.d.a.a.c_2;
-import com.raizlabs.android.dbflow.d.a.a.d_2;
-import com.raizlabs.android.dbflow.d.a.a.e_2;
-import com.raizlabs.android.dbflow.d.a.a.f_2;
+import com.raizlabs.android.dbflow.sql.language.property.BaseProperty;
+import com.raizlabs.android.dbflow.sql.language.property.IProperty;
+import com.raizlabs.android.dbflow.sql.language.property.IntProperty;
+import com.raizlabs.android.dbflow.sql.language.property.LongProperty;
+import com.raizlabs.android.dbflow.sql.language.property.Property;
 import com.raizlabs.android.dbflow.runtime.BaseContentProvider;
 import com.pelnerio.doctor.restful.model.ImContentType;
 import com.pelnerio.doctor.restful.model.UserRole;
@@ -17,52 +17,52 @@ import java.util.Date;
  */
 public final class DBImMessageInfo_Table {
 
-    public static final e_2 _id = new e_2(DBImMessageInfo.class, "_id");
+    public static final LongProperty _id = new LongProperty(DBImMessageInfo.class, "_id");
 
-    public static final e_2 targetId = new e_2(DBImMessageInfo.class, "targetId");
+    public static final LongProperty targetId = new LongProperty(DBImMessageInfo.class, "targetId");
 
-    public static final f_2<UserRole> targetRole = new f_2<UserRole>(DBImMessageInfo.class, "targetRole");
+    public static final Property<UserRole> targetRole = new Property<UserRole>(DBImMessageInfo.class, "targetRole");
 
-    public static final e_2 messageId = new e_2(DBImMessageInfo.class, "messageId");
+    public static final LongProperty messageId = new LongProperty(DBImMessageInfo.class, "messageId");
 
-    public static final e_2 senderId = new e_2(DBImMessageInfo.class, "senderId");
+    public static final LongProperty senderId = new LongProperty(DBImMessageInfo.class, "senderId");
 
-    public static final f_2<UserRole> userRole = new f_2<UserRole>(DBImMessageInfo.class, "userRole");
+    public static final Property<UserRole> userRole = new Property<UserRole>(DBImMessageInfo.class, "userRole");
 
-    public static final f_2<String> senderName = new f_2<String>(DBImMessageInfo.class, "senderName");
+    public static final Property<String> senderName = new Property<String>(DBImMessageInfo.class, "senderName");
 
-    public static final f_2<String> senderHeaderUrl = new f_2<String>(DBImMessageInfo.class, "senderHeaderUrl");
+    public static final Property<String> senderHeaderUrl = new Property<String>(DBImMessageInfo.class, "senderHeaderUrl");
 
-    public static final f_2<String> rankName = new f_2<String>(DBImMessageInfo.class, "rankName");
+    public static final Property<String> rankName = new Property<String>(DBImMessageInfo.class, "rankName");
 
-    public static final f_2<ImContentType> contentType = new f_2<ImContentType>(DBImMessageInfo.class, "contentType");
+    public static final Property<ImContentType> contentType = new Property<ImContentType>(DBImMessageInfo.class, "contentType");
 
-    public static final f_2<String> content = new f_2<String>(DBImMessageInfo.class, "content");
+    public static final Property<String> content = new Property<String>(DBImMessageInfo.class, "content");
 
-    public static final f_2<Date> sendTime = new f_2<Date>(DBImMessageInfo.class, "sendTime");
+    public static final Property<Date> sendTime = new Property<Date>(DBImMessageInfo.class, "sendTime");
 
-    public static final e_2 cacheIndex = new e_2(DBImMessageInfo.class, "cacheIndex");
+    public static final LongProperty cacheIndex = new LongProperty(DBImMessageInfo.class, "cacheIndex");
 
-    public static final f_2<String> uniqueId = new f_2<String>(DBImMessageInfo.class, "uniqueId");
+    public static final Property<String> uniqueId = new Property<String>(DBImMessageInfo.class, "uniqueId");
 
-    public static final f_2<String> localFile = new f_2<String>(DBImMessageInfo.class, "localFile");
+    public static final Property<String> localFile = new Property<String>(DBImMessageInfo.class, "localFile");
 
-    public static final d_2 status = new d_2(DBImMessageInfo.class, "status");
+    public static final IntProperty status = new IntProperty(DBImMessageInfo.class, "status");
 
-    public static final e_2 chatId = new e_2(DBImMessageInfo.class, "chatId");
+    public static final LongProperty chatId = new LongProperty(DBImMessageInfo.class, "chatId");
 
-    public static final d_2 chatType = new d_2(DBImMessageInfo.class, "chatType");
+    public static final IntProperty chatType = new IntProperty(DBImMessageInfo.class, "chatType");
 
-    public static final c_2[] getAllColumnProperties() {
+    public static final IProperty[] getAllColumnProperties() {
         // Listed in the same order as the columns of getCompiledStatementQuery. Keep the two in
         // step when adding a column.
-        return new c_2[]{_id,targetId,targetRole,messageId,senderId,userRole,senderName,senderHeaderUrl,rankName,contentType,content,sendTime,cacheIndex,uniqueId,localFile,status,chatId,chatType};
+        return new IProperty[]{_id,targetId,targetRole,messageId,senderId,userRole,senderName,senderHeaderUrl,rankName,contentType,content,sendTime,cacheIndex,uniqueId,localFile,status,chatId,chatType};
     }
 
-    public static a_2 getProperty(String columnName) {
+    public static BaseProperty getProperty(String columnName) {
         // The switch matches exactly and case-sensitively against back-quoted names such as
         // "`_id`", so the name has to be in that form after this call.
-        columnName = com.raizlabs.android.dbflow.d.c_2.b(columnName);
+        columnName = com.raizlabs.android.dbflow.sql.QueryBuilder.quoteIfNeeded(columnName);
         switch (columnName) {
             case "`_id`": {
                 return _id;
@@ -130,9 +130,9 @@ public final class DBImMessageInfo_Table {
      * Lets BaseContentProvider resolve this table's column names through getProperty, with the
      * same exception for unknown names.
      */
-    public static final BaseContentProvider.a_2 PROPERTY_CONVERTER = new BaseContentProvider.a_2() {
+    public static final BaseContentProvider.PropertyConverter PROPERTY_CONVERTER = new BaseContentProvider.PropertyConverter() {
         @Override
-        public c_2 fromName(String name) {
+        public IProperty fromName(String name) {
             return getProperty(name);
         }
     };

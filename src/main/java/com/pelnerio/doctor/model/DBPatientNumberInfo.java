@@ -1,12 +1,12 @@
 package com.pelnerio.doctor.model;
 
-import com.raizlabs.android.dbflow.e.b_2;
+import com.raizlabs.android.dbflow.structure.BaseModel;
 
 /**
  * Per-user patient counters. All fields are primitives, so a new instance reads 0 for every count
  * and for userId until the setters run.
  */
-public class DBPatientNumberInfo extends b_2 {
+public class DBPatientNumberInfo extends BaseModel {
 
 	public DBPatientNumberInfo(){
 

@@ -3,24 +3,24 @@ package com.pelnerio.doctor.model;
 import android.content.ContentValues;
 import android.database.Cursor;
 
-import com.raizlabs.android.dbflow.config.b_2;
-import com.raizlabs.android.dbflow.config.c_2;
-import com.raizlabs.android.dbflow.d.a.a.a_2;
-import com.raizlabs.android.dbflow.d.a.e_2;
-import com.raizlabs.android.dbflow.d.a.k;
-import com.raizlabs.android.dbflow.d.a.n;
-import com.raizlabs.android.dbflow.d.a.p;
-import com.raizlabs.android.dbflow.e.b.f_2;
-import com.raizlabs.android.dbflow.e.b.g;
-import com.raizlabs.android.dbflow.e.h;
-import com.raizlabs.android.dbflow.e.i;
+import com.raizlabs.android.dbflow.config.DatabaseDefinition;
+import com.raizlabs.android.dbflow.config.DatabaseHolder;
+import com.raizlabs.android.dbflow.sql.language.property.BaseProperty;
+import com.raizlabs.android.dbflow.sql.language.ConditionGroup;
+import com.raizlabs.android.dbflow.sql.language.Method;
+import com.raizlabs.android.dbflow.sql.language.SQLCondition;
+import com.raizlabs.android.dbflow.sql.language.Select;
+import com.raizlabs.android.dbflow.structure.database.DatabaseStatement;
+import com.raizlabs.android.dbflow.structure.database.DatabaseWrapper;
+import com.raizlabs.android.dbflow.structure.Model;
+import com.raizlabs.android.dbflow.structure.ModelAdapter;
 
 /**
  * Adapter for the DBPatientServiceStateInfo table, keyed by patientId alone. The holder argument
  * is accepted but never used.
  */
-public final class DBPatientServiceStateInfo_Adapter extends i<DBPatientServiceStateInfo> {
-    public DBPatientServiceStateInfo_Adapter(c_2 holder, b_2 definition) {
+public final class DBPatientServiceStateInfo_Adapter extends ModelAdapter<DBPatientServiceStateInfo> {
+    public DBPatientServiceStateInfo_Adapter(DatabaseHolder holder, DatabaseDefinition definition) {
         super(definition);
     }
 
@@ -36,8 +36,8 @@ public final class DBPatientServiceStateInfo_Adapter extends i<DBPatientServiceS
      * Positions start+1 to start+6 follow the column order of the INSERT queries. Reordering
      * either side swaps columns. With start 0, patientId goes to slot 1 and productId to slot 6.
      */
-    public final void bindToInsertStatement(f_2 statement, DBPatientServiceStateInfo info, int start) {
-        statement.a(start + 1, info.getPatientId());
+    public final void bindToInsertStatement(DatabaseStatement statement, DBPatientServiceStateInfo info, int start) {
+        statement.bindLong(start + 1, info.getPatientId());
 
         // Enums are stored by constant name. Renaming a State or ProductType constant leaves rows
         // already stored unreadable by loadFromCursor.
@@ -49,21 +49,21 @@ public final class DBPatientServiceStateInfo_Adapter extends i<DBPatientServiceS
         }
 
         if(stateName != null) {
-            statement.a(start + 2, info.getState().name());
+            statement.bindString(start + 2, info.getState().name());
         } else {
-            statement.a(start + 2);
+            statement.bindNull(start + 2);
         }
 
         if(info.getMessage() != null) {
-            statement.a(start + 3, info.getMessage());
+            statement.bindString(start + 3, info.getMessage());
         } else {
-            statement.a(start + 3);
+            statement.bindNull(start + 3);
         }
 
         if(info.getProductApplyId() != null) {
-            statement.a(start + 4, info.getProductApplyId());
+            statement.bindString(start + 4, info.getProductApplyId());
         } else {
-            statement.a(start + 4);
+            statement.bindNull(start + 4);
         }
 
         String productTypeName;
@@ -74,16 +74,16 @@ public final class DBPatientServiceStateInfo_Adapter extends i<DBPatientServiceS
         }
 
         if(productTypeName != null) {
-            statement.a(start + 5, info.getProductType().name());
+            statement.bindString(start + 5, info.getProductType().name());
         } else {
-            statement.a(start + 5);
+            statement.bindNull(start + 5);
         }
 
-        statement.a(start + 6, info.getProductId());
+        statement.bindLong(start + 6, info.getProductId());
 
     }
 
-    public void bindToInsertValues(ContentValues values, h model) {
+    public void bindToInsertValues(ContentValues values, Model model) {
         this.bindToInsertValues(values, (DBPatientServiceStateInfo)model);
     }
 
@@ -91,7 +91,7 @@ public final class DBPatientServiceStateInfo_Adapter extends i<DBPatientServiceS
      * Null fields go through putNull, so the column is cleared rather than left out of the values.
      */
     public final void bindToInsertValues(ContentValues values, DBPatientServiceStateInfo info) {
-        values.put(DBPatientServiceStateInfo_Table.patientId.e(), info.getPatientId());
+        values.put(DBPatientServiceStateInfo_Table.patientId.getCursorKey(), info.getPatientId());
 
         String stateName;
         if(info.getState() != null) {
@@ -101,21 +101,21 @@ public final class DBPatientServiceStateInfo_Adapter extends i<DBPatientServiceS
         }
 
         if(stateName != null) {
-            values.put(DBPatientServiceStateInfo_Table.state.e(), info.getState().name());
+            values.put(DBPatientServiceStateInfo_Table.state.getCursorKey(), info.getState().name());
         } else {
-            values.putNull(DBPatientServiceStateInfo_Table.state.e());
+            values.putNull(DBPatientServiceStateInfo_Table.state.getCursorKey());
         }
 
         if(info.getMessage() != null) {
-            values.put(DBPatientServiceStateInfo_Table.message.e(), info.getMessage());
+            values.put(DBPatientServiceStateInfo_Table.message.getCursorKey(), info.getMessage());
         } else {
-            values.putNull(DBPatientServiceStateInfo_Table.message.e());
+            values.putNull(DBPatientServiceStateInfo_Table.message.getCursorKey());
         }
 
         if(info.getProductApplyId() != null) {
-            values.put(DBPatientServiceStateInfo_Table.productApplyId.e(), info.getProductApplyId());
+            values.put(DBPatientServiceStateInfo_Table.productApplyId.getCursorKey(), info.getProductApplyId());
         } else {
-            values.putNull(DBPatientServiceStateInfo_Table.productApplyId.e());
+            values.putNull(DBPatientServiceStateInfo_Table.productApplyId.getCursorKey());
         }
 
         String productTypeName;
@@ -126,23 +126,23 @@ public final class DBPatientServiceStateInfo_Adapter extends i<DBPatientServiceS
         }
 
         if(productTypeName != null) {
-            values.put(DBPatientServiceStateInfo_Table.productType.e(), info.getProductType().name());
+            values.put(DBPatientServiceStateInfo_Table.productType.getCursorKey(), info.getProductType().name());
         } else {
-            values.putNull(DBPatientServiceStateInfo_Table.productType.e());
+            values.putNull(DBPatientServiceStateInfo_Table.productType.getCursorKey());
         }
 
-        values.put(DBPatientServiceStateInfo_Table.productId.e(), info.getProductId());
+        values.put(DBPatientServiceStateInfo_Table.productId.getCursorKey(), info.getProductId());
 
     }
 
-    public void bindToStatement(f_2 statement, h model) {
+    public void bindToStatement(DatabaseStatement statement, Model model) {
         this.bindToStatement(statement, (DBPatientServiceStateInfo)model);
     }
 
     /**
      * Binds from position 1, matching the six placeholders in getInsertStatementQuery.
      */
-    public final void bindToStatement(f_2 statement, DBPatientServiceStateInfo info) {
+    public final void bindToStatement(DatabaseStatement statement, DBPatientServiceStateInfo info) {
         this.bindToInsertStatement(statement, info, 0);
     }
 
@@ -150,11 +150,11 @@ public final class DBPatientServiceStateInfo_Adapter extends i<DBPatientServiceS
      * Filters on the patientId condition from getPrimaryConditionClause. True only when the
      * returned long is above zero.
      */
-    public final boolean exists(DBPatientServiceStateInfo info, g wrapper) {
-        return (new p(k.a(new com.raizlabs.android.dbflow.d.a.a.c_2[0]))).a(DBPatientServiceStateInfo.class).a(new n[]{this.getPrimaryConditionClause(info)}).a(wrapper) > 0L;
+    public final boolean exists(DBPatientServiceStateInfo info, DatabaseWrapper wrapper) {
+        return (new Select(Method.count(new com.raizlabs.android.dbflow.sql.language.property.IProperty[0]))).from(DBPatientServiceStateInfo.class).where(new SQLCondition[]{this.getPrimaryConditionClause(info)}).count(wrapper) > 0L;
     }
 
-    public final com.raizlabs.android.dbflow.d.a.a.c_2[] getAllColumnProperties() {
+    public final com.raizlabs.android.dbflow.sql.language.property.IProperty[] getAllColumnProperties() {
         return DBPatientServiceStateInfo_Table.getAllColumnProperties();
     }
 
@@ -180,13 +180,13 @@ public final class DBPatientServiceStateInfo_Adapter extends i<DBPatientServiceS
     /**
      * Matching uses patientId only; the other five columns never take part.
      */
-    public final e_2 getPrimaryConditionClause(DBPatientServiceStateInfo info) {
-        e_2 condition = e_2.h();
-        condition.b(DBPatientServiceStateInfo_Table.patientId.b(info.getPatientId()));
+    public final ConditionGroup getPrimaryConditionClause(DBPatientServiceStateInfo info) {
+        ConditionGroup condition = ConditionGroup.clause();
+        condition.and(DBPatientServiceStateInfo_Table.patientId.eq(info.getPatientId()));
         return condition;
     }
 
-    public final a_2 getProperty(String columnName) {
+    public final BaseProperty getProperty(String columnName) {
         return DBPatientServiceStateInfo_Table.getProperty(columnName);
     }
 

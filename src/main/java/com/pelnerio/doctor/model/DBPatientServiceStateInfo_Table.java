@@ -1,10 +1,10 @@
 package com.pelnerio.doctor.model;
 
-import com.raizlabs.android.dbflow.d.a.a.a_2;
-import com.raizlabs.android.dbflow.d.a.a.c_2;
-import com.raizlabs.android.dbflow.d.a.a.d_2;
-import com.raizlabs.android.dbflow.d.a.a.e_2;
-import com.raizlabs.android.dbflow.d.a.a.f_2;
+import com.raizlabs.android.dbflow.sql.language.property.BaseProperty;
+import com.raizlabs.android.dbflow.sql.language.property.IProperty;
+import com.raizlabs.android.dbflow.sql.language.property.IntProperty;
+import com.raizlabs.android.dbflow.sql.language.property.LongProperty;
+import com.raizlabs.android.dbflow.sql.language.property.Property;
 import com.raizlabs.android.dbflow.runtime.BaseContentProvider;
 
 /**
@@ -12,42 +12,42 @@ import com.raizlabs.android.dbflow.runtime.BaseContentProvider;
  * creation query.
  */
 public final class DBPatientServiceStateInfo_Table {
-    public static final BaseContentProvider.a_2 PROPERTY_CONVERTER;
-    public static final e_2 patientId;
-    public static final f_2<DBPatientServiceStateInfo.State> state;
-    public static final f_2<String> message;
-    public static final f_2<String> productApplyId;
-    public static final f_2<DBPatientServiceStateInfo.ProductType> productType;
-    public static final d_2 productId;
+    public static final BaseContentProvider.PropertyConverter PROPERTY_CONVERTER;
+    public static final LongProperty patientId;
+    public static final Property<DBPatientServiceStateInfo.State> state;
+    public static final Property<String> message;
+    public static final Property<String> productApplyId;
+    public static final Property<DBPatientServiceStateInfo.ProductType> productType;
+    public static final IntProperty productId;
     static {
         // Delegates to getProperty, so an unknown column name throws the same
         // IllegalArgumentException.
-        PROPERTY_CONVERTER = new BaseContentProvider.a_2() { 
-            public c_2 fromName(String columnName) {
+        PROPERTY_CONVERTER = new BaseContentProvider.PropertyConverter() { 
+            public IProperty fromName(String columnName) {
                 return getProperty(columnName);
             }
         };
-        patientId = new e_2(DBPatientServiceStateInfo.class, "patientId");
-        state = new f_2<>(DBPatientServiceStateInfo.class, "state");
-        message = new f_2<>(DBPatientServiceStateInfo.class, "message");
-        productApplyId = new f_2<>(DBPatientServiceStateInfo.class, "productApplyId");
-        productType = new f_2<>(DBPatientServiceStateInfo.class, "productType");
-        productId = new d_2(DBPatientServiceStateInfo.class, "productId");
+        patientId = new LongProperty(DBPatientServiceStateInfo.class, "patientId");
+        state = new Property<>(DBPatientServiceStateInfo.class, "state");
+        message = new Property<>(DBPatientServiceStateInfo.class, "message");
+        productApplyId = new Property<>(DBPatientServiceStateInfo.class, "productApplyId");
+        productType = new Property<>(DBPatientServiceStateInfo.class, "productType");
+        productId = new IntProperty(DBPatientServiceStateInfo.class, "productId");
     }
 
     /**
      * Builds a new array on each call, in the same order as the INSERT column list.
      */
-    public static final c_2[] getAllColumnProperties() {
-        return new c_2[]{patientId, state, message, productApplyId, productType, productId};
+    public static final IProperty[] getAllColumnProperties() {
+        return new IProperty[]{patientId, state, message, productApplyId, productType, productId};
     }
 
     /**
      * Cases are backtick-quoted column names. Any other result is rejected with
      * IllegalArgumentException.
      */
-    public static a_2 getProperty(String columnName) {
-        switch(com.raizlabs.android.dbflow.d.c_2.b(columnName)) {
+    public static BaseProperty getProperty(String columnName) {
+        switch(com.raizlabs.android.dbflow.sql.QueryBuilder.quoteIfNeeded(columnName)) {
             case "`patientId`":
                 return patientId;
             case "`state`":

@@ -17,6 +17,14 @@ public final class MvpActivityInjector<V extends MvpView, P extends Presenter<V>
     instance.presenter = presenterProvider.get();
   }
 
+  /**
+   * Same as injectActivity, under the name some generated injectors call.
+   */
+  public static <V extends MvpView, P extends Presenter<V>> void injectPresenter(
+          MvpBaseActivity<V, P> instance, Provider<P> presenterProvider) {
+    injectActivity(instance, presenterProvider);
+  }
+
   public void inject(MvpBaseActivity<V, P> instance) {
     // A null instance is rejected before the provider is asked.
     if (instance == null) {

@@ -14,37 +14,37 @@ public abstract class MvpBaseDialogFragment<V extends MvpView, P extends Present
 
     P presenter;
 
-    protected abstract V getView();
+    protected abstract V createPresenter();
 
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
         // The view is attached before onStart, so the presenter has a view when it starts.
-        presenter.attachView(getView());
+        presenter.attachView(createPresenter());
         presenter.onStart();
     }
 
     @Override
-    public void d() {
+    public void onDetach() {
         // This null check tolerates a presenter that was never assigned.
         if(presenter != null){
             presenter.detachView();
             presenter.onStop();
         }
-        super.d();
+        super.onDetach();
     }
 
     @Override
-    public void e() {
-        super.e();
+    public void onDestroy() {
+        super.onDestroy();
         presenter.onDestroy();
     }
 
     @Override
-    public void f() {
+    public void onResume() {
         if(presenter != null){
             presenter.onResume();
         }
-        super.f();
+        super.onResume();
     }
 }

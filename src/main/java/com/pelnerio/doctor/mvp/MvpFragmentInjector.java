@@ -17,6 +17,14 @@ public final class MvpFragmentInjector<V extends MvpView, P extends Presenter<V>
     instance.presenter = presenterProvider.get();
   }
 
+  /**
+   * Same as injectFragment, under the name some generated injectors call.
+   */
+  public static <V extends MvpView, P extends Presenter<V>> void injectPresenter(
+          MvpBaseFragment<V, P> instance, Provider<P> presenterProvider) {
+    injectFragment(instance, presenterProvider);
+  }
+
   public void inject(MvpBaseFragment<V, P> instance) {
     // A null instance is rejected before the provider is asked.
     if (instance == null) {

@@ -60,7 +60,7 @@ public class OperateManager {
         }
 
         // send a dismiss msg to notify them
-        EventBus.getDefault().c(new DismissEvent());
+        EventBus.getDefault().post(new DismissEvent());
     }
 
     public void stopOperateService() {

@@ -42,7 +42,7 @@ public class OperateService extends InjectService {
 
     @Override
     protected void initInject(ServiceInjector injector) {
-        injector.inject(this);
+        injector.injectOperateService(this);
     }
 
     @Override
@@ -63,14 +63,14 @@ public class OperateService extends InjectService {
         looper = handlerThread.getLooper();
         handler = new OperateHandler(this, looper);
 
-        EventBus.getDefault().a(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
 
-        EventBus.getDefault().b(this);
+        EventBus.getDefault().unregister(this);
 
         // Quitting ends the worker thread and drops pending delayed messages, so no fetch is
         // scheduled after destroy.
@@ -105,9 +105,9 @@ public class OperateService extends InjectService {
         // Chain order: user id (1L given as the default), then request, then processed result.
         // Both outcomes reschedule, so polling never stops on its own.
         doctorAccountManager.getUserIdObserverWithDefaultId(1L)
-                .d(FetchOperateInfoFunc.create(this))
-                .d(ProcessResultFunc.getInstance())
-                .a(OperateInfoResultAction.create(this), OperateErrorAction.create(this));
+                .flatMap(FetchOperateInfoFunc.create(this))
+                .flatMap(ProcessResultFunc.getInstance())
+                .subscribe(OperateInfoResultAction.create(this), OperateErrorAction.create(this));
     }
 
     void onOperateInfoLoaded(GetOperateInfoListResult result) {

@@ -14,7 +14,7 @@ public class UmengAnalytics {
     public static Logger logger = new Logger("analytics");
 
     public static void onEvent(Context context, String eventId) {
-        com.b.a.b_2.a(context, eventId);
+        com.umeng.analytics.MobclickAgent.onEvent(context, eventId);
         logger.info("umeng", eventId);
     }
 
@@ -22,7 +22,7 @@ public class UmengAnalytics {
      * Only the id and the value are logged; the map is not.
      */
     public static void onEventWithValue(Context context, String eventId, Map<String, String> map, int value) {
-        com.b.a.b_2.a(context, eventId, map, value);
+        com.umeng.analytics.MobclickAgent.onEventValue(context, eventId, map, value);
         logger.info("umeng", eventId + " value - " + value);
     }
 

@@ -6,7 +6,7 @@ import rx.functions.Func2;
 
 /**
  * Stateless, with a single shared instance. It combines the parameter object and a String into
- * addPatientByMobile.
+ * withTrueName.
  */
 final class AddPatientByMobileFunc implements Func2 {
     private static final AddPatientByMobileFunc INSTANCE;
@@ -23,7 +23,7 @@ final class AddPatientByMobileFunc implements Func2 {
     }
 
     @Override
-    public Object a(final Object o, final Object o2) {
-        return PatientGroupRepository.addPatientByMobile((AddPatientByMobileParam) o, (String) o2);
+    public Object call(final Object o, final Object o2) {
+        return PatientGroupRepository.withTrueName((AddPatientByMobileParam) o, (String) o2);
     }
 }

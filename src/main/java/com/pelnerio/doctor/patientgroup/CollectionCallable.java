@@ -5,7 +5,7 @@ import java.util.Collection;
 import rx.functions.Func0;
 
 /**
- * Defers fromCollection until call, using the collection captured at creation.
+ * Defers collectionObservable until call, using the collection captured at creation.
  */
 final class CollectionCallable implements Func0 {
     private final Collection collection;
@@ -20,6 +20,6 @@ final class CollectionCallable implements Func0 {
 
     @Override
     public Object call() {
-        return PatientGroupRepository.fromCollection(this.collection);
+        return PatientGroupRepository.collectionObservable(this.collection);
     }
 }

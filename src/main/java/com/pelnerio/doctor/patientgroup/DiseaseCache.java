@@ -51,18 +51,18 @@ public class DiseaseCache implements DiseaseCallback {
      * id.
      */
     private List<DiseaseTypeModel> queryDiseaseTypes(final DiseaseBodyModel diseaseBodyModel) {
-        return com.raizlabs.android.dbflow.d.a.o.a(MetaInfoDiseaseType_Table.diseaseTypeId.b("id"),
-                MetaInfoDiseaseType_Table.diseaseTypeName.b("name"))
-                .a(MetaInfoDiseaseType.class)
-                .a(new com.raizlabs.android.dbflow.d.a.n[]{MetaInfoDiseaseType_Table.diseaseBodyPartId.a(diseaseBodyModel.getId())})
-                .a(DiseaseTypeModel.class);
+        return com.raizlabs.android.dbflow.sql.language.SQLite.select(MetaInfoDiseaseType_Table.diseaseTypeId.as("id"),
+                MetaInfoDiseaseType_Table.diseaseTypeName.as("name"))
+                .from(MetaInfoDiseaseType.class)
+                .where(new com.raizlabs.android.dbflow.sql.language.SQLCondition[]{MetaInfoDiseaseType_Table.diseaseBodyPartId.is(diseaseBodyModel.getId())})
+                .queryCustomList(DiseaseTypeModel.class);
     }
 
     /**
      * ViewRefreshTask is posted before the query. The query waits on the lock, so a running sync
      * finishes first.
      */
-    private void loadTypes(final ResultCallback<List<DiseaseTypeModel>> listResultCallback,
+    void loadTypes(final ResultCallback<List<DiseaseTypeModel>> listResultCallback,
                            final DiseaseBodyModel diseaseBodyModel) {
         if (listResultCallback != null)
             this.mainHandler.post(ViewRefreshTask.create(listResultCallback));
@@ -90,11 +90,11 @@ public class DiseaseCache implements DiseaseCallback {
         }
     }
 
-    private static void notifyFailure(ResultCallback resultCallback) {
+    static void notifyFailure(ResultCallback resultCallback) {
         resultCallback.onFailure("数据获取失败!");
     }
 
-    private static void ignoreList(List list) {
+    static void ignoreList(List list) {
     }
 
     /**
@@ -113,25 +113,25 @@ public class DiseaseCache implements DiseaseCallback {
      * True when the table has zero rows.
      */
     private boolean isCacheEmpty() {
-        return com.raizlabs.android.dbflow.d.a.o.b().a(MetaInfoDiseaseType.class).e() == 0L;
+        return com.raizlabs.android.dbflow.sql.language.SQLite.selectCountOf().from(MetaInfoDiseaseType.class).count() == 0L;
     }
 
     // Newest createTime among the cached disease types
     private Date lastSyncTime() {
-        return ((DateRecord) com.raizlabs.android.dbflow.d.a.o.a(com.raizlabs.android.dbflow.d.a.k.b(
-                new com.raizlabs.android.dbflow.d.a.a.c_2[]{MetaInfoDiseaseType_Table.createTime})
-                .b("date")).a(MetaInfoDiseaseType.class)
-                .b(DateRecord.class)).getDate();
+        return ((DateRecord) com.raizlabs.android.dbflow.sql.language.SQLite.select(com.raizlabs.android.dbflow.sql.language.Method.max(
+                new com.raizlabs.android.dbflow.sql.language.property.IProperty[]{MetaInfoDiseaseType_Table.createTime})
+                .as("date")).from(MetaInfoDiseaseType.class)
+                .queryCustomSingle(DateRecord.class)).getDate();
     }
 
     /**
      * Body parts as id/name pairs, taken from the disease type rows.
      */
     private List<DiseaseBodyModel> queryDiseaseBodies() {
-        return com.raizlabs.android.dbflow.d.a.o.a(MetaInfoDiseaseType_Table.diseaseBodyPartId.b("id"),
-                MetaInfoDiseaseType_Table.diseaseBodyPartName.b("name")).a(MetaInfoDiseaseType.class)
-                .a(new com.raizlabs.android.dbflow.d.a.a.c_2[]{MetaInfoDiseaseType_Table.diseaseBodyPartId,
-                        MetaInfoDiseaseType_Table.diseaseBodyPartName}).a(DiseaseBodyModel.class);
+        return com.raizlabs.android.dbflow.sql.language.SQLite.select(MetaInfoDiseaseType_Table.diseaseBodyPartId.as("id"),
+                MetaInfoDiseaseType_Table.diseaseBodyPartName.as("name")).from(MetaInfoDiseaseType.class)
+                .groupBy(new com.raizlabs.android.dbflow.sql.language.property.IProperty[]{MetaInfoDiseaseType_Table.diseaseBodyPartId,
+                        MetaInfoDiseaseType_Table.diseaseBodyPartName}).queryCustomList(DiseaseBodyModel.class);
     }
 
     /**
@@ -158,9 +158,9 @@ public class DiseaseCache implements DiseaseCallback {
                 Log.i("morn", "sync start");
                 // The newest cached createTime is sent in the "yyyy-MM-dd HH:mm:ss" pattern as the
                 // starting point of the request.
-                this.apiService.syncMetaInfoDiseaseTypeRequest(DateUtils.format(this.lastSyncTime(), "yyyy-MM-dd HH:mm:ss"))
-                        .d(ResultProcessorFunc.getInstance())
-                        .a(PresenterListConsumer.create(this)).a(ListCacheConsumer.getInstance(), PrintStackTraceConsumer.getInstance());
+                ((rx.Observable) this.apiService.syncMetaInfoDiseaseTypeRequest(DateUtils.format(this.lastSyncTime(), "yyyy-MM-dd HH:mm:ss")))
+                        .flatMap(ResultProcessorFunc.getInstance())
+                        .doOnNext(PresenterListConsumer.create(this)).subscribe(ListCacheConsumer.getInstance(), PrintStackTraceConsumer.getInstance());
                 Log.i("morn", "sync finished");
             } catch (Exception ex) {
                 ex.printStackTrace();
@@ -173,7 +173,7 @@ public class DiseaseCache implements DiseaseCallback {
     public void onCleared() {
         // Skips queueing a sync while one is already marked as running.
         if (!this.syncing.get())
-            executor.execute(SyncTask.create(this));
+            executor.execute(PatientGroupRefreshTask.create(this));
     }
 
     @Override

@@ -5,7 +5,7 @@ import com.pelnerio.doctor.restful.model.GroupType;
 import rx.functions.Func1;
 
 /**
- * Maps a Long group id through mapGroupId, using the captured repository and type. Input that is
+ * Maps a Long group id through queryGroupsByType, using the captured repository and type. Input that is
  * not a Long fails the cast.
  */
 final class GroupIdMapper implements Func1 {
@@ -25,6 +25,6 @@ final class GroupIdMapper implements Func1 {
 
     @Override
     public Object call(final Object o) {
-        return PatientGroupRepository.mapGroupId(this.repository, this.type, (Long) o);
+        return this.repository.queryGroupsByType(this.type, (Long) o);
     }
 }

@@ -6,7 +6,7 @@ import com.pelnerio.doctor.restful.model.GroupType;
 import java.util.List;
 
 /**
- * A database task that stores the list under the captured group type through saveGroupsOfType. It
+ * A database task that stores the list under the captured group type through replaceGroupsInDb. It
  * returns that method's result.
  */
 final class GroupListCallable implements DatabaseOps.DbTask {
@@ -23,7 +23,7 @@ final class GroupListCallable implements DatabaseOps.DbTask {
     }
 
     @Override
-    public Object execute() {
-        return PatientGroupRepository.saveGroupsOfType(this.type, this.list);
+    public Object execute() throws Exception {
+        return PatientGroupRepository.replaceGroupsInDb(this.type, this.list);
     }
 }

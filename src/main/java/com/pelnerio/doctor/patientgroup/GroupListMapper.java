@@ -7,7 +7,7 @@ import java.util.List;
 import rx.functions.Func1;
 
 /**
- * Passes the incoming List to mapGroupList together with the captured repository and group type.
+ * Passes the incoming List to replaceGroups together with the captured repository and group type.
  * Input that is not a List fails the cast.
  */
 final class GroupListMapper implements Func1 {
@@ -27,6 +27,6 @@ final class GroupListMapper implements Func1 {
 
     @Override
     public Object call(final Object o) {
-        return PatientGroupRepository.mapGroupList(this.repository, this.type, (List) o);
+        return this.repository.replaceGroups(this.type, (List) o);
     }
 }

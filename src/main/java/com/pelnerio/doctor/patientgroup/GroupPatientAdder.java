@@ -5,7 +5,7 @@ import com.pelnerio.doctor.restful.model.PatientGroup;
 import rx.functions.Func2;
 
 /**
- * Combines a Long and a String into addPatientToGroup for the captured group. The argument order
+ * Combines a Long and a String into buildModifyParam for the captured group. The argument order
  * is fixed.
  */
 final class GroupPatientAdder implements Func2 {
@@ -20,7 +20,7 @@ final class GroupPatientAdder implements Func2 {
     }
 
     @Override
-    public Object a(final Object o, final Object o2) {
-        return PatientGroupRepository.addPatientToGroup(this.group, (Long) o, (String) o2);
+    public Object call(final Object o, final Object o2) {
+        return PatientGroupRepository.buildModifyParam(this.group, (Long) o, (String) o2);
     }
 }

@@ -7,7 +7,7 @@ import java.util.List;
 import rx.functions.Func1;
 
 /**
- * Passes the incoming list with the captured group to mapGroupPatients.
+ * Passes the incoming list with the captured group to buildRemoveParam.
  */
 final class GroupPatientsMapper implements Func1 {
     private final PatientGroup group;
@@ -22,6 +22,6 @@ final class GroupPatientsMapper implements Func1 {
 
     @Override
     public Object call(final Object o) {
-        return PatientGroupRepository.mapGroupPatients(this.group, (List) o);
+        return PatientGroupRepository.buildRemoveParam(this.group, (List) o);
     }
 }

@@ -9,7 +9,7 @@ import rx.functions.Func1;
 
 /**
  * Captures a collection and a group. When called, both go with the RestfulResponse to
- * mapGroupPatientsResponse.
+ * removePatientsResponse.
  */
 final class GroupPatientsResponseMapper implements Func1 {
     private final Collection collection;
@@ -28,7 +28,7 @@ final class GroupPatientsResponseMapper implements Func1 {
 
     @Override
     public Object call(final Object o) {
-        return PatientGroupRepository.mapGroupPatientsResponse(this.collection, this.group,
+        return PatientGroupRepository.removePatientsResponse(this.collection, this.group,
                 (RestfulResponse) o);
     }
 }

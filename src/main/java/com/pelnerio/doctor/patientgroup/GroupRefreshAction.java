@@ -5,7 +5,7 @@ import com.pelnerio.doctor.restful.model.GroupType;
 import rx.functions.Action1;
 
 /**
- * Runs refreshGroupsOfType for the captured type. The value is cast to Void, so only null gets
+ * Runs postGroupChanged for the captured type. The value is cast to Void, so only null gets
  * through.
  */
 final class GroupRefreshAction implements Action1 {
@@ -21,6 +21,6 @@ final class GroupRefreshAction implements Action1 {
 
     @Override
     public void call(final Object o) {
-        PatientGroupRepository.refreshGroupsOfType(this.type, (Void) o);
+        PatientGroupRepository.postGroupChanged(this.type, (Void) o);
     }
 }

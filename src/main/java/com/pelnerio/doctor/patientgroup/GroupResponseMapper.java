@@ -5,7 +5,7 @@ import com.pelnerio.doctor.restful.RestfulResponse;
 import rx.functions.Func1;
 
 /**
- * Passes the captured repository with the response to mapGroupResponse. Input must be a
+ * Passes the captured repository with the response to clearCacheAndReturn. Input must be a
  * RestfulResponse.
  */
 final class GroupResponseMapper implements Func1 {
@@ -21,6 +21,6 @@ final class GroupResponseMapper implements Func1 {
 
     @Override
     public Object call(final Object o) {
-        return PatientGroupRepository.mapGroupResponse(this.repository, (RestfulResponse) o);
+        return this.repository.clearCacheAndReturn((RestfulResponse) o);
     }
 }

@@ -28,7 +28,7 @@ final class GroupSaveTask implements DatabaseOps.DbTask {
   }
 
   @Override
-  public Object execute() {
+  public Object execute() throws Exception {
     return PatientGroupRepository.persistGroupPatients(this.direction,
         this.group, this.list);
   }

@@ -3,7 +3,7 @@ package com.pelnerio.doctor.patientgroup;
 import com.pelnerio.doctor.restful.model.GroupType;
 
 /**
- * Captures a repository and a group type. When called, both go to loadGroupsOfType along with the
+ * Captures a repository and a group type. When called, both go to loadGroupsFromDb along with the
  * emitter.
  */
 final class GroupTypeLoadAction implements rx.Observable.OnSubscribe {
@@ -23,7 +23,7 @@ final class GroupTypeLoadAction implements rx.Observable.OnSubscribe {
 
     @Override
     public void call(final Object emitter) {
-        PatientGroupRepository.loadGroupsOfType(this.repository,
+        this.repository.loadGroupsFromDb(
                 this.type, (rx.Subscriber) emitter);
     }
 }

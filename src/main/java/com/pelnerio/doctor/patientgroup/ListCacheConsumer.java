@@ -20,6 +20,6 @@ final class ListCacheConsumer implements Action1<List> {
 
     @Override
     public void call(List listBeen) {
-        DiseaseCache.onListLoaded(listBeen);
+        DiseaseCache.ignoreList(listBeen);
     }
 }

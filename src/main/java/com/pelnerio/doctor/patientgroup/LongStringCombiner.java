@@ -4,7 +4,7 @@ import rx.functions.Func2;
 
 /**
  * Stateless, with a single shared instance. The Long comes first and the String second, as
- * combineLongString expects.
+ * buildAddPatientParam expects.
  */
 final class LongStringCombiner implements Func2 {
     private static final LongStringCombiner INSTANCE;
@@ -21,7 +21,7 @@ final class LongStringCombiner implements Func2 {
     }
 
     @Override
-    public Object a(final Object o, final Object o2) {
-        return PatientGroupRepository.combineLongString((Long) o, (String) o2);
+    public Object call(final Object o, final Object o2) {
+        return PatientGroupRepository.buildAddPatientParam((Long) o, (String) o2);
     }
 }

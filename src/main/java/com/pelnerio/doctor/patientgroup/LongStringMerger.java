@@ -4,7 +4,7 @@ import rx.functions.Func2;
 
 /**
  * Stateless, with a single shared instance. The Long comes first and the String second, as
- * mergeLongString expects.
+ * buildCreateParam expects.
  */
 final class LongStringMerger implements Func2 {
     private static final LongStringMerger INSTANCE;
@@ -21,7 +21,7 @@ final class LongStringMerger implements Func2 {
     }
 
     @Override
-    public Object a(final Object o, final Object o2) {
-        return PatientGroupRepository.mergeLongString((Long) o, (String) o2);
+    public Object call(final Object o, final Object o2) {
+        return PatientGroupRepository.buildCreateParam((Long) o, (String) o2);
     }
 }

@@ -77,15 +77,15 @@ public class PatientGroupRepository implements PatientGroupApi {
 
     @Override
     public Subscription fetchGroups(final GroupType type, ResultCallback2<List<PatientGroup>> callback2) {
-        Observable<List<PatientGroup>> listObservable = Observable.a(GroupTypeLoadAction.create(this, type));
-        listObservable.b(DatabaseScheduler.scheduler());
+        Observable<List<PatientGroup>> listObservable = Observable.create(GroupTypeLoadAction.create(this, type));
+        listObservable.subscribeOn(DatabaseScheduler.scheduler());
         return subscribeWithCallback(listObservable, callback2);
     }
 
     @Override
     public Subscription fetchGroupPatients(final PatientGroup group, ResultCallback2<Tuple2<PatientGroup, List<GroupPatientInfo>>> callback2) {
-        Observable<Tuple2<PatientGroup, List<GroupPatientInfo>>> o = Observable.a(GroupPatientsAction.create(this, group));
-        o.b(DatabaseScheduler.scheduler());
+        Observable<Tuple2<PatientGroup, List<GroupPatientInfo>>> o = Observable.create(PresenterGroupConsumer.create(this, group));
+        o.subscribeOn(DatabaseScheduler.scheduler());
         return subscribeWithCallback(o, callback2);
     }
 
@@ -101,14 +101,14 @@ public class PatientGroupRepository implements PatientGroupApi {
                 }
                 return null;
             } else {
-                Observable<Void> observable = accountManager.getDoctorIdObserver()
-                        .b(Schedulers.b())
-                        .d(RefreshGroupFunc.create(this, group, direction))
-                        .d(PatientGroupPairFunc.create(this, group))
-                        .d(ProcessResultFunc3.getInstance())
-                        .e(DataListFunc.getInstance())
-                        .a(Schedulers.from(DatabaseScheduler.getExecutor()))
-                        .d(GroupListRefresher.create(this, group, direction));
+                Observable<Void> observable = ((Observable) accountManager.getDoctorIdObserver())
+                        .subscribeOn(Schedulers.io())
+                        .flatMap(RefreshGroupFunc.create(this, group, direction))
+                        .flatMap(PatientGroupPairFunc.create(this, group))
+                        .flatMap(ProcessResultFunc3.getInstance())
+                        .map(DataListFunc.getInstance())
+                        .observeOn(Schedulers.from(DatabaseScheduler.getExecutor()))
+                        .flatMap(GroupListRefresher.create(this, group, direction));
                 return subscribeWithCallback(observable, callback2);
             }
         } else {
@@ -120,51 +120,51 @@ public class PatientGroupRepository implements PatientGroupApi {
     }
 
     @Override
-    public Subscription addGroupPatients(final PatientGroup group, final Collection<GroupPatientInfo> list, final ResultCallback2<RestfulResponse<Void>> callback2) {
-        Observable<RestfulResponse<Void>> observable = Observable.a(CollectionCallable.create(list))
-                .b(Schedulers.b())
-                .e(PatientIdExtractor.create())
-                .e()
-                .e(GroupPatientsMapper.create(group))
-                .d(RemovePatientFromGroupCall.create(apiService))
-                .d(RemovePatientsResultFunc.getInstance())
-                .e(GroupPatientsResponseMapper.create(list, group));
+    public Subscription removeGroupPatients(final PatientGroup group, final Collection<GroupPatientInfo> list, final ResultCallback2<RestfulResponse<Void>> callback2) {
+        Observable<RestfulResponse<Void>> observable = Observable.defer(CollectionCallable.create(list))
+                .subscribeOn(Schedulers.io())
+                .map(PatientIdExtractor.getInstance())
+                .toList()
+                .map(GroupPatientsMapper.create(group))
+                .flatMap(RemovePatientFunc.create(apiService))
+                .flatMap(ResponseProcessor.getInstance())
+                .map(GroupPatientsResponseMapper.create(list, group));
         return subscribeWithCallback(observable, callback2);
     }
 
     @Override
     public Subscription createGroup(final String name, ResultCallback2<RestfulResponse<CreatePatientGroupResult>> callback2) {
         Observable<RestfulResponse<CreatePatientGroupResult>> observable = accountManager.getDoctorIdObserver()
-                .b(Schedulers.b())
-                .a(InputValidator.nameObservable(name), LongStringMerger.create())
-                .d(CreateGroupFunc.create(apiService))
-                .d(ResponseUnwrapper.create())
-                .e(StringResponseMapper.create(name))
-                .e(GroupResponseMapper.create(this));
+                .subscribeOn(Schedulers.io())
+                .zipWith(InputValidator.nameObservable(name), LongStringMerger.getInstance())
+                .flatMap(CreateGroupFunc.create(apiService))
+                .flatMap(ResponseUnwrapper.getInstance())
+                .map(StringResponseMapper.create(name))
+                .map(GroupResponseMapper.create(this));
         return subscribeWithCallback(observable, callback2);
     }
 
     @Override
     public Subscription renameGroup(final String name, final PatientGroup group, ResultCallback2<RestfulResponse<Void>> callback2) {
         Observable<RestfulResponse<Void>> observable = accountManager.getDoctorIdObserver()
-                .b(Schedulers.b())
-                .a(InputValidator.nameObservable(name), GroupPatientAdder.create(group))
-                .d(ModifyGroupFunc.create(apiService))
-                .d(ResponseUnwrapperAlt.create())
-                .e(GroupResponseFunc.create(group, name));
+                .subscribeOn(Schedulers.io())
+                .zipWith(InputValidator.nameObservable(name), GroupPatientAdder.create(group))
+                .flatMap(ModifyGroupFunc.create(apiService))
+                .flatMap(ResponseUnwrapperAlt.getInstance())
+                .map(GroupResponseFunc.create(group, name));
         return subscribeWithCallback(observable, callback2);
     }
 
     @Override
     public Subscription addPatient(final String mobile, final String trueName, ResultCallback2<AddPatientResult> callback2) {
         Observable<AddPatientResult> observable = accountManager.getDoctorIdObserver()
-                .b(Schedulers.b())
-                .a(InputValidator.phoneObservable(mobile), LongStringCombiner.create())
-                .a(InputValidator.groupNameObservable(trueName), AddPatientByMobileFunc.create())
-                .a(Schedulers.b())
-                .d(AddPatientByMobileCall.create(apiService))
-                .d(ProcessResultFunc2.getInstance())
-                .a(AddPatientResultConsumer.getInstance());
+                .subscribeOn(Schedulers.io())
+                .zipWith(InputValidator.phoneObservable(mobile), LongStringCombiner.getInstance())
+                .zipWith(InputValidator.groupNameObservable(trueName), AddPatientByMobileFunc.getInstance())
+                .observeOn(Schedulers.io())
+                .flatMap(AddPatientByMobileCall.create(apiService))
+                .flatMap(ProcessResultFunc2.getInstance())
+                .doOnNext(AddPatientResultConsumer.getInstance());
         return subscribeWithCallback(observable, callback2);
     }
 
@@ -172,10 +172,10 @@ public class PatientGroupRepository implements PatientGroupApi {
     public Subscription deleteGroups(GroupType groupType, ResultCallback2<Void> callback2) {
         if (accountManager.isLogin()) {
             Observable<Void> observable = accountManager.getDoctorIdObserver()
-                    .b(Schedulers.b())
-                    .d(GroupIdMapper.create(this, groupType))
-                    .d(ProcessResultFunc.create())
-                    .d(GroupListMapper.create(this, groupType));
+                    .subscribeOn(Schedulers.io())
+                    .flatMap(GroupIdMapper.create(this, groupType))
+                    .flatMap(ProcessResultFunc.getInstance())
+                    .flatMap(GroupListMapper.create(this, groupType));
             return subscribeWithCallback(observable, callback2);
         } else {
             if (callback2 != null) {
@@ -187,13 +187,13 @@ public class PatientGroupRepository implements PatientGroupApi {
 
     @Override
     public Subscription deleteGroup(final PatientGroup group, ResultCallback2<RestfulResponse<Void>> callback2) {
-        Observable<RestfulResponse<Void>> observable = accountManager.getDoctorIdObserver()
-                .b(Schedulers.b())
-                .e(GroupIdFunc.create(group))
-                .d(DeletePatientGroupCall.create(apiService))
-                .d(ProcessResponseFunc.getInstance())
-                .e(PatientGroupResponseHandler.create(group))
-                .e(PresenterResponseFunc.create(this));
+        Observable<RestfulResponse<Void>> observable = ((Observable) accountManager.getDoctorIdObserver())
+                .subscribeOn(Schedulers.io())
+                .map(GroupIdFunc.create(group))
+                .flatMap(DeletePatientGroupCall.create(apiService))
+                .flatMap(ProcessResponseFunc.getInstance())
+                .map(PatientGroupResponseHandler.create(group))
+                .map(PresenterResponseFunc.create(this));
         return subscribeWithCallback(observable, callback2);
     }
 
@@ -209,13 +209,13 @@ public class PatientGroupRepository implements PatientGroupApi {
                 return null;
             } else {
                 Observable<Void> observable = accountManager.getDoctorIdObserver()
-                        .b(Schedulers.b())
-                        .d(GroupIdLoader.create(this, group, direction))
-                        .d(GroupLoader.create(this, group))
-                        .d(RestfulResultUnwrapper.getInstance())
-                        .e(PageDataListExtractor.getInstance())
-                        .a(Schedulers.from(DatabaseScheduler.getExecutor()))
-                        .d(GroupListLoader.create(this, group, direction));
+                        .subscribeOn(Schedulers.io())
+                        .flatMap(GroupIdLoader.create(this, group, direction))
+                        .flatMap(GroupLoader.create(this, group))
+                        .flatMap(RestfulResultUnwrapper.getInstance())
+                        .map(PageDataListExtractor.getInstance())
+                        .observeOn(Schedulers.from(DatabaseScheduler.getExecutor()))
+                        .flatMap(GroupListLoader.create(this, group, direction));
                 return subscribeWithCallback(observable, callback2);
             }
         } else {
@@ -227,12 +227,12 @@ public class PatientGroupRepository implements PatientGroupApi {
     }
 
     @Override
-    public Subscription removeGroupPatients(PatientGroup group, Collection<PatientSimpleInfo> patientSimpleInfos, ResultCallback2<RestfulResponse<Void>> callback2) {
+    public Subscription addGroupPatients(PatientGroup group, Collection<PatientSimpleInfo> patientSimpleInfos, ResultCallback2<RestfulResponse<Void>> callback2) {
         AddPatientToGroupParam param = new AddPatientToGroupParam();
         param.setGroupNo(group.getGroupNo());
         param.setPatients(patientSimpleInfos);
         Observable<RestfulResponse<Void>> observable = apiService.addPatientToGroup(param)
-                .b(Schedulers.b());
+                .subscribeOn(Schedulers.io());
         return subscribeWithCallback(observable, callback2);
     }
 
@@ -257,11 +257,11 @@ public class PatientGroupRepository implements PatientGroupApi {
         return response;
     }
 
-    private Observable<Tuple3<Long, String, Integer>> queryGroupPatientIds(long doctorId, PatientGroup group, RefreshDirection direction) {
-        return Observable.a(LoadGroupPatientsAction.create(direction, group, doctorId));
+    Observable<Tuple3<Long, String, Integer>> queryGroupPatientIds(long doctorId, PatientGroup group, RefreshDirection direction) {
+        return Observable.create(LoadGroupPatientsAction.create(direction, group, doctorId));
     }
 
-    private Observable<RestfulResponse<List<PatientGroup>>> queryGroupsByType(GroupType type, Long doctorId) {
+    Observable<RestfulResponse<List<PatientGroup>>> queryGroupsByType(GroupType type, Long doctorId) {
         return apiService.getPatientGroupByType(doctorId, type.code());
     }
 
@@ -269,56 +269,56 @@ public class PatientGroupRepository implements PatientGroupApi {
      * Unlike loadGroupPatients, this request does not send the group number (the second tuple
      * field).
      */
-    private Observable<RestfulResponse<PageResult<GroupPatientInfo>>> queryFocusPatients(PatientGroup group, Tuple3<Long, String, Integer> result) {
+    Observable<RestfulResponse<PageResult<GroupPatientInfo>>> queryFocusPatients(PatientGroup group, Tuple3<Long, String, Integer> result) {
         return apiService.getFocusPatientListByGroup(result.getFirst(),
                 group.getGroupType().code(),
                 result.getThird(),
                 100);
     }
 
-    private Observable<Tuple3<Long, String, Integer>> loadGroupPatientIdsPaged(PatientGroup group, RefreshDirection direction, Long doctorId) {
+    Observable<Tuple3<Long, String, Integer>> loadGroupPatientIdsPaged(PatientGroup group, RefreshDirection direction, Long doctorId) {
         return queryGroupPatientIds(doctorId.longValue(), group, direction);
     }
 
-    private Observable<Tuple3<Long, String, Integer>> queryGroupPatientIdsFor(PatientGroup group, RefreshDirection direction, Long doctorId) {
+    Observable<Tuple3<Long, String, Integer>> queryGroupPatientIdsFor(PatientGroup group, RefreshDirection direction, Long doctorId) {
         return queryGroupPatientIds(doctorId.longValue(), group, direction);
     }
 
-    private Observable<Void> saveGroupPatientsPaged(PatientGroup group, RefreshDirection direction, List<GroupPatientInfo> patients) {
+    Observable<Void> saveGroupPatientsPaged(PatientGroup group, RefreshDirection direction, List<GroupPatientInfo> patients) {
         return saveGroupPatients(group, direction, patients);
     }
 
-    private Observable<Void> replaceGroups(GroupType type, List<PatientGroup> groups) {
+    Observable<Void> replaceGroups(GroupType type, List<PatientGroup> groups) {
         return replaceGroupsOfType(type, groups);
     }
 
-    private Observable<Void> replaceGroupsOfType(GroupType type, List<PatientGroup> groups) {
+    Observable<Void> replaceGroupsOfType(GroupType type, List<PatientGroup> groups) {
         return DatabaseOps.toObservable(GroupListCallable.create(type, groups))
-                .a(GroupRefreshAction.create(type));
+                .doOnNext(GroupRefreshAction.create(type));
     }
 
-    private static Observable collectionObservable(Collection collection) {
-        return Observable.a(collection);
+    static Observable collectionObservable(Collection collection) {
+        return Observable.from(collection);
     }
 
     /**
      * Shared tail of every pipeline in this class, so all callbacks are reached through the same
      * AndroidSchedulers.mainThread() step and the same handler helpers.
      */
-    private <T> Subscription subscribeWithCallback(Observable<T> observable, ResultCallback2<T> callback2) {
+    <T> Subscription subscribeWithCallback(Observable<T> observable, ResultCallback2<T> callback2) {
         return observable
-                .a(AndroidSchedulers.mainThread())
-                .a(PresenterCloseAction.create(callback2))
-                .a(PresenterValueConsumer.create(callback2), PresenterErrorConsumer.create(this, callback2));
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(PresenterCloseAction.create(callback2))
+                .subscribe(PresenterValueConsumer.create(callback2), PresenterErrorConsumer.create(this, callback2));
     }
 
     /**
      * A null callback is ignored. The user-facing text comes from the throwable, resolved with the
      * application context.
      */
-    private void notifyError(ResultCallback2 callback2, Throwable throwable) {
+    void notifyError(ResultCallback2 callback2, Throwable throwable) {
         if (callback2 != null) {
-            callback2.onFailed(RestfulResponseUtils.getErrorMessageFromThrowable(context, throwable));
+            callback2.onFailure(RestfulResponseUtils.getErrorMessageFromThrowable(context, throwable));
         }
     }
 
@@ -326,16 +326,16 @@ public class PatientGroupRepository implements PatientGroupApi {
      * DiseaseComponent is a composite type: it reads Disease and Hosiptal rows together, ordered
      * by _id. Only that type gets the demo group appended last, so its list is never empty.
      */
-    private void loadGroupsFromDb(GroupType type, Subscriber subscriber) {
+    void loadGroupsFromDb(GroupType type, Subscriber subscriber) {
         List<PatientGroup> list;
         if (type == GroupType.DiseaseComponent) {
-            list = SQLite.a().a(PatientGroup.class)
-                    .a(PatientGroup_Table.groupType.b(GroupType.Disease))
-                    .b(PatientGroup_Table.groupType.b(GroupType.Hosiptal))
-                    .a(PatientGroup_Table._id, true).b();
+            list = SQLite.select().from(PatientGroup.class)
+                    .where(PatientGroup_Table.groupType.eq(GroupType.Disease))
+                    .or(PatientGroup_Table.groupType.eq(GroupType.Hosiptal))
+                    .orderBy(PatientGroup_Table._id, true).queryList();
         } else {
-            list = SQLite.a().a(PatientGroup.class)
-                    .a(PatientGroup_Table.groupType.b(type)).b();
+            list = SQLite.select().from(PatientGroup.class)
+                    .where(PatientGroup_Table.groupType.eq(type)).queryList();
         }
         // the disease view also lists the demo group
         if (type == GroupType.DiseaseComponent) {
@@ -344,7 +344,7 @@ public class PatientGroupRepository implements PatientGroupApi {
             if (list == null) {
                 list = new ArrayList<>();
             }
-            list.add(demoData.getDemoPatientGroup());
+            list.add(demoData.getPatientGroup());
         }
         subscriber.onNext(list);
         subscriber.onCompleted();
@@ -354,32 +354,32 @@ public class PatientGroupRepository implements PatientGroupApi {
      * The demo group yields exactly one demo patient and never touches the database. Other groups
      * match rows on both group-way code and group number.
      */
-    private void loadGroupPatientsFromDb(PatientGroup group, Subscriber subscriber) {
+    void loadGroupPatientsFromDb(PatientGroup group, Subscriber subscriber) {
         List<GroupPatientInfo> list;
         if (group.isDemo()) {
-            GroupPatientInfo info = demoData.getDemoGroupPatient();
+            GroupPatientInfo info = demoData.getGroupPatientInfo();
             list = new ArrayList<>();
             list.add(info);
         } else {
-            list = SQLite.a().a(GroupPatientInfo.class)
-                    .a(GroupPatientInfo_Table.groupWay_Code.b(group.getGroupType().code()))
-                    .a(GroupPatientInfo_Table.groupNo.b(group.getGroupNo())).b();
+            list = SQLite.select().from(GroupPatientInfo.class)
+                    .where(GroupPatientInfo_Table.groupWay_Code.eq(group.getGroupType().code()))
+                    .and(GroupPatientInfo_Table.groupNo.eq(group.getGroupNo())).queryList();
         }
         // Emits the group with its list so the receiver knows which group the rows belong to.
         subscriber.onNext(Tuples.pairOf(group, list));
         subscriber.onCompleted();
     }
 
-    private Observable<Void> saveGroupPatients(PatientGroup group, RefreshDirection direction, List<GroupPatientInfo> list) {
+    Observable<Void> saveGroupPatients(PatientGroup group, RefreshDirection direction, List<GroupPatientInfo> list) {
         return DatabaseOps.toObservable(GroupSaveTask.create(direction, group, list))
-                .a(GroupDeleteCallback.create(group));
+                .doOnNext(GroupDeleteCallback.create(group));
     }
 
     final Observable<Void> saveGroupPatientsAsync(PatientGroup patientGroup, RefreshDirection direction, List<GroupPatientInfo> patientIds) {
         return saveGroupPatients(patientGroup, direction, patientIds);
     }
 
-    private RestfulResponse clearCacheAndReturn(RestfulResponse response) {
+    RestfulResponse clearCacheAndReturn(RestfulResponse response) {
         cache.refresh();
         return response;
     }
@@ -388,16 +388,16 @@ public class PatientGroupRepository implements PatientGroupApi {
      * Removes the local row and posts GroupTypeHolder(Custom) so custom-group views reload. The
      * response passes through unchanged.
      */
-    private static RestfulResponse deleteGroupResponse(PatientGroup group, RestfulResponse response) {
+    static RestfulResponse deleteGroupResponse(PatientGroup group, RestfulResponse response) {
         group.delete();
-        EventBus.a().c(new GroupTypeHolder(GroupType.Custom));
+        EventBus.getDefault().post(new GroupTypeHolder(GroupType.Custom));
         return response;
     }
 
-    private static RestfulResponse renameGroupResponse(PatientGroup group, String name, RestfulResponse response) {
+    static RestfulResponse renameGroupResponse(PatientGroup group, String name, RestfulResponse response) {
         group.setName(name);
         group.update();
-        EventBus.a().c(new GroupTypeHolder(GroupType.Custom));
+        EventBus.getDefault().post(new GroupTypeHolder(GroupType.Custom));
         return response;
     }
 
@@ -406,15 +406,15 @@ public class PatientGroupRepository implements PatientGroupApi {
      * locally under the server-issued group number, then attached to that result so the caller
      * receives the saved row.
      */
-    private static RestfulResponse createGroupResponse(String name, RestfulResponse response) {
+    static RestfulResponse createGroupResponse(String name, RestfulResponse response) {
         PatientGroup group = new PatientGroup();
         group.setGroupNo(((CreatePatientGroupResult) response.getResult()).getGroupNo());
         group.setName(name);
         group.setGroupType(GroupType.Custom);
         group.save();
         ((CreatePatientGroupResult) response.getResult()).setPatientGroup(group);
-        EventBus.a().c(new PatientGroupHolder(group));
-        EventBus.a().c(new GroupTypeHolder(GroupType.Custom));
+        EventBus.getDefault().post(new PatientGroupHolder(group));
+        EventBus.getDefault().post(new GroupTypeHolder(GroupType.Custom));
         return response;
     }
 
@@ -422,27 +422,27 @@ public class PatientGroupRepository implements PatientGroupApi {
      * Lowers the stored count by the size of the collection. Example: 12 patients, 3 in the
      * collection, count becomes 9.
      */
-    private static RestfulResponse removePatientsResponse(Collection collection, PatientGroup group, RestfulResponse response) {
+    static RestfulResponse removePatientsResponse(Collection collection, PatientGroup group, RestfulResponse response) {
         for (GroupPatientInfo info : (Collection<GroupPatientInfo>) collection) {
             info.delete();
         }
         group.setPatientNumber(group.getPatientNumber() - collection.size());
         // Deletes any rows with the same group number and type before saving, so exactly one row
         // remains for that pair.
-        new Delete().a(PatientGroup.class)
-                .a(PatientGroup_Table.groupNo.b(group.getGroupNo()),
-                        PatientGroup_Table.groupType.b(group.getGroupType())).g();
+        new Delete().from(PatientGroup.class)
+                .where(PatientGroup_Table.groupNo.eq(group.getGroupNo()),
+                        PatientGroup_Table.groupType.eq(group.getGroupType())).execute();
         group.save();
-        EventBus.a().c(new GroupTypeHolder(GroupType.Custom));
+        EventBus.getDefault().post(new GroupTypeHolder(GroupType.Custom));
         return response;
     }
 
-    private static AddPatientByMobileParam withTrueName(AddPatientByMobileParam param, String name) {
+    static AddPatientByMobileParam withTrueName(AddPatientByMobileParam param, String name) {
         param.setTrueName(name);
         return param;
     }
 
-    private static CreatePatientGroupParam buildCreateParam(Long doctorId, String name) {
+    static CreatePatientGroupParam buildCreateParam(Long doctorId, String name) {
         CreatePatientGroupParam param = new CreatePatientGroupParam();
         param.setGroupName(name);
         param.setGroupType(GroupType.Custom);
@@ -450,14 +450,14 @@ public class PatientGroupRepository implements PatientGroupApi {
         return param;
     }
 
-    private static DeletePatientGroupParam buildDeleteParam(PatientGroup group, Long doctorId) {
+    static DeletePatientGroupParam buildDeleteParam(PatientGroup group, Long doctorId) {
         DeletePatientGroupParam param = new DeletePatientGroupParam();
         param.setCreator(doctorId);
         param.setGroupNo(group.getGroupNo());
         return param;
     }
 
-    private static ModifyPatientGroupParam buildModifyParam(PatientGroup group, Long doctorId, String name) {
+    static ModifyPatientGroupParam buildModifyParam(PatientGroup group, Long doctorId, String name) {
         ModifyPatientGroupParam param = new ModifyPatientGroupParam();
         param.setGroupName(name);
         param.setGroupType(GroupType.Custom);
@@ -466,7 +466,7 @@ public class PatientGroupRepository implements PatientGroupApi {
         return param;
     }
 
-    private static RemovePatientFromGroupParam buildRemoveParam(PatientGroup group, List<Long> patientIds) {
+    static RemovePatientFromGroupParam buildRemoveParam(PatientGroup group, List<Long> patientIds) {
         RemovePatientFromGroupParam param = new RemovePatientFromGroupParam();
         param.setGroupNo(group.getGroupNo());
         param.setPatients(patientIds);
@@ -477,11 +477,11 @@ public class PatientGroupRepository implements PatientGroupApi {
      * New replaces the group's local patient list; Old appends to it. A null or empty list
      * therefore clears the group on New and changes nothing on Old.
      */
-    private static Void persistGroupPatients(RefreshDirection direction, PatientGroup group, List<GroupPatientInfo> patients) throws Exception {
+    static Void persistGroupPatients(RefreshDirection direction, PatientGroup group, List<GroupPatientInfo> patients) throws Exception {
         if (RefreshDirection.New == direction) {
-            new Delete().a(GroupPatientInfo.class)
-                    .a(GroupPatientInfo_Table.groupWay_Code.b(group.getGroupType().code()))
-                    .a(GroupPatientInfo_Table.groupNo.b(group.getGroupNo())).g();
+            new Delete().from(GroupPatientInfo.class)
+                    .where(GroupPatientInfo_Table.groupWay_Code.eq(group.getGroupType().code()))
+                    .and(GroupPatientInfo_Table.groupNo.eq(group.getGroupNo())).execute();
         }
         if (patients != null && !patients.isEmpty()) {
             for (GroupPatientInfo info : patients) {
@@ -500,15 +500,15 @@ public class PatientGroupRepository implements PatientGroupApi {
     }
 
     /**
-     * Calls onFinish, not onSuccess. A null callback is ignored.
+     * Calls onCompleted, not onSuccess: it runs as the request starts. A null callback is ignored.
      */
-    private static void notifySuccess(ResultCallback2 callback2) {
+    static void notifySuccess(ResultCallback2 callback2) {
         if (callback2 != null) {
-            callback2.onFinish();
+            callback2.onCompleted();
         }
     }
 
-    private static void notifySuccessWith(ResultCallback2 callback2, Object value) {
+    static void notifySuccessWith(ResultCallback2 callback2, Object value) {
         if (callback2 != null) {
             callback2.onSuccess(value);
         }
@@ -522,10 +522,10 @@ public class PatientGroupRepository implements PatientGroupApi {
         int pageCount = 0;
         if (RefreshDirection.Old == direction) {
             // pages of 100 already stored locally, rounded up
-            long patientCount = new Select().a(GroupPatientInfo.class)
-                    .a(GroupPatientInfo_Table.groupWay_Code.b(group.getGroupType().code()))
-                    .a(GroupPatientInfo_Table.groupNo.b(group.getGroupNo()))
-                    .b().size();
+            long patientCount = new Select().from(GroupPatientInfo.class)
+                    .where(GroupPatientInfo_Table.groupWay_Code.eq(group.getGroupType().code()))
+                    .and(GroupPatientInfo_Table.groupNo.eq(group.getGroupNo()))
+                    .queryList().size();
             // Example: 250 stored rows give 2 full pages plus a remainder, so 3; 200 rows give
             // exactly 2.
             pageCount = (int) (patientCount / 100L);
@@ -539,19 +539,19 @@ public class PatientGroupRepository implements PatientGroupApi {
         subscriber.onCompleted();
     }
 
-    private static void postPatientAdded(AddPatientResult result) {
-        EventBus.a().c(new ResetEvent());
+    static void postPatientAdded(AddPatientResult result) {
+        EventBus.getDefault().post(new ResetEvent());
     }
 
-    private static void postGroupChanged(GroupType type, Void patientGroupWrappers) {
-        EventBus.a().c(new GroupTypeHolder(type));
+    static void postGroupChanged(GroupType type, Void patientGroupWrappers) {
+        EventBus.getDefault().post(new GroupTypeHolder(type));
     }
 
-    private static void postGroupPatientsChanged(PatientGroup group, Void patients) {
-        EventBus.a().c(new PatientGroupWrapper(group));
+    static void postGroupPatientsChanged(PatientGroup group, Void patients) {
+        EventBus.getDefault().post(new PatientGroupWrapper(group));
     }
 
-    private static AddPatientByMobileParam buildAddPatientParam(Long doctorId, String mobile) {
+    static AddPatientByMobileParam buildAddPatientParam(Long doctorId, String mobile) {
         AddPatientByMobileParam param = new AddPatientByMobileParam();
         param.setDoctorId(doctorId);
         param.setMobile(mobile);
@@ -562,12 +562,12 @@ public class PatientGroupRepository implements PatientGroupApi {
      * Clears every row of the type first; for DiseaseComponent, both Disease and Hosiptal rows. A
      * null list therefore just empties the type.
      */
-    private static Void replaceGroupsInDb(GroupType type, List<PatientGroup> list) throws Exception {
+    static Void replaceGroupsInDb(GroupType type, List<PatientGroup> list) throws Exception {
         if (type == GroupType.DiseaseComponent) {
-            SQLite.b(PatientGroup.class).a(PatientGroup_Table.groupType.b(GroupType.Disease))
-                    .b(PatientGroup_Table.groupType.b(GroupType.Hosiptal)).g();
+            SQLite.delete(PatientGroup.class).where(PatientGroup_Table.groupType.eq(GroupType.Disease))
+                    .or(PatientGroup_Table.groupType.eq(GroupType.Hosiptal)).execute();
         } else {
-            SQLite.b(PatientGroup.class).a(PatientGroup_Table.groupType.b(type)).g();
+            SQLite.delete(PatientGroup.class).where(PatientGroup_Table.groupType.eq(type)).execute();
         }
         if (list != null) {
             for (PatientGroup patientGroup : list) {
@@ -575,9 +575,9 @@ public class PatientGroupRepository implements PatientGroupApi {
                     // Removes a row with the same group number and type before saving, so
                     // duplicates in the list leave one row. A failing group is printed and
                     // skipped.
-                    new Delete().a(PatientGroup.class)
-                            .a(PatientGroup_Table.groupNo.b(patientGroup.getGroupNo()),
-                                    PatientGroup_Table.groupType.b(patientGroup.getGroupType())).g();
+                    new Delete().from(PatientGroup.class)
+                            .where(PatientGroup_Table.groupNo.eq(patientGroup.getGroupNo()),
+                                    PatientGroup_Table.groupType.eq(patientGroup.getGroupType())).execute();
                     patientGroup.save();
                 } catch (Exception e) {
                     e.printStackTrace();

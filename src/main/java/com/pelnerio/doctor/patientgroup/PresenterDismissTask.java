@@ -3,7 +3,7 @@ package com.pelnerio.doctor.patientgroup;
 import com.pelnerio.doctor.repository.ResultCallback;
 
 /**
- * Delivers notifyDismissed for the captured callback. This task holds no DiseaseCache instance.
+ * Delivers notifyFailure for the captured callback. This task holds no DiseaseCache instance.
  */
 final class PresenterDismissTask implements Runnable {
 
@@ -19,6 +19,6 @@ final class PresenterDismissTask implements Runnable {
 
     @Override
     public void run() {
-        DiseaseCache.notifyDismissed(view);
+        DiseaseCache.notifyFailure(view);
     }
 }

@@ -5,7 +5,7 @@ import com.pelnerio.doctor.repository.ResultCallback2;
 import rx.functions.Action1;
 
 /**
- * Error step of a chain. reportError runs on the captured repository instance and receives the
+ * Error step of a chain. notifyError runs on the captured repository instance and receives the
  * captured callback alongside the throwable.
  */
 final class PresenterErrorConsumer implements Action1<Throwable> {
@@ -26,6 +26,6 @@ final class PresenterErrorConsumer implements Action1<Throwable> {
 
     @Override
     public void call(Throwable throwable) {
-        presenter.reportError(view, throwable);
+        presenter.notifyError(view, throwable);
     }
 }

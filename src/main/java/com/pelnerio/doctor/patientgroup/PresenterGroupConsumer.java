@@ -7,7 +7,7 @@ import rx.Subscriber;
 
 /**
  * Raw OnSubscribe, so the subscriber arrives as Object and is cast. Each subscription runs
- * emitGroupPatients again, so the work is not shared between subscribers.
+ * loadGroupPatientsFromDb again, so the work is not shared between subscribers.
  */
 final class PresenterGroupConsumer implements Observable.OnSubscribe {
 
@@ -27,6 +27,6 @@ final class PresenterGroupConsumer implements Observable.OnSubscribe {
 
     @Override
     public void call(Object subscriber) {
-        presenter.emitGroupPatients(group, (Subscriber) subscriber);
+        presenter.loadGroupPatientsFromDb(group, (Subscriber) subscriber);
     }
 }

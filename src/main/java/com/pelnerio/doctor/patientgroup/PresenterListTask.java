@@ -5,7 +5,7 @@ import com.pelnerio.doctor.repository.ResultCallback;
 import java.util.List;
 
 /**
- * The list reference is stored, not copied, so notifyListLoaded sees any changes made to it before
+ * The list reference is stored, not copied, so deliverResult sees any changes made to it before
  * run().
  */
 final class PresenterListTask implements Runnable {
@@ -26,6 +26,6 @@ final class PresenterListTask implements Runnable {
 
     @Override
     public void run() {
-        DiseaseCache.notifyListLoaded(view, list);
+        DiseaseCache.deliverResult(view, list);
     }
 }

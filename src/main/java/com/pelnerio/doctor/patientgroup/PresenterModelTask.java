@@ -4,7 +4,7 @@ import com.pelnerio.doctor.database.DiseaseBodyModel;
 import com.pelnerio.doctor.repository.ResultCallback;
 
 /**
- * Carries the callback and a DiseaseBodyModel so that onTypesLoaded can run later. All three
+ * Carries the callback and a DiseaseBodyModel so that loadTypes can run later. All three
  * values are fixed at creation.
  */
 final class PresenterModelTask implements Runnable {
@@ -29,6 +29,6 @@ final class PresenterModelTask implements Runnable {
 
     @Override
     public void run() {
-        presenter.onTypesLoaded(view, model);
+        presenter.loadTypes(view, model);
     }
 }

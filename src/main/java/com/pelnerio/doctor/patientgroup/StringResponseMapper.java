@@ -5,7 +5,7 @@ import com.pelnerio.doctor.restful.RestfulResponse;
 import rx.functions.Func1;
 
 /**
- * Passes the captured name with the response to mapStringResponse.
+ * Passes the captured name with the response to createGroupResponse.
  */
 final class StringResponseMapper implements Func1 {
     private final String name;
@@ -20,6 +20,6 @@ final class StringResponseMapper implements Func1 {
 
     @Override
     public Object call(final Object o) {
-        return PatientGroupRepository.mapStringResponse(this.name, (RestfulResponse) o);
+        return PatientGroupRepository.createGroupResponse(this.name, (RestfulResponse) o);
     }
 }

@@ -5,9 +5,9 @@ import android.content.SharedPreferences;
 
 import com.pelnerio.doctor.restful.ApiService;
 import com.pelnerio.doctor.restful.RestfulResponseUtils;
-import com.pelnerio.doctor.restful.been.GuestAccessParam;
-import com.pelnerio.doctor.restful.been.GuestAccessResult;
-import com.pelnerio.doctor.restful.been.UserRole;
+import com.pelnerio.doctor.restful.model.GuestAccessParam;
+import com.pelnerio.doctor.restful.model.GuestAccessResult;
+import com.pelnerio.doctor.restful.model.UserRole;
 import com.pelnerio.doctor.utils.DeviceInfoUtils;
 
 import javax.inject.Inject;

@@ -41,13 +41,13 @@ public class GuestSessionManager {
     final rx.Observable luidObservable() {
         // The stored value is read when this method runs, because Java evaluates the argument
         // first.
-        return rx.Observable.a(loadLuid());
+        return rx.Observable.just(loadLuid());
     }
 
     public rx.Observable<String> observeCachedLuid() {
         // Defers the read through SessionLuidCallable, so a luid saved after this call is still
         // seen.
-        return rx.Observable.a(SessionLuidCallable.of(this));
+        return rx.Observable.defer(SessionLuidCallable.of(this));
     }
 
     public rx.Observable<String> requestGuestLuid() {
@@ -58,15 +58,15 @@ public class GuestSessionManager {
 
         // Each extracted luid is saved to preferences before it is passed on.
         return apiService.guestAccess(guestAccessParam)
-                .d(ProcessResponseFunc.instance())
-                .e(ExtractLuidFunc.instance())
-                .a(SaveLuidAction.of(this));
+                .flatMap(ProcessResponseFunc.instance())
+                .map(ExtractLuidFunc.instance())
+                .doOnNext(SaveLuidAction.of(this));
     }
 
     // cached luid first, then a freshly requested one; takes the first valid value
     public rx.Observable<String> obtainLuid() {
-        return rx.Observable.a(observeCachedLuid(), requestGuestLuid())
-                .b(rx.schedulers.Schedulers.b())
-                .c(ValidLuidFunc.instance());
+        return rx.Observable.concat(observeCachedLuid(), requestGuestLuid())
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .takeFirst(ValidLuidFunc.instance());
     }
 }

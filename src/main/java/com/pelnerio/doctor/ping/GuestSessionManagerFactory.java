@@ -27,7 +27,7 @@ public final class GuestSessionManagerFactory implements dagger.internal.Factory
   }
 
   public GuestSessionManager createInstance() {
-    return dagger.internal.MembersInjectors.a(
+    return dagger.internal.MembersInjectors.injectMembers(
         membersInjector, new GuestSessionManager(contextProvider.get()));
   }
   

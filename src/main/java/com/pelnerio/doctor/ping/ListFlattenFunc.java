@@ -16,6 +16,6 @@ final class ListFlattenFunc implements rx.functions.Func1 {
 
     @Override
     public Object call(Object o) {
-        return rx.Observable.a((Iterable) o);
+        return rx.Observable.from((Iterable) o);
     }
 }

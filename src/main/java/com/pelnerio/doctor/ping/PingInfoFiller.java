@@ -17,7 +17,7 @@ final class PingInfoFiller implements rx.functions.Func2 {
     }
 
     @Override
-    public Object a(Object pingInfo, Object luid) {
+    public Object call(Object pingInfo, Object luid) {
         return PingManager2.fillPingInfo((PingInfo) pingInfo, (String) luid);
     }
 }

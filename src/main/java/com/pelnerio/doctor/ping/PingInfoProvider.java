@@ -7,8 +7,8 @@ import android.util.Log;
 
 import com.raizlabs.android.dbflow.sql.language.SQLite;
 import com.pelnerio.common.utils.AppUtils;
-import com.pelnerio.common.utils.DateUtils;
-import com.pelnerio.doctor.restful.been.PingInfo;
+import com.pelnerio.common.util.DateUtils;
+import com.pelnerio.doctor.restful.model.PingInfo;
 import com.pelnerio.doctor.restful.been.PingInfo_Table;
 
 import java.util.Date;

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.location.Location;
 import android.location.LocationManager;
 
-import com.raizlabs.android.dbflow.d.a.o;
+import com.raizlabs.android.dbflow.sql.language.SQLite;
 import com.pelnerio.common.util.DateUtils;
 import com.pelnerio.common.util.DeviceInfo2;
 import com.pelnerio.doctor.restful.model.PingInfo;
@@ -32,10 +32,10 @@ public class PingManager {
 
         // The filter uses only the luid column, so later days reuse the record and keep its first
         // dayFlag and beginTime.
-        PingInfo pingInfo = o.a(new com.raizlabs.android.dbflow.d.a.a.c_2[0])
-                .a(PingInfo.class)
-                .a(PingInfo_Table.luid.b(luid))
-                .c();
+        PingInfo pingInfo = SQLite.select()
+                .from(PingInfo.class)
+                .where(PingInfo_Table.luid.eq(luid))
+                .querySingle();
         // On creation the begin and end times match; location and IP are captured once, here.
         if (pingInfo == null) {
             pingInfo = new PingInfo();
@@ -67,10 +67,10 @@ public class PingManager {
         String today = DateUtils.format(new Date(), "yyyy-MM-dd");
 
         List<PingInfo> pings =
-                o.a(new com.raizlabs.android.dbflow.d.a.a.c_2[0])
-                        .a(PingInfo.class)
-                        .a(50)
-                        .b();
+                SQLite.select()
+                        .from(PingInfo.class)
+                        .limit(50)
+                        .queryList();
         subscriber.onNext(pings);
         subscriber.onCompleted();
     }
@@ -89,17 +89,17 @@ public class PingManager {
     }
 
     public rx.Observable<List<PingInfo>> loadPings() {
-        return rx.Observable.a(FetchRecentPingsAction.instance());
+        return rx.Observable.create(FetchRecentPingsAction.instance());
     }
 
     public rx.Observable<Boolean> recordUsageAsync(String luid, long userId, long duration) {
         // A null luid is replaced by an empty string before it reaches the query and the record.
         if (luid == null) luid = "";
 
-        return rx.Observable.a(RecordUsageAction.of(this, luid, userId, duration));
+        return rx.Observable.create(RecordUsageAction.of(this, luid, userId, duration));
     }
 
     public rx.Observable<Void> deletePingsAsync(List<PingInfo> pings) {
-        return rx.Observable.a(DeletePingsAction.of(pings));
+        return rx.Observable.create(DeletePingsAction.of(pings));
     }
 }

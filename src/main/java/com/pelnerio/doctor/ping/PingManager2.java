@@ -53,33 +53,33 @@ public class PingManager2 {
     private PingManager2(Context context) {
         // Keeps the application context so the singleton holds no Activity.
         this.context = context.getApplicationContext();
-        DoctorApplication.a(context).a(this);
+        DoctorApplication.getAppComponent(context).inject(this);
     }
 
     public void upload() {
         // 仅在没有进行中的上传时发起
         if (subscription == null) {
             rx.Observable<List<PingInfo>> pingStream = pingService.loadPings();
-            rx.Observable<PingInfo> uploadStream = pingStream.b(rx.schedulers.Schedulers.a(executor))
-                    .d(ListFlattenFunc.getInstance());
-            rx.Observable<String> luidStream = pingCache.obtainLuid().b(rx.schedulers.Schedulers.a(executor));
+            rx.Observable<PingInfo> uploadStream = pingStream.subscribeOn(rx.schedulers.Schedulers.from(executor))
+                    .flatMap(ListFlattenFunc.getInstance());
+            rx.Observable<String> luidStream = pingCache.obtainLuid().subscribeOn(rx.schedulers.Schedulers.from(executor));
             // In chain order: PingInfoFiller pairs each ping with the luid, UploadCaller builds
             // the upload, ListSaver passes the result to deletePingsAsync, and ClearOnNext or
             // ClearOnError clears subscription.
-            subscription = uploadStream.a(luidStream, PingInfoFiller.getInstance())
-                    .e()
-                    .d(UploadCaller.create(this))
-                    .d(ListSaver.create(pingService))
-                    .a(ClearOnNext.create(this), ClearOnError.create(this));
+            subscription = uploadStream.zipWith(luidStream, PingInfoFiller.getInstance())
+                    .toList()
+                    .flatMap(UploadCaller.create(this))
+                    .flatMap(ListSaver.create(pingService))
+                    .subscribe(ClearOnNext.create(this), ClearOnError.create(this));
         }
     }
 
     /* package */ rx.Observable<List<PingInfo>> buildUploadObservable(List<PingInfo> pingInfos) {
         // The original list is combined with the upload result through ResultListSelector, so the
         // list, not the Void, is passed on.
-        rx.Observable<Object> data = rx.Observable.a((Object) pingInfos);
-        rx.Observable<Void> single = apiService.uploadPingInfo(pingInfos).d(ResultProcessor.getInstance());
-        return rx.Observable.a(data, single, ResultListSelector.getInstance());
+        rx.Observable<Object> data = rx.Observable.just((Object) pingInfos);
+        rx.Observable<Void> single = apiService.uploadPingInfo(pingInfos).flatMap(ResultProcessor.getInstance());
+        return rx.Observable.zip(data, single, ResultListSelector.getInstance());
     }
 
     public void sendPing(long duration) {
@@ -91,8 +91,8 @@ public class PingManager2 {
             luid = accountManager.getLuid();
         }
         pingService.recordUsageAsync(luid, userId, duration)
-                .b(rx.schedulers.Schedulers.a(executor))
-                .a(NoOpBooleanAction.getInstance(), StackTracePrinter.getInstance());
+                .subscribeOn(rx.schedulers.Schedulers.from(executor))
+                .subscribe(NoOpBooleanAction.getInstance(), StackTracePrinter.getInstance());
     }
 
     /* package */ void onUploadError(Throwable throwable) {

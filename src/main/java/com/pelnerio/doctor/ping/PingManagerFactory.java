@@ -27,7 +27,7 @@ public final class PingManagerFactory implements dagger.internal.Factory<PingMan
   }
 
   public PingManager createInstance() {
-    return dagger.internal.MembersInjectors.a(
+    return dagger.internal.MembersInjectors.injectMembers(
         membersInjector, new PingManager(contextProvider.get()));
   }
   

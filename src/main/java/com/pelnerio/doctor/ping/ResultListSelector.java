@@ -21,7 +21,7 @@ final class ResultListSelector implements rx.functions.Func2 {
     }
 
     @Override
-    public Object a(Object pingInfos, Object aVoid) {
+    public Object call(Object pingInfos, Object aVoid) {
         return PingManager2.returnList((List<PingInfo>) pingInfos, (Void) aVoid);
     }
 }

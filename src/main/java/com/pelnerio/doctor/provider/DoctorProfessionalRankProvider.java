@@ -7,7 +7,7 @@ import com.pelnerio.doctor.database.DatabaseExecutorFactory;
 import com.pelnerio.doctor.restful.ApiService;
 import com.pelnerio.doctor.restful.RestfulResponse;
 import com.pelnerio.doctor.restful.RestfulResponseUtils;
-import com.pelnerio.doctor.restful.been.ProfessionalRankSimpleInfo;
+import com.pelnerio.doctor.restful.model.ProfessionalRankSimpleInfo;
 
 import java.util.List;
 

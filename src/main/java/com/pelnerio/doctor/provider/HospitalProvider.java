@@ -4,12 +4,12 @@ import android.content.Context;
 
 import com.raizlabs.android.dbflow.sql.language.SQLite;
 import com.raizlabs.android.dbflow.sql.language.Select;
-import com.pelnerio.common.utils.DateUtils;
+import com.pelnerio.common.util.DateUtils;
 import com.pelnerio.doctor.database.DatabaseExecutorFactory;
 import com.pelnerio.doctor.restful.ApiService;
 import com.pelnerio.doctor.restful.RestfulResponse;
 import com.pelnerio.doctor.restful.RestfulResponseUtils;
-import com.pelnerio.doctor.restful.been.HospitalProfile;
+import com.pelnerio.doctor.restful.model.HospitalProfile;
 import com.pelnerio.doctor.restful.been.HospitalProfile_Table;
 
 import java.util.Date;

@@ -1,6 +1,6 @@
 package com.pelnerio.doctor.provider;
 
-import com.pelnerio.doctor.restful.been.ServiceCheckResult;
+import com.pelnerio.doctor.restful.model.ServiceCheckResult;
 
 import java.lang.invoke.LambdaForm$Hidden;
 

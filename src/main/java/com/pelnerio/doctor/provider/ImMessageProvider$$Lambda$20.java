@@ -1,6 +1,6 @@
 package com.pelnerio.doctor.provider;
 
-import com.pelnerio.doctor.restful.been.UserRole;
+import com.pelnerio.doctor.restful.model.UserRole;
 
 import java.lang.invoke.LambdaForm$Hidden;
 

@@ -1,6 +1,6 @@
 package com.pelnerio.doctor.provider;
 
-import com.pelnerio.doctor.restful.been.CreateImChatResult;
+import com.pelnerio.doctor.restful.model.CreateImChatResult;
 
 import java.lang.invoke.LambdaForm$Hidden;
 

@@ -1,7 +1,7 @@
 package com.pelnerio.doctor.provider;
 
 import com.pelnerio.doctor.model.DBImMessageInfo;
-import com.pelnerio.doctor.restful.been.UserInfo;
+import com.pelnerio.doctor.restful.model.UserInfo;
 
 import java.lang.invoke.LambdaForm$Hidden;
 

@@ -12,8 +12,8 @@ import com.pelnerio.doctor.push.bean.MdtApplyStatePushInfo_Table;
 import com.pelnerio.doctor.restful.ApiService;
 import com.pelnerio.doctor.restful.RestfulResponse;
 import com.pelnerio.doctor.restful.RestfulResponseUtils;
-import com.pelnerio.doctor.restful.been.MdtDetailInfo;
-import com.pelnerio.doctor.restful.been.UserRole;
+import com.pelnerio.doctor.restful.model.MdtDetailInfo;
+import com.pelnerio.doctor.restful.model.UserRole;
 
 import de.greenrobot.event.EventBus;
 

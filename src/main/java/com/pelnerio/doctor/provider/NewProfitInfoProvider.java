@@ -6,8 +6,8 @@ import com.raizlabs.android.dbflow.sql.language.SQLite;
 import com.pelnerio.doctor.database.DatabaseExecutorFactory;
 import com.pelnerio.doctor.event.DBNewProfitInfoPushInfoEvent;
 import com.pelnerio.doctor.push.bean.NewProfitInfoPushInfo;
-import com.pelnerio.doctor.restful.been.PageResult;
-import com.pelnerio.doctor.restful.been.ParticularsInfo;
+import com.pelnerio.doctor.restful.model.PageResult;
+import com.pelnerio.doctor.restful.model.ParticularsInfo;
 
 import de.greenrobot.event.EventBus;
 

@@ -18,13 +18,13 @@ import com.pelnerio.doctor.push.bean.NewPatientPushInfo_Table;
 import com.pelnerio.doctor.restful.ApiService;
 import com.pelnerio.doctor.restful.RestfulResponse;
 import com.pelnerio.doctor.restful.RestfulResponseUtils;
-import com.pelnerio.doctor.restful.been.GroupPatientInfo;
+import com.pelnerio.doctor.restful.model.GroupPatientInfo;
 import com.pelnerio.doctor.restful.been.GroupPatientInfo_Table;
-import com.pelnerio.doctor.restful.been.MedicalPatientInfo;
+import com.pelnerio.doctor.restful.model.MedicalPatientInfo;
 import com.pelnerio.doctor.restful.been.MedicalPatientInfo_Table;
-import com.pelnerio.doctor.restful.been.NewReportPatientInfo;
+import com.pelnerio.doctor.restful.model.NewReportPatientInfo;
 import com.pelnerio.doctor.restful.been.NewReportPatientInfo_Table;
-import com.pelnerio.doctor.restful.been.PatientSimpleInfo;
+import com.pelnerio.doctor.restful.model.PatientSimpleInfo;
 
 import de.greenrobot.event.EventBus;
 

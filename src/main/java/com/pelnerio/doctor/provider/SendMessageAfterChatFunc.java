@@ -1,7 +1,7 @@
 package com.pelnerio.doctor.provider;
 
 import com.pelnerio.doctor.model.DBImMessageInfo;
-import com.pelnerio.doctor.restful.been.CreateImChatResult;
+import com.pelnerio.doctor.restful.model.CreateImChatResult;
 
 import rx.functions.Func1;
 

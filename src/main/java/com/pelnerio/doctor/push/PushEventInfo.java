@@ -73,7 +73,7 @@ public class PushEventInfo implements Parcelable {
     public <T> T getContentObject(Class<T> cla) {
         T t = null;
         try {
-            t = GsonCreator.getGson().a(content, cla);
+            t = GsonCreator.getGson().fromJson(content, cla);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -9,7 +9,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.os.Build;
-import android.support.v4.app.y;
+import android.support.v4.app.NotificationCompat;
 import android.text.TextUtils;
 
 import com.pelnerio.doctor.R;
@@ -54,22 +54,22 @@ public class PushNotification {
         intent.putExtra("pushEventInfo", eventInfo);
         // Request code 0 with FLAG_CANCEL_CURRENT cancels the previous PendingIntent, so the
         // extras always hold the newest event.
-        PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_CANCEL_CURRENT);
+        PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
-        final Notification notification = new y.d_2(context)
-                .b(Color.WHITE)
-                .a(R.mipmap.ic_launcher)
-                .a(exampleString)
-                .a(getIcon(context))
-                .c(0)
-                .c(exampleString)
-                .a(pendingIntent)
-                .b(contentText)
-                .b(true)
-                .a(false)
-                .a(new y.c_2()
-                        .a(contentText))
-                .a();
+        final Notification notification = new NotificationCompat.Builder(context)
+                .setColor(Color.WHITE)
+                .setSmallIcon(R.mipmap.ic_launcher)
+                .setContentTitle(exampleString)
+                .setLargeIcon(getIcon(context))
+                .setPriority(0)
+                .setTicker(exampleString)
+                .setContentIntent(pendingIntent)
+                .setContentText(contentText)
+                .setAutoCancel(true)
+                .setOngoing(false)
+                .setStyle(new NotificationCompat.BigTextStyle()
+                        .bigText(contentText))
+                .build();
         notify(context, notification);
     }
 

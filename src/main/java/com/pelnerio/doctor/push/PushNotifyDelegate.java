@@ -4,6 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.os.Build;
 
 /**
  * 以高优先级注册推送事件的有序广播接收器，收到事件后交给子类处理，
@@ -25,7 +26,13 @@ public abstract class PushNotifyDelegate {
             // Priority 999 places this receiver ahead of lower-priority receivers of the ordered
             // broadcast.
             filter.setPriority(999);
-            context.registerReceiver(mBroadcastReceiver, filter);
+            // From Android 13 a receiver registered at run time must say whether other apps may
+            // reach it; the push notify broadcast comes only from this app.
+            if (Build.VERSION.SDK_INT >= 33) {
+                context.registerReceiver(mBroadcastReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
+            } else {
+                context.registerReceiver(mBroadcastReceiver, filter);
+            }
         }
     }
 

@@ -31,14 +31,14 @@ public class XiaoMiPushMessageReceiver extends PushMessageReceiver {
     public void onReceivePassThroughMessage(Context context, MiPushMessage message) {
         // The payload is logged first, then parsed as PushEventInfo JSON.
         super.onReceivePassThroughMessage(context, message);
-        String content = message.c();
+        String content = message.getContent();
         logger.info("DoctorPush", "透传-----  " + content);
 
-        String json = message.c();
+        String json = message.getContent();
         try {
             // On a parse error the payload is logged with the exception and dropped, and no
             // processing is started.
-            PushEventInfo pushEventInfo = GsonCreator.getGson().a(json, PushEventInfo.class);
+            PushEventInfo pushEventInfo = GsonCreator.getGson().fromJson(json, PushEventInfo.class);
             PushMessageProcessorService.startAction(context, pushEventInfo);
         } catch (Exception e) {
             logger.error("DoctorPush", "onReceiveMessage gson 解析错误  " + json, e);
@@ -49,11 +49,11 @@ public class XiaoMiPushMessageReceiver extends PushMessageReceiver {
     public void onReceiveRegisterResult(Context context, MiPushCommandMessage command) {
         MiPushCommandMessage cmd = command;
         Log.v("rowan", "onReceiveRegisterResult is called. " + cmd.toString());
-        String cmdStr = cmd.a();
-        List<String> arguments = cmd.b();
+        String cmdStr = cmd.getCommand();
+        List<String> arguments = cmd.getCommandArguments();
         // The first argument, or null when the list is null or empty.
         String cmdArg1 = ((arguments != null && arguments.size() > 0) ? arguments.get(0) : null);
         Log.i("rowan", "-----" + ("register".equals(cmdStr)?
-                (cmd.c() == 0L?  "    成功    " + cmdArg1:"    失败    "):command.d()));
+                (cmd.getResultCode() == 0L?  "    成功    " + cmdArg1:"    失败    "):command.getReason()));
     }
 }

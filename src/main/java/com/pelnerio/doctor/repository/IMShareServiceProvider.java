@@ -4,7 +4,7 @@ import android.content.Context;
 
 /**
  * Each get() builds a new IMShareServiceRepository from the current context and passes it with
- * membersInjector to dagger.internal.MembersInjectors.a.
+ * membersInjector to dagger.internal.MembersInjectors.injectMembers.
  */
 public final class IMShareServiceProvider implements dagger.internal.Factory<IMShareServiceRepository>  {
   private final javax.inject.Provider<Context> contextProvider;
@@ -21,7 +21,7 @@ public final class IMShareServiceProvider implements dagger.internal.Factory<IMS
 
   @Override
   public IMShareServiceRepository get() {
-    return dagger.internal.MembersInjectors.a(membersInjector, new IMShareServiceRepository(contextProvider.get()));
+    return dagger.internal.MembersInjectors.injectMembers(membersInjector, new IMShareServiceRepository(contextProvider.get()));
   }
 
   public static dagger.internal.Factory<IMShareServiceRepository> create(

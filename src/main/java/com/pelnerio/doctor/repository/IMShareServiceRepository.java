@@ -25,10 +25,10 @@ public class IMShareServiceRepository {
         // accountManager, becomes a null value, never an error.
         try {
             // 查看数据
-            IMShareServiceInfo result = (IMShareServiceInfo) new com.raizlabs.android.dbflow.d.a.p()
-                    .a(IMShareServiceInfo.class)
-                    .a(IMShareServiceInfo_Table._id.a(accountManager.getUserId()))
-                    .c();
+            IMShareServiceInfo result = (IMShareServiceInfo) new com.raizlabs.android.dbflow.sql.language.Select()
+                    .from(IMShareServiceInfo.class)
+                    .where(IMShareServiceInfo_Table._id.is(accountManager.getUserId()))
+                    .querySingle();
 
             subscriber.onNext(result);
             subscriber.onCompleted();

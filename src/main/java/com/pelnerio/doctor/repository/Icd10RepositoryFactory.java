@@ -29,9 +29,9 @@ public final class Icd10RepositoryFactory implements dagger.internal.Factory {
     }
 
     public Icd10Repository provideRepository() {
-        // The repository is passed to dagger.internal.MembersInjectors.a along with membersInjector, and callers receive
+        // The repository is passed to dagger.internal.MembersInjectors.injectMembers along with membersInjector, and callers receive
         // that call's return value, not the bare instance.
-        return dagger.internal.MembersInjectors.a(
+        return dagger.internal.MembersInjectors.injectMembers(
                 membersInjector, new Icd10Repository(contextProvider.get()));
     }
 

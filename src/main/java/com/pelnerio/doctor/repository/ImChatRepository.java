@@ -81,9 +81,9 @@ public class ImChatRepository {
     private rx.Observable<CreateImChatResult> fetchImChatInfo(long userId, final long targetId, final UserRole userRole, final long businessId, final long serviceId, final IMChatGetInfo _chat) {
         return api
                 .getImChatInfoGetMessage(_chat.getChatId())
-                .b(rx.schedulers.Schedulers.b())
-                .d(com.pelnerio.doctor.repository.ChatResponseFunc.instance())
-                .e(chat -> buildChatResult((IMChatGetInfo) chat));
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .flatMap(com.pelnerio.doctor.repository.ChatResponseFunc.instance())
+                .map(chat -> buildChatResult((IMChatGetInfo) chat));
     }
 
     /**
@@ -100,16 +100,16 @@ public class ImChatRepository {
      * are only printed.
      */
     private void checkPatientServices(long patientId, long uid, ServiceCheckHolder checkHolder, rx.Subscriber<? super DBPatientServiceStateInfo> subscriber) {
-        rx.Observable.a(
+        rx.Observable.zip(
                 api.checkService(patientId, uid, 1, null),
                 api.checkService(patientId, uid, 11, null),
                 (first, second) -> selectServiceResponse(checkHolder, (RestfulResponse) first, (RestfulResponse) second))
-                .b(rx.schedulers.Schedulers.b())
-                .d(ProcessRestfulResultAction7.instance())
-                .a(com.pelnerio.doctor.database.DatabaseScheduler.scheduler())
-                .d(result -> resolveServiceStateFromCheck(patientId, checkHolder, (ServiceCheckResult) result))
-                .b(rx.android.schedulers.AndroidSchedulers.a())
-                .a(state -> emitServiceInfo(subscriber, (DBPatientServiceStateInfo) state),
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .flatMap(ProcessRestfulResultAction7.create())
+                .observeOn(com.pelnerio.doctor.database.DatabaseScheduler.scheduler())
+                .flatMap(result -> resolveServiceStateFromCheck(patientId, checkHolder, (ServiceCheckResult) result))
+                .subscribeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(state -> emitServiceInfo(subscriber, (DBPatientServiceStateInfo) state),
                         throwable -> ((Throwable) throwable).printStackTrace());
     }
 
@@ -120,8 +120,8 @@ public class ImChatRepository {
         Log.e("chatrepo", "发送失败", e);
         message.setStatus(2);
         saveMessage(message)
-                .b(rx.schedulers.Schedulers.a(com.pelnerio.doctor.database.DatabaseScheduler.getExecutor()))
-                .d();
+                .subscribeOn(rx.schedulers.Schedulers.from(com.pelnerio.doctor.database.DatabaseScheduler.getExecutor()))
+                .subscribe();
     }
 
     /**
@@ -131,9 +131,9 @@ public class ImChatRepository {
     private void onSendSucceeded(DBImMessageInfo message, Void result) {
         message.setStatus(0);
         saveMessage(message)
-                .b(rx.schedulers.Schedulers.a(com.pelnerio.doctor.database.DatabaseScheduler.getExecutor()))
-                .d();
-        EventBus.getDefault().c(new com.pelnerio.doctor.event.LongValueHolder(message.getTargetId()));
+                .subscribeOn(rx.schedulers.Schedulers.from(com.pelnerio.doctor.database.DatabaseScheduler.getExecutor()))
+                .subscribe();
+        EventBus.getDefault().post(new com.pelnerio.doctor.event.LongValueHolder(message.getTargetId()));
     }
 
     /**
@@ -149,11 +149,11 @@ public class ImChatRepository {
             modifyProductServiceParam.setAcceptFlag(2);
             modifyProductServiceParam.setProductApplyId(serviceState.getProductApplyId());
             api.modifyProductService(modifyProductServiceParam)
-                    .b(rx.schedulers.Schedulers.b())
-                    .d(ProcessRestfulResultAction6.instance())
-                    .a(com.pelnerio.doctor.database.DatabaseScheduler.scheduler())
-                    .d(result -> emitServiceState(serviceState, (Void) result))
-                    .a(result -> emitMessage(subscriber, message, result)
+                    .subscribeOn(rx.schedulers.Schedulers.io())
+                    .flatMap(ProcessRestfulResultAction6.create())
+                    .observeOn(com.pelnerio.doctor.database.DatabaseScheduler.scheduler())
+                    .flatMap(result -> emitServiceState(serviceState, (Void) result))
+                    .subscribe(result -> emitMessage(subscriber, message, result)
                             , throwable -> subscriber.onError((Throwable) throwable));
         } else {
             subscriber.onNext(message);
@@ -262,7 +262,7 @@ public class ImChatRepository {
      * Emits nothing when the patient has no cached state.
      */
     public rx.Observable<DBPatientServiceStateInfo> loadServiceStateById(final long patientId) {
-        return rx.Observable.a(subscriber -> queryServiceState(patientId, subscriber));
+        return rx.Observable.create(subscriber -> queryServiceState(patientId, subscriber));
     }
 
     private rx.Observable saveChatListAsync(long userId, List chats) {
@@ -325,7 +325,7 @@ public class ImChatRepository {
                     String url = result.getReturnUrl();
                     if (!TextUtils.isEmpty(url)){
                         uploadFileInfo.setDataUrl(url);
-                        String json = GsonCreator.getGson().a(uploadFileInfo);
+                        String json = GsonCreator.getGson().toJson(uploadFileInfo);
                         message.setContent(json);
                         // Clearing the local file together with setting content means a second
                         // pass through this method skips the upload.
@@ -355,7 +355,7 @@ public class ImChatRepository {
     }
 
     public rx.Observable<List<DBImMessageInfo>> listMessagesForChat(long targetId, long chatId) {
-        return rx.Observable.a(() -> queryMessages(targetId, chatId));
+        return rx.Observable.defer(() -> queryMessages(targetId, chatId));
     }
 
     /**
@@ -383,15 +383,15 @@ public class ImChatRepository {
                 replayParam.setAudienceId(message.getTargetId());
                 replayParam.setSpeakerId(message.getSenderId());
                 chatCreation = api.getImBusinessChatReplay1(replayParam)
-                        .b(rx.schedulers.Schedulers.b())
-                        .d(ProcessRestfulResultAction2.instance())
-                        .e(chat -> buildChatResultWithId((IMChatGetInfo) chat));
+                        .subscribeOn(rx.schedulers.Schedulers.io())
+                        .flatMap(ProcessRestfulResultAction2.create())
+                        .map(chat -> buildChatResultWithId((IMChatGetInfo) chat));
             } else {
                 CreateImChatResult chatResult = new CreateImChatResult();
                 chatResult.setChatId(chatId);
                 chatResult.setChatType((int) chatType);
 
-                chatCreation = rx.Observable.a(subscriber -> emitChatResult(chatResult, subscriber));
+                chatCreation = rx.Observable.create(subscriber -> emitChatResult(chatResult, subscriber));
             }
 
 
@@ -400,15 +400,15 @@ public class ImChatRepository {
                 CreateImChatResult chatResult = new CreateImChatResult();
                 chatResult.setChatId(chatId);
                 chatResult.setChatType((int) chatType);
-                chatCreation = rx.Observable.a(subscriber -> emitCreatedChat(chatResult, subscriber));
+                chatCreation = rx.Observable.create(subscriber -> emitCreatedChat(chatResult, subscriber));
             } else {
                 IMBusinessChatReplayParam replayParam = new IMBusinessChatReplayParam();
                 replayParam.setAudienceId(message.getTargetId());
                 replayParam.setSpeakerId(message.getSenderId());
                 chatCreation = api.getImBusinessChatReplay1(replayParam)
-                        .b(rx.schedulers.Schedulers.b())
-                        .d(ProcessRestfulResultAction4.instance())
-                        .e(chat -> buildEmptyChatResult((IMChatGetInfo) chat));
+                        .subscribeOn(rx.schedulers.Schedulers.io())
+                        .flatMap(ProcessRestfulResultAction4.create())
+                        .map(chat -> buildEmptyChatResult((IMChatGetInfo) chat));
             }
         }
         return chatCreation;
@@ -419,7 +419,7 @@ public class ImChatRepository {
      * instead.
      */
     private rx.Observable<Boolean> saveChatsAsync(final List<ImChatInfo> chats, long senderId) {
-        return rx.Observable.a(subscriber -> updateChatsFromList(chats, senderId, subscriber));
+        return rx.Observable.create(subscriber -> updateChatsFromList(chats, senderId, subscriber));
     }
 
     // Keeps the first check's result unless its state is -1, then falls back to the second one (service 11).
@@ -439,7 +439,7 @@ public class ImChatRepository {
     }
 
     public rx.Observable<DBPatientServiceStateInfo> getServiceStateFromCheck(long patientId, ServiceCheckResult checkResult, int productType, int productId) {
-        return rx.Observable.a(subscriber -> createServiceStateFromCheck(patientId, checkResult, productType, productId, subscriber));
+        return rx.Observable.create(subscriber -> createServiceStateFromCheck(patientId, checkResult, productType, productId, subscriber));
     }
 
     /**
@@ -462,14 +462,14 @@ public class ImChatRepository {
     }
 
     private rx.Observable<Boolean> saveChats(final List<ImChatInfo> chats, long senderId) {
-        return rx.Observable.a(subscriber -> saveChatsFromList(chats, senderId, subscriber));
+        return rx.Observable.create(subscriber -> saveChatsFromList(chats, senderId, subscriber));
     }
 
     /**
      * The modify reply is ignored. Only the given state is marked Order.
      */
     private static rx.Observable emitServiceState(DBPatientServiceStateInfo _state, Void ignored) {
-        return rx.Observable.a(subscriber -> markServiceOrdered(_state, subscriber));
+        return rx.Observable.create(subscriber -> markServiceOrdered(_state, subscriber));
     }
 
     private rx.Observable saveChatList(long userId, List chats) {
@@ -508,17 +508,17 @@ public class ImChatRepository {
     public rx.Observable<DBPatientServiceStateInfo> getServiceState(long patientId) {
         long uid = accountManager.getUserId();
         ServiceCheckHolder checkHolder = new ServiceCheckHolder();
-        return rx.Observable.a(subscriber -> checkPatientServices(patientId, uid, checkHolder, subscriber));
+        return rx.Observable.create(subscriber -> checkPatientServices(patientId, uid, checkHolder, subscriber));
     }
 
     // Sums the unread counts of all cached chats.
     public rx.Observable<Long> loadCurrentUserId() {
-        return rx.Observable.a(subscriber -> sumUnreadCount(subscriber));
+        return rx.Observable.create(subscriber -> sumUnreadCount(subscriber));
     }
 
 
     private rx.Observable<DBImMessageInfo> prepareMessageContent(DBImMessageInfo message, DBPatientServiceStateInfo serviceState) {
-        return rx.Observable.a(subscriber -> applyServiceModify(serviceState, message, subscriber));
+        return rx.Observable.create(subscriber -> applyServiceModify(serviceState, message, subscriber));
     }
 
     private rx.Observable sendImChat(DBPatientServiceStateInfo serviceState, DBImMessageInfo message) {
@@ -542,8 +542,8 @@ public class ImChatRepository {
      */
     private static void sumUnreadCount(rx.Subscriber subscriber) {
         long totalUnread = 0;
-        for (DBImChatInfo chat : new com.raizlabs.android.dbflow.d.a.p().a(DBImChatInfo.class)
-                .a(new com.raizlabs.android.dbflow.d.a.n[]{DBImChatInfo_Table.unreadCount.c(0)}).b()) {
+        for (DBImChatInfo chat : new com.raizlabs.android.dbflow.sql.language.Select().from(DBImChatInfo.class)
+                .where(DBImChatInfo_Table.unreadCount.greaterThan(0)).queryList()) {
             totalUnread += chat.getUnreadCount();
         }
         subscriber.onNext(totalUnread);
@@ -556,8 +556,8 @@ public class ImChatRepository {
      */
     private static void queryChatCacheIndex(final RefreshDirection direction, long targetId, rx.Subscriber<? super ChatQuery> subscriber) {
         boolean ascending = RefreshDirection.Old == direction;
-        DBImChatInfo lastReceiveChatInfo2 = (DBImChatInfo) new com.raizlabs.android.dbflow.d.a.p().a(DBImChatInfo.class)
-                .a(DBImChatInfo_Table.cacheIndex, ascending).c();
+        DBImChatInfo lastReceiveChatInfo2 = (DBImChatInfo) new com.raizlabs.android.dbflow.sql.language.Select().from(DBImChatInfo.class)
+                .orderBy(DBImChatInfo_Table.cacheIndex, ascending).querySingle();
         long index2 = (lastReceiveChatInfo2 != null) ? lastReceiveChatInfo2.getCacheIndex() : 0;
         ChatQuery query2 = new ChatQuery();
         query2.cacheIndex = index2;
@@ -573,12 +573,12 @@ public class ImChatRepository {
      */
     private static void queryMessageCacheIndex(final RefreshDirection direction, MessageQuery query, rx.Subscriber<? super MessageQuery> subscriber) {
         boolean ascending = RefreshDirection.Old == direction;
-        DBImMessageInfo lastReceiveChatInfo2 = (DBImMessageInfo) new com.raizlabs.android.dbflow.d.a.p().a(DBImMessageInfo.class)
-                .a(new com.raizlabs.android.dbflow.d.a.n[]{DBImMessageInfo_Table.cacheIndex.c(0L)})
-                .a(DBImMessageInfo_Table.targetId.b(query.targetId))
-                .a(DBImMessageInfo_Table.chatId.b(query.chatId))
-                .a(DBImMessageInfo_Table.cacheIndex, ascending)
-                .c();
+        DBImMessageInfo lastReceiveChatInfo2 = (DBImMessageInfo) new com.raizlabs.android.dbflow.sql.language.Select().from(DBImMessageInfo.class)
+                .where(DBImMessageInfo_Table.cacheIndex.greaterThan(0L))
+                .and(DBImMessageInfo_Table.targetId.eq(query.targetId))
+                .and(DBImMessageInfo_Table.chatId.eq(query.chatId))
+                .orderBy(DBImMessageInfo_Table.cacheIndex, ascending)
+                .querySingle();
         long index2 = (lastReceiveChatInfo2 != null) ? lastReceiveChatInfo2.getCacheIndex() : 0;
         query.cacheIndex = index2;
         query.direction = (RefreshDirection.New == direction) ? 1 : -1;
@@ -591,7 +591,7 @@ public class ImChatRepository {
     }
 
     private rx.Observable<DBImMessageInfo> saveMessage(DBImMessageInfo message) {
-        return rx.Observable.a(subscriber -> saveMessage(message, subscriber));
+        return rx.Observable.create(subscriber -> saveMessage(message, subscriber));
     }
 
     /**
@@ -600,13 +600,13 @@ public class ImChatRepository {
      */
     private static void saveMessage(DBImMessageInfo message, rx.Subscriber<? super DBImMessageInfo> subscriber) {
         message.save();
-        EventBus.getDefault().c(new com.pelnerio.doctor.event.LongValueWrapper(message.getTargetId()));
+        EventBus.getDefault().post(new com.pelnerio.doctor.event.LongValueWrapper(message.getTargetId()));
         subscriber.onNext(message);
         subscriber.onCompleted();
     }
 
     private rx.Observable<Boolean> saveMessages(final List<ImMessageInfo> messages, long _chatInfoId, UserRole userRole) {
-        return rx.Observable.a(subscriber -> saveImMessages(messages, _chatInfoId, userRole, subscriber));
+        return rx.Observable.create(subscriber -> saveImMessages(messages, _chatInfoId, userRole, subscriber));
     }
 
     /**
@@ -623,8 +623,8 @@ public class ImChatRepository {
         Log.e("chatrepo", "发送失败", throwable);
         message.setStatus(2);
         saveMessage(message)
-                .b(rx.schedulers.Schedulers.a(com.pelnerio.doctor.database.DatabaseScheduler.getExecutor()))
-                .d();
+                .subscribeOn(rx.schedulers.Schedulers.from(com.pelnerio.doctor.database.DatabaseScheduler.getExecutor()))
+                .subscribe();
     }
 
     /**
@@ -633,13 +633,13 @@ public class ImChatRepository {
     private static void markServiceOrdered(DBPatientServiceStateInfo serviceState, rx.Subscriber subscriber) {
         serviceState.setState(DBPatientServiceStateInfo.State.Order);
         serviceState.save();
-        EventBus.getDefault().c(new com.pelnerio.doctor.event.ServiceStateHolder(serviceState));
+        EventBus.getDefault().post(new com.pelnerio.doctor.event.ServiceStateHolder(serviceState));
         Log.i("chatrepo", "----");
         subscriber.onNext(null);
     }
 
     private static void postServiceChanged(DBPatientServiceStateInfo serviceState) {
-        EventBus.getDefault().c(new com.pelnerio.doctor.event.ServiceStateHolder(serviceState));
+        EventBus.getDefault().post(new com.pelnerio.doctor.event.ServiceStateHolder(serviceState));
     }
 
     /**
@@ -648,9 +648,9 @@ public class ImChatRepository {
     private void markSendSucceeded(DBImMessageInfo message, Void result) {
         message.setStatus(0);
         saveMessage(message)
-                .b(rx.schedulers.Schedulers.a(com.pelnerio.doctor.database.DatabaseScheduler.getExecutor()))
-                .d();
-        EventBus.getDefault().c(new com.pelnerio.doctor.event.LongValueHolder(message.getTargetId()));
+                .subscribeOn(rx.schedulers.Schedulers.from(com.pelnerio.doctor.database.DatabaseScheduler.getExecutor()))
+                .subscribe();
+        EventBus.getDefault().post(new com.pelnerio.doctor.event.LongValueHolder(message.getTargetId()));
     }
 
     private rx.Observable fetchChatList(ChatQuery query) {
@@ -731,15 +731,15 @@ public class ImChatRepository {
                 }
                 // Rows are matched on targetId alone, so every cached chat with this target gets
                 // the new flags.
-                com.raizlabs.android.dbflow.d.a.o.a(DBImChatInfo.class)
-                        .a(DBImChatInfo_Table.vipFlag.a(chatInfo.getVipFlag()),
-                                DBImChatInfo_Table.periodFeeType.a(chatInfo.getPeriodFeeType()),
-                                DBImChatInfo_Table.inhospitalState.a(chatInfo.getInhospitalState()),
-                                DBImChatInfo_Table.outPatientFlag.a(chatInfo.getOutPatientFlag()),
-                                DBImChatInfo_Table.weixinFlag.a(chatInfo.getWeixinFlag()),
-                                DBImChatInfo_Table.isVip.a(chatInfo.getIsVip()))
-                        .b(DBImChatInfo_Table.targetId.a(targetId))
-                        .g();
+                com.raizlabs.android.dbflow.sql.language.SQLite.update(DBImChatInfo.class)
+                        .set(DBImChatInfo_Table.vipFlag.is(chatInfo.getVipFlag()),
+                                DBImChatInfo_Table.periodFeeType.is(chatInfo.getPeriodFeeType()),
+                                DBImChatInfo_Table.inhospitalState.is(chatInfo.getInhospitalState()),
+                                DBImChatInfo_Table.outPatientFlag.is(chatInfo.getOutPatientFlag()),
+                                DBImChatInfo_Table.weixinFlag.is(chatInfo.getWeixinFlag()),
+                                DBImChatInfo_Table.isVip.is(chatInfo.getIsVip()))
+                        .where(DBImChatInfo_Table.targetId.is(targetId))
+                        .execute();
             }
             subscriber.onNext(true);
         } else {
@@ -747,21 +747,21 @@ public class ImChatRepository {
         }
         subscriber.onCompleted();
         // The refresh event is posted even when the list was null or empty.
-        EventBus.getDefault().c(new com.pelnerio.doctor.event.EmptyEvent());
+        EventBus.getDefault().post(new com.pelnerio.doctor.event.EmptyEvent());
     }
 
     private rx.Observable<DBImMessageInfo> saveMessageFromTemplate(final DBImMessageInfo template) {
-        return rx.Observable.a(subscriber -> uploadMessageContent(template, subscriber));
+        return rx.Observable.create(subscriber -> uploadMessageContent(template, subscriber));
     }
 
     private static rx.Observable queryMessages(long _targetId, long chatId) {
         // The whole list is emitted as a single item.
-        return rx.Observable.a((Object) new com.raizlabs.android.dbflow.d.a.p().a(DBImMessageInfo.class)
-                .a(new com.raizlabs.android.dbflow.d.a.n[]{DBImMessageInfo_Table.targetId.b(_targetId)})
-                .a(DBImMessageInfo_Table.chatId.b(chatId))
-                .a(DBImMessageInfo_Table.sendTime, true)
-                .a(DBImMessageInfo_Table._id, true)
-                .b());
+        return rx.Observable.just((Object) new com.raizlabs.android.dbflow.sql.language.Select().from(DBImMessageInfo.class)
+                .where(DBImMessageInfo_Table.targetId.eq(_targetId))
+                .and(DBImMessageInfo_Table.chatId.eq(chatId))
+                .orderBy(DBImMessageInfo_Table.sendTime, true)
+                .orderBy(DBImMessageInfo_Table._id, true)
+                .queryList());
     }
 
     /**
@@ -800,8 +800,8 @@ public class ImChatRepository {
      */
     private static void queryServiceState(long in, rx.Subscriber<? super DBPatientServiceStateInfo> subscriber) {
         try {
-            List< DBPatientServiceStateInfo> lists = new com.raizlabs.android.dbflow.d.a.p().a(DBPatientServiceStateInfo.class)
-                    .a(new com.raizlabs.android.dbflow.d.a.n[]{DBPatientServiceStateInfo_Table.patientId.a(in)}).b();
+            List< DBPatientServiceStateInfo> lists = new com.raizlabs.android.dbflow.sql.language.Select().from(DBPatientServiceStateInfo.class)
+                    .where(DBPatientServiceStateInfo_Table.patientId.is(in)).queryList();
             if (lists != null && lists.size() > 0) {
                 subscriber.onNext(lists.get(0));
             } else {
@@ -826,7 +826,7 @@ public class ImChatRepository {
         serviceState.setProductId(productId);
         serviceState.save();
         com.pelnerio.doctor.event.ServiceStateHolder toPostHolder = new com.pelnerio.doctor.event.ServiceStateHolder(serviceState);
-        EventBus.getDefault().c(toPostHolder);
+        EventBus.getDefault().post(toPostHolder);
 
         subscriber.onNext(null);
         subscriber.onCompleted();
@@ -842,16 +842,16 @@ public class ImChatRepository {
      * posted.
      */
     private static void unlockServiceByApplyId(String productApplyId, rx.Subscriber subscriber) {
-        com.raizlabs.android.dbflow.d.a.o.a(DBPatientServiceStateInfo.class)
-                .a(DBPatientServiceStateInfo_Table.state.a(DBPatientServiceStateInfo.State.UnOrder))
-                .b(DBPatientServiceStateInfo_Table.productApplyId.b(productApplyId))
-                .g();
-        DBPatientServiceStateInfo serviceState = (DBPatientServiceStateInfo) new com.raizlabs.android.dbflow.d.a.p()
-                .a(DBPatientServiceStateInfo.class)
-                .a(new com.raizlabs.android.dbflow.d.a.n[]{DBPatientServiceStateInfo_Table.productApplyId.b(productApplyId)})
-                .c();
+        com.raizlabs.android.dbflow.sql.language.SQLite.update(DBPatientServiceStateInfo.class)
+                .set(DBPatientServiceStateInfo_Table.state.is(DBPatientServiceStateInfo.State.UnOrder))
+                .where(DBPatientServiceStateInfo_Table.productApplyId.eq(productApplyId))
+                .execute();
+        DBPatientServiceStateInfo serviceState = (DBPatientServiceStateInfo) new com.raizlabs.android.dbflow.sql.language.Select()
+                .from(DBPatientServiceStateInfo.class)
+                .where(DBPatientServiceStateInfo_Table.productApplyId.eq(productApplyId))
+                .querySingle();
         com.pelnerio.doctor.event.ServiceStateHolder holder = new com.pelnerio.doctor.event.ServiceStateHolder(serviceState);
-        EventBus.getDefault().c(holder);
+        EventBus.getDefault().post(holder);
         subscriber.onNext(null);
         subscriber.onCompleted();
     }
@@ -866,7 +866,7 @@ public class ImChatRepository {
         result.setChatType(_chat.getChatType());
         if (_chat.getBusinessId() > 1 && _chat.getImSender() == null) {
         } else {
-            EventBus.getDefault().c(new com.pelnerio.doctor.event.ChatInfoHolder(_chat));
+            EventBus.getDefault().post(new com.pelnerio.doctor.event.ChatInfoHolder(_chat));
         }
         return result;
     }
@@ -886,16 +886,16 @@ public class ImChatRepository {
             for (ImMessageInfo imMessage : imMessageInfo) {
                 final String uniqueId = imMessage.getUniqueId();
                 if (!TextUtils.isEmpty(uniqueId)) {
-                    new com.raizlabs.android.dbflow.d.a.f_2().a(DBImMessageInfo.class)
-                            .a(new com.raizlabs.android.dbflow.d.a.n[]{DBImMessageInfo_Table.uniqueId.b(uniqueId)})
-                            .a(DBImMessageInfo_Table.chatId.b(imMessage.getChatId()))
-                            .g();
+                    new com.raizlabs.android.dbflow.sql.language.Delete().from(DBImMessageInfo.class)
+                            .where(DBImMessageInfo_Table.uniqueId.eq(uniqueId))
+                            .and(DBImMessageInfo_Table.chatId.eq(imMessage.getChatId()))
+                            .execute();
                 }
 
-                new com.raizlabs.android.dbflow.d.a.f_2().a(DBImMessageInfo.class)
-                        .a(new com.raizlabs.android.dbflow.d.a.n[]{DBImMessageInfo_Table.messageId.b(imMessage.getId())})
-                        .a(DBImMessageInfo_Table.chatId.b(imMessage.getChatId()))
-                        .g();
+                new com.raizlabs.android.dbflow.sql.language.Delete().from(DBImMessageInfo.class)
+                        .where(DBImMessageInfo_Table.messageId.eq(imMessage.getId()))
+                        .and(DBImMessageInfo_Table.chatId.eq(imMessage.getChatId()))
+                        .execute();
                 DBImMessageInfo c2oDBImMessage = new DBImMessageInfo();
                 c2oDBImMessage.setTargetId(_chatInfoId);
                 c2oDBImMessage.setTargetRole(userRole);
@@ -922,17 +922,17 @@ public class ImChatRepository {
                 c2oDBImMessage.save();
             }
         }
-        EventBus.getDefault().c(new com.pelnerio.doctor.event.LongValueWrapper(_chatInfoId));
+        EventBus.getDefault().post(new com.pelnerio.doctor.event.LongValueWrapper(_chatInfoId));
         subscriber.onNext(true);
         subscriber.onCompleted();
     }
 
     public rx.Observable<Void> markServiceUnordered(String productApplyId) {
-        return rx.Observable.a(subscriber -> unlockServiceByApplyId(productApplyId, subscriber));
+        return rx.Observable.create(subscriber -> unlockServiceByApplyId(productApplyId, subscriber));
     }
 
     public rx.Observable<Void> preOrderService(String productApplyId, int productType, long patientId, int productId) {
-        return rx.Observable.a(subscriber -> createServiceState(patientId, productType, productApplyId, productId, subscriber));
+        return rx.Observable.create(subscriber -> createServiceState(patientId, productType, productApplyId, productId, subscriber));
     }
 
     /**
@@ -1005,19 +1005,19 @@ public class ImChatRepository {
         message.setChatId(chatId);
         message.setChatType((int) chatType);
         accountManager.getUserInfoObserver()
-                .b(rx.schedulers.Schedulers.b())
-                .e(userInfo -> fillSenderInfo(message, (UserInfo) userInfo))
-                .a(rx.schedulers.Schedulers.a(com.pelnerio.doctor.database.DatabaseScheduler.getExecutor()))
-                .d(pending -> saveMessage((DBImMessageInfo) pending))
-                .a(rx.schedulers.Schedulers.b())
-                .d(pending -> saveMessageFromTemplate((DBImMessageInfo) pending))
-                .a(rx.schedulers.Schedulers.a(com.pelnerio.doctor.database.DatabaseScheduler.getExecutor()))
-                .d(uploaded -> saveMessage((DBImMessageInfo) uploaded))
-                .a(rx.schedulers.Schedulers.b())
-                .d(uploaded -> resolveChatOnRetry(chatId, chatType, _chat, (DBImMessageInfo) uploaded))
-                .d(result -> sendMessageToChatResult(message, serviceState, _chat, (CreateImChatResult) result))
-                .d(ChatResultFunc.instance())
-                .a(result -> onSendSucceeded(message, (Void) result)
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .map(userInfo -> fillSenderInfo(message, (UserInfo) userInfo))
+                .observeOn(rx.schedulers.Schedulers.from(com.pelnerio.doctor.database.DatabaseScheduler.getExecutor()))
+                .flatMap(pending -> saveMessage((DBImMessageInfo) pending))
+                .observeOn(rx.schedulers.Schedulers.io())
+                .flatMap(pending -> saveMessageFromTemplate((DBImMessageInfo) pending))
+                .observeOn(rx.schedulers.Schedulers.from(com.pelnerio.doctor.database.DatabaseScheduler.getExecutor()))
+                .flatMap(uploaded -> saveMessage((DBImMessageInfo) uploaded))
+                .observeOn(rx.schedulers.Schedulers.io())
+                .flatMap(uploaded -> resolveChatOnRetry(chatId, chatType, _chat, (DBImMessageInfo) uploaded))
+                .flatMap(result -> sendMessageToChatResult(message, serviceState, _chat, (CreateImChatResult) result))
+                .flatMap(ChatResultFunc.instance())
+                .subscribe(result -> onSendSucceeded(message, (Void) result)
                         , throwable -> onSendFailed(message, (Throwable) throwable));
     }
 
@@ -1028,16 +1028,16 @@ public class ImChatRepository {
     public void checkServiceAvailability(long patientId) {
         long uid = accountManager.getUserId();
         final ServiceCheckHolder checkHolder = new ServiceCheckHolder();
-        rx.Observable.a(
+        rx.Observable.zip(
                 api.checkService(patientId, uid, 1, null),
                 api.checkService(patientId, uid, 11, null),
                 (first, second) -> chooseServiceResponse(checkHolder, (RestfulResponse) first, (RestfulResponse) second))
-                .b(rx.schedulers.Schedulers.b())
-                .d(ParseResponseFunc.instance())
-                .a(com.pelnerio.doctor.database.DatabaseScheduler.scheduler())
-                .d(result -> resolveServiceStateOnRetry(patientId, checkHolder, (ServiceCheckResult) result))
-                .b(rx.android.schedulers.AndroidSchedulers.a())
-                .a(state -> postServiceChanged((DBPatientServiceStateInfo) state),
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .flatMap(ParseResponseFunc.instance())
+                .observeOn(com.pelnerio.doctor.database.DatabaseScheduler.scheduler())
+                .flatMap(result -> resolveServiceStateOnRetry(patientId, checkHolder, (ServiceCheckResult) result))
+                .subscribeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(state -> postServiceChanged((DBPatientServiceStateInfo) state),
                         throwable -> ((Throwable) throwable).printStackTrace());
     }
 
@@ -1075,21 +1075,21 @@ public class ImChatRepository {
         message.setChatType((int) chatType);
 
         accountManager.getUserInfoObserver()
-                .b(rx.schedulers.Schedulers.b())
-                .e(userInfo -> chooseFillSenderProfile(message, (UserInfo) userInfo))
-                .a(rx.schedulers.Schedulers.a(com.pelnerio.doctor.database.DatabaseScheduler.getExecutor()))
-                .d(pending -> saveMessage((DBImMessageInfo) pending))
-                .a(rx.schedulers.Schedulers.b())
-                .d(pending -> saveMessageFromTemplate((DBImMessageInfo) pending))
-                .a(rx.schedulers.Schedulers.a(com.pelnerio.doctor.database.DatabaseScheduler.getExecutor()))
-                .d(uploaded -> saveMessage((DBImMessageInfo) uploaded))
-                .a(rx.schedulers.Schedulers.b())
-                .d(uploaded -> sendImChat(serviceState, (DBImMessageInfo) uploaded))
-                .a(rx.schedulers.Schedulers.b())
-                .d(prepared -> resolveChatBeforeSend(chatId, chatType, _chat, (DBImMessageInfo) prepared))
-                .d(result -> sendToResolvedChat(message, serviceState, _chat, (CreateImChatResult) result))
-                .d(ProcessRestfulResultAction.instance())
-                .a(result -> markSendSucceeded(message, (Void) result), throwable -> reportSendFailure(message, (Throwable) throwable));
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .map(userInfo -> chooseFillSenderProfile(message, (UserInfo) userInfo))
+                .observeOn(rx.schedulers.Schedulers.from(com.pelnerio.doctor.database.DatabaseScheduler.getExecutor()))
+                .flatMap(pending -> saveMessage((DBImMessageInfo) pending))
+                .observeOn(rx.schedulers.Schedulers.io())
+                .flatMap(pending -> saveMessageFromTemplate((DBImMessageInfo) pending))
+                .observeOn(rx.schedulers.Schedulers.from(com.pelnerio.doctor.database.DatabaseScheduler.getExecutor()))
+                .flatMap(uploaded -> saveMessage((DBImMessageInfo) uploaded))
+                .observeOn(rx.schedulers.Schedulers.io())
+                .flatMap(uploaded -> sendImChat(serviceState, (DBImMessageInfo) uploaded))
+                .observeOn(rx.schedulers.Schedulers.io())
+                .flatMap(prepared -> resolveChatBeforeSend(chatId, chatType, _chat, (DBImMessageInfo) prepared))
+                .flatMap(result -> sendToResolvedChat(message, serviceState, _chat, (CreateImChatResult) result))
+                .flatMap(ProcessRestfulResultAction.create())
+                .subscribe(result -> markSendSucceeded(message, (Void) result), throwable -> reportSendFailure(message, (Throwable) throwable));
     }
 
     /**
@@ -1101,16 +1101,16 @@ public class ImChatRepository {
         final MessageQuery query = new MessageQuery();
         query.targetId = userId;
         return accountManager.getUserIdObserver()
-                .b(rx.schedulers.Schedulers.b())
-                .d(currentUserId -> fetchChatInfoForUser(query, userId, userRole, businessId, serviceId, _chat, (Long) currentUserId))
-                .e(result -> fillChatIds(query, (CreateImChatResult) result))
-                .a(rx.schedulers.Schedulers.a(com.pelnerio.doctor.database.DatabaseScheduler.getExecutor()))
-                .d(messageQuery -> loadMessagePage(direction, (MessageQuery) messageQuery))
-                .a(rx.schedulers.Schedulers.b())
-                .d(messageQuery -> fetchImMessageList((MessageQuery) messageQuery))
-                .d(MessageListResponseFunc.instance())
-                .a(rx.schedulers.Schedulers.a(com.pelnerio.doctor.database.DatabaseScheduler.getExecutor()))
-                .d(messages -> saveMessageList(userId, userRole, (List) messages));
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .flatMap(currentUserId -> fetchChatInfoForUser(query, userId, userRole, businessId, serviceId, _chat, (Long) currentUserId))
+                .map(result -> fillChatIds(query, (CreateImChatResult) result))
+                .observeOn(rx.schedulers.Schedulers.from(com.pelnerio.doctor.database.DatabaseScheduler.getExecutor()))
+                .flatMap(messageQuery -> loadMessagePage(direction, (MessageQuery) messageQuery))
+                .observeOn(rx.schedulers.Schedulers.io())
+                .flatMap(messageQuery -> fetchImMessageList((MessageQuery) messageQuery))
+                .flatMap(ProcessRestfulResultAction5.create())
+                .observeOn(rx.schedulers.Schedulers.from(com.pelnerio.doctor.database.DatabaseScheduler.getExecutor()))
+                .flatMap(messages -> saveMessageList(userId, userRole, (List) messages));
     }
 
     /**
@@ -1120,19 +1120,19 @@ public class ImChatRepository {
      */
     public rx.Observable<Boolean> loadChatList(final RefreshDirection direction, final long userId) {
         return loadChatQuery(userId, direction)
-                .b(rx.schedulers.Schedulers.b())
-                .d(query -> fetchChatList(query))
-                .d(ResponseUnwrapFunc2.instance())
-                .a(rx.schedulers.Schedulers.a(com.pelnerio.doctor.database.DatabaseScheduler.getExecutor()))
-                .d(chats -> saveChatList(userId, (List) chats))
-                .a(rx.schedulers.Schedulers.b())
-                .d(saved -> fetchImChatList(userId, (Boolean) saved))
-                .d(ProcessRestfulResultAction3.instance())
-                .d(chats -> saveChatListAsync(userId, (List) chats));
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .flatMap(query -> fetchChatList(query))
+                .flatMap(ResponseUnwrapFunc2.instance())
+                .observeOn(rx.schedulers.Schedulers.from(com.pelnerio.doctor.database.DatabaseScheduler.getExecutor()))
+                .flatMap(chats -> saveChatList(userId, (List) chats))
+                .observeOn(rx.schedulers.Schedulers.io())
+                .flatMap(saved -> fetchImChatList(userId, (Boolean) saved))
+                .flatMap(ProcessRestfulResultAction3.create())
+                .flatMap(chats -> saveChatListAsync(userId, (List) chats));
     }
 
     private rx.Observable<ChatQuery> loadChatQuery(long senderId, RefreshDirection direction) {
-        return rx.Observable.a(subscriber -> queryChatCacheIndex(direction, senderId, subscriber));
+        return rx.Observable.create(subscriber -> queryChatCacheIndex(direction, senderId, subscriber));
     }
 
     private rx.Observable<MessageQuery> loadMessagePage(final RefreshDirection direction, final MessageQuery query) {
@@ -1140,7 +1140,7 @@ public class ImChatRepository {
     }
 
     private rx.Observable<MessageQuery> loadMessageQuery(MessageQuery query, RefreshDirection direction) {
-        return rx.Observable.a(subscriber -> queryMessageCacheIndex(direction, query, subscriber));
+        return rx.Observable.create(subscriber -> queryMessageCacheIndex(direction, query, subscriber));
     }
 
 

@@ -84,15 +84,15 @@ public class MdtApplyManager {
      * 删除一条MDT 新申请提示
      */
     public void deleteApply(String orderId) {
-        new com.raizlabs.android.dbflow.d.a.f_2().a(MdtApplyStatePushInfo.class)
-                .a(MdtApplyStatePushInfo_Table.orderId.b(orderId)).g();
+        new com.raizlabs.android.dbflow.sql.language.Delete().from(MdtApplyStatePushInfo.class)
+                .where(MdtApplyStatePushInfo_Table.orderId.eq(orderId)).execute();
     }
 
     /**
      * 是否有未处理的 mdt申请
      */
     public boolean hasApplies() {
-        return com.raizlabs.android.dbflow.d.a.o.b().a(MdtApplyStatePushInfo.class).e() > 0;
+        return com.raizlabs.android.dbflow.sql.language.SQLite.selectCountOf().from(MdtApplyStatePushInfo.class).count() > 0;
     }
 
     public Observable<Long> observeApplyCount() {
@@ -104,13 +104,13 @@ public class MdtApplyManager {
      * Emits exactly one value, then completes.
      */
     static void countApplies(Subscriber subscriber) {
-        subscriber.onNext(com.raizlabs.android.dbflow.d.a.o.b().a(MdtApplyStatePushInfo.class).e());
+        subscriber.onNext(com.raizlabs.android.dbflow.sql.language.SQLite.selectCountOf().from(MdtApplyStatePushInfo.class).count());
         subscriber.onCompleted();
     }
 
     public boolean existsApply(String orderId) {
-        return new com.raizlabs.android.dbflow.d.a.p().a(MdtApplyStatePushInfo.class)
-                .a(MdtApplyStatePushInfo_Table.orderId.b(orderId))
-                .b().size() > 0;
+        return new com.raizlabs.android.dbflow.sql.language.Select().from(MdtApplyStatePushInfo.class)
+                .where(MdtApplyStatePushInfo_Table.orderId.eq(orderId))
+                .queryList().size() > 0;
     }
 }

@@ -24,9 +24,9 @@ public class NewMedicalStore {
     public long queryNewMedicalCount(long patientId) {
         long count = 0;
         if (patientId != -1){
-            Cursor cursor = com.raizlabs.android.dbflow.d.a.o
-                    .a(com.raizlabs.android.dbflow.d.a.k.c(NewMedicalPushInfo_Table.number).b("totalNumber"))
-                    .a(NewMedicalPushInfo.class).a(NewMedicalPushInfo_Table.patientId.b(patientId)).f();
+            Cursor cursor = com.raizlabs.android.dbflow.sql.language.SQLite
+                    .select(com.raizlabs.android.dbflow.sql.language.Method.sum(NewMedicalPushInfo_Table.number).as("totalNumber"))
+                    .from(NewMedicalPushInfo.class).where(NewMedicalPushInfo_Table.patientId.eq(patientId)).query();
             if (cursor != null) {
                 boolean isMover = cursor.moveToFirst();
                 if (isMover){
@@ -46,6 +46,6 @@ public class NewMedicalStore {
     }
 
     public void deleteNewMedical(long patientId) {
-        new com.raizlabs.android.dbflow.d.a.f_2().a(NewMedicalPushInfo.class).a(NewMedicalPushInfo_Table.patientId.b(patientId)).g();
+        new com.raizlabs.android.dbflow.sql.language.Delete().from(NewMedicalPushInfo.class).where(NewMedicalPushInfo_Table.patientId.eq(patientId)).execute();
     }
 }

@@ -30,7 +30,7 @@ public class NewProfitRepository {
     }
 
     static void countProfits(Subscriber subscriber) {
-        subscriber.onNext(com.raizlabs.android.dbflow.d.a.o.b().a(NewProfitInfoPushInfo.class).e());
+        subscriber.onNext(com.raizlabs.android.dbflow.sql.language.SQLite.selectCountOf().from(NewProfitInfoPushInfo.class).count());
         subscriber.onCompleted();
     }
 
@@ -58,9 +58,9 @@ public class NewProfitRepository {
      * Mutates the ParticularsInfo objects inside input in place and emits that same PageResult.
      */
     static void applyNewFlags(PageResult<ParticularsInfo> input, Subscriber subscriber) {
-        List<NewProfitInfoPushInfo> select = com.raizlabs.android.dbflow.d.a.o.a()
-                .a(NewProfitInfoPushInfo.class)
-                .b();
+        List<NewProfitInfoPushInfo> select = com.raizlabs.android.dbflow.sql.language.SQLite.select()
+                .from(NewProfitInfoPushInfo.class)
+                .queryList();
 
         // A row ends up true when any stored recId equals its own and false otherwise. With no
         // stored rows its flag is left untouched. Example: stored A and B make row B true and row
@@ -88,7 +88,7 @@ public class NewProfitRepository {
      * Same order as writeProfit: the subscriber completes before the UpdateEvent is built.
      */
     static void deleteProfits(Subscriber subscriber) {
-        com.raizlabs.android.dbflow.d.a.o.b(NewProfitInfoPushInfo.class).g();
+        com.raizlabs.android.dbflow.sql.language.SQLite.delete(NewProfitInfoPushInfo.class).execute();
         subscriber.onNext(null);
         subscriber.onCompleted();
         EventBus.getDefault().c(new UpdateEvent());
@@ -103,9 +103,9 @@ public class NewProfitRepository {
      * Emits one list of every stored recId in query order, possibly empty, then completes.
      */
     static void queryRecIds(Subscriber subscriber) {
-        List<NewProfitInfoPushInfo> select = com.raizlabs.android.dbflow.d.a.o.a()
-                .a(NewProfitInfoPushInfo.class)
-                .b();
+        List<NewProfitInfoPushInfo> select = com.raizlabs.android.dbflow.sql.language.SQLite.select()
+                .from(NewProfitInfoPushInfo.class)
+                .queryList();
 
         ArrayList<String> result = new ArrayList<>();
         for (NewProfitInfoPushInfo item : select) {

@@ -28,7 +28,7 @@ public interface PatientGroupApi {
 
     Subscription reorderGroup(PatientGroup group, RefreshDirection direction, ResultCallback2<Void> callback);
 
-    Subscription addGroupPatients(PatientGroup group, Collection<GroupPatientInfo> patients,
+    Subscription removeGroupPatients(PatientGroup group, Collection<GroupPatientInfo> patients,
                                   ResultCallback2<RestfulResponse<Void>> callback);
 
     Subscription createGroup(String groupName, ResultCallback2<RestfulResponse<CreatePatientGroupResult>> callback);
@@ -37,7 +37,7 @@ public interface PatientGroupApi {
 
     Subscription addPatient(String patientGrouName, String groupId, ResultCallback2<AddPatientResult> callback);
 
-    Subscription removeGroupPatients(PatientGroup group, Collection<PatientSimpleInfo> patients, ResultCallback2<RestfulResponse<Void>> callback);
+    Subscription addGroupPatients(PatientGroup group, Collection<PatientSimpleInfo> patients, ResultCallback2<RestfulResponse<Void>> callback);
 
     Subscription deleteGroup(PatientGroup group, ResultCallback2<RestfulResponse<Void>> callback);
 

@@ -2,11 +2,11 @@ package com.pelnerio.doctor.repository;
 
 import android.content.Context;
 
-import com.raizlabs.android.dbflow.d.a.a.e_2;
-import com.raizlabs.android.dbflow.d.a.a.f_2;
-import com.raizlabs.android.dbflow.d.a.n;
-import com.raizlabs.android.dbflow.d.a.o;
-import com.raizlabs.android.dbflow.d.a.p;
+import com.raizlabs.android.dbflow.sql.language.property.LongProperty;
+import com.raizlabs.android.dbflow.sql.language.property.Property;
+import com.raizlabs.android.dbflow.sql.language.SQLCondition;
+import com.raizlabs.android.dbflow.sql.language.SQLite;
+import com.raizlabs.android.dbflow.sql.language.Select;
 import com.pelnerio.doctor.database.DatabaseScheduler;
 import com.pelnerio.doctor.event.EmptyEvent;
 import com.pelnerio.doctor.event.PatientSimpleInfoHolder;
@@ -64,7 +64,7 @@ public class PatientRepository {
         this.context = context;
     }
 
-    private <ModelClass extends PatientSimpleInfo> Observable<PatientSimpleInfo> queryFirstPatient(Class<ModelClass> modelClass, e_2 condition, long id) {
+    private <ModelClass extends PatientSimpleInfo> Observable<PatientSimpleInfo> queryFirstPatient(Class<ModelClass> modelClass, LongProperty condition, long id) {
         return Observable.create(QueryFirstPatientAction.create(modelClass, condition, id));
     }
 
@@ -80,13 +80,13 @@ public class PatientRepository {
      * query yields null or an empty list.
      */
     static void emitFirstPatient(Class modelClass,
-                                 e_2 condition,
+                                 LongProperty condition,
                                  long id,
                                  Subscriber subscriber) {
-        List data = new p()
-                .a(modelClass)
-                .a(new n[]{condition.a(id)})
-                .b();
+        List data = new Select()
+                .from(modelClass)
+                .where(new SQLCondition[]{condition.is(id)})
+                .queryList();
         if (data != null && data.size() > 0) subscriber.onNext(data.get(0));
         else subscriber.onNext(null);
         subscriber.onCompleted();
@@ -119,7 +119,7 @@ public class PatientRepository {
      * The count is taken when the subscriber arrives, not when countPushInfo is called.
      */
     static void emitPushInfoCount(Subscriber subscriber) {
-        subscriber.onNext(o.b().a(NewPatientPushInfo.class).e());
+        subscriber.onNext(SQLite.selectCountOf().from(NewPatientPushInfo.class).count());
         subscriber.onCompleted();
     }
 
@@ -141,9 +141,9 @@ public class PatientRepository {
      * subscribers finish before listeners react.
      */
     static void writeChatTitle(String title, long targetId, Subscriber subscriber) {
-        o.a(DBImChatInfo.class).a(((f_2) DBImChatInfo_Table.title).a((Object) title))
-                .b(DBImChatInfo_Table.targetId.a(targetId))
-                .g();
+        SQLite.update(DBImChatInfo.class).set(((Property) DBImChatInfo_Table.title).is((Object) title))
+                .where(DBImChatInfo_Table.targetId.is(targetId))
+                .execute();
         subscriber.onNext(null);
         subscriber.onCompleted();
         EventBus.getDefault().c(new EmptyEvent());
@@ -175,17 +175,17 @@ public class PatientRepository {
     static void emitPatientDeletion(PatientSimpleInfo patient, Subscriber subscriber) {
         long patientId = patient.getId();
 
-        o.b(NewReportPatientInfo.class).a(new n[]{NewReportPatientInfo_Table.id.b(patientId)}).g();
-        o.b(GroupPatientInfo.class).a(new n[]{GroupPatientInfo_Table.id.b(patientId)}).g();
-        o.b(MedicalPatientInfo.class).a(new n[]{MedicalPatientInfo_Table.id.a(patientId)}).g();
-        o.b(DBImChatInfo.class).a(new n[]{DBImChatInfo_Table.targetId.a(patient.getUserId())}).g();
-        o.b(NewPatientPushInfo.class).a(new n[]{NewPatientPushInfo_Table.userId.a(patient.getUserId())}).g();
-        o.b(NewMedicalPushInfo.class).a(new n[]{NewMedicalPushInfo_Table.patientId.a(patientId)}).g();
-        o.b(PatientDetailCache.class).a(new n[]{PatientDetailCache_Table.patientId.a(patientId)}).g();
-        o.b(PatientRemark.class).a(new n[]{PatientRemark_Table.patientId.a(patientId)}).g();
-        o.b(DiagnosisInfo.class).a(new n[]{DiagnosisInfo_Table.patientId.a(patientId)}).g();
-        o.b(TreatmentInfo.class).a(new n[]{TreatmentInfo_Table.patientId.a(patientId)}).g();
-        o.b(PatientInHospitalSimpleInfo.class).a(new n[]{PatientInHospitalSimpleInfo_Table.patientId.a(patientId)}).g();
+        SQLite.delete(NewReportPatientInfo.class).where(new SQLCondition[]{NewReportPatientInfo_Table.id.eq(patientId)}).execute();
+        SQLite.delete(GroupPatientInfo.class).where(new SQLCondition[]{GroupPatientInfo_Table.id.eq(patientId)}).execute();
+        SQLite.delete(MedicalPatientInfo.class).where(new SQLCondition[]{MedicalPatientInfo_Table.id.is(patientId)}).execute();
+        SQLite.delete(DBImChatInfo.class).where(new SQLCondition[]{DBImChatInfo_Table.targetId.is(patient.getUserId())}).execute();
+        SQLite.delete(NewPatientPushInfo.class).where(new SQLCondition[]{NewPatientPushInfo_Table.userId.is(patient.getUserId())}).execute();
+        SQLite.delete(NewMedicalPushInfo.class).where(new SQLCondition[]{NewMedicalPushInfo_Table.patientId.is(patientId)}).execute();
+        SQLite.delete(PatientDetailCache.class).where(new SQLCondition[]{PatientDetailCache_Table.patientId.is(patientId)}).execute();
+        SQLite.delete(PatientRemark.class).where(new SQLCondition[]{PatientRemark_Table.patientId.is(patientId)}).execute();
+        SQLite.delete(DiagnosisInfo.class).where(new SQLCondition[]{DiagnosisInfo_Table.patientId.is(patientId)}).execute();
+        SQLite.delete(TreatmentInfo.class).where(new SQLCondition[]{TreatmentInfo_Table.patientId.is(patientId)}).execute();
+        SQLite.delete(PatientInHospitalSimpleInfo.class).where(new SQLCondition[]{PatientInHospitalSimpleInfo_Table.patientId.is(patientId)}).execute();
 
         // Posted only after every table delete has run, so listeners never see a partly removed
         // patient.
@@ -200,8 +200,8 @@ public class PatientRepository {
      * this user id is above zero.
      */
     public boolean hasPushInfo(long userId) {
-        return o.b().a(NewPatientPushInfo.class)
-                .a(new n[]{NewPatientPushInfo_Table.userId.b(userId)}).e() > 0;
+        return SQLite.selectCountOf().from(NewPatientPushInfo.class)
+                .where(new SQLCondition[]{NewPatientPushInfo_Table.userId.eq(userId)}).count() > 0;
     }
 
     public Observable<Date> latestReceiveTime() {
@@ -212,9 +212,9 @@ public class PatientRepository {
      * Emits null when no push row exists. Otherwise it emits that row's receive time.
      */
     static void emitLatestReceiveTime(Subscriber subscriber) {
-        NewPatientPushInfo pushInfo = (NewPatientPushInfo) new p().a(NewPatientPushInfo.class)
-                .h()
-                .a(NewPatientPushInfo_Table.receiveTime, false).c();
+        NewPatientPushInfo pushInfo = (NewPatientPushInfo) new Select().from(NewPatientPushInfo.class)
+                .where()
+                .orderBy(NewPatientPushInfo_Table.receiveTime, false).querySingle();
         subscriber.onNext(pushInfo != null ? pushInfo.getReceiveTime() : null);
         subscriber.onCompleted();
     }
@@ -228,8 +228,8 @@ public class PatientRepository {
     }
 
     static void emitDeletePushByUser(long userId, Subscriber subscriber) {
-        o.b(NewPatientPushInfo.class)
-                .a(new n[]{NewPatientPushInfo_Table.userId.b(userId)}).g();
+        SQLite.delete(NewPatientPushInfo.class)
+                .where(new SQLCondition[]{NewPatientPushInfo_Table.userId.eq(userId)}).execute();
         EventBus.getDefault().c(new ResetEvent());
         subscriber.onNext(null);
         subscriber.onCompleted();
@@ -244,7 +244,7 @@ public class PatientRepository {
     }
 
     static void emitClearPushInfo(Subscriber subscriber) {
-        o.b(NewPatientPushInfo.class).g();
+        SQLite.delete(NewPatientPushInfo.class).execute();
         EventBus.getDefault().c(new ResetEvent());
         subscriber.onNext(null);
         subscriber.onCompleted();

@@ -54,9 +54,9 @@ public class ProductApplyStatePresenter {
      * userId is unboxed here, so a null id throws NullPointerException.
      */
     static rx.Observable queryByUserId(Long userId) {
-        return rx.Observable.a(com.raizlabs.android.dbflow.d.a.o.a(new com.raizlabs.android.dbflow.d.a.a.c_2[0])
-                .a(ProductApplyStateInfo.class)
-                .a(new com.raizlabs.android.dbflow.d.a.n[]{ProductApplyStateInfo_Table.userId.b(userId.longValue())}).c());
+        return rx.Observable.a(com.raizlabs.android.dbflow.sql.language.SQLite.select(new com.raizlabs.android.dbflow.sql.language.property.IProperty[0])
+                .from(ProductApplyStateInfo.class)
+                .where(new com.raizlabs.android.dbflow.sql.language.SQLCondition[]{ProductApplyStateInfo_Table.userId.eq(userId.longValue())}).querySingle());
     }
 
     static rx.Observable createQueryObservable(Long userId) {

@@ -25,6 +25,6 @@ public final class ProductApplyStatePresenterFactory implements dagger.internal.
 
     @Override
     public ProductApplyStatePresenter get() {
-        return dagger.internal.MembersInjectors.a(membersInjector, new ProductApplyStatePresenter(contextProvider.get()));
+        return dagger.internal.MembersInjectors.injectMembers(membersInjector, new ProductApplyStatePresenter(contextProvider.get()));
     }
 }

@@ -47,7 +47,7 @@ public class ProfessionalRankRepository {
      * Emits the whole local rank table as one value, then completes.
      */
     static void queryLocalRanks(rx.Subscriber subscriber) {
-        subscriber.onNext(new com.raizlabs.android.dbflow.d.a.p().a(ProfessionalRankSimpleInfo.class).b());
+        subscriber.onNext(new com.raizlabs.android.dbflow.sql.language.Select().from(ProfessionalRankSimpleInfo.class).queryList());
         subscriber.onCompleted();
     }
 

@@ -1,6 +1,6 @@
 package com.pelnerio.doctor.repository;
 
-import com.raizlabs.android.dbflow.d.a.a.e_2;
+import com.raizlabs.android.dbflow.sql.language.property.LongProperty;
 
 import rx.Observable;
 import rx.Subscriber;
@@ -12,16 +12,16 @@ import rx.Subscriber;
 final class QueryFirstPatientAction implements Observable.OnSubscribe {
 
     private final Class modelClass;
-    private final e_2 condition;
+    private final LongProperty condition;
     private final long id;
 
-    private QueryFirstPatientAction(Class modelClass, e_2 condition, long id) {
+    private QueryFirstPatientAction(Class modelClass, LongProperty condition, long id) {
         this.modelClass = modelClass;
         this.condition = condition;
         this.id = id;
     }
 
-    public static Observable.OnSubscribe create(Class modelClass, e_2 condition, long id) {
+    public static Observable.OnSubscribe create(Class modelClass, LongProperty condition, long id) {
         return new QueryFirstPatientAction(modelClass, condition, id);
     }
 

@@ -4,7 +4,7 @@ import android.content.Context;
 
 /**
  * Each get() builds a new ShareServiceConfig from the current context and passes it with
- * membersInjector to dagger.internal.MembersInjectors.a.
+ * membersInjector to dagger.internal.MembersInjectors.injectMembers.
  */
 public final class ShareServiceConfigProvider implements dagger.internal.Factory<ShareServiceConfig>  {
   private final javax.inject.Provider<Context> contextProvider;
@@ -23,7 +23,7 @@ public final class ShareServiceConfigProvider implements dagger.internal.Factory
 
   @Override
   public ShareServiceConfig get() {
-    return dagger.internal.MembersInjectors.a(membersInjector, new ShareServiceConfig(contextProvider.get()));
+    return dagger.internal.MembersInjectors.injectMembers(membersInjector, new ShareServiceConfig(contextProvider.get()));
   }
 
   public static dagger.internal.Factory<ShareServiceConfig> create(

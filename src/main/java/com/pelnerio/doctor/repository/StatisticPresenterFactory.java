@@ -25,6 +25,6 @@ public final class StatisticPresenterFactory implements dagger.internal.Factory<
 
     @Override
     public PatientStatisticRepository get() {
-        return dagger.internal.MembersInjectors.a(membersInjector, new PatientStatisticRepository(contextProvider.get()));
+        return dagger.internal.MembersInjectors.injectMembers(membersInjector, new PatientStatisticRepository(contextProvider.get()));
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 
 /**
  * Each get() builds a new ProfessionalRankRepository from the current context and passes it with
- * membersInjector to dagger.internal.MembersInjectors.a.
+ * membersInjector to dagger.internal.MembersInjectors.injectMembers.
  */
 public final class UserServiceProvider implements dagger.internal.Factory<ProfessionalRankRepository>  {
   private final javax.inject.Provider<Context> contextProvider;
@@ -23,7 +23,7 @@ public final class UserServiceProvider implements dagger.internal.Factory<Profes
 
   @Override
   public ProfessionalRankRepository get() {
-    return dagger.internal.MembersInjectors.a(membersInjector, new ProfessionalRankRepository(contextProvider.get()));
+    return dagger.internal.MembersInjectors.injectMembers(membersInjector, new ProfessionalRankRepository(contextProvider.get()));
   }
 
   public static dagger.internal.Factory<ProfessionalRankRepository> create(

@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import com.pelnerio.share.library.ShareEntity;
 import com.pelnerio.share.library.dialog.ShareDialog;
-import com.pelnerio.share.library.dialog.ShareMenuItem;
+import com.pelnerio.share.library.widget.ShareMenuItem;
 
 /**
  * Dialog listener for the app share. Every tap passes the same entity to dispatchWithDefaultText,

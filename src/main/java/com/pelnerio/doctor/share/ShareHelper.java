@@ -8,7 +8,7 @@ import com.pelnerio.doctor.restful.model.UserInfo;
 import com.pelnerio.share.library.ShareChannel;
 import com.pelnerio.share.library.ShareEntity;
 import com.pelnerio.share.library.dialog.ShareDialog;
-import com.pelnerio.share.library.dialog.ShareMenuItem;
+import com.pelnerio.share.library.widget.ShareMenuItem;
 import com.pelnerio.share.library.handler.ShareHandler;
 import com.pelnerio.share.library.handler.ShareHandlerFactory;
 

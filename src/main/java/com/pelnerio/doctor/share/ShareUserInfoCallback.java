@@ -5,7 +5,7 @@ import android.app.Activity;
 import com.pelnerio.doctor.restful.model.UserInfo;
 import com.pelnerio.share.library.ShareEntity;
 import com.pelnerio.share.library.dialog.ShareDialog;
-import com.pelnerio.share.library.dialog.ShareMenuItem;
+import com.pelnerio.share.library.widget.ShareMenuItem;
 
 /**
  * Dialog listener that carries the entity, name and user info into dispatchWithUserInfo. The same

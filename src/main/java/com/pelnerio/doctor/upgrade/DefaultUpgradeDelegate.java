@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.support.annotation.NonNull;
 
 import com.pelnerio.doctor.R;
-import com.pelnerio.doctor.restful.been.UpgradeInfo;
+import com.pelnerio.doctor.restful.model.UpgradeInfo;
 import com.pelnerio.doctor.ui.dialog.CustomDialog;
 
 public class DefaultUpgradeDelegate extends UpgradeDelegate {

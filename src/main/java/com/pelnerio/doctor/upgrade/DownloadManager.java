@@ -8,7 +8,7 @@ import android.util.Log;
 
 import com.pelnerio.doctor.R;
 import com.pelnerio.doctor.restful.ResultCode;
-import com.pelnerio.doctor.restful.been.UpgradeInfo;
+import com.pelnerio.doctor.restful.model.UpgradeInfo;
 
 import java.io.File;
 import java.io.FileOutputStream;

@@ -12,7 +12,7 @@ import android.os.Build;
 import android.support.v4.app.NotificationCompat;
 
 import com.pelnerio.doctor.R;
-import com.pelnerio.doctor.restful.been.UpgradeInfo;
+import com.pelnerio.doctor.restful.model.UpgradeInfo;
 
 import java.io.File;
 

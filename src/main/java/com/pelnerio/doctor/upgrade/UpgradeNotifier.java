@@ -9,7 +9,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Build;
-import android.support.v4.app.y;
+import android.support.v4.app.NotificationCompat;
 
 import com.pelnerio.doctor.R;
 import com.pelnerio.doctor.restful.model.UpgradeInfo;
@@ -50,15 +50,15 @@ public class UpgradeNotifier {
         Intent intent = new Intent(context, UpgradeService.class);
         intent.putExtra("command", 2);
         intent.putExtra("upgradeInfo", upgradeInfo);
-        Notification notification = new y.d_2(context)
-                .a(android.R.drawable.stat_notify_error)
-                .a(title).a(loadIcon(context))
-                .b(text)
-                .c(0)
-                .c(title)
-                .a(PendingIntent
-                        .getService(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT))
-                .a(false).b(true).a();
+        Notification notification = new NotificationCompat.Builder(context)
+                .setSmallIcon(android.R.drawable.stat_notify_error)
+                .setContentTitle(title).setLargeIcon(loadIcon(context))
+                .setContentText(text)
+                .setPriority(0)
+                .setTicker(title)
+                .setContentIntent(PendingIntent
+                        .getService(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE))
+                .setOngoing(false).setAutoCancel(true).build();
         postNotification(context, notification);
     }
 
@@ -69,13 +69,13 @@ public class UpgradeNotifier {
     public static void showProgressNotification(Context context, UpgradeInfo upgradeInfo, int progress) {
         String title = context.getString(R.string.upgrade_title, upgradeInfo.getVersion());
         String text = context.getString(R.string.upgrade_downloading, progress);
-        Notification notification = new y.d_2(context)
-                .a(android.R.drawable.stat_sys_download)
-                .a(title).a(loadIcon(context))
-                .c(0)
-                .c(title)
-                .b(text)
-                .a(100, progress, false).b(false).a(true).a();
+        Notification notification = new NotificationCompat.Builder(context)
+                .setSmallIcon(android.R.drawable.stat_sys_download)
+                .setContentTitle(title).setLargeIcon(loadIcon(context))
+                .setPriority(0)
+                .setTicker(title)
+                .setContentText(text)
+                .setProgress(100, progress, false).setAutoCancel(false).setOngoing(true).build();
         postNotification(context, notification);
     }
 
@@ -89,15 +89,15 @@ public class UpgradeNotifier {
         Intent intent = new Intent(Intent.ACTION_VIEW);
         intent.setDataAndType(Uri.fromFile(file),
                 "application/vnd.android.package-archive");
-        Notification notification = new y.d_2(context)
-                .a(android.R.drawable.stat_sys_download_done)
-                .a(title).a(loadIcon(context))
-                .b(text)
-                .c(0)
-                .c(title)
-                .a(
+        Notification notification = new NotificationCompat.Builder(context)
+                .setSmallIcon(android.R.drawable.stat_sys_download_done)
+                .setContentTitle(title).setLargeIcon(loadIcon(context))
+                .setContentText(text)
+                .setPriority(0)
+                .setTicker(title)
+                .setContentIntent(
                         PendingIntent.getActivity(context, 0, intent,
-                                PendingIntent.FLAG_UPDATE_CURRENT)).a(false).b(true).a();
+                                PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE)).setOngoing(false).setAutoCancel(true).build();
         postNotification(context, notification);
     }
 }

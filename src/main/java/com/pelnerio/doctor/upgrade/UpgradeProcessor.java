@@ -3,7 +3,7 @@ package com.pelnerio.doctor.upgrade;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import com.pelnerio.common.utils.DateUtils;
+import com.pelnerio.common.util.DateUtils;
 
 public class UpgradeProcessor {
     private static final int AUTO_CHECK_DAY_DELAY = 3;

@@ -21,7 +21,7 @@ import com.pelnerio.doctor.restful.RestfulResponse;
 import com.pelnerio.doctor.restful.model.UpgradeInfo;
 import com.pelnerio.doctor.restful.model.UpgradeState;
 
-import org.greenrobot.eventbus.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import rx.Subscription;
 
@@ -116,9 +116,9 @@ public class UpgradeService extends InjectService {
                     subscription = apiService.
                             checkAppVersion(1, 1, "3.7.8",
                                     57, 3)
-                            .b(rx.schedulers.Schedulers.b())
-                            .a(rx.android.schedulers.AndroidSchedulers.a()).d(ProcessResponseFunc.getInstance())
-                            .a(CheckResultAction.create(this), CheckErrorAction.create(this));
+                            .subscribeOn(rx.schedulers.Schedulers.io())
+                            .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).flatMap(ProcessResponseFunc.getInstance())
+                            .subscribe(CheckResultAction.create(this), CheckErrorAction.create(this));
                 }
                 break;
             case COMMAND_START_DOWNLOAD:
@@ -188,10 +188,10 @@ public class UpgradeService extends InjectService {
                         || (DateUtils.daysBetween(currentTime, lastCheckTime) >= CHECK_FREQUENCY)) {
                     // Announcing turns auto-check back on and restarts the day count.
                     prefs.edit().putBoolean("isNeedCheck", true).putLong(KEY_LAST_CHECK_TIME, currentTime).apply();
-                    c_2.a().c(new UpgradeInfoHolder(upgradeInfo));
+                    EventBus.getDefault().post(new UpgradeInfoHolder(upgradeInfo));
                 }
             } else if (upgradeInfo.getUpgradeState() == UpgradeState.Force) {
-                c_2.a().c(new UpgradeInfoHolder(upgradeInfo));
+                EventBus.getDefault().post(new UpgradeInfoHolder(upgradeInfo));
             } else {
                 settings.setHasNewVersion(false);
             }

@@ -2,7 +2,7 @@ package com.pelnerio.doctor.upload;
 
 import com.pelnerio.doctor.restful.GsonCreator;
 import com.pelnerio.doctor.restful.RestfulResponse;
-import com.pelnerio.doctor.restful.been.UploadFileResult;
+import com.pelnerio.doctor.restful.model.UploadFileResult;
 
 import java.io.File;
 import java.lang.reflect.Type;

@@ -2,7 +2,7 @@ package com.pelnerio.doctor.upload;
 
 import com.google.gson.reflect.TypeToken;
 import com.pelnerio.doctor.restful.RestfulResponse;
-import com.pelnerio.doctor.restful.been.UploadAudioResult;
+import com.pelnerio.doctor.restful.model.UploadAudioResult;
 
 import java.io.File;
 import java.lang.reflect.Type;

@@ -164,6 +164,6 @@ public class UploadClient {
     }
 
     public rx.Observable<String> observeUpload(long userId, File file) {
-        return rx.Observable.a(UploadAction.create(this, file, userId));
+        return rx.Observable.create(UploadAction.create(this, file, userId));
     }
 }

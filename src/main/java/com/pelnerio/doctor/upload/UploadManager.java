@@ -5,11 +5,11 @@ import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
 
-import com.pelnerio.common.utils.BitmapUtils;
+import com.pelnerio.common.util.BitmapUtils;
 import com.pelnerio.doctor.exception.DoctorException;
 import com.pelnerio.doctor.restful.RestfulResponse;
 import com.pelnerio.doctor.restful.ResultCode;
-import com.pelnerio.doctor.restful.been.UploadFileResult;
+import com.pelnerio.doctor.restful.model.UploadFileResult;
 
 import java.io.File;
 import java.io.IOException;

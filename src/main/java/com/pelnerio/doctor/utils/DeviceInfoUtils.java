@@ -3,7 +3,7 @@ package com.pelnerio.doctor.utils;
 import android.content.Context;
 
 import com.pelnerio.common.utils.AppUtils;
-import com.pelnerio.doctor.restful.been.DeviceInfo;
+import com.pelnerio.doctor.restful.model.DeviceInfo;
 
 /**
  * 获取设备信息的工具类

@@ -16,7 +16,7 @@ import com.pelnerio.doctor.controller.common.AlbumActivity;
 import com.pelnerio.doctor.controller.followup.SearchPatientWithMultiSelectActivity;
 import com.pelnerio.doctor.controller.followup.SelectPatientByGroupActivity;
 import com.pelnerio.doctor.controller.home.PersonalInfoActivity;
-import com.pelnerio.doctor.restful.been.Gender;
+import com.pelnerio.doctor.restful.model.Gender;
 import com.pelnerio.doctor.ui.dialog.CustomDialog;
 import com.pelnerio.doctor.ui.widget.BottomPopupMenu;
 import com.pelnerio.doctor.ui.widget.CallPhoneBottomDialog;

@@ -21,7 +21,7 @@ final class GenderMenuItemListener implements BaseMenuWidget.OnMenuItemSelectedL
     }
 
     @Override
-    public boolean onMenuItemClick(MenuItem menuItem) {
+    public boolean onMenuItemSelected(MenuItem menuItem) {
         return PickerDialogs.onGenderItemSelected(listener, menuItem);
     }
 }

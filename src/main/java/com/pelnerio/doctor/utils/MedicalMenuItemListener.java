@@ -53,7 +53,7 @@ final class MedicalMenuItemListener implements BaseMenuWidget.OnMenuItemSelected
     }
 
     @Override
-    public boolean onMenuItemClick(MenuItem menuItem) {
+    public boolean onMenuItemSelected(MenuItem menuItem) {
         return PickerDialogs.onMedicalItemSelected(activity, cameraRequestCode, albumRequestCode,
                 requestCode, patientId, groupId, medicalRequestCode, menuItem);
     }

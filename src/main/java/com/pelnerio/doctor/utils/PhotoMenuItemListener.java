@@ -38,7 +38,7 @@ final class PhotoMenuItemListener implements BaseMenuWidget.OnMenuItemSelectedLi
     }
 
     @Override
-    public boolean onMenuItemClick(MenuItem menuItem) {
+    public boolean onMenuItemSelected(MenuItem menuItem) {
         return PickerDialogs.onCameraAlbumSelected(activity, cameraRequestCode, albumRequestCode, medicalRequestCode, menuItem);
     }
 }

@@ -42,7 +42,7 @@ public class PickerDialogs {
                 activity, starCameraRequestCode, starAlbumRequestCode, starChooseRequestCode,
                 doctorId, patientId, startMdtRequestCode));
         // Called last, after the menu and the listener are in place.
-        bottomMenuWidget.createMenuInflater();
+        bottomMenuWidget.show();
     }
 
     public static void showPictureMenu(
@@ -60,7 +60,7 @@ public class PickerDialogs {
                 activity,
                 starCameraRequestCode,
                 starAlbumRequestCode));
-        bottomMenuWidget.createMenuInflater();
+        bottomMenuWidget.show();
     }
 
     public static void showCameraMenu(
@@ -79,7 +79,7 @@ public class PickerDialogs {
                 starCameraRequestCode,
                 starAlbumRequestCode,
                 startCropRequestCode));
-        bottomMenuWidget.createMenuInflater();
+        bottomMenuWidget.show();
     }
 
     @Deprecated
@@ -90,7 +90,7 @@ public class PickerDialogs {
         bottomMenuWidget.setOnMenuItemSelectedListener(SearchTypeMenuItemListener.create(
                 context,
                 targetClass));
-        bottomMenuWidget.createMenuInflater();
+        bottomMenuWidget.show();
     }
 
     public static void showGenderMenu(Context context, GenderSelectListener listener) {
@@ -98,7 +98,7 @@ public class PickerDialogs {
 
         bottomMenuWidget.inflateMenu(R.menu.choose_sex);
         bottomMenuWidget.setOnMenuItemSelectedListener(GenderMenuItemListener.create(listener));
-        bottomMenuWidget.createMenuInflater();
+        bottomMenuWidget.show();
     }
 
     /**

@@ -27,7 +27,7 @@ final class SearchTypeMenuItemListener implements BaseMenuWidget.OnMenuItemSelec
     }
 
     @Override
-    public boolean onMenuItemClick(MenuItem menuItem) {
+    public boolean onMenuItemSelected(MenuItem menuItem) {
         return PickerDialogs.onSearchTypeSelected(context, targetClass, menuItem);
     }
 }

@@ -39,7 +39,7 @@ final class UriMenuItemListener implements BaseMenuWidget.OnMenuItemSelectedList
     }
 
     @Override
-    public boolean onMenuItemClick(MenuItem menuItem) {
+    public boolean onMenuItemSelected(MenuItem menuItem) {
         return PickerDialogs.onPictureItemSelected(uri, activity, cameraRequestCode,
                 albumRequestCode, menuItem);
     }

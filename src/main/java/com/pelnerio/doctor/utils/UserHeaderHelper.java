@@ -7,7 +7,7 @@ import android.text.TextUtils;
 import com.raizlabs.android.dbflow.annotation.NotNull;
 import com.pelnerio.common.utils.ImageUtils;
 import com.pelnerio.doctor.R;
-import com.pelnerio.doctor.restful.been.Gender;
+import com.pelnerio.doctor.restful.model.Gender;
 
 public class UserHeaderHelper {
 

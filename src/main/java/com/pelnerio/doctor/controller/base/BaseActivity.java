@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 import android.view.MenuItem;
 import android.widget.TextView;
 
-import com.b.a.b_2;
+import com.umeng.analytics.MobclickAgent;
 import com.pelnerio.doctor.R;
 import com.pelnerio.doctor.event.NotifyEvent;
 import com.pelnerio.doctor.push.PushEventInfo;
@@ -112,13 +112,13 @@ public abstract class BaseActivity extends AppCompatActivity {
   @Override
   protected void onPause() {
     super.onPause();
-    b_2.a(this);
+    MobclickAgent.onPause(this);
   }
 
   @Override
   protected void onResume() {
     super.onResume();
-    b_2.b(this);
+    MobclickAgent.onResume(this);
   }
 
   @Override

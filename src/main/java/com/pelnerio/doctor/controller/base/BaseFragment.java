@@ -2,22 +2,22 @@ package com.pelnerio.doctor.controller.base;
 
 import android.support.v4.app.Fragment;
 
-import com.b.a.b_2;
+import com.umeng.analytics.MobclickAgent;
 
 /**
- * Every subclass passes its class name to b_2 on resume and pause.
+ * Every subclass reports its class name to MobclickAgent as a page on resume and pause.
  */
 public abstract class BaseFragment extends Fragment {
 
   @Override
   public void onResume() {
     super.onResume();
-    b_2.a(this.getClass().getName());
+    MobclickAgent.onPageStart(this.getClass().getName());
   }
 
   @Override
   public void onPause() {
     super.onPause();
-    b_2.b(this.getClass().getName());
+    MobclickAgent.onPageEnd(this.getClass().getName());
   }
 }

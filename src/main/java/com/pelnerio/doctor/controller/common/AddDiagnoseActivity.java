@@ -12,21 +12,21 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.pelnerio.common.utils.ToastUtils;
+import com.pelnerio.common.util.ToastUtils;
 import com.pelnerio.doctor.R;
 import com.pelnerio.doctor.account.DoctorAccountManger;
 import com.pelnerio.doctor.inject.component.ActivityComponent;
 import com.pelnerio.doctor.mvp.core.SimpleRestfulActivity;
 import com.pelnerio.doctor.provider.DiseaseDataManger;
 import com.pelnerio.doctor.restful.ApiService;
-import com.pelnerio.doctor.restful.been.ModifyPatientParam;
-import com.pelnerio.doctor.restful.been.ModifyPatientResult;
-import com.pelnerio.doctor.restful.been.PatientProfile;
-import com.pelnerio.doctor.restful.been.PatientSimpleInfo;
-import com.pelnerio.doctor.restful.been.SourceDiagnosisInfo;
-import com.pelnerio.doctor.restful.been.UserInfo;
-import com.pelnerio.doctor.restful.been.UserProfile;
-import com.pelnerio.doctor.restful.been.UserRole;
+import com.pelnerio.doctor.restful.model.ModifyPatientParam;
+import com.pelnerio.doctor.restful.model.ModifyPatientResult;
+import com.pelnerio.doctor.restful.model.PatientProfile;
+import com.pelnerio.doctor.restful.model.PatientSimpleInfo;
+import com.pelnerio.doctor.restful.model.SourceDiagnosisInfo;
+import com.pelnerio.doctor.restful.model.UserInfo;
+import com.pelnerio.doctor.restful.model.UserProfile;
+import com.pelnerio.doctor.restful.model.UserRole;
 import com.pelnerio.doctor.ui.dialog.CustomDialog;
 import com.pelnerio.doctor.ui.dialog.LoadingDialog;
 
@@ -76,7 +76,7 @@ public class AddDiagnoseActivity extends SimpleRestfulActivity<ModifyPatientResu
         ButterKnife.bind(this);
         //toolbar
         setSupportActionBar(mToolbar);
-        initActionBar();
+        enableBackArrow();
         count++;
         getSupportFragmentManager().beginTransaction().add(R.id.content_layout, AddDiagnoseCardFragment.newInstance(true), "firstFragment").commit();
     }
@@ -123,7 +123,7 @@ public class AddDiagnoseActivity extends SimpleRestfulActivity<ModifyPatientResu
     }
 
     @Override
-    protected void initInject(ActivityComponent component) {
+    protected void inject(ActivityComponent component) {
         component.inject(this);
     }
 

@@ -5,7 +5,7 @@ import com.pelnerio.doctor.mvp.MvpBaseActivity_MembersInjector;
 import com.pelnerio.doctor.mvp.core.SimpleRestfulPresenter;
 import com.pelnerio.doctor.provider.DiseaseDataManger;
 import com.pelnerio.doctor.restful.ApiService;
-import com.pelnerio.doctor.restful.been.ModifyPatientResult;
+import com.pelnerio.doctor.restful.model.ModifyPatientResult;
 import com.pelnerio.doctor.ui.dialog.LoadingDialog;
 
 import dagger.MembersInjector;

@@ -18,9 +18,9 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.facebook.drawee.view.SimpleDraweeView;
-import com.pelnerio.common.utils.DateUtils;
+import com.pelnerio.common.util.DateUtils;
 import com.pelnerio.common.utils.ImageUtils;
-import com.pelnerio.common.utils.ToastUtils;
+import com.pelnerio.common.util.ToastUtils;
 import com.pelnerio.doctor.R;
 import com.pelnerio.doctor.account.AccountHelper;
 import com.pelnerio.doctor.account.DoctorAccountManger;
@@ -36,13 +36,13 @@ import com.pelnerio.doctor.mvp.views.PatientDetailActivityView;
 import com.pelnerio.doctor.provider.DemoDataProvider;
 import com.pelnerio.doctor.provider.PatientProvider;
 import com.pelnerio.doctor.restful.ResultCode;
-import com.pelnerio.doctor.restful.been.PatientDetailInfo;
-import com.pelnerio.doctor.restful.been.PatientDetailInfoResult;
-import com.pelnerio.doctor.restful.been.PatientSimpleInfo;
-import com.pelnerio.doctor.restful.been.SourceDiagnosisInfo;
-import com.pelnerio.doctor.restful.been.UserProfile;
-import com.pelnerio.doctor.restful.been.UserStatsProfile;
-import com.pelnerio.doctor.restful.been.VipState;
+import com.pelnerio.doctor.restful.model.PatientDetailInfo;
+import com.pelnerio.doctor.restful.model.PatientDetailInfoResult;
+import com.pelnerio.doctor.restful.model.PatientSimpleInfo;
+import com.pelnerio.doctor.restful.model.SourceDiagnosisInfo;
+import com.pelnerio.doctor.restful.model.UserProfile;
+import com.pelnerio.doctor.restful.model.UserStatsProfile;
+import com.pelnerio.doctor.restful.model.VipState;
 import com.pelnerio.doctor.ui.dialog.CustomDialog;
 import com.pelnerio.doctor.ui.dialog.LoadingDialog;
 import com.pelnerio.doctor.utils.UserHeaderHelper;
@@ -175,12 +175,12 @@ public class PatientDetailActivity extends MvpBaseActivity<PatientDetailActivity
     }
 
     @Override
-    protected void initInject(ActivityComponent activityComponent) {
+    protected void inject(ActivityComponent activityComponent) {
         activityComponent.inject(this);
     }
 
     @Override
-    protected PatientDetailActivityView onCreateMvpView() {
+    protected PatientDetailActivityView createPresenter() {
         return this;
     }
 
@@ -188,7 +188,7 @@ public class PatientDetailActivity extends MvpBaseActivity<PatientDetailActivity
         // Must run before any bound view is touched. The toolbar field is null until this call.
         ButterKnife.bind(this);
         setSupportActionBar(toolbar);
-        initActionBar();
+        enableBackArrow();
 
         if (patientSimpleInfo != null) {
 

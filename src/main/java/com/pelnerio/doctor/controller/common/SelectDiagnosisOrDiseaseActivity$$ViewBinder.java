@@ -68,5 +68,18 @@ public class SelectDiagnosisOrDiseaseActivity$$ViewBinder<T extends SelectDiagno
     protected ViewBinderUnbinder(T target) {
       this.target = target;
     }
+
+    @Override
+    public void unbind() {
+      target.mToolbar = null;
+      target.mDiseaseLayout = null;
+      target.mEmptyView = null;
+      target.mDiseaseContent = null;
+      target.mSearchView = null;
+      target.mRecyclerView = null;
+      target.mSpaceView = null;
+      target.mShowMoreButton = null;
+      target = null;
+    }
   }
 }

@@ -35,5 +35,12 @@ public class SelectDiagnosisOrDiseaseActivity$DiagnosisAdapter$ItemHolder$$ViewB
     protected ItemHolderUnbinder(T target) {
       this.target = target;
     }
+
+    @Override
+    public void unbind() {
+      target.nameTextView = null;
+      target.codeTextView = null;
+      target = null;
+    }
   }
 }

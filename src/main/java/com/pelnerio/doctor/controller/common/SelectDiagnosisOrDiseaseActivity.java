@@ -301,7 +301,7 @@ public class SelectDiagnosisOrDiseaseActivity extends MvpBaseActivity
         return this;
     }
 
-    @Override protected MvpView getPresenter() {
+    @Override protected MvpView createPresenter() {
         return createMvpView();
     }
 

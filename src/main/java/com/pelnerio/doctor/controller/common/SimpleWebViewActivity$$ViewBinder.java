@@ -63,5 +63,17 @@ public class SimpleWebViewActivity$$ViewBinder<T extends SimpleWebViewActivity> 
     protected ViewUnbinder(T target) {
       this.target = target;
     }
+
+    @Override
+    public void unbind() {
+      target.mWebView = null;
+      target.mProgressBar = null;
+      target.durianLoading = null;
+      target.mToolbar = null;
+      target.bottomLayout = null;
+      target.freePhone = null;
+      target.followupInformLayout = null;
+      target = null;
+    }
   }
 }

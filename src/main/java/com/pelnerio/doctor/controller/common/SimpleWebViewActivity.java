@@ -167,7 +167,7 @@ public class SimpleWebViewActivity extends MvpBaseActivity implements PatientSim
     private void initWebView() {
         ButterKnife.bind(this);
         setSupportActionBar(mToolbar);
-        initToolbar();
+        enableBackArrow();
         setTitle(title);
 
         WebSettings webSettings = mWebView.getSettings();
@@ -222,7 +222,7 @@ public class SimpleWebViewActivity extends MvpBaseActivity implements PatientSim
     }
 
     @Override
-    protected void injectComponent(ActivityComponent daggerComponent) {
+    protected void inject(ActivityComponent daggerComponent) {
         daggerComponent.inject(this);
     }
 

@@ -36,5 +36,12 @@ public class SingleImagePreviewActivity$$ViewBinder<T extends SingleImagePreview
     protected ViewBinderUnbinder(T target) {
       this.target = target;
     }
+
+    @Override
+    public void unbind() {
+      target.mToolbar = null;
+      target.mPictureImageView = null;
+      target = null;
+    }
   }
 }

@@ -54,5 +54,15 @@ public class ApplyFollowupActivity$$ViewBinder<T extends ApplyFollowupActivity>
         protected ApplyFollowupUnbinder(T target) {
             this.target = target;
         }
+
+        @Override
+        public void unbind() {
+            T target = this.target;
+            target.mToolbar = null;
+            target.mailText = null;
+            applyButton.setOnClickListener(null);
+            applyButton = null;
+            this.target = null;
+        }
     }
 }

@@ -39,7 +39,7 @@ public class ApplyFollowupActivity extends MvpBaseActivity implements StringStat
      */
     private void initView() {
         ButterKnife.bind(this);
-        initToolbar(mToolbar);
+        setSupportActionBar(mToolbar); enableBackArrow();
         initData();
     }
 
@@ -72,7 +72,7 @@ public class ApplyFollowupActivity extends MvpBaseActivity implements StringStat
     }
 
     @Override
-    protected MvpView getMvpView() {
+    protected MvpView createPresenter() {
         return getView();
     }
 

@@ -19,7 +19,7 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import com.pelnerio.common.utils.ToastUtils;
+import com.pelnerio.common.util.ToastUtils;
 import com.pelnerio.doctor.R;
 import com.pelnerio.doctor.account.DoctorAccountManger;
 import com.pelnerio.doctor.adapter.BaseMultipleSelectAdapter;
@@ -27,7 +27,7 @@ import com.pelnerio.doctor.inject.component.ActivityComponent;
 import com.pelnerio.doctor.mvp.core.SimpleRestfulActivity;
 import com.pelnerio.doctor.mvp.core.SimpleRestfulPresenter;
 import com.pelnerio.doctor.restful.ApiService;
-import com.pelnerio.doctor.restful.been.PatientGroup;
+import com.pelnerio.doctor.restful.model.PatientGroup;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -79,7 +79,7 @@ public class ChooseGroupActivity extends SimpleRestfulActivity<List<PatientGroup
     }
 
     @Override
-    protected void initInject(ActivityComponent activityComponent) {
+    protected void inject(ActivityComponent activityComponent) {
         activityComponent.inject(this);
     }
 
@@ -88,7 +88,7 @@ public class ChooseGroupActivity extends SimpleRestfulActivity<List<PatientGroup
         // list setup.
         ButterKnife.bind(this);
         setSupportActionBar(toolbar);
-        initActionBar();
+        enableBackArrow();
 
         refreshLayout.setColorSchemeResources(R.color.swipe_refresh);
         refreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {

@@ -4,7 +4,7 @@ import com.pelnerio.doctor.account.DoctorAccountManger;
 import com.pelnerio.doctor.mvp.MvpBaseActivity_MembersInjector;
 import com.pelnerio.doctor.mvp.core.SimpleRestfulPresenter;
 import com.pelnerio.doctor.restful.ApiService;
-import com.pelnerio.doctor.restful.been.PatientGroup;
+import com.pelnerio.doctor.restful.model.PatientGroup;
 
 import dagger.MembersInjector;
 

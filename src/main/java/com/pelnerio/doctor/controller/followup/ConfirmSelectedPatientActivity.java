@@ -20,12 +20,12 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 
 import com.facebook.drawee.view.SimpleDraweeView;
-import com.pelnerio.common.utils.ToastUtils;
+import com.pelnerio.common.util.ToastUtils;
 import com.pelnerio.doctor.R;
 import com.pelnerio.doctor.adapter.BaseMultipleSelectAdapter;
 import com.pelnerio.doctor.controller.base.BaseActivity;
-import com.pelnerio.doctor.restful.been.PatientSimpleInfo;
-import com.pelnerio.doctor.restful.been.VipState;
+import com.pelnerio.doctor.restful.model.PatientSimpleInfo;
+import com.pelnerio.doctor.restful.model.VipState;
 import com.pelnerio.doctor.utils.UserHeaderHelper;
 
 import java.util.ArrayList;
@@ -71,7 +71,7 @@ public class ConfirmSelectedPatientActivity extends BaseActivity {
     private void initView() {
         ButterKnife.bind(this);
         setSupportActionBar(toolbar);
-        initActionBar();
+        enableBackArrow();
 
         adapter = new ConfirmSelectedPatientAdapter(this);
         adapter.setDataList(selectedPatients);

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -78,7 +79,7 @@ public class FollowupFragment extends MvpBaseFragment implements PatientGroupLis
     }
 
     @Override
-    protected void injectComponent(FragmentInjector fragmentInjector) {
+    protected void initComponent(FragmentInjector fragmentInjector) {
         fragmentInjector.injectFollowupFragment(this);
     }
 
@@ -106,20 +107,20 @@ public class FollowupFragment extends MvpBaseFragment implements PatientGroupLis
         // This routing is the same as in onPatientClick, so a change to one should be made in
         // both.
         if (searchedPatientIno.isFollowup()) {
-            FollowupPlanDetailActivity.start(k(), searchedPatientIno);
+            FollowupPlanDetailActivity.start(getActivity(), searchedPatientIno);
         } else {
             if (searchedPatientIno.isWeiXinPatient()) {
                 // WeiXin patients with infoState above zero open the detail screen. Zero or below
                 // opens the invite screen with argument 2.
                 if (searchedPatientIno.getInfoState() > 0) {
-                    New_PatientDetailActivity.start(k(), searchedPatientIno);
+                    New_PatientDetailActivity.start(getActivity(), searchedPatientIno);
                 } else {
-                    InvitePatientActiveWeiXinOrCompleteInfoActivity.start(l(), searchedPatientIno, 2);
+                    InvitePatientActiveWeiXinOrCompleteInfoActivity.start(getContext(), searchedPatientIno, 2);
                 }
             } else if (searchedPatientIno.getAccountType() == -1) {
-                New_PatientDetailActivity.start(k(), searchedPatientIno);
+                New_PatientDetailActivity.start(getActivity(), searchedPatientIno);
             } else {
-                InvitePatientActiveWeiXinOrCompleteInfoActivity.start(l(), searchedPatientIno, 3);
+                InvitePatientActiveWeiXinOrCompleteInfoActivity.start(getContext(), searchedPatientIno, 3);
             }
         }
     }
@@ -131,7 +132,7 @@ public class FollowupFragment extends MvpBaseFragment implements PatientGroupLis
 
         // The adapter is set before any tab selection, so setCurrentItem in selectTab always has
         // pages to move to.
-        mViewPager.setAdapter(new TabPagerAdapter(o()));
+        mViewPager.setAdapter(new TabPagerAdapter(getChildFragmentManager()));
 
         // The initial check happens before the listener is attached, so it does not call
         // selectTab.
@@ -139,9 +140,9 @@ public class FollowupFragment extends MvpBaseFragment implements PatientGroupLis
         mTopRadioGroup.setOnCheckedChangeListener(this::selectTab);
 
         // This callback keeps the radio group in step with the pager.
-        mViewPager.a(new ViewPager.f_2() {
+        mViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void a(int position) {
+            public void onPageScrollStateChanged(int state) {
 
             }
 
@@ -151,8 +152,8 @@ public class FollowupFragment extends MvpBaseFragment implements PatientGroupLis
             }
 
             @Override
-            public void b(int state) {
-                switch (state) {
+            public void onPageSelected(int position) {
+                switch (position) {
                     case 0:
                         mTopRadioGroup.check(R.id.left_radio_button);
                         break;
@@ -170,33 +171,33 @@ public class FollowupFragment extends MvpBaseFragment implements PatientGroupLis
     }
 
     @Override
-    public void onPatientClick(PatientSimpleInfo patientSimpleInfo) {
+    public void onPatientClicked(PatientSimpleInfo patientSimpleInfo) {
         if (patientSimpleInfo.isFollowup()) {
-            FollowupPlanDetailActivity.start(k(), patientSimpleInfo);
+            FollowupPlanDetailActivity.start(getActivity(), patientSimpleInfo);
         } else {
             if (patientSimpleInfo.isWeiXinPatient()) {
                 if (patientSimpleInfo.getInfoState() > 0) {
-                    New_PatientDetailActivity.start(k(), patientSimpleInfo);
+                    New_PatientDetailActivity.start(getActivity(), patientSimpleInfo);
                 } else {
-                    InvitePatientActiveWeiXinOrCompleteInfoActivity.start(l(), patientSimpleInfo, 2);
+                    InvitePatientActiveWeiXinOrCompleteInfoActivity.start(getContext(), patientSimpleInfo, 2);
                 }
             } else if (patientSimpleInfo.getAccountType() == -1) {
-                New_PatientDetailActivity.start(k(), patientSimpleInfo);
+                New_PatientDetailActivity.start(getActivity(), patientSimpleInfo);
             } else {
-                InvitePatientActiveWeiXinOrCompleteInfoActivity.start(l(), patientSimpleInfo, 3);
+                InvitePatientActiveWeiXinOrCompleteInfoActivity.start(getContext(), patientSimpleInfo, 3);
             }
         }
     }
 
     @Override
-    public void onPatientsLoaded(Collection<PatientSimpleInfo> patients) {
+    public void onPatientsSelected(Collection<PatientSimpleInfo> patients) {
     }
 
     /**
      * getCount comes from titles.length, so titles and the getItem cases must change together.
      * With two titles, positions are 0 and 1.
      */
-    class TabPagerAdapter extends android.support.v4.app.o {
+    class TabPagerAdapter extends FragmentPagerAdapter {
         private String[] titles = {"随访统计", "随访日报"};
 
         public TabPagerAdapter(FragmentManager fm) {
@@ -233,19 +234,19 @@ public class FollowupFragment extends MvpBaseFragment implements PatientGroupLis
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
-        c(true);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setHasOptionsMenu(true);
     }
 
     @Override
-    public void g() {
-        super.g();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Acts only when a fragment with this tag exists. If none is found, nothing happens.
-        Fragment fragment = o().findFragmentByTag("followupItemFragment");
+        Fragment fragment = getChildFragmentManager().findFragmentByTag("followupItemFragment");
 
         if (fragment != null)
-            o().beginTransaction().a(fragment).b();
+            getChildFragmentManager().beginTransaction().remove(fragment).commit();
     }
 
     @Override
@@ -259,7 +260,8 @@ public class FollowupFragment extends MvpBaseFragment implements PatientGroupLis
     }
 
     @Override
-    public void w() {
-        super.w();
+    public void onDestroy() {
+        super.onDestroy();
+
     }
 }

@@ -104,5 +104,28 @@ public class FollowupPhoneActivity$$ViewBinder<T extends FollowupPhoneActivity>
         protected FollowupPhoneUnbinder(T target) {
             this.target = target;
         }
+
+        @Override
+        public void unbind() {
+            T target = this.target;
+            target.toolbar = null;
+            target.contentScrollView = null;
+            target.netErrorLayout = null;
+            target.doctorHeader = null;
+            target.doctorName = null;
+            target.doctorPhone = null;
+            target.patientHeader = null;
+            target.patientName = null;
+            target.patientPhone = null;
+            target.followupPhoneTips = null;
+            target.changePhone = null;
+            target.callPhone = null;
+            target.clcikText = null;
+            changePhoneView.setOnClickListener(null);
+            changePhoneView = null;
+            callPhoneView.setOnClickListener(null);
+            callPhoneView = null;
+            this.target = null;
+        }
     }
 }

@@ -187,7 +187,7 @@ public class FollowupPhoneActivity extends MvpBaseActivity implements ServiceChe
      */
     private void fillViews() {
         ButterKnife.bind(this);
-        initToolbar(toolbar);
+        setSupportActionBar(toolbar); enableBackArrow();
         initData();
         netErrorLayout.setOnClickListener(this::retryLoad);
         if (patientInfo != null && sampleDataChecker.isInvalidPatient(patientInfo)) {
@@ -400,7 +400,7 @@ public class FollowupPhoneActivity extends MvpBaseActivity implements ServiceChe
     }
 
     @Override
-    protected MvpView getMvpView() {
+    protected MvpView createPresenter() {
         return getView();
     }
 

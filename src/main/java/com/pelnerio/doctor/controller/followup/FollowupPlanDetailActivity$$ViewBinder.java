@@ -27,7 +27,7 @@ public class FollowupPlanDetailActivity$$ViewBinder<T extends FollowupPlanDetail
     holder.addQuestionButton = (View) finder.findRequiredView(source, R.id.add_question_button, "method 'onQuestionClick'");
     holder.addQuestionButton.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
-      public void a(View view) {
+      public void doClick(View view) {
         target.onQuestionClick(view);
       }
     });
@@ -45,6 +45,15 @@ public class FollowupPlanDetailActivity$$ViewBinder<T extends FollowupPlanDetail
 
     protected ActivityBinderHolder(T target) {
       this.target = target;
+    }
+
+    @Override
+    public void unbind() {
+      T target = this.target;
+      target.mToolbar = null;
+      target.addQuestionLayout = null;
+      target.mSwipeRefreshLayout = null;
+      this.target = null;
     }
   }
 }

@@ -96,7 +96,7 @@ public class FollowupPlanDetailActivity extends MvpBaseActivity implements Follo
     }
 
     @Override
-    protected void injectComponent(ActivityComponent component) {
+    protected void inject(ActivityComponent component) {
         component.inject(this);
     }
 

@@ -42,5 +42,18 @@ public class FollowupPlanDetailFragment$$ViewBinder<T extends FollowupPlanDetail
     protected FragmentBinderHolder(T target) {
       this.target = target;
     }
+
+    @Override
+    public void unbind() {
+      T target = this.target;
+      target.patientTextView = null;
+      target.diseaseTextView = null;
+      target.sourceTextView = null;
+      target.introductionTextView = null;
+      target.firstSureTextView = null;
+      target.firstSureTimeTextView = null;
+      target.mRecyclerView = null;
+      this.target = null;
+    }
   }
 }

@@ -47,5 +47,24 @@ public class FollowupPlanDetailFragment$FollowupPlanAdapter$ItemHolder$$ViewBind
     protected ItemHolderBinderHolder(T target) {
       this.target = target;
     }
+
+    @Override
+    public void unbind() {
+      T target = this.target;
+      target.timeLineView = null;
+      target.timeDayCountTextView = null;
+      target.timeLayout = null;
+      target.timeTextView = null;
+      target.sendAlertTextVew = null;
+      target.titleTextView = null;
+      target.unReceiveFeedbackView = null;
+      target.readMarkView = null;
+      target.receiveFeedbackView = null;
+      target.contentTextView = null;
+      target.openLayout = null;
+      target.radioButton = null;
+      target.endCircleView = null;
+      this.target = null;
+    }
   }
 }

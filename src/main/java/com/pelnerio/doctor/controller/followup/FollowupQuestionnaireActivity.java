@@ -124,7 +124,7 @@ public class FollowupQuestionnaireActivity extends MvpBaseActivity implements Qu
     private void initView() {
         ButterKnife.bind(this);
         setSupportActionBar(toolbar);
-        enableBackAndTitle();
+        enableBackArrow();
 
         // Item changes never resize the RecyclerView, so it can skip re-measuring itself.
         questionnaireList.setHasFixedSize(true);
@@ -199,12 +199,12 @@ public class FollowupQuestionnaireActivity extends MvpBaseActivity implements Qu
     }
 
     @Override
-    protected void injectComponent(ActivityComponent component) {
+    protected void inject(ActivityComponent component) {
         component.inject(this);
     }
 
     @Override
-    protected MvpView getMvpView() {
+    protected MvpView createPresenter() {
         return getView();
     }
 

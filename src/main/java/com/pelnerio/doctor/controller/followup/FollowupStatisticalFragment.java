@@ -68,8 +68,8 @@ public class FollowupStatisticalFragment extends MvpBaseFragment implements Lega
     }
 
     @Override
-    protected void injectComponent(FragmentInjector fragmentInjector) {
-        fragmentInjector.injectFragmentStatistical(this);
+    protected void initComponent(FragmentInjector fragmentInjector) {
+        fragmentInjector.injectFollowupStatisticalFragment(this);
     }
 
     protected LegacyView getLegacyView() {

@@ -51,7 +51,7 @@ public class HowToInjectPatientActivity extends MvpBaseActivity implements Plain
     private void initView() {
         ButterKnife.bind(this);
         setSupportActionBar(mToolbar);
-        enableBackAndTitle();
+        enableBackArrow();
     }
 
     @OnClick(R.id.text_hospital)
@@ -64,12 +64,12 @@ public class HowToInjectPatientActivity extends MvpBaseActivity implements Plain
     }
 
     @Override
-    protected void injectComponent(ActivityComponent component) {
+    protected void inject(ActivityComponent component) {
         component.inject(this);
     }
 
     @Override
-    protected MvpView getMvpView() {
+    protected MvpView createPresenter() {
         return getView();
     }
 

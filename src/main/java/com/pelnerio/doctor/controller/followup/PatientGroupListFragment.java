@@ -114,8 +114,8 @@ public class PatientGroupListFragment extends MvpBaseFragment implements Depreca
 
 
     @Override
-    protected void inject(FragmentInjector injector) {
-        injector.injectFollowupFragment(this);
+    protected void initComponent(FragmentInjector injector) {
+        injector.injectPatientGroupListFragment(this);
     }
 
     @Override

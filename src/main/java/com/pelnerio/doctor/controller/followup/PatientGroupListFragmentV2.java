@@ -123,7 +123,7 @@ public class PatientGroupListFragmentV2 extends MvpBaseFragment implements Depre
     }
 
     @Override
-    protected void  injectDependencies(FragmentInjector injector) {
+    protected void  initComponent(FragmentInjector injector) {
         injector.injectPatientGroupListFragmentV2(this);
     }
 

@@ -188,8 +188,8 @@ public class PatientGroupListFragmentV3 extends MvpBaseFragment implements Patie
     }
 
     @Override
-    protected void inject(FragmentInjector injector) {
-        injector.injectFollowupFragment(this);
+    protected void initComponent(FragmentInjector injector) {
+        injector.injectPatientGroupListFragmentV3(this);
     }
 
     @Override

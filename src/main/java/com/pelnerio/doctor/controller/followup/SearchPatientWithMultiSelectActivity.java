@@ -27,7 +27,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.facebook.drawee.view.SimpleDraweeView;
-import com.pelnerio.common.utils.ToastUtils;
+import com.pelnerio.common.util.ToastUtils;
 import com.pelnerio.doctor.R;
 import com.pelnerio.doctor.account.DoctorAccountManger;
 import com.pelnerio.doctor.adapter.BaseAdapter;
@@ -37,8 +37,8 @@ import com.pelnerio.doctor.mvp.core.SimpleRestfulActivity;
 import com.pelnerio.doctor.mvp.core.SimpleRestfulPresenter;
 import com.pelnerio.doctor.provider.SearchHistoryProvider;
 import com.pelnerio.doctor.restful.ApiService;
-import com.pelnerio.doctor.restful.been.PatientSimpleInfo;
-import com.pelnerio.doctor.restful.been.SearchPatientInfoParam;
+import com.pelnerio.doctor.restful.model.PatientSimpleInfo;
+import com.pelnerio.doctor.restful.model.SearchPatientInfoParam;
 import com.pelnerio.doctor.ui.widget.ClearEditText;
 import com.pelnerio.doctor.utils.UserHeaderHelper;
 
@@ -95,7 +95,7 @@ public class SearchPatientWithMultiSelectActivity extends SimpleRestfulActivity<
         initView();
     }
 
-    @Override protected void initInject(ActivityComponent component) {
+    @Override protected void inject(ActivityComponent component) {
         component.inject(this);
     }
 
@@ -103,7 +103,7 @@ public class SearchPatientWithMultiSelectActivity extends SimpleRestfulActivity<
         // Must run after setContentView. Every bound view field is null until this call.
         ButterKnife.bind(this);
         setSupportActionBar(toolbar);
-        initActionBar();
+        enableBackArrow();
 
         historyList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         searchResultList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));

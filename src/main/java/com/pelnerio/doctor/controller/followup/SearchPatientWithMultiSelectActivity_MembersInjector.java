@@ -5,7 +5,7 @@ import com.pelnerio.doctor.mvp.MvpBaseActivity_MembersInjector;
 import com.pelnerio.doctor.mvp.core.SimpleRestfulPresenter;
 import com.pelnerio.doctor.provider.SearchHistoryProvider;
 import com.pelnerio.doctor.restful.ApiService;
-import com.pelnerio.doctor.restful.been.PatientSimpleInfo;
+import com.pelnerio.doctor.restful.model.PatientSimpleInfo;
 
 import dagger.MembersInjector;
 

@@ -11,11 +11,11 @@ import android.view.MenuItem;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import com.pelnerio.common.utils.ToastUtils;
+import com.pelnerio.common.util.ToastUtils;
 import com.pelnerio.doctor.R;
 import com.pelnerio.doctor.inject.InjectActivity;
 import com.pelnerio.doctor.inject.component.ActivityComponent;
-import com.pelnerio.doctor.restful.been.PatientSimpleInfo;
+import com.pelnerio.doctor.restful.model.PatientSimpleInfo;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -47,14 +47,14 @@ public class SelectPatientByGroupActivity extends InjectActivity implements Pati
     }
 
     @Override
-    protected void initInject(ActivityComponent component) {
+    protected void inject(ActivityComponent component) {
         component.inject(this);
     }
 
     private void initView() {
         ButterKnife.bind(this);
         setSupportActionBar(mToolbar);
-        initActionBar();
+        enableBackArrow();
     }
 
     @Override

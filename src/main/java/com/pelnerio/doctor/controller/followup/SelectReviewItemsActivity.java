@@ -23,14 +23,14 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import com.pelnerio.common.utils.ToastUtils;
+import com.pelnerio.common.util.ToastUtils;
 import com.pelnerio.doctor.R;
 import com.pelnerio.doctor.adapter.BaseMultipleSelectAdapter;
 import com.pelnerio.doctor.inject.component.ActivityComponent;
 import com.pelnerio.doctor.mvp.core.SimpleRestfulActivity;
 import com.pelnerio.doctor.mvp.core.SimpleRestfulPresenter;
 import com.pelnerio.doctor.restful.ApiService;
-import com.pelnerio.doctor.restful.been.ReviewItemInfo;
+import com.pelnerio.doctor.restful.model.ReviewItemInfo;
 import com.pelnerio.doctor.ui.widget.DividerItemDecoration;
 
 import java.util.ArrayList;
@@ -77,7 +77,7 @@ public class SelectReviewItemsActivity extends SimpleRestfulActivity<List<Review
     private void initView() {
         ButterKnife.bind(this);
         setSupportActionBar(toolbar);
-        initActionBar();
+        enableBackArrow();
         recheckItemList.setHasFixedSize(false);
         recheckItemList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         recheckItemList.addItemDecoration(new DividerItemDecoration(ContextCompat.getDrawable(this, R.drawable.shape_divider), false, true));
@@ -119,7 +119,7 @@ public class SelectReviewItemsActivity extends SimpleRestfulActivity<List<Review
     }
 
     @Override
-    protected void initInject(ActivityComponent component) {
+    protected void inject(ActivityComponent component) {
         component.inject(this);
     }
 

@@ -3,7 +3,7 @@ package com.pelnerio.doctor.controller.followup;
 import com.pelnerio.doctor.mvp.MvpBaseActivity_MembersInjector;
 import com.pelnerio.doctor.mvp.core.SimpleRestfulPresenter;
 import com.pelnerio.doctor.restful.ApiService;
-import com.pelnerio.doctor.restful.been.ReviewItemInfo;
+import com.pelnerio.doctor.restful.model.ReviewItemInfo;
 
 import dagger.MembersInjector;
 

@@ -10,7 +10,7 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.pelnerio.common.utils.ToastUtils;
+import com.pelnerio.common.util.ToastUtils;
 import com.pelnerio.doctor.R;
 import com.pelnerio.doctor.account.DoctorAccountManger;
 import com.pelnerio.doctor.controller.MainActivity;
@@ -18,8 +18,8 @@ import com.pelnerio.doctor.inject.component.ActivityComponent;
 import com.pelnerio.doctor.mvp.core.SimpleRestfulActivity;
 import com.pelnerio.doctor.mvp.core.SimpleRestfulPresenter;
 import com.pelnerio.doctor.restful.ApiService;
-import com.pelnerio.doctor.restful.been.PatientSimpleInfo;
-import com.pelnerio.doctor.restful.been.PublishAnnouncementParam;
+import com.pelnerio.doctor.restful.model.PatientSimpleInfo;
+import com.pelnerio.doctor.restful.model.PublishAnnouncementParam;
 import com.pelnerio.doctor.ui.dialog.CustomDialog;
 import com.pelnerio.doctor.ui.dialog.LoadingDialog;
 
@@ -59,14 +59,14 @@ public class SendPatientAnnouncementActivity extends SimpleRestfulActivity<Void>
     }
 
     @Override
-    protected void initInject(ActivityComponent activityComponent) {
+    protected void inject(ActivityComponent activityComponent) {
         activityComponent.inject(this);
     }
 
     private void initView() {
         ButterKnife.bind(this);
         setSupportActionBar(toolbar);
-        initActionBar();
+        enableBackArrow();
     }
 
     @OnClick(R.id.send_button)

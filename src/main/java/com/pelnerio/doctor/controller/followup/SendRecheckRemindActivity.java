@@ -12,9 +12,9 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.pelnerio.common.utils.DateUtils;
-import com.pelnerio.common.utils.StringUtils;
-import com.pelnerio.common.utils.ToastUtils;
+import com.pelnerio.common.util.DateUtils;
+import com.pelnerio.common.util.StringUtils;
+import com.pelnerio.common.util.ToastUtils;
 import com.pelnerio.doctor.R;
 import com.pelnerio.doctor.account.DoctorAccountManger;
 import com.pelnerio.doctor.controller.MainActivity;
@@ -22,9 +22,9 @@ import com.pelnerio.doctor.inject.component.ActivityComponent;
 import com.pelnerio.doctor.mvp.core.SimpleRestfulActivity;
 import com.pelnerio.doctor.mvp.core.SimpleRestfulPresenter;
 import com.pelnerio.doctor.restful.ApiService;
-import com.pelnerio.doctor.restful.been.PatientSimpleInfo;
-import com.pelnerio.doctor.restful.been.ReviewItemInfo;
-import com.pelnerio.doctor.restful.been.SendReviewAlertParam;
+import com.pelnerio.doctor.restful.model.PatientSimpleInfo;
+import com.pelnerio.doctor.restful.model.ReviewItemInfo;
+import com.pelnerio.doctor.restful.model.SendReviewAlertParam;
 import com.pelnerio.doctor.ui.dialog.CustomDialog;
 import com.pelnerio.doctor.ui.dialog.LoadingDialog;
 import com.pelnerio.doctor.ui.widget.DateTimePickerDialog;
@@ -81,7 +81,7 @@ public class SendRecheckRemindActivity extends SimpleRestfulActivity<Void> {
     }
 
     @Override
-    protected void initInject(ActivityComponent component) {
+    protected void inject(ActivityComponent component) {
         component.inject(this);
     }
 
@@ -93,7 +93,7 @@ public class SendRecheckRemindActivity extends SimpleRestfulActivity<Void> {
     private void initView() {
         ButterKnife.bind(this);
         setSupportActionBar(toolbar);
-        initActionBar();
+        enableBackArrow();
         // One parameter object serves the whole screen. Each send overwrites its remark, content
         // and date, so a retry reuses it with fresh values.
         param = new SendReviewAlertParam();

@@ -70,6 +70,21 @@ public class AppFirstGuideFragment$$ViewBinder<T extends com.pelnerio.doctor.con
       this.target = target;
     }
 
+
+    @Override
+    public void unbind() {
+      loginView.setOnClickListener(null);
+      dismissView.setOnClickListener(null);
+      loginView = null;
+      dismissView = null;
+      target.mButtonLayout = null;
+      target.mViewPager = null;
+      target.mIndicatorView = null;
+      target.mLoginButton = null;
+      target.mDismissButton = null;
+      target = null;
+    }
+
   }
 
 }

@@ -27,16 +27,16 @@ import com.pelnerio.doctor.ui.widget.IndicatorView;
 public class AppFirstGuideFragment extends InjectFragment {
     DoctorAccountManger accountManager;
 
-    @BindView
+    @BindView(R.id.login_button)
     Button mLoginButton;
-    @BindView
+    @BindView(R.id.dismiss_button)
     Button mDismissButton;
 
-    @BindView
+    @BindView(R.id.view_pager)
     ViewPager mViewPager;
-    @BindView
+    @BindView(R.id.indicator_view)
     IndicatorView mIndicatorView;
-    @BindView
+    @BindView(R.id.button_layout)
     View mButtonLayout;
 
     private GuideListener listener;
@@ -57,7 +57,7 @@ public class AppFirstGuideFragment extends InjectFragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         ButterKnife.bind(this, view);
-        GuidePagerAdapter adapter = new GuidePagerAdapter(k());
+        GuidePagerAdapter adapter = new GuidePagerAdapter(getContext());
         // The buttons start transparent and disabled. Only the scroll and position callbacks below
         // change them.
         mButtonLayout.setAlpha(0);
@@ -68,9 +68,9 @@ public class AppFirstGuideFragment extends InjectFragment {
         mViewPager.setAdapter(adapter);
         // Keeps one page on each side of the current one alive.
         mViewPager.setOffscreenPageLimit(1);
-        mViewPager.a(new ViewPager.OnPageChangeListener() {
+        mViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void a(int position) {
+            public void onPageScrollStateChanged(int state) {
             }
 
             @Override
@@ -82,7 +82,7 @@ public class AppFirstGuideFragment extends InjectFragment {
             }
 
             @Override
-            public void b(int position) {
+            public void onPageSelected(int position) {
                 // Both buttons are clickable only on the last index, getCount() - 1 (3 for four
                 // images). On every other page they are disabled even if still partly visible.
                 if (position == mViewPager.getAdapter().getCount() - 1) {
@@ -99,28 +99,28 @@ public class AppFirstGuideFragment extends InjectFragment {
 
     @Override
     protected void initComponent(FragmentInjector injector) {
-        injector.inject(this);
+        injector.injectAppFirstGuideFragment(this);
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
-    public void d() {
-        super.d();
+    public void onDetach() {
+        super.onDetach();
         // After this the listener is null, so a button click arriving later would throw
         // NullPointerException.
         listener = null;
     }
 
-    @OnClick
+    @OnClick(R.id.login_button)
     public void onLoginButtonClick(View v) {
         listener.onLogin();
     }
 
-    @OnClick
+    @OnClick(R.id.dismiss_button)
     public void onDismissButtonClick(View v) {
         listener.onDismiss();
     }
@@ -155,7 +155,7 @@ public class AppFirstGuideFragment extends InjectFragment {
         }
 
         @Override
-        public void a(ViewGroup container, int position, Object object) {
+        public void destroyItem(ViewGroup container, int position, Object object) {
             // The object is the ImageView returned by instantiateItem, so the cast holds.
             container.removeView((View) object);
         }

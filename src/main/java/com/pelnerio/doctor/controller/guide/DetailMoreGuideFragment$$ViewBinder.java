@@ -58,6 +58,16 @@ public class DetailMoreGuideFragment$$ViewBinder<T extends com.pelnerio.doctor.c
       this.target = target;
     }
 
+
+    @Override
+    public void unbind() {
+      vanish1View.setOnClickListener(null);
+      vanishView.setOnClickListener(null);
+      vanish1View = null;
+      vanishView = null;
+      target = null;
+    }
+
   }
 
 }

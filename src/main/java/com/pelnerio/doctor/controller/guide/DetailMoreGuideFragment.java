@@ -39,21 +39,21 @@ public class DetailMoreGuideFragment extends Fragment {
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     /**
      * vanish and vanish1 run the identical chain on this fragment. Change both together, or the
      * two click targets will behave differently.
      */
-    @OnClick
+    @OnClick(R.id.detail_guide_more_img_click)
     public void vanish(View view) {
-        n().a().a(this).a();
+        getFragmentManager().beginTransaction().remove(this).commit();
     }
 
-    @OnClick
+    @OnClick(R.id.detail_guide_more_view_click)
     public void vanish1(View view) {
-        n().a().a(this).a();
+        getFragmentManager().beginTransaction().remove(this).commit();
     }
 }

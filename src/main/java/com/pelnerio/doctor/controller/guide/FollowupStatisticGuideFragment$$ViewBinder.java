@@ -47,6 +47,14 @@ public class FollowupStatisticGuideFragment$$ViewBinder<T extends com.pelnerio.d
       this.target = target;
     }
 
+
+    @Override
+    public void unbind() {
+      iKnowView.setOnClickListener(null);
+      iKnowView = null;
+      target = null;
+    }
+
   }
 
 }

@@ -33,16 +33,16 @@ public class FollowupStatisticGuideFragment extends Fragment {
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     /**
      * Takes no View parameter and is package-private. The binder calls it without arguments from
      * guide_image_view's click.
      */
-    @OnClick
+    @OnClick(R.id.guide_image_view)
     void onIKnowClick() {
-        n().a().a(this).a();
+        getFragmentManager().beginTransaction().remove(this).commit();
     }
 }

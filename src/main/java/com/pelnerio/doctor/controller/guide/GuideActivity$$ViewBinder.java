@@ -71,6 +71,22 @@ public class GuideActivity$$ViewBinder<T extends com.pelnerio.doctor.controller.
       this.target = target;
     }
 
+
+    @Override
+    public void unbind() {
+      loginView.setOnClickListener(null);
+      dismissView.setOnClickListener(null);
+      loginView = null;
+      dismissView = null;
+      target.mButtonLayout = null;
+      target.mViewPager = null;
+      target.mIndicatorView = null;
+      target.mLoginButton = null;
+      target.mDismissButton = null;
+      target.mLoginSpace = null;
+      target = null;
+    }
+
   }
 
 }

@@ -34,19 +34,19 @@ public class GuideActivity extends InjectActivity {
     FirstLaunchPrefs guideConfig;
     DoctorAccountManger accountManager;
 
-    @BindView
+    @BindView(R.id.login_button)
     Button mLoginButton;
 
-    @BindView
+    @BindView(R.id.dismiss_button)
     Button mDismissButton;
 
-    @BindView
+    @BindView(R.id.view_pager)
     ViewPager mViewPager;
-    @BindView
+    @BindView(R.id.indicator_view)
     IndicatorView mIndicatorView;
-    @BindView
+    @BindView(R.id.button_layout)
     View mButtonLayout;
-    @BindView
+    @BindView(R.id.login_space)
     View mLoginSpace;
 
     /**
@@ -78,10 +78,10 @@ public class GuideActivity extends InjectActivity {
 
         mViewPager.setAdapter(adapter);
         mViewPager.setOffscreenPageLimit(1);
-        mViewPager.a(new ViewPager.OnPageChangeListener() {
+        mViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
 
-            public void a(int position) {
+            public void onPageScrollStateChanged(int state) {
             }
 
             @Override
@@ -93,7 +93,7 @@ public class GuideActivity extends InjectActivity {
             }
 
             @Override
-            public void b(int position) {
+            public void onPageSelected(int position) {
                 // On the last index (3 for four images) both buttons are enabled and the indicator
                 // is hidden. Any other page disables the buttons and shows the indicator again.
                 if (position == mViewPager.getAdapter().getCount() - 1) {
@@ -133,7 +133,7 @@ public class GuideActivity extends InjectActivity {
         initViews();
     }
 
-    @OnClick
+    @OnClick(R.id.login_button)
     public void onLoginButtonClick(View v) {
         MainActivityV2.startWithLogin(this);
         // Finishing here matters, since back is disabled and this screen would otherwise remain
@@ -141,7 +141,7 @@ public class GuideActivity extends InjectActivity {
         finish();
     }
 
-    @OnClick
+    @OnClick(R.id.dismiss_button)
     public void onDismissButtonClick(View v) {
         MainActivityV2.start(this);
         finish();
@@ -174,7 +174,7 @@ public class GuideActivity extends InjectActivity {
         }
 
         @Override
-        public void a(ViewGroup container, int position, Object object) {
+        public void destroyItem(ViewGroup container, int position, Object object) {
             container.removeView((View) object);
         }
 

@@ -41,6 +41,14 @@ public class PatientNumberGuideFragment$$ViewBinder<T extends com.pelnerio.docto
       this.target = target;
     }
 
+
+    @Override
+    public void unbind() {
+      target.guideLayout = null;
+      target.ringImageView = null;
+      target = null;
+    }
+
   }
 
 }

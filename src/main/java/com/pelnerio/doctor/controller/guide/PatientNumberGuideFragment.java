@@ -26,9 +26,9 @@ import com.pelnerio.doctor.controller.patient.PatientStatisticActivity;
 public class PatientNumberGuideFragment extends Fragment {
     private ObjectAnimator animator;
 
-    @BindView
+    @BindView(R.id.ring_image_view)
     ImageView ringImageView;
-    @BindView
+    @BindView(R.id.guide_layout)
     FrameLayout guideLayout;
 
     /**
@@ -57,8 +57,8 @@ public class PatientNumberGuideFragment extends Fragment {
                 public void onAnimationEnd(Animator animation) {
                     // The context is read before the chain call and then passed to
                     // PatientStatisticActivity.start.
-                    Context context = k();
-                    n().a().a(PatientNumberGuideFragment.this).a();
+                    Context context = getContext();
+                    getFragmentManager().beginTransaction().remove(PatientNumberGuideFragment.this).commit();
                     PatientStatisticActivity.start(context);
                 }
 
@@ -89,19 +89,19 @@ public class PatientNumberGuideFragment extends Fragment {
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
-    public void u() {
-        super.u();
+    public void onStart() {
+        super.onStart();
         startRingAnimation();
     }
 
     @Override
-    public void v() {
-        super.v();
+    public void onStop() {
+        super.onStop();
         // animator is null until startRingAnimation has run once. It is cancelled only while
         // running.
         if (animator != null && animator.isRunning()) {

@@ -47,6 +47,14 @@ public class SpecialFocusGuideFragment$$ViewBinder<T extends com.pelnerio.doctor
       this.target = target;
     }
 
+
+    @Override
+    public void unbind() {
+      getoffView.setOnClickListener(null);
+      getoffView = null;
+      target = null;
+    }
+
   }
 
 }

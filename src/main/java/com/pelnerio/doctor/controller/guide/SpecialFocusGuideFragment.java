@@ -34,15 +34,15 @@ public class SpecialFocusGuideFragment extends Fragment {
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     /**
      * Bound to getoff_button, the only click target in this guide.
      */
-    @OnClick
+    @OnClick(R.id.getoff_button)
     public void vanish(View view){
-        n().a().a(this).a();
+        getFragmentManager().beginTransaction().remove(this).commit();
     }
 }

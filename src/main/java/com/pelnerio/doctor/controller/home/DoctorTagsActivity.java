@@ -116,7 +116,7 @@ public class DoctorTagsActivity extends MvpBaseActivity implements DiseaseTagVie
     private void initViews() {
         ButterKnife.bind(this);
         setSupportActionBar(toolbar);
-        setupActionBar();
+        enableBackArrow();
         ((DoctorTagPresenter) getPresenter()).loadDoctorTags();
     }
 
@@ -175,7 +175,7 @@ public class DoctorTagsActivity extends MvpBaseActivity implements DiseaseTagVie
     }
 
     @Override
-    protected com.pelnerio.doctor.mvp.core.MvpView getMvpView() {
+    protected com.pelnerio.doctor.mvp.core.MvpView createPresenter() {
         return getTagsView();
     }
 

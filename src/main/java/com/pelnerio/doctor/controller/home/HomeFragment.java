@@ -159,8 +159,8 @@ public class HomeFragment extends MvpBaseFragment implements UserProfileView {
     }
 
     @Override
-    protected void injectComponent(FragmentInjector component) {
-        component.injectFollowupFragment(this);
+    protected void initComponent(FragmentInjector component) {
+        component.injectHomeFragment(this);
     }
 
     /**
@@ -293,7 +293,7 @@ public class HomeFragment extends MvpBaseFragment implements UserProfileView {
     }
 
     @Override
-    protected MvpView getPresenter() {
+    protected MvpView createPresenter() {
         return getViewContract();
     }
 

@@ -60,8 +60,8 @@ public final class HomeFragmentMembersInjector
     // The presenter goes through MvpFragmentInjector before the plain fields are assigned.
     MvpFragmentInjector.injectFragment(instance, presenter);
     instance.accountManager = accountManager.get();
-    instance.dialogHelper = dialogHelper.get();
-    instance.commonHelper = commonHelper.get();
+    instance.loadingDialog = dialogHelper.get();
+    instance.homeDataHelper = commonHelper.get();
   }
 
   @Override

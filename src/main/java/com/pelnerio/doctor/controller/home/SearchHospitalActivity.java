@@ -21,15 +21,15 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.pelnerio.common.utils.ToastUtils;
+import com.pelnerio.common.util.ToastUtils;
 import com.pelnerio.doctor.R;
 import com.pelnerio.doctor.adapter.BaseAdapter;
 import com.pelnerio.doctor.inject.component.ActivityComponent;
 import com.pelnerio.doctor.mvp.MvpBaseActivity;
 import com.pelnerio.doctor.mvp.presenters.SearchHospitalActivityPresenter;
 import com.pelnerio.doctor.mvp.views.SearchHospitalActivityView;
-import com.pelnerio.doctor.restful.been.DepartmentProfile;
-import com.pelnerio.doctor.restful.been.HospitalProfile;
+import com.pelnerio.doctor.restful.model.DepartmentProfile;
+import com.pelnerio.doctor.restful.model.HospitalProfile;
 import com.pelnerio.doctor.ui.dialog.LoadingDialog;
 import com.pelnerio.doctor.ui.widget.ClearEditText;
 
@@ -89,12 +89,12 @@ public class SearchHospitalActivity extends MvpBaseActivity<SearchHospitalActivi
     }
 
     @Override
-    protected void initInject(ActivityComponent activityComponent) {
+    protected void inject(ActivityComponent activityComponent) {
         activityComponent.inject(this);
     }
 
     @Override
-    protected SearchHospitalActivityView onCreateMvpView() {
+    protected SearchHospitalActivityView createPresenter() {
         return this;
     }
 
@@ -103,7 +103,7 @@ public class SearchHospitalActivity extends MvpBaseActivity<SearchHospitalActivi
         ButterKnife.bind(this);
 
         setSupportActionBar(toolbar);
-        initActionBar();
+        enableBackArrow();
 
         // The text watcher is attached below, so a prefilled name starts no search and leaves the
         // add button as the layout sets it.

@@ -189,7 +189,7 @@ public class ServiceSettingActivity extends MvpBaseActivity implements ProductDe
     private void initViews() {
         ButterKnife.bind(this);
         setSupportActionBar(toolbar);
-        initToolbar();
+        enableBackArrow();
 
         serviceSettingList.setHasFixedSize(true);
         serviceSettingList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
@@ -336,7 +336,7 @@ public class ServiceSettingActivity extends MvpBaseActivity implements ProductDe
     }
 
     @Override
-    protected void injectComponent(ActivityComponent activityComponent) {
+    protected void inject(ActivityComponent activityComponent) {
         activityComponent.inject(this);
     }
 

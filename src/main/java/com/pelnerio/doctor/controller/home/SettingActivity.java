@@ -94,7 +94,7 @@ public class SettingActivity extends MvpBaseActivity implements BooleanTreatment
     }
 
     @Override
-    protected void injectComponent(ActivityComponent component) {
+    protected void inject(ActivityComponent component) {
         component.inject(this);
     }
 
@@ -113,7 +113,7 @@ public class SettingActivity extends MvpBaseActivity implements BooleanTreatment
     }
 
     @Override
-    protected MvpView getPresenter() {
+    protected MvpView createPresenter() {
         return getMvpView();
     }
 

@@ -157,7 +157,7 @@ public class MdtFromWebMedicalActivity extends InjectActivity {
 
 
     @Override
-    protected void injectComponent(ActivityComponent activityComponent) {
+    protected void inject(ActivityComponent activityComponent) {
         activityComponent.inject(this);
     }
 

@@ -85,7 +85,7 @@ public class MdtMainActivity extends InjectActivity {
     }
 
     @Override
-    protected void injectComponent(ActivityComponent activityComponent) {
+    protected void inject(ActivityComponent activityComponent) {
         activityComponent.inject(this);
     }
 

@@ -79,5 +79,9 @@ public class MdtMainActivityV2$$ViewBinder<T extends MdtMainActivityV2> implemen
         protected BindingHolder(T target) {
             this.activity = target;
         }
+
+        @Override
+        public void unbind() {
+        }
     }
 }

@@ -41,5 +41,14 @@ public class MdtUntreatedActivity$$ViewBinder<T extends MdtUntreatedActivity> im
     protected UntreatedUnbinder(T target) {
       this.target = target;
     }
+
+    @Override
+    public void unbind() {
+      target.mWebView = null;
+      target.mToolbar = null;
+      target.durianLoading = null;
+      target.mSwipeRefreshLayout = null;
+      target = null;
+    }
   }
 }

@@ -48,5 +48,12 @@ public class MdtUploadDataActivity$$ViewBinder<T extends MdtUploadDataActivity> 
     protected UploadDataUnbinder(T target) {
       this.target = target;
     }
+
+    @Override
+    public void unbind() {
+      target.toolbar = null;
+      target.mdtMailAddress = null;
+      target = null;
+    }
   }
 }

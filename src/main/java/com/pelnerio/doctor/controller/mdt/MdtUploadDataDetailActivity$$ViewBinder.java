@@ -65,5 +65,14 @@ public class MdtUploadDataDetailActivity$$ViewBinder<T extends MdtUploadDataDeta
             this.target = target;
         }
 
+        @Override
+        public void unbind() {
+            target.toolbar = null;
+            target.patientNameTextView = null;
+            target.mdtName = null;
+            target.uploadMdtDataList = null;
+            target.refreshLayout = null;
+            target = null;
+        }
     }
 }

@@ -44,5 +44,13 @@ public class MdtUploadDataDetailActivity$MdtDateDetailAdapter$ItemHolder$$ViewBi
         protected ItemHolderBinding(T target) {
             this.target = target;
         }
+
+        @Override
+        public void unbind() {
+            target.mdtMedicalType = null;
+            target.uploadSuccessMark = null;
+            target.uploadMedical = null;
+            target = null;
+        }
     }
 }

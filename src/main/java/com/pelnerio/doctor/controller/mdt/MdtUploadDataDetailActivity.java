@@ -102,7 +102,7 @@ public class MdtUploadDataDetailActivity extends MvpBaseActivity implements MdtD
         // Must run first, since every bound field used below stays null until binding.
         ButterKnife.bind(this);
         setSupportActionBar(toolbar);
-        setupActionBar();
+        enableBackArrow();
         refreshLayout.setColorSchemeResources(R.color.swipe_refresh);
         LinearLayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         adapter = new MdtDateDetailAdapter(this);
@@ -163,7 +163,7 @@ public class MdtUploadDataDetailActivity extends MvpBaseActivity implements MdtD
     }
     
     @Override
-    protected void injectDependencies(ActivityComponent activityComponent) {
+    protected void inject(ActivityComponent activityComponent) {
         activityComponent.inject(this);
     }
     

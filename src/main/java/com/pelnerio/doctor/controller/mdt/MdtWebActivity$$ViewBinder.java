@@ -45,5 +45,13 @@ public class MdtWebActivity$$ViewBinder<T extends com.pelnerio.doctor.controller
       this.target = target;
     }
 
+    @Override
+    public void unbind() {
+      target.mWebView = null;
+      target.mToolbar = null;
+      target.durianLoading = null;
+      target.mSwipeRefreshLayout = null;
+      target = null;
+    }
   }
 }

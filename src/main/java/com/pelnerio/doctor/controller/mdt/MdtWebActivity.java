@@ -177,7 +177,7 @@ public class MdtWebActivity extends InjectActivity {
         productId = getIntent().getStringExtra("productId");
         ButterKnife.bind(this);
         setSupportActionBar(mToolbar);
-        setupActionBar();
+        enableBackArrow();
 
         mSwipeRefreshLayout.setColorSchemeResources(R.color.swipe_refresh);
         // The pull-to-refresh container is hidden when no one is logged in.

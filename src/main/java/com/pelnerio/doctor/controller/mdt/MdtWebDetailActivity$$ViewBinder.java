@@ -45,5 +45,13 @@ public class MdtWebDetailActivity$$ViewBinder<T extends com.pelnerio.doctor.cont
       this.target = target;
     }
 
+    @Override
+    public void unbind() {
+      target.mWebView = null;
+      target.mToolbar = null;
+      target.durianLoading = null;
+      target.mSwipeRefreshLayout = null;
+      target = null;
+    }
   }
 }

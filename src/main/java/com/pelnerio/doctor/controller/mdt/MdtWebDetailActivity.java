@@ -164,7 +164,7 @@ public class MdtWebDetailActivity extends InjectActivity {
         setContentView(R.layout.activity_mdt_web_detail);
         ButterKnife.bind(this);
         setSupportActionBar(mToolbar);
-        setupActionBar();
+        enableBackArrow();
         // This must be set before loadDoctorId below, since loadDetailPage formats it into the
         // URL.
         orderId = getIntent().getLongExtra("orderId", -1);

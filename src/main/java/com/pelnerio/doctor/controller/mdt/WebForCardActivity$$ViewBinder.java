@@ -27,5 +27,14 @@ public class WebForCardActivity$$ViewBinder<T extends WebForCardActivity> implem
     protected WebForCardActivityUnbinder(T target) {
       this.target = target;
     }
+
+    @Override
+    public void unbind() {
+      target.mWebView = null;
+      target.toolbar = null;
+      target.durianLoading = null;
+      target.mSwipeRefreshLayout = null;
+      target = null;
+    }
   }
 }

@@ -136,7 +136,7 @@ public class WebForCardActivity extends InjectActivity {
         .b(WebForCardLongActionListener.create(this));
   }
 
-  @Override protected void injectComponent(ActivityComponent component) {
+  @Override protected void inject(ActivityComponent component) {
     component.inject(this);
   }
 

@@ -83,5 +83,21 @@ public class AddMedicalActivity$$ViewBinder<T extends AddMedicalActivity>
         protected ViewBinderUnbinder(T target) {
             this.target = target;
         }
+
+        @Override
+        public void unbind() {
+            T target = this.target;
+            target.toolbar = null;
+            target.associatePatientName = null;
+            target.medicalDate = null;
+            target.medicalType = null;
+            target.note = null;
+            target.ocrLayout = null;
+            target.ocrRequestMark = null;
+            target.permissionLayout = null;
+            target.permission = null;
+            target.imageGridView = null;
+            this.target = null;
+        }
     }
 }

@@ -45,5 +45,13 @@ public class AddMedicalActivity$MedicalImagesAdapter$ImageItemHolder$$ViewBinder
         protected HolderViewBinderUnbinder(T target) {
             this.target = target;
         }
+
+        @Override
+        public void unbind() {
+            T target = this.target;
+            target.image = null;
+            target.delete = null;
+            this.target = null;
+        }
     }
 }

@@ -197,7 +197,7 @@ public class AddMedicalActivity extends MvpBaseActivity implements MedicalPicPat
     }
 
     @Override
-    protected void injectDependencies(ActivityComponent activityComponent) {
+    protected void inject(ActivityComponent activityComponent) {
         activityComponent.inject(this);
     }
 
@@ -288,7 +288,7 @@ public class AddMedicalActivity extends MvpBaseActivity implements MedicalPicPat
     }
 
     @Override
-    protected MvpView getView2() {
+    protected MvpView createPresenter() {
         return getMedicalPicPatientView();
     }
 

@@ -12,7 +12,7 @@ import android.widget.EditText;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import com.pelnerio.common.utils.ToastUtils;
+import com.pelnerio.common.util.ToastUtils;
 import com.pelnerio.doctor.R;
 import com.pelnerio.doctor.inject.InjectActivity;
 import com.pelnerio.doctor.inject.component.AppComponent;
@@ -39,7 +39,7 @@ public class CustomMedicalTypeActivity extends InjectActivity {
         // exist once the layout is inflated. setSupportActionBar then needs the bound toolbar.
         ButterKnife.bind(this);
         setSupportActionBar(toolbar);
-        initActionBar();
+        enableBackArrow();
     }
 
     @Override

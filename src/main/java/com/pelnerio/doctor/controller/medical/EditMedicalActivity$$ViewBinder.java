@@ -48,5 +48,20 @@ public class EditMedicalActivity$$ViewBinder<T extends EditMedicalActivity> impl
     protected ActivityUnbinder(T target) {
       this.target = target;
     }
+
+    @Override
+    public void unbind() {
+      T target = this.target;
+      target.toolbar = null;
+      target.medicalDate = null;
+      target.medicalType = null;
+      target.note = null;
+      target.medicalImageGridView = null;
+      target.ocrMarkLayout = null;
+      target.ocrMark = null;
+      target.ocrMarkTip = null;
+      target.permission = null;
+      this.target = null;
+    }
   }
 }

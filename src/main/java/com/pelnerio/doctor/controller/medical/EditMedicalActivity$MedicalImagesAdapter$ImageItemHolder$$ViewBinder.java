@@ -34,5 +34,13 @@ public class EditMedicalActivity$MedicalImagesAdapter$ImageItemHolder$$ViewBinde
     protected ImageItemHolderUnbinder(T target) {
       this.target = target;
     }
+
+    @Override
+    public void unbind() {
+      T target = this.target;
+      target.image = null;
+      target.delete = null;
+      this.target = null;
+    }
   }
 }

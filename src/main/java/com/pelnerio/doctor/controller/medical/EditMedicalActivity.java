@@ -133,7 +133,7 @@ public class EditMedicalActivity extends MvpBaseActivity implements MedicalPicVi
     }
 
     @Override
-    protected MvpView getMvpCallback() {
+    protected MvpView createPresenter() {
         // Presenter callbacks such as showMedicalPic and dismissDialog are delivered to this
         // activity.
         return getView3();
@@ -262,7 +262,7 @@ public class EditMedicalActivity extends MvpBaseActivity implements MedicalPicVi
     private void initViews() {
         ButterKnife.bind(this);
         setSupportActionBar(toolbar);
-        fillActionBar();
+        enableBackArrow();
         if (null != medicalRecord) {
             picInfoList = medicalRecord.getMedicalPicInfoList();
             // Once any picture has applied for OCR, the checkbox is forced on and its clickable

@@ -43,5 +43,17 @@ public class InHospitalMedicalBookFragment$$ViewBinder<T extends InHospitalMedic
     protected FragmentUnbinder(T target) {
       this.target = target;
     }
+
+    @Override
+    public void unbind() {
+      T target = this.target;
+      target.medicalList = null;
+      target.progressBar = null;
+      target.none_pic = null;
+      target.remindMessageT = null;
+      target.medicalb1 = null;
+      target.medicalb2 = null;
+      this.target = null;
+    }
   }
 }

@@ -52,5 +52,20 @@ public class InHospitalMedicalBookFragment$MedicalBookAdapter$ItemHolder$$ViewBi
     protected ItemHolderUnbinder(T target) {
       this.target = target;
     }
+
+    @Override
+    public void unbind() {
+      T target = this.target;
+      target.hospital_type_img = null;
+      target.medicalHeaderTime = null;
+      target.medicalHeaderHospitalName = null;
+      target.meicaljbName = null;
+      target.detailMessageArrows = null;
+      target.checkBoxRow = null;
+      target.checkBoxOpenlayout = null;
+      target.arrowHeaderLine1 = null;
+      target.headerFooterLine1 = null;
+      this.target = null;
+    }
   }
 }

@@ -38,5 +38,14 @@ public class InHospitalMedicalBookFragment$MedicalSelectArrowAdapter$MedicalSele
     protected SelectItemHolderUnbinder(T target) {
       this.target = target;
     }
+
+    @Override
+    public void unbind() {
+      T target = this.target;
+      target.nameText = null;
+      target.detailText = null;
+      target.rightArrow = null;
+      this.target = null;
+    }
   }
 }

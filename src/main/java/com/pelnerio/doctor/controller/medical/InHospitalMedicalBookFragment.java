@@ -147,12 +147,12 @@ public class InHospitalMedicalBookFragment extends MvpBaseFragment implements In
     }
 
     @Override
-    public void inject(FragmentInjector injector) {
-        injector.injectFollowupFragment(this);
+    public void initComponent(FragmentInjector injector) {
+        injector.injectInHospitalMedicalBookFragment(this);
     }
 
     @Override
-    public MvpView getMvpView() {
+    public MvpView createPresenter() {
         return asView();
     }
 

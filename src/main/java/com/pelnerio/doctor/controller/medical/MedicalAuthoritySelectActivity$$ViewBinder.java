@@ -46,5 +46,18 @@ public class MedicalAuthoritySelectActivity$$ViewBinder<T extends MedicalAuthori
     protected ViewUnbinder(T target) {
       this.target = target;
     }
+
+    @Override
+    public void unbind() {
+      T target = this.target;
+      target.toolbar = null;
+      target.authorityAllLayout = null;
+      target.authorityPatientLayout = null;
+      target.authoritySecurityLayout = null;
+      target.authorityAll = null;
+      target.authorityPatient = null;
+      target.authoritySecurity = null;
+      this.target = null;
+    }
   }
 }

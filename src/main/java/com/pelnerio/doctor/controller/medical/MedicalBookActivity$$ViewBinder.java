@@ -26,7 +26,7 @@ public class MedicalBookActivity$$ViewBinder<T extends com.pelnerio.doctor.contr
     unbinder.uploadButton = (View) finder.findRequiredView(source, R.id.upload_medical_button, "method 'takeMedical'");
     unbinder.uploadButton.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
-      public void a(View view) {
+      public void doClick(View view) {
         target.takeMedical();
       }
     });
@@ -44,6 +44,18 @@ public class MedicalBookActivity$$ViewBinder<T extends com.pelnerio.doctor.contr
 
     protected ActivityUnbinder(T target) {
       this.target = target;
+    }
+
+    @Override
+    public void unbind() {
+      T target = this.target;
+      target.toolbar = null;
+      target.medicalList = null;
+      target.refreshLayout = null;
+      target.progressBar = null;
+      uploadButton.setOnClickListener(null);
+      uploadButton = null;
+      this.target = null;
     }
   }
 }

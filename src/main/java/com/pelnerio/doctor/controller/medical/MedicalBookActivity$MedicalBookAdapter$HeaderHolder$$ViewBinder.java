@@ -31,5 +31,14 @@ public class MedicalBookActivity$MedicalBookAdapter$HeaderHolder$$ViewBinder<T e
     protected HeaderHolderUnbinder(T target) {
       this.target = target;
     }
+
+    @Override
+    public void unbind() {
+      T target = this.target;
+      target.patientInfo = null;
+      target.diagnosis = null;
+      target.date = null;
+      this.target = null;
+    }
   }
 }

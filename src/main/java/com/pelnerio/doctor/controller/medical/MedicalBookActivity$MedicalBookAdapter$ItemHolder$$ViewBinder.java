@@ -42,5 +42,20 @@ public class MedicalBookActivity$MedicalBookAdapter$ItemHolder$$ViewBinder<T ext
     protected ItemHolderUnbinder(T target) {
       this.target = target;
     }
+
+    @Override
+    public void unbind() {
+      T target = this.target;
+      target.medicalDetailInfo = null;
+      target.medicalType = null;
+      target.ocrMark = null;
+      target.medicalDate = null;
+      target.medicalResult = null;
+      target.imageCount = null;
+      target.images = null;
+      target.adder = null;
+      target.delete = null;
+      this.target = null;
+    }
   }
 }

@@ -29,5 +29,12 @@ public class MedicalBookActivity$MedicalImageAdapter$ImageItemHolder$$ViewBinder
     protected ImageItemHolderUnbinder(T target) {
       this.target = target;
     }
+
+    @Override
+    public void unbind() {
+      T target = this.target;
+      target.image = null;
+      this.target = null;
+    }
   }
 }

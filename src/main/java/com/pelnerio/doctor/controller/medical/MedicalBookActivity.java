@@ -249,7 +249,7 @@ public class MedicalBookActivity extends MvpBaseActivity implements MedicalRecor
 
 
     @Override
-    protected void injectDependencies(ActivityComponent component) {
+    protected void inject(ActivityComponent component) {
         component.inject(this);
     }
 
@@ -282,7 +282,7 @@ public class MedicalBookActivity extends MvpBaseActivity implements MedicalRecor
     }
 
     @Override
-    protected MvpView getPresenter() {
+    protected MvpView createPresenter() {
         return getMvpView();
     }
 

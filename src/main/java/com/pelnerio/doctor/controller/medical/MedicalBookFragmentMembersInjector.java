@@ -58,7 +58,7 @@ public final class MedicalBookFragmentMembersInjector implements
     }
     // The presenter is set first, then the fields in declaration order.
     MvpFragmentInjector.injectFragment(instance, presenterProvider);
-    instance.sampleChecker = dataProvider.get();
+    instance.demoDataRepository = dataProvider.get();
     instance.loadingDialog = dialogProvider.get();
     instance.accountManager = accountManagerProvider.get();
   }

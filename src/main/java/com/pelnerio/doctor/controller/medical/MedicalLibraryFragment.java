@@ -162,12 +162,12 @@ public class MedicalLibraryFragment extends MvpBaseFragment implements MedicalPa
     }
 
     @Override
-    protected void inject(FragmentInjector injector) {
+    protected void initComponent(FragmentInjector injector) {
         injector.injectMedicalLibraryFragment(this);
     }
 
     @Override
-    protected MvpView createMvpView() {
+    protected MvpView createPresenter() {
         return getMvpView();
     }
 

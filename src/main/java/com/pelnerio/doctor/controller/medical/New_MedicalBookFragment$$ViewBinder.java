@@ -37,6 +37,12 @@ public class New_MedicalBookFragment$$ViewBinder<T extends com.pelnerio.doctor.c
     protected FragmentUnbinder(T fragment) {
       this.fragment = fragment;
     }
+
+    @Override
+    public void unbind() {
+      uploadButton.setOnClickListener(null);
+      uploadButton = null;
+    }
   }
 
   protected FragmentUnbinder<T> createUnbinder(T fragment) {

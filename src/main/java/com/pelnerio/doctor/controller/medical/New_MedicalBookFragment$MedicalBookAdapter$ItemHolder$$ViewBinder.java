@@ -31,6 +31,10 @@ public class New_MedicalBookFragment$MedicalBookAdapter$ItemHolder$$ViewBinder<T
     protected ItemHolderUnbinder(T holder) {
       this.holder = holder;
     }
+
+    @Override
+    public void unbind() {
+    }
   }
 
   protected ItemHolderUnbinder<T> createUnbinder(T holder) {

@@ -18,6 +18,10 @@ public class New_MedicalBookFragment$MedicalImageAdapter$ImageItemHolder$$ViewBi
     protected ImageItemHolderUnbinder(T holder) {
       this.holder = holder;
     }
+
+    @Override
+    public void unbind() {
+    }
   }
 
   protected ImageItemHolderUnbinder<T> createUnbinder(T holder) {

@@ -176,7 +176,7 @@ public class New_MedicalBookFragment extends MvpBaseFragment implements
     }
 
     @Override
-    public MedicalRecordListView2 getMvpView() {
+    public MedicalRecordListView2 createPresenter() {
         return this;
     }
 
@@ -206,8 +206,8 @@ public class New_MedicalBookFragment extends MvpBaseFragment implements
     }
 
     @Override
-    public void inject(FragmentInjector injector) {
-        injector.inject(this);
+    public void initComponent(FragmentInjector injector) {
+        injector.injectNew_MedicalBookFragment(this);
     }
 
     @OnClick(R.id.upload_medical_button)

@@ -33,5 +33,13 @@ public class OcrResultActivity$$ViewBinder<T extends OcrResultActivity> implemen
     protected ViewUnbinder(T target) {
       this.target = target;
     }
+
+    @Override
+    public void unbind() {
+      T target = this.target;
+      target.toolbar = null;
+      target.ocrContent = null;
+      this.target = null;
+    }
   }
 }

@@ -54,7 +54,7 @@ public class OcrResultActivity extends InjectActivity {
         setTitle("OCR识别结果");
         // Must run after ButterKnife.bind, so that toolbar is already assigned.
         setSupportActionBar(toolbar);
-        setupActionBar();
+        enableBackArrow();
 
 
         ocrContent.setText(content);

@@ -26,7 +26,7 @@ import butterknife.OnClick;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.pelnerio.common.utils.KeyBoardUtils;
-import com.pelnerio.common.utils.ToastUtils;
+import com.pelnerio.common.util.ToastUtils;
 import com.pelnerio.doctor.R;
 import com.pelnerio.doctor.account.DoctorAccountManger;
 import com.pelnerio.doctor.adapter.BaseAdapter;
@@ -35,9 +35,9 @@ import com.pelnerio.doctor.mvp.MvpBaseActivity;
 import com.pelnerio.doctor.mvp.presenters.SearchPatientActivityPresenter;
 import com.pelnerio.doctor.mvp.views.SearchPatientActivityView;
 import com.pelnerio.doctor.provider.SearchHistoryProvider;
-import com.pelnerio.doctor.restful.been.PatientSimpleInfo;
-import com.pelnerio.doctor.restful.been.SearchPatientInfoParam;
-import com.pelnerio.doctor.restful.been.VipState;
+import com.pelnerio.doctor.restful.model.PatientSimpleInfo;
+import com.pelnerio.doctor.restful.model.SearchPatientInfoParam;
+import com.pelnerio.doctor.restful.model.VipState;
 import com.pelnerio.doctor.ui.widget.ClearEditText;
 import com.pelnerio.doctor.utils.UserHeaderHelper;
 
@@ -92,7 +92,7 @@ public class SearchPatientActivity extends MvpBaseActivity<SearchPatientActivity
     }
 
     @Override
-    protected void initInject(ActivityComponent component) {
+    protected void inject(ActivityComponent component) {
         component.inject(this);
     }
 
@@ -174,7 +174,7 @@ public class SearchPatientActivity extends MvpBaseActivity<SearchPatientActivity
     }
 
     @Override
-    protected SearchPatientActivityView onCreateMvpView() {
+    protected SearchPatientActivityView createPresenter() {
         return this;
     }
 

@@ -60,7 +60,7 @@ public class ActivitySendQuestionNewActivity extends InjectActivity {
      * Maps a tab to its page index: the left button is page 0 and the right button is page 1. Any
      * other id is ignored.
      */
-    private void onTopRadioChecked(RadioGroup group, int checkedId) {
+    void onTopRadioChecked(RadioGroup group, int checkedId) {
         switch (checkedId){
             case R.id.left_radio_button:
                 mOrderViewPager.setCurrentItem(0);
@@ -102,7 +102,7 @@ public class ActivitySendQuestionNewActivity extends InjectActivity {
         // next line.
         ButterKnife.bind(this);
         setSupportActionBar(mToolbar);
-        m();
+        enableBackArrow();
 
         patientId = getIntent().getLongExtra("patientId", -1);
         toSpecificPatient = getIntent().getBooleanExtra("toSpecificPatient", false);
@@ -140,7 +140,7 @@ public class ActivitySendQuestionNewActivity extends InjectActivity {
     /**
      * Fixed two-page adapter. getItem, getCount and getPageTitle must agree on positions 0 and 1.
      */
-    class QuestionPagerAdapter extends android.support.v4.app.o {
+    class QuestionPagerAdapter extends android.support.v4.app.FragmentPagerAdapter {
 
         public QuestionPagerAdapter(FragmentManager fm) {
             super(fm);

@@ -5,34 +5,31 @@ import android.content.DialogInterface;
 
 import com.pelnerio.doctor.restful.model.AddPatientResult;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 /**
  * Dialog button callback. It passes the context and AddPatientResult captured at creation, with
- * the pressed dialog and button index, to confirmAddPatient.
+ * the pressed dialog and button index, to onConfirmClick.
  */
 final class AddPatientByMobileClickListener implements DialogInterface.OnClickListener {
-  private final AddPatientByMobileFragment$1 outer;
+  private final AddPatientResultCallback outer;
 
   private final Context context;
 
   private final AddPatientResult result;
 
-  private AddPatientByMobileClickListener(AddPatientByMobileFragment$1 outer, Context context,
+  private AddPatientByMobileClickListener(AddPatientResultCallback outer, Context context,
       AddPatientResult result) {
     this.outer = outer;
     this.context = context;
     this.result = result;
   }
 
-  @LambdaForm$Hidden
   @java.lang.Override
   public void onClick(DialogInterface di, int i) {
     // Every click reuses the same captured result.
-    outer.confirmAddPatient(context, result, di, i);
+    outer.onConfirmClick(context, result, di, i);
   }
 
-  public static DialogInterface.OnClickListener create(AddPatientByMobileFragment$1 outer, Context context,
+  public static DialogInterface.OnClickListener create(AddPatientResultCallback outer, Context context,
       AddPatientResult result) {
     return new AddPatientByMobileClickListener(outer, context, result);
   }

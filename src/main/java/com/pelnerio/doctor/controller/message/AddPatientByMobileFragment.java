@@ -65,7 +65,7 @@ public class AddPatientByMobileFragment extends InjectFragment {
 
     @Override
     protected void initComponent(FragmentInjector component) {
-        component.inject(this);
+        component.injectAddPatientByMobileFragment(this);
     }
 
     /**
@@ -82,8 +82,8 @@ public class AddPatientByMobileFragment extends InjectFragment {
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
         // Without arguments, doctorId stays 0 and launchFromMdt stays false.
         if(getArguments() != null) {

@@ -73,8 +73,8 @@ public abstract class BaseOrderFragment extends SimpleRestfulFragment<Tuple2<Lis
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
                 LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
-                int lastItemPosition = layoutManager.m();
-                int itemCount = layoutManager.D();
+                int lastItemPosition = layoutManager.findLastCompletelyVisibleItemPosition();
+                int itemCount = layoutManager.getItemCount();
                 // Loading starts when lastItemPosition is within three of itemCount. For example,
                 // with 20 items it starts at position 17.
                 if (lastItemPosition >= itemCount - 3) {
@@ -94,7 +94,7 @@ public abstract class BaseOrderFragment extends SimpleRestfulFragment<Tuple2<Lis
         loadPage(RefreshDirection.New);
     }
 
-    private Observable fetchOrders(int pageIndex, Long doctorUserId) {
+    Observable fetchOrders(int pageIndex, Long doctorUserId) {
         // The page size of 20 must match the 20 that loadPage uses to work out the next page
         // index.
         return apiService.getProductApplyList(doctorUserId, getOrderType().value, pageIndex, 20);
@@ -103,7 +103,7 @@ public abstract class BaseOrderFragment extends SimpleRestfulFragment<Tuple2<Lis
     /**
      * Synchronized on the fragment, so concurrent callers compute and request one page at a time.
      */
-    private synchronized void loadPage(RefreshDirection direction) {
+    synchronized void loadPage(RefreshDirection direction) {
         // New always requests page 0. Old derives the page from the loaded count, rounding up: 40
         // items give page 2, 45 give page 3.
         int page = 0;
@@ -116,11 +116,11 @@ public abstract class BaseOrderFragment extends SimpleRestfulFragment<Tuple2<Lis
         }
 
         ((RestfulPresenter) getPresenter()).requestData(accountManager.getUserIdObserver()
-                .b(Schedulers.b())
-                .d(BaseOrderFragmentResultFunc.create(this, page))
-                .d(RestfulResultProcessor.getInstance())
-                .e(PageDataListFunc.getInstance())
-                .a(Observable.a(direction), ListRefreshDirectionFunc.getInstance()));
+                .subscribeOn(Schedulers.io())
+                .flatMap(BaseOrderFragmentResultFunc.create(this, page))
+                .flatMap(RestfulResultProcessor.getInstance())
+                .map(PageDataListFunc.getInstance())
+                .zipWith(Observable.just(direction), ListRefreshDirectionFunc.getInstance()));
     }
 
     @Override
@@ -148,8 +148,8 @@ public abstract class BaseOrderFragment extends SimpleRestfulFragment<Tuple2<Lis
     protected abstract OrderType getOrderType();
 
     @Override
-    public void d(Bundle savedState) {
-        super.d(savedState);
+    public void onActivityCreated(Bundle savedState) {
+        super.onActivityCreated(savedState);
     }
 
     @Override
@@ -159,8 +159,8 @@ public abstract class BaseOrderFragment extends SimpleRestfulFragment<Tuple2<Lis
     }
 
     @Override
-    public void e() {
-        super.e();
+    public void onStart() {
+        super.onStart();
         // Each call reloads page 0 and replaces the current list.
         reloadFirstPage();
     }
@@ -186,7 +186,7 @@ public abstract class BaseOrderFragment extends SimpleRestfulFragment<Tuple2<Lis
             super(context);
         }
 
-        private void onItemClick(ProductApplyInfo data, View view) {
+        void onItemClick(ProductApplyInfo data, View view) {
             // Opens a chat with the buyer in the patient role.
             ImPatientMessageActivity.start(BaseOrderFragment.this.getContext(), data.getBuyer(), UserRole.Patient, data.getBuyerName());
         }

@@ -19,6 +19,6 @@ final class BaseOrderFragmentRefreshListener implements SwipeRefreshLayout.OnRef
 
   @Override
   public void onRefresh() {
-    BaseOrderFragment.refresh(fragment);
+    fragment.loadPage(com.pelnerio.doctor.model.RefreshDirection.New);
   }
 }

@@ -22,6 +22,6 @@ final class BaseOrderFragmentResultFunc implements Func1 {
 
   @Override
   public Object call(Object object0) {
-    return BaseOrderFragment.requestPage(fragment, position, (java.lang.Long) object0);
+    return fragment.fetchOrders(position, (java.lang.Long) object0);
   }
 }

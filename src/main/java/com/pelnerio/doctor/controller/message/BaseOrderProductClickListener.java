@@ -23,6 +23,6 @@ final class BaseOrderProductClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    BaseOrderFragment.OrderAdapter.onProductClicked(adapter, info, view);
+    adapter.onItemClick(info, view);
   }
 }

@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.util.Log;
 import android.support.v4.content.ContextCompat;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.LinearLayoutManager;
@@ -21,7 +22,6 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.facebook.drawee.view.SimpleDraweeView;
-import com.sina.weibo.sdk.e.d_2;
 import com.pelnerio.common.util.ToastUtils;
 import com.pelnerio.doctor.R;
 import com.pelnerio.doctor.account.DoctorAccountManger;
@@ -174,13 +174,13 @@ public class GoAppointmentReviewRemindFragment extends MvpBaseFragment implement
         // Reset on every view creation so the progress bar shows until this view receives its
         // first list.
         dataLoaded = false;
-        adapter = new OrderAdapter(k());
-        mRecyclerView.setLayoutManager(new LinearLayoutManager(k(), LinearLayoutManager.VERTICAL, false));
+        adapter = new OrderAdapter(getContext());
+        mRecyclerView.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
         mRecyclerView.setHasFixedSize(true);
-        mRecyclerView.a(new DividerItemDecoration(
-                ContextCompat.getDrawable(k(), R.drawable.shape_divider), true));
+        mRecyclerView.addItemDecoration(new DividerItemDecoration(
+                ContextCompat.getDrawable(getContext(), R.drawable.shape_divider), true));
         mRecyclerView.setAdapter(adapter);
-        mRecyclerView.a(new RecyclerView.OnScrollListener() {
+        mRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
@@ -188,8 +188,8 @@ public class GoAppointmentReviewRemindFragment extends MvpBaseFragment implement
                 // Example: with 20 rows and index 17 fully visible, 17 >= 20 - 3, so a downward
                 // scroll asks for the older page. The condition is checked again on every scroll
                 // event.
-                int lastCompletelyVisibleItemPosition = layoutManager.m();
-                int itemCount = layoutManager.D();
+                int lastCompletelyVisibleItemPosition = layoutManager.findLastCompletelyVisibleItemPosition();
+                int itemCount = layoutManager.getItemCount();
                 // load the next page when the end of the list is near
                 if (lastCompletelyVisibleItemPosition >= itemCount - 3 && dy > 0) {
                     ((WaitAlertPresenter) getPresenter()).loadPatientList(RefreshDirection.Old, patientKeyword, reviewType, subType);
@@ -208,7 +208,7 @@ public class GoAppointmentReviewRemindFragment extends MvpBaseFragment implement
     }
 
     @Override
-    protected void inject(FragmentInjector injector) {
+    protected void initComponent(FragmentInjector injector) {
         injector.injectGoAppointmentReviewRemindFragment(this);
     }
 
@@ -220,7 +220,7 @@ public class GoAppointmentReviewRemindFragment extends MvpBaseFragment implement
             mRefreshLayout.setRefreshing(true);
             loader.loadReviewNum(1);
             ((WaitAlertPresenter) getPresenter()).loadPatientList(RefreshDirection.New, patientKeyword, reviewType, subType);
-            mRecyclerView.a(0);            //刷新后回到顶部
+            mRecyclerView.scrollToPosition(0);            //刷新后回到顶部
         }
     }
 
@@ -253,9 +253,9 @@ public class GoAppointmentReviewRemindFragment extends MvpBaseFragment implement
     public void showFlagCount(boolean status, int type) {
         //type == 2为不同意； 1表示同意
         if (type == 1) {
-            ToastUtils.showToast(k(), "已同意");
+            ToastUtils.showToast(getContext(), "已同意");
         } else if (type == 2) {
-            ToastUtils.showToast(k(), "已拒绝");
+            ToastUtils.showToast(getContext(), "已拒绝");
         }
         // Reloads the first page so the changed row shows its new state. updateTips below runs
         // before that reload returns, so it still sees the old rows.
@@ -266,7 +266,7 @@ public class GoAppointmentReviewRemindFragment extends MvpBaseFragment implement
     }
 
     @Override
-    protected MvpView createMvpView() {
+    protected MvpView createPresenter() {
         return asMvpView();
     }
 
@@ -278,8 +278,8 @@ public class GoAppointmentReviewRemindFragment extends MvpBaseFragment implement
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
@@ -292,7 +292,7 @@ public class GoAppointmentReviewRemindFragment extends MvpBaseFragment implement
         List<TReviewAlertDetailInfo> items_new = new ArrayList<TReviewAlertDetailInfo>();
         items_new.addAll(items);
         if (items_new.size() > 0) {
-            ToastUtils.showToast(k(), s);
+            ToastUtils.showToast(getContext(), s);
         } else {
             mNoNetworkView.setVisibility(View.VISIBLE);
         }
@@ -308,14 +308,14 @@ public class GoAppointmentReviewRemindFragment extends MvpBaseFragment implement
     }
 
     @Override
-    public void e(boolean isVisibleToUser) {
-        super.e(isVisibleToUser);
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
         // The statistics count is reloaded each time the fragment becomes visible to the user.
         if (isVisibleToUser) {
-            d_2.c("mochen", String.valueOf(appointmentCount));
+            Log.d("mochen", String.valueOf(appointmentCount));
             ((WaitAlertPresenter) getPresenter()).loadStatisNumber(1);
         } else {
-            d_2.c("mochen", String.valueOf(appointmentCount));
+            Log.d("mochen", String.valueOf(appointmentCount));
         }
 
     }
@@ -407,17 +407,17 @@ public class GoAppointmentReviewRemindFragment extends MvpBaseFragment implement
                     holder.sureBtn.setVisibility(View.INVISIBLE);
                     holder.resfuseBtn.setVisibility(View.INVISIBLE);
                     holder.allReadySureImgV.setVisibility(View.VISIBLE);
-                    holder.allReadySureImgV.setImageDrawable(m().getDrawable(R.drawable.reviewremind1agree));
+                    holder.allReadySureImgV.setImageDrawable(getResources().getDrawable(R.drawable.reviewremind1agree));
                 } else if (docterType == 4) {
                     holder.sureBtn.setVisibility(View.INVISIBLE);
                     holder.resfuseBtn.setVisibility(View.INVISIBLE);
                     holder.allReadySureImgV.setVisibility(View.VISIBLE);
-                    holder.allReadySureImgV.setImageDrawable(m().getDrawable(R.drawable.reviewremind1refuse));
+                    holder.allReadySureImgV.setImageDrawable(getResources().getDrawable(R.drawable.reviewremind1refuse));
                 } else if (docterType == 5) {
                     holder.sureBtn.setVisibility(View.INVISIBLE);
                     holder.resfuseBtn.setVisibility(View.INVISIBLE);
                     holder.allReadySureImgV.setVisibility(View.VISIBLE);
-                    holder.allReadySureImgV.setImageDrawable(m().getDrawable(R.drawable.reviewremind1finished));
+                    holder.allReadySureImgV.setImageDrawable(getResources().getDrawable(R.drawable.reviewremind1finished));
                 } else {//默认状态
                     holder.sureBtn.setVisibility(View.VISIBLE);
                     holder.resfuseBtn.setVisibility(View.VISIBLE);

@@ -36,5 +36,13 @@ public class ImMessageFragment$$ViewBinder<T extends ImMessageFragment> implemen
       this.target = target;
     }
 
+    @Override
+    public void unbind() {
+      if (target == null) throw new IllegalStateException("Bindings already cleared.");
+      target.mRecyclerView = null;
+      target.mSwipeRefreshLayout = null;
+
+      this.target = null;
+    }
   }
 }

@@ -148,13 +148,13 @@ public class ImMessageFragment extends MvpBaseFragment
     }
 
     @Override
-    protected MvpView getMvpView() {
+    protected MvpView createPresenter() {
         return getMessageView();
     }
 
     @Override
-    public void a(int requestCode, int resultCode, Intent data) {
-        super.a(requestCode, resultCode, data);
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
         //接收回调的时间
         if (requestCode == 1 && resultCode == Activity.RESULT_OK) {
             Date date = (Date) data.getSerializableExtra("date");
@@ -164,13 +164,13 @@ public class ImMessageFragment extends MvpBaseFragment
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_im_message, container, false);
     }
 
     @Override
-    public void a(Context context) {
-        super.a(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         // The host is kept as the click listener. Any host that doesn't implement
         // MessageSelectListener fails right here, when the context is attached.
         if (context instanceof MessageSelectListener) {
@@ -182,8 +182,8 @@ public class ImMessageFragment extends MvpBaseFragment
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // Without arguments, every field keeps its default (0 or null), and chatInfo stays null
         // for all later loads.
         if(getArguments()!=null){
@@ -203,12 +203,12 @@ public class ImMessageFragment extends MvpBaseFragment
 
     @Override
     public void onImageClick(Uri uri) {
-        SingleImagePreviewActivity.start(k(), uri);
+        SingleImagePreviewActivity.start(getContext(), uri);
     }
 
     @Override
-    public void a(final View v, Bundle savedInstanceState) {
-        super.a(v, savedInstanceState);
+    public void onViewCreated(final View v, Bundle savedInstanceState) {
+        super.onViewCreated(v, savedInstanceState);
         ButterKnife.bind(this, v);
         //新建完成就是请求增加数据
         refreshMode = 1;
@@ -224,8 +224,8 @@ public class ImMessageFragment extends MvpBaseFragment
             if (info != null)
                 gender = info.getUserProfile().getGender();
         }
-        adapter = new MessageAdapter(k(), receiveId, this, gender);
-        LinearLayoutManager manager = new LinearLayoutManager(k(), LinearLayoutManager.VERTICAL, false);
+        adapter = new MessageAdapter(getContext(), receiveId, this, gender);
+        LinearLayoutManager manager = new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false);
         mRecyclerView.setLayoutManager(manager);
         mRecyclerView.setHasFixedSize(false);
         mRecyclerView.setAdapter(adapter);
@@ -234,7 +234,7 @@ public class ImMessageFragment extends MvpBaseFragment
         mRecyclerView.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View view, MotionEvent event) {
-                ViewUtils.hideKeyboard(k(), v);
+                ViewUtils.hideKeyboard(getContext(), v);
                 return false;
             }
         });
@@ -242,13 +242,13 @@ public class ImMessageFragment extends MvpBaseFragment
         mSwipeRefreshLayout.setColorSchemeResources(R.color.swipe_refresh);
         mSwipeRefreshLayout.setOnRefreshListener(this::loadOlderMessages);
 
-        mRecyclerView.a(new RecyclerView.OnScrollListener() {
+        mRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
-            public void a(RecyclerView recyclerView, int dx, int dy) {
-                super.a(recyclerView, dx, dy);
+            public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+                super.onScrolled(recyclerView, dx, dy);
                 LinearLayoutManager manager = (LinearLayoutManager) recyclerView.getLayoutManager();
-                int lastCompletelyVisibleItemPos = manager.m();
-                lastItemCount = manager.D();
+                int lastCompletelyVisibleItemPos = manager.findLastCompletelyVisibleItemPosition();
+                lastItemCount = manager.getItemCount();
                 // Every scroll records the item at that position as the anchor that showMessages
                 // later looks up by cache index.
                 anchorMessage = (DBImMessageInfo) adapter.getItem(lastCompletelyVisibleItemPos);
@@ -268,13 +268,13 @@ public class ImMessageFragment extends MvpBaseFragment
     }
 
     @Override
-    protected void inject(FragmentInjector injector) {
-        injector.inject(this);
+    protected void initComponent(FragmentInjector injector) {
+        injector.injectImMessageFragment(this);
     }
 
     @Override
-    public void d() {
-        super.d();
+    public void onDetach() {
+        super.onDetach();
         listener = null;
     }
 
@@ -283,9 +283,9 @@ public class ImMessageFragment extends MvpBaseFragment
      * message.
      */
     @Override
-    public void d(Bundle savedInstanceState) {
-        super.d(savedInstanceState);
-        ((PatientChatPresenter) getMvpHelper()).loadMessages(receiveId, receiveRole, chatId, chatType, chatInfo);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        ((PatientChatPresenter) getMvpHelper()).initChat(receiveId, receiveRole, chatId, chatType, chatInfo);
     }
 
     @Override
@@ -307,7 +307,7 @@ public class ImMessageFragment extends MvpBaseFragment
                     //病历信息
                     if (!TextUtils.isEmpty(patientUserId)) {
                         // A non-empty id that isn't numeric throws NumberFormatException here.
-                        New_PatientDetailActivity.startByUserId(k(), Long.parseLong(patientUserId));
+                        New_PatientDetailActivity.startByUserId(getContext(), Long.parseLong(patientUserId));
                     }
                 }
                 else if (url.contains("/servicelist/checkresult/check_result_index.html")) {
@@ -341,13 +341,13 @@ public class ImMessageFragment extends MvpBaseFragment
                     }
                     // The positional indices follow the argument order. %1$s is always "android",
                     // and %6$s to %8$s are the doctor fields resolved above.
-                    WebForCardActivity.startWithTitle(k(),String.format("https://h5.doctor-app.example/public/html/servicelist/checkresult/check_result_index.html?type=%1$s&hospitalId=%2$s&hospitalUserId=%3$s&patientId=%4$s&userId=%5$s&upgrade=1&jobNumber=%6$s&trueName=%7$s&docUserId=%8$s","android",hospitalId,hospitalUserId,patientId,userId,staffNo,trueName,docUserId),"检查检验结果");
+                    WebForCardActivity.startWithTitle(getContext(),String.format("https://h5.doctor-app.example/public/html/servicelist/checkresult/check_result_index.html?type=%1$s&hospitalId=%2$s&hospitalUserId=%3$s&patientId=%4$s&userId=%5$s&upgrade=1&jobNumber=%6$s&trueName=%7$s&docUserId=%8$s","android",hospitalId,hospitalUserId,patientId,userId,staffNo,trueName,docUserId),"检查检验结果");
 
                 }
             }
 
         } else {
-            SimpleWebViewActivity.start(k(), "", url);
+            SimpleWebViewActivity.start(getContext(), "", url);
         }
     }
 
@@ -355,7 +355,7 @@ public class ImMessageFragment extends MvpBaseFragment
     public void onImageUrlLongClick(String url) {
         // The dialog offers one item, which copies the tapped URL. The dialog and index arguments
         // go unused.
-        new AlertDialog.Builder(k(),R.style.NoTitleDialog).setItems(new CharSequence[]{"复制"}, (dialog, which) -> copyToClipboard(url, dialog, which)).b().show();
+        new AlertDialog.Builder(getContext(),R.style.NoTitleDialog).setItems(new CharSequence[]{"复制"}, (dialog, which) -> copyToClipboard(url, dialog, which)).create().show();
     }
 
     @Override
@@ -390,13 +390,13 @@ public class ImMessageFragment extends MvpBaseFragment
                     @Override
                     public void onPatientLoaded(PatientSimpleInfo info) {
                        loadingDialog.dismiss();
-                        FollowupPhoneActivity.startWithPhone(l(), info, phone);
+                        FollowupPhoneActivity.startWithPhone(getActivity(), info, phone);
                     }
 
                     @Override
                     public void onError(String message) {
                         loadingDialog.dismiss();
-                        ToastUtils.showToast(l(), message);
+                        ToastUtils.showToast(getActivity(), message);
                     }
                 });
             }
@@ -405,13 +405,13 @@ public class ImMessageFragment extends MvpBaseFragment
                 try {
                     Map<String, Object> eventParams = info.getParam();
                     Gson gson = GsonCreator.getGson();
-                    SyncConfirmInfo syncConfirmInfo = gson.a(gson.a(eventParams.get("confirmInfo")), SyncConfirmInfo.class);
-                    MatchDoctorActivity.start(l(), null,syncConfirmInfo, 0, 0);
+                    SyncConfirmInfo syncConfirmInfo = gson.fromJson(gson.toJson(eventParams.get("confirmInfo")), SyncConfirmInfo.class);
+                    MatchDoctorActivity.start(getActivity(), null,syncConfirmInfo, 0, 0);
                 }catch (Exception e){
                     e.printStackTrace();
                 }
             }else {
-                ToastUtils.showToast(k(), "未知事件");
+                ToastUtils.showToast(getContext(), "未知事件");
             }
         }
     }
@@ -434,7 +434,7 @@ public class ImMessageFragment extends MvpBaseFragment
                     if (!TextUtils.isEmpty(orderId)) {
                         OrderSimpleInfo info1 = new OrderSimpleInfo();
                         info1.setId(orderId);
-                        OrderDetailActivity.start(l(),info1);
+                        OrderDetailActivity.start(getActivity(),info1);
                     }
                 }
                 else  if(eventUrl.contains("/mdt/emr/upload")){
@@ -442,36 +442,36 @@ public class ImMessageFragment extends MvpBaseFragment
                     //病例上传的页面
                     String orderId = uri.getQueryParameter("orderId");
                     if(!TextUtils.isEmpty(orderId)){
-                        MdtApplyDetailActivity.start(l() ,orderId);
+                        MdtApplyDetailActivity.start(getActivity() ,orderId);
                     }
                 }else if(eventUrl.contains("mdt/result/detail")){
                     String orderId = uri.getQueryParameter("orderId");
                     if(!TextUtils.isEmpty(orderId)){
-                        MdtReportDetailActivity.start(l(), orderId);
+                        MdtReportDetailActivity.start(getActivity(), orderId);
 
                     }
                 }else if(eventUrl.contains("/mdt/apply/list")){
                     //病例申请列表
-                    MdtApplyRecordActivity.start(l());
+                    MdtApplyRecordActivity.start(getActivity());
                 }else if(eventUrl.contains("/apply/detail")){
                     String orderId = uri.getQueryParameter("orderId");
                     if(!TextUtils.isEmpty(orderId)) {
-                        MdtApplyDetailActivity.start(k(),orderId);
+                        MdtApplyDetailActivity.start(getContext(),orderId);
                     }
                 }else if(eventUrl.contains("/to/my/account")){
                     //我的钱包
-                    startActivity(new Intent(l(), MyAccountActivity.class));
+                    startActivity(new Intent(getActivity(), MyAccountActivity.class));
                 }else if(eventUrl.contains("/to/report/patient/list")){
                     //跳转到报到任务详细界面
                     String statisBatchId = uri.getQueryParameter("statisBatchId");
                     // statisBatchId is passed through even when the query lacks it (null).
-                    PatientListFromNotifiActivity.launch(k(),statisBatchId);
+                    PatientListFromNotifiActivity.launch(getContext(),statisBatchId);
                 }else if(eventUrl.contains("/to/review/alter/patient/list")){
                     String reqFlag  = uri.getQueryParameter("reqFlag");
                     String reviewBatchId  = uri.getQueryParameter("reviewBatchId");
                     String titleName  = uri.getQueryParameter("titleName");
 
-                    ReviewRemindCorrelationActivity.start(k(),reqFlag,reviewBatchId,titleName);
+                    ReviewRemindCorrelationActivity.start(getContext(),reqFlag,reviewBatchId,titleName);
                 }else if(eventUrl.contains("/mdt/pathology/write")){
                     String afterCardType = uri.getQueryParameter("cardType");
                     String cardId = uri.getQueryParameter("id");
@@ -494,26 +494,26 @@ public class ImMessageFragment extends MvpBaseFragment
                         switch (cardType) {
                             case 2:
                                 url = String.format("https://h5.doctor-app.example/mdt/html/detail/deal.html?type=%1$s&id=%2$s&doctorId=%3$s&userId=%4$s&mdtFlowStateId=%5$s&upgrade=1", "android", cardId, doctorId, userId, mdtFlowStateId);
-                                WebForCardActivity.start(k(), url);
+                                WebForCardActivity.start(getContext(), url);
                                 break;
                             case 4:
                                 url = String.format("https://h5.doctor-app.example/mdt/html/create/sample_post.html?type=%1$s&id=%2$s&doctorId=%3$s&userId=%4$s&upgrade=1", "android", cardId, doctorId, userId);
-                                WebForCardActivity.start(k(), url);
+                                WebForCardActivity.start(getContext(), url);
                                 break;
                             case 10:
                             case 12:
                             case 13:
                                 url = String.format("https://h5.doctor-app.example/mdt/html/detail/deal.html?type=%1$s&id=%2$s&doctorId=%3$s&userId=%4$s&mdtFlowStateId=%5$s&upgrade=1", "android", cardId, doctorId, userId, mdtFlowStateId);
-                                WebForCardActivity.start(k(), url);
+                                WebForCardActivity.start(getContext(), url);
                                 break;
                             case 14:
                                 url = String.format("https://h5.doctor-app.example/mdt/html/detail/detail.html?type=%1$s&id=%2$s&doctorId=%3$s&userId=%4$s&upgrade=1", "android", cardId, doctorId, userId);
-                                WebForCardActivity.start(k(), url);
+                                WebForCardActivity.start(getContext(), url);
                                 break;
                             case 16:
                                 url = String.format("https://h5.doctor-app.example/mdt/html/upload/upload.html?type=%1$s&patientId=%2$s&doctorId=%3$s&productApplyId=%4$s&patientName=%5$s&patientUserId=%6$s&upgrade=1", "android",patientId,doctorId,productApplyId,patientName,patientUserId);
                                 //upload
-                                WebForCardActivity.start(k(), url);
+                                WebForCardActivity.start(getContext(), url);
                                 break;
                             default:
                                 break;
@@ -527,11 +527,11 @@ public class ImMessageFragment extends MvpBaseFragment
                     long doctorId = Long.parseLong(uri.getQueryParameter("doctorId"));
                     long userId = Long.parseLong(uri.getQueryParameter("userId"));
                     String url = String.format("https://h5.doctor-app.example/mdt/html/create/sample_post.html?type=%1$s&id=%2$s&doctorId=%3$s&userId=%4$s&upgrade=1", "android", id, doctorId, userId);
-                    WebForCardActivity.start(k(), url);
+                    WebForCardActivity.start(getContext(), url);
                 }else{
                     // upgradeManager is assigned only here. showUpgrade writes to it, so it
                     // expects the check to have started from this branch.
-                    upgradeManager = UpgradeSettings.getInstance(k());
+                    upgradeManager = UpgradeSettings.getInstance(getContext());
                     //检测版本更新
                     ((PatientChatPresenter) getMvpHelper()).checkAppVersion();
                 }
@@ -540,9 +540,9 @@ public class ImMessageFragment extends MvpBaseFragment
                     String patientId = uri.getQueryParameter("patientId");
                     // The suffix begins with '&', so the URL is expected to carry a query already.
                     // For example, "...?patientId=5" becomes "...?patientId=5&type=android".
-                    SimpleWebViewActivity.startWithPatientId(k(),"",eventUrl+"&type=android",patientId);
+                    SimpleWebViewActivity.startWithPatientId(getContext(),"",eventUrl+"&type=android",patientId);
                 }else{
-                    SimpleWebViewActivity.start(k(), "", eventUrl+"&type=android");
+                    SimpleWebViewActivity.start(getContext(), "", eventUrl+"&type=android");
                 }
 
             }
@@ -556,7 +556,7 @@ public class ImMessageFragment extends MvpBaseFragment
         adapter.setItems(messages);
         if (lastItemCount != messages.size()) {
             if (anchorMessage == null) {
-                mRecyclerView.a(messages.size() - 1);
+                mRecyclerView.scrollToPosition(messages.size() - 1);
             } else {
                 // After an older-page load, the view scrolls to the anchor's new index, matched by
                 // cache index. For example, if 20 older messages arrive above an anchor at index
@@ -566,14 +566,14 @@ public class ImMessageFragment extends MvpBaseFragment
                     int index = 0;
                     for (DBImMessageInfo info : messages) {
                         if (info.getCacheIndex() == anchorMessage.getCacheIndex()) {
-                            mRecyclerView.a(index);
+                            mRecyclerView.scrollToPosition(index);
                             break;
                         }
                         ++index;
                     }
                 }
                 else //如果刷新方式是向上刷新
-                    mRecyclerView.a(messages.size() - 1);
+                    mRecyclerView.scrollToPosition(messages.size() - 1);
 
             }
         }
@@ -597,18 +597,18 @@ public class ImMessageFragment extends MvpBaseFragment
         }
 
         if(UpgradeState.Select == info.getUpgradeState()){
-            CustomDialog.create(k())
+            CustomDialog.builder(getContext())
                     .setMessage("")
                     .setIconMessage("当前版本过低，该功能暂不支持，请升级新版本后使用")
-                    .setPositiveButton(R.string.upgrade_dialog_download, (dialog, which) -> startUpgradeService(info, dialog, which))
-                    .setNegativeButton(R.string.upgrade_dialog_cancel, (dialog, which) -> startUpgradeDownload(dialog, which))
+                    .setRightButton(R.string.upgrade_dialog_download, (dialog, which) -> startUpgradeService(info, dialog, which))
+                    .setLeftButton(R.string.upgrade_dialog_cancel, (dialog, which) -> startUpgradeDownload(dialog, which))
                     .show();
             // The flag is set as soon as the dialog shows, whether or not the user goes on to
             // download.
             upgradeManager.setHasNewVersion(true);
         }
         else if(UpgradeState.Force == info.getUpgradeState()){
-            CustomDialog.create(k())
+            CustomDialog.builder(getContext())
                     .setMessage("")
                     .setIconMessage("当前版本过低，该功能暂不支持，请升级新版本后使用")
                     .setSingleButton(R.string.upgrade_dialog_download, (dialog, which) -> upgradeAndDismiss(info, dialog, which))
@@ -624,7 +624,7 @@ public class ImMessageFragment extends MvpBaseFragment
     @Override
     public void updateTitle(String title) {
         mSwipeRefreshLayout.setRefreshing(false);
-        ToastUtils.showToast(k(), title);
+        ToastUtils.showToast(getContext(), title);
     }
 
     @Override
@@ -635,11 +635,11 @@ public class ImMessageFragment extends MvpBaseFragment
     @Override
     public void selectItem(String position) {
         loadingDialog.dismiss();
-        ToastUtils.showToast(k(), position);
+        ToastUtils.showToast(getContext(), position);
     }
 
     private void copyToClipboard(String s, DialogInterface dialog, int which) {
-        ClipboardManager clipboard = (ClipboardManager) k().getSystemService(Context.CLIPBOARD_SERVICE);
+        ClipboardManager clipboard = (ClipboardManager) getContext().getSystemService(Context.CLIPBOARD_SERVICE);
         ClipData clip = ClipData.newPlainText(null, s);
         clipboard.setPrimaryClip(clip);
     }
@@ -649,7 +649,7 @@ public class ImMessageFragment extends MvpBaseFragment
      * no download starts.
      */
     private void startUpgradeDownload(DialogInterface dialog, int which) {
-        UpgradeSettings manager = UpgradeSettings.getInstance(l());
+        UpgradeSettings manager = UpgradeSettings.getInstance(getActivity());
         manager.disableAutoCheck();
         dialog.dismiss();
     }
@@ -659,21 +659,21 @@ public class ImMessageFragment extends MvpBaseFragment
      * itself, unlike the forced path.
      */
     private void startUpgradeService(UpgradeInfo info, DialogInterface dialog, int which) {
-        UpgradeService.startDownload(l(), info);
-        EventBus.getDefault().c(new NotifyEvent());
+        UpgradeService.startDownload(getActivity(), info);
+        EventBus.getDefault().post(new NotifyEvent());
     }
 
     /**
      * The forced path's only button downloads and then closes the dialog.
      */
     private void upgradeAndDismiss(UpgradeInfo info, DialogInterface dialog, int which) {
-        UpgradeService.startDownload(l(), info);
+        UpgradeService.startDownload(getActivity(), info);
         dialog.dismiss();
     }
 
     @Override
     public void loadData(String title) {
-        ToastUtils.showToast(k(), title);
+        ToastUtils.showToast(getContext(), title);
     }
 
     @Override
@@ -694,6 +694,6 @@ public class ImMessageFragment extends MvpBaseFragment
     @Override
     public void openDetail(String title) {
         loadingDialog.dismiss();
-        ToastUtils.showToast(k(), title);
+        ToastUtils.showToast(getContext(), title);
     }
 }

@@ -138,7 +138,7 @@ public class ImPatientMessageActivity extends MvpBaseActivity implements
     context.startActivity(intent);
   }
 
-  public static void startWithChat(Context context, long patientUserId, UserRole userRole, String name,
+  public static void start(Context context, long patientUserId, UserRole userRole, String name,
       long chatId, long chatType) {
     Intent intent = new Intent(context, ImPatientMessageActivity.class);
     intent.putExtra(EXTRA_KEY_USER_ID, patientUserId);
@@ -222,7 +222,7 @@ public class ImPatientMessageActivity extends MvpBaseActivity implements
         } else if (!isAlive) {
           ToastUtils.showToast(this, "不能给已死亡患者拨打电话");
         } else {
-          ((PatientChatPresenter2)getPresenter()).loadPatientInfo(patientUserId, new PatientChatPresenter2.ChatCallback() {
+          ((PatientChatPresenter2)getPresenter()).checkPatientPermission(patientUserId, new PatientChatPresenter2.ChatCallback() {
             @Override public void onSuccess(PatientSimpleInfo patient) {
               progressDialog.dismiss();
               FollowupPhoneActivity.start(ImPatientMessageActivity.this, patient);
@@ -272,7 +272,7 @@ public class ImPatientMessageActivity extends MvpBaseActivity implements
         if (sampleDataChecker.isInvalidId(patientUserId)) {
           ToastUtils.showToast(this, "示例数据无法发送快捷回复");
         } else {
-          ((PatientChatPresenter2)getPresenter()).loadPatientInfo(patientUserId, new PatientChatPresenter2.ChatCallback() {
+          ((PatientChatPresenter2)getPresenter()).checkPatientPermission(patientUserId, new PatientChatPresenter2.ChatCallback() {
             @Override public void onSuccess(PatientSimpleInfo patient) {
               progressDialog.dismiss();
               String url = String.format("https://h5.clinic-app.example/public/html/more/quick_reply_list.html?userId=%1$d&type=android",
@@ -291,7 +291,7 @@ public class ImPatientMessageActivity extends MvpBaseActivity implements
         if (sampleDataChecker.isInvalidId(patientUserId)) {
           ToastUtils.showToast(this, "示例数据无法发送分享服务");
         } else {
-          ((PatientChatPresenter2)getPresenter()).loadPatientInfo(patientUserId, new PatientChatPresenter2.ChatCallback() {
+          ((PatientChatPresenter2)getPresenter()).checkPatientPermission(patientUserId, new PatientChatPresenter2.ChatCallback() {
             @Override public void onSuccess(PatientSimpleInfo patient) {
               progressDialog.dismiss();
               // Uses chatInfo's chat type and id rather than the chatId/chatType fields.
@@ -408,7 +408,7 @@ public class ImPatientMessageActivity extends MvpBaseActivity implements
             ((PatientChatPresenter2)getPresenter()).sendVoiceMessage(patientUserId, userRole, audioFile, null,
                 chatId, chatType, chatInfo);
           } else if (serviceState.getState() == DBPatientServiceStateInfo.State.UnOrder) {
-            ((PatientChatPresenter2)getPresenter()).applyServiceAndSend(patientUserId, 11,
+            ((PatientChatPresenter2)getPresenter()).submitOrderApply(patientUserId, 11,
                 2, userRole, audioFile, null, chatInfo);
           } else {
             ((PatientChatPresenter2)getPresenter()).sendVoiceMessage(patientUserId, userRole, audioFile,
@@ -429,7 +429,7 @@ public class ImPatientMessageActivity extends MvpBaseActivity implements
             ((PatientChatPresenter2)getPresenter()).sendTextMessage(patientUserId, userRole, text, null,
                 chatId, chatType, chatInfo);
           } else if (serviceState.getState() == DBPatientServiceStateInfo.State.UnOrder) {
-            ((PatientChatPresenter2)getPresenter()).applyServiceAndSend(patientUserId, 11,
+            ((PatientChatPresenter2)getPresenter()).submitOrderApply(patientUserId, 11,
                 1, userRole, null, text, chatInfo);
           } else {
             ((PatientChatPresenter2)getPresenter()).sendTextMessage(patientUserId, userRole, text,
@@ -502,7 +502,7 @@ public class ImPatientMessageActivity extends MvpBaseActivity implements
     ((PatientChatPresenter2)getPresenter()).refreshServiceState(patientUserId);
   }
 
-  @Override protected void injectComponent(ActivityComponent component) {
+  @Override protected void inject(ActivityComponent component) {
     component.inject(this);
   }
 
@@ -521,8 +521,8 @@ public class ImPatientMessageActivity extends MvpBaseActivity implements
     startPolling();
   }
 
-  @Override protected void onPushEvent(PushEventInfo event) {
-    super.onPushEvent(event);
+  @Override protected void onPushReceived(PushEventInfo event) {
+    super.onPushReceived(event);
     ((PatientChatPresenter2)getPresenter()).refreshChatMessages();
   }
 
@@ -550,7 +550,7 @@ public class ImPatientMessageActivity extends MvpBaseActivity implements
             ((PatientChatPresenter2)getPresenter()).sendVoiceMessage(patientUserId, userRole, audioFile, null,
                 chatId, chatType, chatInfo);
           } else if (serviceState.getState() == DBPatientServiceStateInfo.State.UnOrder) {
-            ((PatientChatPresenter2)getPresenter()).applyServiceAndSend(patientUserId, 11,
+            ((PatientChatPresenter2)getPresenter()).submitOrderApply(patientUserId, 11,
                 2, userRole, audioFile, null, chatInfo);
           } else {
             ((PatientChatPresenter2)getPresenter()).sendVoiceMessage(patientUserId, userRole, audioFile,
@@ -573,7 +573,7 @@ public class ImPatientMessageActivity extends MvpBaseActivity implements
             ((PatientChatPresenter2)getPresenter()).sendTextMessage(patientUserId, userRole, text, null,
                 chatId, chatType, chatInfo);
           } else if (serviceState.getState() == DBPatientServiceStateInfo.State.UnOrder) {
-            ((PatientChatPresenter2)getPresenter()).applyServiceAndSend(patientUserId, 11,
+            ((PatientChatPresenter2)getPresenter()).submitOrderApply(patientUserId, 11,
                 1, userRole, null, text, chatInfo);
           } else {
             ((PatientChatPresenter2)getPresenter()).sendTextMessage(patientUserId, userRole, text,
@@ -700,7 +700,7 @@ public class ImPatientMessageActivity extends MvpBaseActivity implements
     setContentView(R.layout.activity_im_patient_message);
     ButterKnife.bind(this);
     setSupportActionBar(mToolbar);
-    initActionBar();
+    enableBackArrow();
     // Must be set before onStop and onDestroy, which call stop on it.
     lifecycleHelper = AudioPlayer.getInstance(this);
 
@@ -728,7 +728,7 @@ public class ImPatientMessageActivity extends MvpBaseActivity implements
     } else if (chatId > 0) {
       ((PatientChatPresenter2)getPresenter()).loadChatInfo(chatId);
     } else {
-      ((PatientChatPresenter2)getPresenter()).loadChatByUser(patientUserId, accountManager.getUserId());
+      ((PatientChatPresenter2)getPresenter()).createChatReplay(patientUserId, accountManager.getUserId());
     }
   }
 
@@ -759,7 +759,7 @@ public class ImPatientMessageActivity extends MvpBaseActivity implements
   @Override public boolean onOptionsItemSelected(MenuItem item) {
     int itemId = item.getItemId();
     if (itemId == R.id.patient_detail) {
-      ((PatientChatPresenter2)getPresenter()).loadPatientInfo(patientUserId, new PatientChatPresenter2.ChatCallback() {
+      ((PatientChatPresenter2)getPresenter()).checkPatientPermission(patientUserId, new PatientChatPresenter2.ChatCallback() {
         @Override public void onSuccess(PatientSimpleInfo patient) {
           progressDialog.dismiss();
           New_PatientDetailActivity.startWithChat(ImPatientMessageActivity.this, patient, chatId,
@@ -862,7 +862,7 @@ public class ImPatientMessageActivity extends MvpBaseActivity implements
           ((PatientChatPresenter2)getPresenter()).sendImageMessage(patientUserId, userRole,
               UriFileUtils.getFileFromUri(this, uri), serviceState, chatId, chatType, chatInfo);
         } else if (serviceState.getState() == DBPatientServiceStateInfo.State.UnOrder) {
-          ((PatientChatPresenter2)getPresenter()).applyServiceAndSend(patientUserId, 11,
+          ((PatientChatPresenter2)getPresenter()).submitOrderApply(patientUserId, 11,
               3, userRole,
               UriFileUtils.getFileFromUri(this, uri), null, chatInfo);
         } else {
@@ -880,7 +880,7 @@ public class ImPatientMessageActivity extends MvpBaseActivity implements
           ((PatientChatPresenter2)getPresenter()).sendImageMessage(patientUserId, userRole, imageFile, null,
               chatId, chatType, chatInfo);
         } else if (serviceState.getState() == DBPatientServiceStateInfo.State.UnOrder) {
-          ((PatientChatPresenter2)getPresenter()).applyServiceAndSend(patientUserId, 11,
+          ((PatientChatPresenter2)getPresenter()).submitOrderApply(patientUserId, 11,
               3, userRole, imageFile, null, chatInfo);
         } else {
           ((PatientChatPresenter2)getPresenter()).sendImageMessage(patientUserId, userRole, imageFile,
@@ -908,7 +908,7 @@ public class ImPatientMessageActivity extends MvpBaseActivity implements
    * Loads the patient first; the progress dialog is dismissed on both success and failure.
    */
   @OnClick void onBottomButtonClick(View view) {
-    ((PatientChatPresenter2)getPresenter()).loadPatientInfo(patientUserId, new PatientChatPresenter2.ChatCallback() {
+    ((PatientChatPresenter2)getPresenter()).checkPatientPermission(patientUserId, new PatientChatPresenter2.ChatCallback() {
       @Override public void onSuccess(PatientSimpleInfo patient) {
         progressDialog.dismiss();
         FollowupPhoneActivity.start(ImPatientMessageActivity.this, patient);

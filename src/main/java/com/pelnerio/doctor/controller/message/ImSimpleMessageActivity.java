@@ -113,7 +113,7 @@ public class ImSimpleMessageActivity extends MvpBaseActivity implements ImMessag
     private void initViews() {
         ButterKnife.bind(this);
         setSupportActionBar(mToolbar);
-        initToolbar();
+        enableBackArrow();
         setTitle(userName);
         mChattingBoxView.setVoiceDisplayView(mContentView);
         mChattingBoxView.setChattingBoxListener(new ChattingBoxView.ChattingBoxListener() {
@@ -278,7 +278,7 @@ public class ImSimpleMessageActivity extends MvpBaseActivity implements ImMessag
 
         // The fragment is built from the chat values assigned just above, so those assignments
         // must come first.
-        getSupportFragmentManager().beginTransaction().b(R.id.content_view,
+        getSupportFragmentManager().beginTransaction().replace(R.id.content_view,
                 ImMessageFragment.newInstance(
                         userId,
                         userRole,
@@ -288,7 +288,7 @@ public class ImSimpleMessageActivity extends MvpBaseActivity implements ImMessag
                         chatInfo.getChatType(),
                         chatInfo.getBusinessId(),
                         chatInfo.getServiceId())
-        ).a();
+        ).commit();
     }
 
     @Override

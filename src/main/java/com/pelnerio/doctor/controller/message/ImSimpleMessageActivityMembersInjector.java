@@ -33,7 +33,7 @@ public final class ImSimpleMessageActivityMembersInjector implements MembersInje
     }
 
     @Override
-    public void injectMembers(final Object obj) {
+    public void injectMembers(final ImSimpleMessageActivity obj) {
         injectImSimpleMessageActivity((ImSimpleMessageActivity) obj);
     }
 }

@@ -24,34 +24,37 @@ public class JavascriptBridge {
             guidanceListener.onSendResult(code,msg,url);
         }
     }
-    SendQuestionnareActivity.QuestionnareWebListener questionnareWebListener;
-    public void  setQuestionnareWebListener(SendQuestionnareActivity.QuestionnareWebListener listener){
+    SendQuestionnareActivity.WebCallback questionnareWebListener;
+    public void  setQuestionnareWebListener(SendQuestionnareActivity.WebCallback listener){
         this.questionnareWebListener= listener;
     }
     @JavascriptInterface
     public void jsCallJava(String msg) {
         if (questionnareWebListener!=null){
-            questionnareWebListener.jsCallJava(msg);
+            questionnareWebListener.showMessage(msg);
         }
     }
 
 
-    MdtWebActivity.WebEventListener mdtWbEventListener;
-    public void  setMdtWebListener(MdtWebActivity.WebEventListener listener){
+    MdtWebActivity.JsCallback mdtWbEventListener;
+    public void  setMdtWebListener(MdtWebActivity.JsCallback listener){
+        this.mdtWbEventListener= listener;
+    }
+    public void  setGuidanceListener(MdtWebActivity.JsCallback listener){
         this.mdtWbEventListener= listener;
     }
     //mdt_webview电话
     @JavascriptInterface
     public void jsCallJavaPhone(String msg) {
         if (mdtWbEventListener!=null){
-            mdtWbEventListener.jsCallJavaPhone();
+            mdtWbEventListener.showServiceMenu();
         }
     }
     //mdt_webview关闭页面
     @JavascriptInterface
     public void jsCallJavaShutWeb(String msg) {
         if (mdtWbEventListener!=null){
-            mdtWbEventListener.jsCallJavaShutWeb();
+            mdtWbEventListener.finishPage();
         }
     }
 
@@ -60,7 +63,7 @@ public class JavascriptBridge {
     @JavascriptInterface
     public void jsCallJavaUntreated(String msg) {
         if (untreatedEventListener!=null){
-            untreatedEventListener.jsCallJavaPhone(msg);
+            untreatedEventListener.onPathSelected(msg);
         }
     }
 
@@ -69,7 +72,7 @@ public class JavascriptBridge {
     @JavascriptInterface
     public void jsCallJavaPhotos(String msg) {
         if (callback != null){
-            callback.jsCallJavaPhotos(msg);
+            callback.onPicturesExported(msg);
         }
     }
 

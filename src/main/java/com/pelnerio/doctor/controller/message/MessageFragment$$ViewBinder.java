@@ -101,5 +101,30 @@ public class MessageFragment$$ViewBinder<T extends MessageFragment> implements V
       this.target = target;
     }
 
+    @Override
+    public void unbind() {
+      if (target == null) throw new IllegalStateException("Bindings already cleared.");
+      target.mMessageRecyclerView = null;
+      target.mSwipeRefreshLayout = null;
+      target.mBannerView = null;
+      target.mToolbar = null;
+      target.mTitleTextView = null;
+      target.mMessageTopMenu = null;
+      target.mSendRecheckView = null;
+      target.mSendSurveyView = null;
+      target.mSendInstructionView = null;
+      target.mUploadMedicalView = null;
+
+      recheckRemindView.setOnClickListener(null);
+      recheckRemindView = null;
+      surveyView.setOnClickListener(null);
+      surveyView = null;
+      instructionView.setOnClickListener(null);
+      instructionView = null;
+      uploadMedicalView.setOnClickListener(null);
+      uploadMedicalView = null;
+
+      this.target = null;
+    }
   }
 }

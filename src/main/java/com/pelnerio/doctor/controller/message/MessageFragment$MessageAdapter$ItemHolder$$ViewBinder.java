@@ -62,5 +62,22 @@ public class MessageFragment$MessageAdapter$ItemHolder$$ViewBinder<T extends Mes
       this.target = target;
     }
 
+    @Override
+    public void unbind() {
+      if (target == null) throw new IllegalStateException("Bindings already cleared.");
+      target.headerImageView = null;
+      target.titleTextView = null;
+      target.timeTextView = null;
+      target.contentTextView = null;
+      target.markTextView = null;
+      target.simpleView = null;
+      target.wechatitemUsableImgV = null;
+      target.wechatitemDisable_ImgV = null;
+      target.outpatientimgV = null;
+      target.inhospitalimgV = null;
+      target.isvipV = null;
+
+      this.target = null;
+    }
   }
 }

@@ -184,7 +184,7 @@ public class MessageFragment extends MvpBaseFragment implements ImChatRecordView
     }
 
     @Override
-    protected void inject(FragmentInjector injector) {
+    protected void initComponent(FragmentInjector injector) {
         injector.injectMessageFragment(this);
     }
 
@@ -213,7 +213,7 @@ public class MessageFragment extends MvpBaseFragment implements ImChatRecordView
     }
 
     @Override
-    protected MvpView getPresenter() {
+    protected MvpView createPresenter() {
         return this.getMessageView();
     }
 
@@ -284,7 +284,7 @@ public class MessageFragment extends MvpBaseFragment implements ImChatRecordView
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
 
-        ((MessageListPresenter) this.getMvpPresenter()).loadInitialChats();
+        ((MessageListPresenter) this.getMvpPresenter()).loadData();
     }
 
     @Override
@@ -530,7 +530,7 @@ public class MessageFragment extends MvpBaseFragment implements ImChatRecordView
     private void deleteChat(DBImChatInfo chatInfo, DialogInterface dialog, int which) {
         // The dialog closes before the presenter request starts.
         dialog.dismiss();
-        ((MessageListPresenter) this.getMvpPresenter()).refreshChatInfo(chatInfo);
+        ((MessageListPresenter) this.getMvpPresenter()).deleteChat(chatInfo);
 
     }
 

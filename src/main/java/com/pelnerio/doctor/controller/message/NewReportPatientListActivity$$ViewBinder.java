@@ -42,5 +42,16 @@ public class NewReportPatientListActivity$$ViewBinder<T extends com.pelnerio.doc
     protected ActivityUnbinder(T target) {
       this.target = target;
     }
+
+    @Override
+    public void unbind() {
+      if (target == null) throw new IllegalStateException("Bindings already cleared.");
+      target.mToolbar = null;
+      target.mSwipeRefreshLayout = null;
+      target.mPatientListRecyclerView = null;
+      target.durianLoading = null;
+
+      this.target = null;
+    }
   }
 }

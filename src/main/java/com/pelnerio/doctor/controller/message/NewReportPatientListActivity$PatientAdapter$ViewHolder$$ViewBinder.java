@@ -58,5 +58,23 @@ public class NewReportPatientListActivity$PatientAdapter$ViewHolder$$ViewBinder<
     protected HolderUnbinder(T target) {
       this.target = target;
     }
+
+    @Override
+    public void unbind() {
+      if (target == null) throw new IllegalStateException("Bindings already cleared.");
+      target.iconImageView = null;
+      target.nameTextView = null;
+      target.diagnoseTextView = null;
+      target.timeTextView = null;
+      target.sourceTextView = null;
+      target.wechatitemUsableImgV = null;
+      target.wechatitemDisable_ImgV = null;
+      target.outpatientimgV = null;
+      target.inhospitalimgV = null;
+      target.isvipV = null;
+      target.deadMakeView = null;
+
+      this.target = null;
+    }
   }
 }

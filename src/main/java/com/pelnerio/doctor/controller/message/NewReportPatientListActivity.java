@@ -79,21 +79,21 @@ public class NewReportPatientListActivity extends MvpBaseActivity implements New
     private void initViews() {
         ButterKnife.bind(this);
         setSupportActionBar(mToolbar);
-        setupActionBar();
+        enableBackArrow();
         patientAdapter = new PatientAdapter(this);
-        mPatientListRecyclerView.a(new DividerItemDecoration(ContextCompat.a(this, R.drawable.shape_divider), true));
+        mPatientListRecyclerView.addItemDecoration(new DividerItemDecoration(ContextCompat.getDrawable(this, R.drawable.shape_divider), true));
         mPatientListRecyclerView
                 .setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         mPatientListRecyclerView.setHasFixedSize(true);
         mPatientListRecyclerView.setAdapter(patientAdapter);
         //滚动监听
-        mPatientListRecyclerView.a(new RecyclerView.OnScrollListener() {
+        mPatientListRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
                 LinearLayoutManager linearLayoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
-                int lastVisibleItem = linearLayoutManager.m();
-                int totalItemCount = linearLayoutManager.D();
+                int lastVisibleItem = linearLayoutManager.findLastCompletelyVisibleItemPosition();
+                int totalItemCount = linearLayoutManager.getItemCount();
                 // Loads the older page once lastVisibleItem is within three of totalItemCount, for
                 // example at 17 with 20 items. dy > 0 keeps upward scrolls from loading. Every
                 // qualifying scroll event calls loadReports, so one fling can issue several calls.
@@ -112,7 +112,7 @@ public class NewReportPatientListActivity extends MvpBaseActivity implements New
     }
 
     @Override
-    protected void injectDependencies(ActivityComponent activityComponent) {
+    protected void inject(ActivityComponent activityComponent) {
         activityComponent.inject(this);
     }
 
@@ -124,27 +124,27 @@ public class NewReportPatientListActivity extends MvpBaseActivity implements New
     }
 
     @Override
-    protected MvpView getMvpView() {
+    protected MvpView createPresenter() {
         return getPatientView();
     }
 
     @Override
     public void showProgress() {
-        durianLoading.setLoadingState(true, 0);
+        durianLoading.setLoading(true, 0);
         SwipeRefreshHelper.postRefreshing(mSwipeRefreshLayout, false);
     }
 
     @Override
     public void hideProgress() {
         SwipeRefreshHelper.postRefreshing(mSwipeRefreshLayout, true);
-        if (!mSwipeRefreshLayout.a()) {
-            durianLoading.setLoadingState(false, 0);
+        if (!mSwipeRefreshLayout.isRefreshing()) {
+            durianLoading.setLoading(false, 0);
         }
     }
 
     @Override
     public void showMessage(String message) {
-        durianLoading.setLoadingState(true, 0);
+        durianLoading.setLoading(true, 0);
         ToastUtils.showToast(this, message);
         SwipeRefreshHelper.postRefreshing(mSwipeRefreshLayout, false);
     }
@@ -279,7 +279,7 @@ public class NewReportPatientListActivity extends MvpBaseActivity implements New
             // The marker is deleted first, so any rebind of this row afterwards sees hasPushInfo
             // false and drops the highlight.
             patientPresenter.deletePushInfo(info.getUserId());
-            a_(position);
+            notifyItemChanged(position);
 
             New_PatientDetailActivity.start(NewReportPatientListActivity.this, info);
         }

@@ -33,7 +33,7 @@ public final class NewReportPatientListMembersInjector implements MembersInjecto
     }
 
     @Override
-    public void injectMembers(Object obj) {
+    public void injectMembers(NewReportPatientListActivity obj) {
         injectNewReportPatientListActivity((NewReportPatientListActivity) obj);
     }
 }

@@ -62,5 +62,19 @@ public class NoWaitReservedReviewRemindFragment$$ViewBinder<T extends NoWaitRese
     {
       this.target = target;
     }
+
+    @Override
+    public void unbind() {
+      if (target == null) throw new IllegalStateException("Bindings already cleared.");
+      target.mTipsTextView = null;
+      target.mRefreshLayout = null;
+      target.mRecyclerView = null;
+      target.mEmptyView = null;
+      target.mEmptyView_2 = null;
+      target.mNoNetworkView = null;
+      target.progressBar = null;
+
+      this.target = null;
+    }
   }
 }

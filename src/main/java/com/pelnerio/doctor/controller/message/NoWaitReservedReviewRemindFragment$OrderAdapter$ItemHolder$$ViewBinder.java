@@ -59,5 +59,18 @@ public class NoWaitReservedReviewRemindFragment$OrderAdapter$ItemHolder$$ViewBin
     {
       this.target = target;
     }
+
+    @Override
+    public void unbind() {
+      if (target == null) throw new IllegalStateException("Bindings already cleared.");
+      target.headerImageView = null;
+      target.nameTextView = null;
+      target.contentTextView = null;
+      target.sureBtn = null;
+      target.resfuseBtn = null;
+      target.allReadySureImgV = null;
+
+      this.target = null;
+    }
   }
 }

@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.util.Log;
 import android.support.v4.content.ContextCompat;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.LinearLayoutManager;
@@ -21,7 +22,6 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.facebook.drawee.view.SimpleDraweeView;
-import com.sina.weibo.sdk.e.d_2;
 import com.pelnerio.common.util.ToastUtils;
 import com.pelnerio.doctor.R;
 import com.pelnerio.doctor.account.DoctorAccountManger;
@@ -121,7 +121,7 @@ public class NoWaitReservedReviewRemindFragment extends MvpBaseFragment  impleme
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_reserved_review_remind,container, false);
     }
 
@@ -140,8 +140,8 @@ public class NoWaitReservedReviewRemindFragment extends MvpBaseFragment  impleme
      * 结果处理
      */
     @Override
-    public void a(int requestCode, int resultCode, Intent data) {
-        super.a(requestCode, resultCode, data);
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
         // Request code 1 matches the one refuseReview passes to startForResult, and 22 is the only
         // result code handled. An empty reason sends nothing, so the row keeps its state.
         if (resultCode == 22 && requestCode == 1) {
@@ -167,26 +167,27 @@ public class NoWaitReservedReviewRemindFragment extends MvpBaseFragment  impleme
 
 
     @Override
-    public void a(View view, Bundle savedInstanceState) {
-        super.a(view, savedInstanceState);
-        ButterKnife.a(this, view);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        ButterKnife.bind(this, view);
         dataLoaded = false;
         // The adapter must exist before any load starts, because the result callbacks and
         // refreshTips read it.
-        adapter = new OrderAdapter(k());
-        mRecyclerView.setLayoutManager( new LinearLayoutManager(k(), LinearLayoutManager.VERTICAL, false));
+        adapter = new OrderAdapter(getContext());
+        mRecyclerView.setLayoutManager( new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
         mRecyclerView.setHasFixedSize(true);
-        mRecyclerView.a(new DividerItemDecoration(ContextCompat.getDrawable(k(), R.drawable.shape_divider), true));
+        mRecyclerView.addItemDecoration(new DividerItemDecoration(ContextCompat.getDrawable(getContext(), R.drawable.shape_divider), true));
         mRecyclerView.setAdapter(adapter);
-        // Only downward scrolls (dy > 0) ask for older rows, once m() is within 3 of D(). For
-        // example, with D() at 20, an m() of 17 or more triggers a load.
-        mRecyclerView.a( new RecyclerView.l() {
+        // Only downward scrolls (dy > 0) ask for older rows, once the last completely visible
+        // row is within 3 of the item count. For example, with 20 items, position 17 or more
+        // triggers a load.
+        mRecyclerView.addOnScrollListener( new RecyclerView.OnScrollListener() {
 
             @Override
-            public void a(RecyclerView recyclerView, int dx, int dy) {
-                super.a(recyclerView, dx, dy);
+            public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+                super.onScrolled(recyclerView, dx, dy);
                 LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
-                if (layoutManager.m() >= layoutManager.D() - 3 && dy > 0) {
+                if (layoutManager.findLastCompletelyVisibleItemPosition() >= layoutManager.getItemCount() - 3 && dy > 0) {
                     ((WaitAlertPresenter) getPresenter()).loadPatientList(RefreshDirection.Old, queryKey,tabType,pageFlag);
                 }
             }
@@ -235,7 +236,7 @@ public class NoWaitReservedReviewRemindFragment extends MvpBaseFragment  impleme
         }
 
         @Override
-        public void a(RecyclerView.u holder, int position) {
+        public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
             bindItem((ItemHolder) holder, position);
         }
 
@@ -264,21 +265,21 @@ public class NoWaitReservedReviewRemindFragment extends MvpBaseFragment  impleme
                     holder.sureBtn.setVisibility(View.INVISIBLE);
                     holder.resfuseBtn.setVisibility(View.INVISIBLE);
                     holder.allReadySureImgV.setVisibility(View.VISIBLE);
-                    holder.allReadySureImgV.setImageDrawable(NoWaitReservedReviewRemindFragment.this.m().getDrawable(R.drawable.reviewremind1agree));
+                    holder.allReadySureImgV.setImageDrawable(NoWaitReservedReviewRemindFragment.this.getResources().getDrawable(R.drawable.reviewremind1agree));
                 }
                 else if(state == 4) // 已经拒绝
                 {
                     holder.sureBtn.setVisibility(View.INVISIBLE);
                     holder.resfuseBtn.setVisibility(View.INVISIBLE);
                     holder.allReadySureImgV.setVisibility(View.VISIBLE);
-                    holder.allReadySureImgV.setImageDrawable(NoWaitReservedReviewRemindFragment.this.m().getDrawable(R.drawable.reviewremind1refuse));
+                    holder.allReadySureImgV.setImageDrawable(NoWaitReservedReviewRemindFragment.this.getResources().getDrawable(R.drawable.reviewremind1refuse));
                 }
                 else if(state == 5) // 已经完成
                 {
                     holder.sureBtn.setVisibility(View.INVISIBLE);
                     holder.resfuseBtn.setVisibility(View.INVISIBLE);
                     holder.allReadySureImgV.setVisibility(View.VISIBLE);
-                    holder.allReadySureImgV.setImageDrawable(NoWaitReservedReviewRemindFragment.this.m().getDrawable(R.drawable.reviewremind1finished));
+                    holder.allReadySureImgV.setImageDrawable(NoWaitReservedReviewRemindFragment.this.getResources().getDrawable(R.drawable.reviewremind1finished));
                 }
                 else{
                     // States other than 3, 4 and 5 count as pending: both buttons show and the
@@ -292,11 +293,11 @@ public class NoWaitReservedReviewRemindFragment extends MvpBaseFragment  impleme
     }
 
         @Override
-        public RecyclerView.u b(ViewGroup parent, int viewType) {
+        public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             return createItemHolder(parent, viewType);
         }
 
-        class ItemHolder extends RecyclerView.u {
+        class ItemHolder extends RecyclerView.ViewHolder {
             @BindView(R.id.patient_header_image_view)
             SimpleDraweeView headerImageView;
             @BindView(R.id.name_text_view)
@@ -312,15 +313,15 @@ public class NoWaitReservedReviewRemindFragment extends MvpBaseFragment  impleme
 
             public ItemHolder(View itemView) {
                 super(itemView);
-                ButterKnife.a(this, itemView);
+                ButterKnife.bind(this, itemView);
 
             }
         }
     }
 
     @Override
-    protected void inject(FragmentInjector injector) {
-        injector.inject(this);
+    protected void initComponent(FragmentInjector injector) {
+        injector.injectNoWaitReservedReviewRemindFragment(this);
     }
 
     @Override
@@ -333,7 +334,7 @@ public class NoWaitReservedReviewRemindFragment extends MvpBaseFragment  impleme
 
             productApplyManager.loadReviewNum(1);
             ((WaitAlertPresenter) getPresenter()).loadPatientList(RefreshDirection.New, queryKey,tabType,pageFlag);
-            mRecyclerView.a(0);
+            mRecyclerView.scrollToPosition(0);
         }
 
 
@@ -369,9 +370,9 @@ public class NoWaitReservedReviewRemindFragment extends MvpBaseFragment  impleme
         // flags 1 and 2 match the values agreeReview and the refusal path pass to
         // setReviewAlertDetail. Other values show no toast but still reload.
         if (flags == 1) {
-            ToastUtils.showToast(k(), "已同意");
+            ToastUtils.showToast(getContext(), "已同意");
         }else if(flags == 2){
-            ToastUtils.showToast(k(), "已拒绝");
+            ToastUtils.showToast(getContext(), "已拒绝");
         }
         mRefreshLayout.setRefreshing(true);
         productApplyManager.loadReviewNum(1);
@@ -390,8 +391,8 @@ public class NoWaitReservedReviewRemindFragment extends MvpBaseFragment  impleme
         appointingCount = count;
     }
     @Override
-    public void b( Bundle outState) {
-        super.b(outState);
+    public void onCreate( Bundle outState) {
+        super.onCreate(outState);
 
     }
 
@@ -406,7 +407,7 @@ public class NoWaitReservedReviewRemindFragment extends MvpBaseFragment  impleme
         list.addAll(adapter.getItems());
 
         if(list.size()>0){
-            ToastUtils.showToast(k(), message);
+            ToastUtils.showToast(getContext(), message);
         }else{
             mNoNetworkView.setVisibility(View.VISIBLE);
         }
@@ -427,15 +428,15 @@ public class NoWaitReservedReviewRemindFragment extends MvpBaseFragment  impleme
      * @param isVisibleToUser
      */
     @Override
-    public void e(boolean isVisibleToUser) {
-        super.e(isVisibleToUser);
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
         // When the page becomes visible, the statistics count is requested with 1. Both branches
         // log appointingCount.
         if (isVisibleToUser) {
-            d_2.c("jsmith", String.valueOf(appointingCount));
+            Log.d("jsmith", String.valueOf(appointingCount));
             ((WaitAlertPresenter) getPresenter()).loadStatisNumber(1);
         }else{
-            d_2.c("jsmith", String.valueOf(appointingCount));
+            Log.d("jsmith", String.valueOf(appointingCount));
         }
 
     }

@@ -54,5 +54,16 @@ public class OverdueOrderFragment$$ViewBinder<T extends OverdueOrderFragment>
     {
       this.target = target;
     }
+
+    @Override
+    public void unbind() {
+      if (target == null) throw new IllegalStateException("Bindings already cleared.");
+      target.mTipsTextView = null;
+      target.mRefreshLayout = null;
+      target.mRecyclerView = null;
+      target.mEmptyView = null;
+
+      this.target = null;
+    }
   }
 }

@@ -57,24 +57,24 @@ public class OverdueOrderFragment extends BaseOrderFragment {
       mTipsTextView.setVisibility(View.GONE);
     } else {
       mTipsTextView.setVisibility(View.VISIBLE);
-      mTipsTextView.setText(a(R.string.overdue_order_tips, String.valueOf(lostAmount)));
+      mTipsTextView.setText(getString(R.string.overdue_order_tips, String.valueOf(lostAmount)));
     }
   }
   @Override
-  public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+  public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     return inflater.inflate(R.layout.fragment_overdue_order, container, false);
   }
 
   @Override
   protected BaseListAdapter<ProductApplyInfo, ?> createAdapter() {
-    return new OrderAdapter(k());
+    return new OrderAdapter(getContext());
   }
 
   @Override
-  public void a(View view, Bundle savedInstanceState) {
-    super.a(view, savedInstanceState);
-    ButterKnife.a(this, view);
-    // This registration pairs with the unregister in g(). Registering the same instance twice
+  public void onViewCreated(View view, Bundle savedInstanceState) {
+    super.onViewCreated(view, savedInstanceState);
+    ButterKnife.bind(this, view);
+    // This registration pairs with the unregister in onDestroyView(). Registering the same instance twice
     // without unregistering makes EventBus throw.
     EventBus.getDefault().register(this);
     // Must come after ButterKnife binding, since the views passed in are the bound fields.
@@ -82,8 +82,8 @@ public class OverdueOrderFragment extends BaseOrderFragment {
   }
 
   @Override
-  protected void inject(FragmentInjector injector) {
-    injector.inject(this);
+  protected void initComponent(FragmentInjector injector) {
+    injector.injectOverdueOrderFragment(this);
   }
 
   @Override
@@ -92,8 +92,8 @@ public class OverdueOrderFragment extends BaseOrderFragment {
   }
 
   @Override
-  public void d(Bundle savedInstanceState) {
-    super.d(savedInstanceState);
+  public void onActivityCreated(Bundle savedInstanceState) {
+    super.onActivityCreated(savedInstanceState);
     // Failures and completion are ignored, so the tips keep their last state.
     productApplyManager.subscribeApplyState(new ResultCallback2<ProductApplyStateInfo>() {
       @Override
@@ -114,10 +114,10 @@ public class OverdueOrderFragment extends BaseOrderFragment {
   }
 
   @Override
-  public void g() {
-    // Unregisters before super.g(), so later posts no longer reach this fragment.
+  public void onDestroyView() {
+    // Unregisters before super.onDestroyView(), so later posts no longer reach this fragment.
     EventBus.getDefault().unregister(this);
-    super.g();
+    super.onDestroyView();
   }
 
   /**

@@ -45,5 +45,17 @@ public class PendingOrderActivity$$ViewBinder<T extends PendingOrderActivity> im
     protected ViewUnbinder(T target) {
       this.target = target;
     }
+
+    @Override
+    public void unbind() {
+      if (target == null) throw new IllegalStateException("Bindings already cleared.");
+      target.mToolbar = null;
+      target.mTopRadioGroup = null;
+      target.mOrderViewPager = null;
+      target.mLeftRadioButton = null;
+      target.mRightRadioButton = null;
+
+      this.target = null;
+    }
   }
 }

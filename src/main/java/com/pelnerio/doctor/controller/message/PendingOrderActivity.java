@@ -94,7 +94,7 @@ public class PendingOrderActivity extends InjectActivity {
 
         setSupportActionBar(mToolbar);
 
-        initToolbar();
+        enableBackArrow();
 
         // The left button is checked before the listener is attached, so this first check does not
         // call switchPage. The pager starts on page 0 anyway.
@@ -102,14 +102,14 @@ public class PendingOrderActivity extends InjectActivity {
         mTopRadioGroup.setOnCheckedChangeListener(this::switchPage);
 
         mOrderViewPager.setAdapter(new OrderPagerAdapter(getSupportFragmentManager()));
-        mOrderViewPager.a(new ViewPager.OnPageChangeListener() {
+        mOrderViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
             @Override
-            public void b(int position) {
+            public void onPageSelected(int position) {
                 // Checking a button here triggers switchPage, which asks for the page already
                 // showing. This keeps the buttons and the pages in step whichever one the user
                 // moves.
@@ -125,13 +125,13 @@ public class PendingOrderActivity extends InjectActivity {
             }
 
             @Override
-            public void a(int state) {
+            public void onPageScrollStateChanged(int state) {
             }
         });
     }
 
     @Override
-    protected void injectDependencies(ActivityComponent activityComponent) {
+    protected void inject(ActivityComponent activityComponent) {
         activityComponent.inject(this);
     }
 
@@ -176,13 +176,13 @@ public class PendingOrderActivity extends InjectActivity {
 
     }
 
-    class OrderPagerAdapter extends android.support.v4.app.o {
+    class OrderPagerAdapter extends android.support.v4.app.FragmentPagerAdapter {
         public OrderPagerAdapter(FragmentManager fm) {
             super(fm);
         }
 
         @Override
-        public Fragment a(int position) {
+        public Fragment getItem(int position) {
             BaseOrderFragment fragment = null;
             switch (position) {
                 case 0:
@@ -197,14 +197,14 @@ public class PendingOrderActivity extends InjectActivity {
         }
 
         @Override
-        public int b() {
-            // Must match the cases in a, c, switchPage and the page listener. A new page needs a
+        public int getCount() {
+            // Must match the cases in getItem, getPageTitle, switchPage and the page listener. A new page needs a
             // case in each of them.
             return 2;
         }
 
         @Override
-        public CharSequence c(int position) {
+        public CharSequence getPageTitle(int position) {
             String title = null;
             switch (position) {
                 case 0:

@@ -38,5 +38,15 @@ public class PendingOrderFragment$$ViewBinder<T extends PendingOrderFragment> im
     protected ViewUnbinder(T target) {
       this.target = target;
     }
+
+    @Override
+    public void unbind() {
+      if (target == null) throw new IllegalStateException("Bindings already cleared.");
+      target.mRefreshLayout = null;
+      target.mRecyclerView = null;
+      target.mEmptyView = null;
+
+      this.target = null;
+    }
   }
 }

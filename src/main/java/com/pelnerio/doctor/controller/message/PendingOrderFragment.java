@@ -44,7 +44,7 @@ public class PendingOrderFragment extends BaseOrderFragment {
 
     @Override
     protected BaseListAdapter<ProductApplyInfo, ?> createAdapter() {
-        return new OrderAdapter(k());
+        return new OrderAdapter(getContext());
     }
 
     @Override
@@ -58,13 +58,13 @@ public class PendingOrderFragment extends BaseOrderFragment {
     }
 
     @Override
-    protected void injectDependencies(FragmentInjector fragmentInjector) {
-        fragmentInjector.inject(this);
+    protected void initComponent(FragmentInjector fragmentInjector) {
+        fragmentInjector.injectPendingOrderFragment(this);
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override

@@ -36,5 +36,14 @@ public class QRCodeAndAddPatientActivity$$ViewBinder<T extends QRCodeAndAddPatie
     protected ViewUnbinder(T target) {
       this.target = target;
     }
+
+    @Override
+    public void unbind() {
+      if (target == null) throw new IllegalStateException("Bindings already cleared.");
+      target.myRadioGroup = null;
+      target.closeView = null;
+
+      this.target = null;
+    }
   }
 }

@@ -96,7 +96,7 @@ public class QRCodeAndAddPatientActivity extends FragmentActivity {
         }
 
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        transaction.b(R.id.show_content_layout, fragment).a();
+        transaction.replace(R.id.show_content_layout, fragment).commit();
     }
 
     private void onCloseClicked(View view) {

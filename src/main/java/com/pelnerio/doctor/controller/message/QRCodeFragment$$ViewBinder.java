@@ -55,5 +55,21 @@ public class QRCodeFragment$$ViewBinder<T extends QRCodeFragment> implements Vie
     protected ViewUnbinder(T target) {
       this.target = target;
     }
+
+    @Override
+    public void unbind() {
+      if (target == null) throw new IllegalStateException("Bindings already cleared.");
+      target.doctorHeader = null;
+      target.doctorName = null;
+      target.doctorProfessionRank = null;
+      target.doctorDept = null;
+      target.doctorHospital = null;
+      target.doctorQRCode = null;
+
+      qrCodeView.setOnLongClickListener(null);
+      qrCodeView = null;
+
+      this.target = null;
+    }
   }
 }

@@ -60,14 +60,14 @@ public class QRCodeFragment extends Fragment {
 
 
     /**
-     * The keys "userInfo" and "userPic" must match the ones read back in b.
+     * The keys "userInfo" and "userPic" must match the ones read back in onCreate.
      */
     public static QRCodeFragment newInstance(UserInfo userInfo, String userPic) {
         QRCodeFragment fragment = new QRCodeFragment();
         Bundle bundle = new Bundle();
         bundle.putParcelable("userInfo", userInfo);
         bundle.putString("userPic", userPic);
-        fragment.g(bundle);
+        fragment.setArguments(bundle);
 
         return fragment;
     }
@@ -108,8 +108,8 @@ public class QRCodeFragment extends Fragment {
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
         // Without arguments, both fields stay null, so build this fragment through newInstance.
         if (getArguments() != null) {
@@ -128,7 +128,7 @@ public class QRCodeFragment extends Fragment {
                 break;
 
             case R.id.share:
-                ShareHelper.shareUserInfo(l(), userInfo);
+                ShareHelper.shareUserInfo(getActivity(), userInfo);
                 break;
         }
         return true;
@@ -136,7 +136,7 @@ public class QRCodeFragment extends Fragment {
 
     @OnLongClick(R.id.qr_code_image_view)
     boolean onQrCodeLongClick(View view) {
-        BottomMenuWidget menuWidget = new BottomMenuWidget(l());
+        BottomMenuWidget menuWidget = new BottomMenuWidget(getActivity());
         menuWidget.inflateMenu(R.menu.qr_code_menu);
         menuWidget.setOnMenuItemSelectedListener(this::onMenuItemSelected);
         menuWidget.show();
@@ -147,13 +147,13 @@ public class QRCodeFragment extends Fragment {
     private void saveQrCode(String url, String billName) {
         // The callbacks use the application context because it outlives this fragment, and the
         // download can finish after the fragment is gone.
-        Context applicationContext = k().getApplicationContext();
+        Context applicationContext = getContext().getApplicationContext();
         File downloadDir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM);
 
         DownloadRequest request = new DownloadRequest(url, downloadDir, billName);
-        DownloadManager.getInstance(k())
+        DownloadManager.getInstance(getContext())
                 .download(request)
-                .a(aVoid -> notifySaveSuccess(applicationContext, downloadDir, billName, aVoid),
+                .subscribe(aVoid -> notifySaveSuccess(applicationContext, downloadDir, billName, aVoid),
                         throwable -> showError(applicationContext, throwable));
     }
 

@@ -33,5 +33,16 @@ public class QuestionLibNewRightFragment$$ViewBinder<T extends QuestionLibNewRig
         protected FragmentUnbinder(T target) {
             this.target = target;
         }
+
+    @Override
+    public void unbind() {
+      if (target == null) throw new IllegalStateException("Bindings already cleared.");
+      target.mWebView = null;
+      target.mSwipeRefreshLayout = null;
+      target.durianLoading = null;
+      target.mEmptyView = null;
+
+      this.target = null;
     }
+  }
 }

@@ -103,7 +103,7 @@ public class QuestionLibNewRightFragment extends BaseFragment {
                 mSwipeRefreshLayout.setRefreshing(!pageFinished);
 
                 url = view;
-                if (!mSwipeRefreshLayout.a())
+                if (!mSwipeRefreshLayout.isRefreshing())
                     durianLoading.setLoading(false, 0);
             }
 
@@ -118,7 +118,7 @@ public class QuestionLibNewRightFragment extends BaseFragment {
             }
         });
 
-        jsBridge.setGuidanceListener(callback);
+        jsBridge.setQuestionLibListener(callback);
     }
 
     @Override
@@ -126,7 +126,7 @@ public class QuestionLibNewRightFragment extends BaseFragment {
         super.onViewCreated(view, savedInstanceState);
         ButterKnife.bind(this, view);
         initSwipeRefresh();
-        jsBridge = new JavascriptBridge(k());
+        jsBridge = new JavascriptBridge(getContext());
         initWebView();
         loadPage();
     }
@@ -139,14 +139,14 @@ public class QuestionLibNewRightFragment extends BaseFragment {
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
 
     @Override
-    public void w() {
-        super.w();
+    public void onDestroy() {
+        super.onDestroy();
         durianLoading.release();
     }
 
@@ -160,7 +160,7 @@ public class QuestionLibNewRightFragment extends BaseFragment {
         public void onLinkClick(String from, String link) {
             if (from.equals("requestOldLibraryClick1") && link.length() > 0) {
                 String str = link.substring(1, link.length() - 1);
-                SendQuestionnareActivity.start(k(), String.format("https://h5.example/" + str));
+                SendQuestionnareActivity.start(getContext(), String.format("https://h5.example/" + str));
             }
         }
     };

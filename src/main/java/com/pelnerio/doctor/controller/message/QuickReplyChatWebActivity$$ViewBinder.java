@@ -34,5 +34,16 @@ public class QuickReplyChatWebActivity$$ViewBinder<T extends QuickReplyChatWebAc
         protected ActivityUnbinder(T target) {
             this.target = target;
         }
+
+    @Override
+    public void unbind() {
+      if (target == null) throw new IllegalStateException("Bindings already cleared.");
+      target.mWebView = null;
+      target.mProgressBar = null;
+      target.durianLoading = null;
+      target.mToolbar = null;
+
+      this.target = null;
     }
+  }
 }

@@ -74,7 +74,7 @@ public class QuickReplyChatWebActivity extends InjectActivity {
         ButterKnife.bind(QuickReplyChatWebActivity.this);
 
         setSupportActionBar(mToolbar);
-        m();
+        enableBackArrow();
         setTitle(title);
         WebSettings ws = mWebView.getSettings();
         ws.setUseWideViewPort(true);
@@ -189,7 +189,7 @@ public class QuickReplyChatWebActivity extends InjectActivity {
             intent.putExtra("quick_replay_select_Str", str.toString());
             setResult(RESULT_OK, intent);
             finish();
-            EventBus.getDefault().c(new StringHolder(str.toString()));
+            EventBus.getDefault().post(new StringHolder(str.toString()));
         }
 
     }

@@ -53,5 +53,18 @@ public class ReviewRemindCorrelationActivity$$ViewBinder<T extends ReviewRemindC
     protected BindingUnbinder(T target) {
       this.target = target;
     }
+
+    @Override
+    public void unbind() {
+      if (target == null) throw new IllegalStateException("Bindings already cleared.");
+      target.mToolbar = null;
+      target.mTopRadioGroup = null;
+      target.mOrderViewPager = null;
+      target.mLeftRadioButton = null;
+      target.mRightRadioButton = null;
+      target.mGo_appointmentRadioButton = null;
+
+      this.target = null;
+    }
   }
 }

@@ -104,18 +104,18 @@ public class ReviewRemindCorrelationActivity extends InjectActivity {
 
     private void initViews() {
         ButterKnife.bind(this);
-        a(mToolbar);
-        m();
+        setSupportActionBar(mToolbar);
+        enableBackArrow();
         mTopRadioGroup.setOnCheckedChangeListener((group, checkedId) -> selectPage(group, checkedId));
-        mOrderViewPager.setAdapter(new ReviewRemindPagerAdapter(f()));
-        mOrderViewPager.a(new ViewPager.f_2() {
+        mOrderViewPager.setAdapter(new ReviewRemindPagerAdapter(getSupportFragmentManager()));
+        mOrderViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void a(int i, float v, int i1) {
+            public void onPageScrolled(int i, float v, int i1) {
 
             }
 
             @Override
-            public void a(int i) {
+            public void onPageScrollStateChanged(int i) {
 
             }
 
@@ -123,7 +123,7 @@ public class ReviewRemindCorrelationActivity extends InjectActivity {
             // user swipes. That check calls selectPage back, which asks for the page that is
             // already current.
             @Override
-            public void b(int i) {
+            public void onPageSelected(int i) {
                 switch (i) {
                     case 0:
                         mTopRadioGroup.check(R.id.left_radio_button);
@@ -157,7 +157,7 @@ public class ReviewRemindCorrelationActivity extends InjectActivity {
      * Fixed three-page adapter. Each page is built with its own index string, the shared
      * reviewBatchId and "1".
      */
-    class ReviewRemindPagerAdapter extends android.support.v4.app.o {
+    class ReviewRemindPagerAdapter extends android.support.v4.app.FragmentPagerAdapter {
 
         public ReviewRemindPagerAdapter(FragmentManager fm) {
             super(fm);

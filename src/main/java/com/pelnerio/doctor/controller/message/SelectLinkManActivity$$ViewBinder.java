@@ -43,5 +43,14 @@ public class SelectLinkManActivity$$ViewBinder<T extends SelectLinkManActivity> 
       this.target = target;
     }
 
+    @Override
+    public void unbind() {
+      if (target == null) throw new IllegalStateException("Bindings already cleared.");
+      target.durianLoading = null;
+      target.toolbar = null;
+      target.recheckItemList = null;
+
+      this.target = null;
+    }
   }
 }

@@ -47,5 +47,16 @@ public class SelectLinkManActivity$RecheckItemsAdapter$RecheckItemHolder$$ViewBi
       this.target = target;
     }
 
+    @Override
+    public void unbind() {
+      if (target == null) throw new IllegalStateException("Bindings already cleared.");
+      target.reviewItemName = null;
+      target.headerImageView = null;
+      target.selectLayout = null;
+      target.itemSelectName = null;
+      target.itemSelectCheckBox = null;
+
+      this.target = null;
+    }
   }
 }

@@ -52,5 +52,18 @@ public class SelectLinkManActivity$RecheckItemsAdapter$ReviewItemFootHolder$$Vie
       this.target = target;
     }
 
+    @Override
+    public void unbind() {
+      if (target == null) throw new IllegalStateException("Bindings already cleared.");
+      target.reviewItemName = null;
+      target.headerImageView = null;
+      target.selectLayout = null;
+      target.doctorName = null;
+      target.hosiptalName = null;
+      target.ksName = null;
+      target.itemSelectCheckBox = null;
+
+      this.target = null;
+    }
   }
 }

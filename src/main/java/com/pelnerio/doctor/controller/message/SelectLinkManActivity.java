@@ -103,7 +103,7 @@ public class SelectLinkManActivity extends MvpBaseActivity implements LinkManVie
     private void initViews() {
         ButterKnife.bind(this);
         setSupportActionBar(toolbar);
-        initActionBar();
+        enableBackArrow();
         recheckItemList.setHasFixedSize(false);
         recheckItemList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         recheckItemList.addItemDecoration(new DividerItemDecoration(ContextCompat.getDrawable(this,
@@ -130,7 +130,7 @@ public class SelectLinkManActivity extends MvpBaseActivity implements LinkManVie
     }
 
     @Override
-    protected void injectComponent(ActivityComponent activityComponent) {
+    protected void inject(ActivityComponent activityComponent) {
         activityComponent.inject(this);
     }
 
@@ -139,7 +139,7 @@ public class SelectLinkManActivity extends MvpBaseActivity implements LinkManVie
     }
 
     @Override
-    protected MvpView getPresenter() {
+    protected MvpView createPresenter() {
         return getView();
     }
 
@@ -220,7 +220,7 @@ public class SelectLinkManActivity extends MvpBaseActivity implements LinkManVie
     }
 
     @Override
-    public void onConnectComplete() {
+    public void hideLoading() {
         durianLoading.setLoading(false, 0);
     }
 

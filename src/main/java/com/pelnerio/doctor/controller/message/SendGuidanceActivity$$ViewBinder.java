@@ -40,5 +40,16 @@ public class SendGuidanceActivity$$ViewBinder<T extends SendGuidanceActivity> im
     protected ActivityUnbinder(T target) {
       this.target = target;
     }
+
+    @Override
+    public void unbind() {
+      if (target == null) throw new IllegalStateException("Bindings already cleared.");
+      target.mWebView = null;
+      target.toolbar = null;
+      target.durianLoading = null;
+      target.mSwipeRefreshLayout = null;
+
+      this.target = null;
+    }
   }
 }

@@ -100,7 +100,7 @@ public class SendGuidanceActivity extends MvpBaseActivity implements StringPatie
         ButterKnife.bind(this);
         setSupportActionBar(toolbar);
 
-        initToolbar();
+        enableBackArrow();
 
         mSwipeRefreshLayout.setColorSchemeResources(R.color.swipe_refresh);
         // Hidden when no account is logged in.
@@ -112,7 +112,7 @@ public class SendGuidanceActivity extends MvpBaseActivity implements StringPatie
     private void loadDoctorId() {
         // 1L is passed as the default doctor id.
         accountManager.getDoctorIdObserverWithDefaultId(1L)
-                .b(this::loadDiseaseKnowledge);
+                .subscribe(this::loadDiseaseKnowledge);
     }
 
     /**
@@ -155,7 +155,7 @@ public class SendGuidanceActivity extends MvpBaseActivity implements StringPatie
         return getMvpView();
     }
 
-    private JsBridge jsBridge;
+    private JavascriptBridge jsBridge;
 
     public void initWebView() {
         mWebView.setWebChromeClient(new WebChromeClient() {
@@ -191,7 +191,7 @@ public class SendGuidanceActivity extends MvpBaseActivity implements StringPatie
                 // The spinner is shown only for loads started by reload().
                 mSwipeRefreshLayout.setRefreshing(!pageLoaded);
                 currentUrl = url;
-                if (!mSwipeRefreshLayout.a()) {
+                if (!mSwipeRefreshLayout.isRefreshing()) {
                     durianLoading.setLoading(false, 0);
                 }
             }
@@ -221,7 +221,7 @@ public class SendGuidanceActivity extends MvpBaseActivity implements StringPatie
         // Views must be bound here before initWebView and loadDoctorId use them.
         initViews();
 
-        jsBridge =  new JsBridge(this);
+        jsBridge =  new JavascriptBridge(this);
         initWebView();
         loadDoctorId();
     }

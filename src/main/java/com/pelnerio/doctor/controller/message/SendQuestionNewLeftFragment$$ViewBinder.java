@@ -38,5 +38,15 @@ public class SendQuestionNewLeftFragment$$ViewBinder<T extends SendQuestionNewLe
         protected FragmentUnbinder(T target) {
             this.target = target;
         }
+
+    @Override
+    public void unbind() {
+      if (target == null) throw new IllegalStateException("Bindings already cleared.");
+      target.mWebView = null;
+      target.mSwipeRefreshLayout = null;
+      target.durianLoading = null;
+
+      this.target = null;
     }
+  }
 }

@@ -29,7 +29,7 @@ import com.pelnerio.doctor.utils.PassThroughStrings;
 public class SendQuestionNewLeftFragment extends BaseFragment {
     DoctorAccountManger accountManager;
 
-    private JsBridge jsBridge;
+    private JavascriptBridge jsBridge;
 
     @BindView(R.id.durian_loading_img)
     DurianLoading durianLoading;
@@ -118,7 +118,7 @@ public class SendQuestionNewLeftFragment extends BaseFragment {
                 mSwipeRefreshLayout.setRefreshing(!refreshing);
                 SendQuestionNewLeftFragment.this.url = url;
 
-                if (!mSwipeRefreshLayout.a()) {
+                if (!mSwipeRefreshLayout.isRefreshing()) {
                     durianLoading.setLoading(false, 0);
                 }
             }
@@ -134,7 +134,7 @@ public class SendQuestionNewLeftFragment extends BaseFragment {
                 }
             }
         });
-        jsBridge.setWebCallback(jsCallback);
+        jsBridge.setSendQuestionListener(jsCallback);
     }
 
     @Override
@@ -146,7 +146,7 @@ public class SendQuestionNewLeftFragment extends BaseFragment {
         initSwipeRefresh();
 
         // Created before initWebView, which registers it and gives it jsCallback.
-        jsBridge = new JsBridge(k());
+        jsBridge = new JavascriptBridge(getContext());
 
         initWebView();
         loadUrl();
@@ -161,13 +161,13 @@ public class SendQuestionNewLeftFragment extends BaseFragment {
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
-    public void w() {
-        super.w();
+    public void onDestroy() {
+        super.onDestroy();
 
         durianLoading.release();
     }
@@ -191,7 +191,7 @@ public class SendQuestionNewLeftFragment extends BaseFragment {
                     // 去掉参数首尾各一个字符
                     String article = arg.substring(1, arg.length() - 1);
 
-                    SimpleWebViewActivity.start(k(), "", String.format("https://h5.example/" + article)
+                    SimpleWebViewActivity.start(getContext(), "", String.format("https://h5.example/" + article)
                     );
                 }
             }

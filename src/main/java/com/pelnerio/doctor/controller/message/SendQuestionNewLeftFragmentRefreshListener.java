@@ -2,8 +2,6 @@ package com.pelnerio.doctor.controller.message;
 
 import android.support.v4.widget.SwipeRefreshLayout;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 /**
  * Swipe-to-refresh callback that calls refresh() on the fragment. It keeps a strong reference to
  * that fragment while registered.
@@ -16,7 +14,6 @@ final class SendQuestionNewLeftFragmentRefreshListener implements SwipeRefreshLa
   }
 
   @java.lang.Override
-  @LambdaForm$Hidden
   public void onRefresh() {
     fragment.refresh();
   }

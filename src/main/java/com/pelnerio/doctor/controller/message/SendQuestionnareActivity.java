@@ -54,7 +54,7 @@ public class SendQuestionnareActivity extends MvpBaseActivity implements StringP
     @Inject
     DoctorAccountManger accountManager;
 
-    private JsBridge jsBridge;
+    private JavascriptBridge jsBridge;
     private boolean pageLoading = false;
     private WebCallback callback;
     private String urlStr = "";
@@ -124,7 +124,7 @@ public class SendQuestionnareActivity extends MvpBaseActivity implements StringP
     private void initViews() {
         ButterKnife.bind(this);
         setSupportActionBar(toolbar);
-        setupActionBar();
+        enableBackArrow();
     }
 
     private void resetWebView() {
@@ -157,7 +157,7 @@ public class SendQuestionnareActivity extends MvpBaseActivity implements StringP
     }
 
     @Override
-    protected MvpView getPresenter() {
+    protected MvpView createPresenter() {
         return getView();
     }
 
@@ -200,7 +200,7 @@ public class SendQuestionnareActivity extends MvpBaseActivity implements StringP
                 }
             }
         });
-        jsBridge.setGuidanceListener(callback);
+        jsBridge.setQuestionnareWebListener(callback);
     }
 
     @Override
@@ -223,7 +223,7 @@ public class SendQuestionnareActivity extends MvpBaseActivity implements StringP
         // 初始化View
         initViews();
         // 加载资源
-        jsBridge = new JsBridge(this);
+        jsBridge = new JavascriptBridge(this);
         setupWebView();
         resetWebView();
     }

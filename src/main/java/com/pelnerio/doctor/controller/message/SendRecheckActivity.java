@@ -118,7 +118,7 @@ public class SendRecheckActivity extends MvpBaseActivity implements StringOperat
     private void initViews() {
         ButterKnife.bind(this);
         setSupportActionBar(toolbar);
-        setupActionBar();
+        enableBackArrow();
     }
 
     @OnClick
@@ -216,7 +216,7 @@ public class SendRecheckActivity extends MvpBaseActivity implements StringOperat
     }
 
     @Override
-    protected MvpView getPresenter() {
+    protected MvpView createPresenter() {
         return getView();
     }
 

@@ -67,5 +67,25 @@ public class TimeOutReviewRemindFragment$$ViewBinder<T extends TimeOutReviewRemi
     {
       this.target = target;
     }
+
+    @Override
+    public void unbind() {
+      if (target == null) throw new IllegalStateException("Bindings already cleared.");
+      target.mRefreshLayout = null;
+      target.show_header_line_view = null;
+      target.mRecyclerView = null;
+      target.mEmptyView = null;
+      target.mEmptyView_2 = null;
+      target.mNoNetworkView = null;
+      target.searchButton = null;
+      target.allSelectBox = null;
+      target.allCheckLayout = null;
+      target.progressBar = null;
+      target.mTimeOutTopEmptyView = null;
+      target.mTimeOutshowAlertText = null;
+      target.mTipsTextView = null;
+
+      this.target = null;
+    }
   }
 }

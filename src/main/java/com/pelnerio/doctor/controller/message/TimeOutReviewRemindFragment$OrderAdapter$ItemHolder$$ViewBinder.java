@@ -60,5 +60,19 @@ public class TimeOutReviewRemindFragment$OrderAdapter$ItemHolder$$ViewBinder<T e
     {
       this.target = target;
     }
+
+    @Override
+    public void unbind() {
+      if (target == null) throw new IllegalStateException("Bindings already cleared.");
+      target.headerImageView = null;
+      target.nameTextView = null;
+      target.editorStateImgV = null;
+      target.SendStateImgV = null;
+      target.contentTextView = null;
+      target.selectframeclick = null;
+      target.selectCheckBox = null;
+
+      this.target = null;
+    }
   }
 }

@@ -149,8 +149,8 @@ public class TimeOutReviewRemindFragment extends MvpBaseFragment implements Revi
     }
 
     @Override
-    protected void injectDependencies(FragmentInjector injector) {
-        injector.injectFollowupFragment(this);
+    protected void initComponent(FragmentInjector injector) {
+        injector.injectTimeOutReviewRemindFragment(this);
     }
 
     @Override
@@ -176,11 +176,11 @@ public class TimeOutReviewRemindFragment extends MvpBaseFragment implements Revi
         // Item changes never resize the RecyclerView itself, so it can skip relayout of its own
         // bounds.
         mRecyclerView.setHasFixedSize(true);
-        mRecyclerView.a(new DividerItemDecoration(ContextCompat.getDrawable(getContext(), R.drawable.shape_divider), true));
+        mRecyclerView.addItemDecoration(new DividerItemDecoration(ContextCompat.getDrawable(getContext(), R.drawable.shape_divider), true));
         mRecyclerView.setAdapter(adapter);
 
         //滑动控制
-        mRecyclerView.a(new RecyclerView.OnScrollListener() {
+        mRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             // This runs on every scroll event. Only downward movement (dy > 0) can request older
             // items, and the request repeats on each event while the position test holds. The
             // presenter can therefore be asked several times during one fling.
@@ -188,8 +188,8 @@ public class TimeOutReviewRemindFragment extends MvpBaseFragment implements Revi
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
                 LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
-                int lastPosition = layoutManager.m();
-                if (lastPosition >= layoutManager.D() - 3 && dy > 0) {
+                int lastPosition = layoutManager.findLastCompletelyVisibleItemPosition();
+                if (lastPosition >= layoutManager.getItemCount() - 3 && dy > 0) {
                     ((WaitAlertPresenter) getPresenter()).loadPatientList(RefreshDirection.Old, keyword, state, reviewType);
                 }
             }
@@ -250,7 +250,7 @@ public class TimeOutReviewRemindFragment extends MvpBaseFragment implements Revi
             ArrayList<String> arrayList = new ArrayList<>();
             int k = 0;
             // 统计复查时间早于今天的已选患者
-            for (TReviewAlertDetailInfo info : adapter.getItems()) {
+            for (TReviewAlertDetailInfo info : (java.util.List<TReviewAlertDetailInfo>) adapter.getItems()) {
                 if (info.isPitchOnBOOL()) {
                     // An alertTime shorter than 10 characters is not checked and never blocks
                     // sending. The first 10 characters are read as yyyy-MM-dd.
@@ -362,7 +362,7 @@ public class TimeOutReviewRemindFragment extends MvpBaseFragment implements Revi
 
     public void sendReminders() {
         ArrayList<TReviewAlertDetailInfo> pitchDatas = new ArrayList<>();
-        for (TReviewAlertDetailInfo info : adapter.getItems()) {
+        for (TReviewAlertDetailInfo info : (java.util.List<TReviewAlertDetailInfo>) adapter.getItems()) {
             if (info.isPitchOnBOOL()) {
                 pitchDatas.add(info);
             }

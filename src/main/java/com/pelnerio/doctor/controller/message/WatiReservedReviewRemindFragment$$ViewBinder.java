@@ -58,5 +58,24 @@ public class WatiReservedReviewRemindFragment$$ViewBinder<T extends WatiReserved
             this.target = target;
         }
 
+    @Override
+    public void unbind() {
+      if (target == null) throw new IllegalStateException("Bindings already cleared.");
+      target.mRefreshLayout = null;
+      target.show_header_line_view = null;
+      target.mRecyclerView = null;
+      target.mEmptyView = null;
+      target.mEmptyView_2 = null;
+      target.mNoNetworkView = null;
+      target.searchButton = null;
+      target.allSelectBox = null;
+      target.allCheckLayout = null;
+      target.progressBar = null;
+      target.mTimeOutTopEmptyView = null;
+      target.mTimeOutshowAlertText = null;
+      target.mTipsTextView = null;
+
+      this.target = null;
     }
+  }
 }

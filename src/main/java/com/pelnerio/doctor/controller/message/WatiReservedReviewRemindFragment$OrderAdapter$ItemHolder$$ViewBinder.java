@@ -45,5 +45,18 @@ public class WatiReservedReviewRemindFragment$OrderAdapter$ItemHolder$$ViewBinde
             this.target = target;
         }
 
+    @Override
+    public void unbind() {
+      if (target == null) throw new IllegalStateException("Bindings already cleared.");
+      target.headerImageView = null;
+      target.nameTextView = null;
+      target.editorStateImgV = null;
+      target.SendStateImgV = null;
+      target.contentTextView = null;
+      target.selectframeclick = null;
+      target.selectCheckBox = null;
+
+      this.target = null;
     }
+  }
 }

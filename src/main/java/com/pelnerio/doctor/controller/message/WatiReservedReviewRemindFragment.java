@@ -6,6 +6,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
+import android.util.Log;
 import android.support.v4.content.ContextCompat;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.LinearLayoutManager;
@@ -116,7 +117,7 @@ public class WatiReservedReviewRemindFragment extends MvpBaseFragment implements
     }
 
     private void openTimeOutRemind(View view) {
-        Intent intent = new Intent(l(), TimeOutRemindCorrecrActivity.class);
+        Intent intent = new Intent(getActivity(), TimeOutRemindCorrecrActivity.class);
         startActivity(intent);
     }
 
@@ -145,7 +146,7 @@ public class WatiReservedReviewRemindFragment extends MvpBaseFragment implements
             // Returning here means the confirm dialog never opens while any past-dated row
             // remains.
             if (mCount > 0) {
-                CustomDialog.builder(k())
+                CustomDialog.builder(getContext())
                         .setIconMessage("患者的复查时间应在今天之后，请先修改")
                         .setRightButton("知道了", WatiReservedReviewRemindFragment::dismissQuietly)
                         .show();
@@ -154,7 +155,7 @@ public class WatiReservedReviewRemindFragment extends MvpBaseFragment implements
         }
         // "取消" is the single button and only dismisses. "确定" sits on the left and both dismisses
         // and sends.
-        CustomDialog.builder(k())
+        CustomDialog.builder(getContext())
                 .setSingleButton("取消", WatiReservedReviewRemindFragment::dismissDialog)
                 .setLeftButton("确定", this::dismissAndSend)
                 .setIconMessage("确定要发送给患者吗？")
@@ -200,11 +201,11 @@ public class WatiReservedReviewRemindFragment extends MvpBaseFragment implements
         ButterKnife.bind(this, view);
         dataLoaded = false;
 
-        adapter = new OrderAdapter(k());
+        adapter = new OrderAdapter(getContext());
 
-        mRecyclerView.setLayoutManager(new LinearLayoutManager(k(), RecyclerView.VERTICAL, false));
+        mRecyclerView.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false));
         mRecyclerView.setHasFixedSize(true);
-        mRecyclerView.addItemDecoration(new DividerItemDecoration(ContextCompat.getDrawable(k(), R.drawable.shape_divider), true));
+        mRecyclerView.addItemDecoration(new DividerItemDecoration(ContextCompat.getDrawable(getContext(), R.drawable.shape_divider), true));
         mRecyclerView.setAdapter(adapter);
 
         mRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
@@ -212,9 +213,9 @@ public class WatiReservedReviewRemindFragment extends MvpBaseFragment implements
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
                 LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
-                int visiblePosition = layoutManager.m();
+                int visiblePosition = layoutManager.findLastCompletelyVisibleItemPosition();
                 // load the next page when scrolling down near the end of the list
-                if (visiblePosition >= layoutManager.D() - 3 && dy > 0) {
+                if (visiblePosition >= layoutManager.getItemCount() - 3 && dy > 0) {
                     WaitAlertPresenter presenter = (WaitAlertPresenter) getPresenter();
                     presenter.loadPatientList(RefreshDirection.Old, doctorId, sourceType, remindType);
                 }
@@ -232,8 +233,8 @@ public class WatiReservedReviewRemindFragment extends MvpBaseFragment implements
     }
 
     @Override
-    protected void inject(FragmentInjector injector) {
-        injector.injectFollowupFragment(this);
+    protected void initComponent(FragmentInjector injector) {
+        injector.injectWatiReservedReviewRemindFragment(this);
     }
 
     @Override
@@ -279,7 +280,7 @@ public class WatiReservedReviewRemindFragment extends MvpBaseFragment implements
         // Only id 0 shows a toast or reloads. The tips visibility below is refreshed for every id.
         if (id == 0) {
             if (flag) {
-                ToastUtils.showToast(k(), "发送成功");
+                ToastUtils.showToast(getContext(), "发送成功");
                 // Selection is cleared before the reload so no stale checked flags stay on the
                 // items.
                 clearSelection();
@@ -288,7 +289,7 @@ public class WatiReservedReviewRemindFragment extends MvpBaseFragment implements
                 WaitAlertPresenter presenter = (WaitAlertPresenter) getPresenter();
                 presenter.loadPatientList(RefreshDirection.New, doctorId, sourceType, remindType);
             } else {
-                ToastUtils.showToast(k(), "发送提醒失败");
+                ToastUtils.showToast(getContext(), "发送提醒失败");
             }
         }
         updateTipsVisibility();
@@ -305,7 +306,7 @@ public class WatiReservedReviewRemindFragment extends MvpBaseFragment implements
         // The message is only toasted when rows are already on screen. With no rows, the
         // no-network view is shown instead.
         if (tdata.size() > 0) {
-            ToastUtils.showToast(k(), title);
+            ToastUtils.showToast(getContext(), title);
         } else {
             mNoNetworkView.setVisibility(View.VISIBLE);
         }
@@ -335,7 +336,7 @@ public class WatiReservedReviewRemindFragment extends MvpBaseFragment implements
             loadStateHelper.loadReviewNum(1);
             WaitAlertPresenter presenter = (WaitAlertPresenter) getPresenter();
             presenter.loadPatientList(RefreshDirection.New, doctorId, sourceType, remindType);
-            mRecyclerView.a(0);
+            mRecyclerView.scrollToPosition(0);
         }
     }
 
@@ -449,14 +450,14 @@ public class WatiReservedReviewRemindFragment extends MvpBaseFragment implements
 
     public void sendRemind() {
         ArrayList<TReviewAlertDetailInfo> tdata = new ArrayList<>();
-        for (TReviewAlertDetailInfo orderById : adapter.getItems()) {
+        for (TReviewAlertDetailInfo orderById : (java.util.List<TReviewAlertDetailInfo>) adapter.getItems()) {
             if (orderById.isPitchOnBOOL()) {
                 tdata.add(orderById);
             }
         }
         // If nothing is selected, no request is made.
         if (tdata.size() == 0) {
-            ToastUtils.showToast(k(), "请选择患者");
+            ToastUtils.showToast(getContext(), "请选择患者");
             return;
         }
         ArrayList<String> orderIds = new ArrayList<>();
@@ -522,20 +523,20 @@ public class WatiReservedReviewRemindFragment extends MvpBaseFragment implements
 
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
 
     @Override
-    public void e(boolean isVisibleToUser) {
-        super.e(isVisibleToUser);
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
         if (isVisibleToUser) {
-            com.sina.weibo.sdk.e.d_2.c("zhangsan", String.valueOf(waitAlert));
+            Log.d("zhangsan", String.valueOf(waitAlert));
             WaitAlertPresenter presenter = (WaitAlertPresenter) getPresenter();
             presenter.loadStatisNumber(1);
         } else {
-            com.sina.weibo.sdk.e.d_2.c("zhangsan", String.valueOf(waitAlert));
+            Log.d("zhangsan", String.valueOf(waitAlert));
         }
     }
 
@@ -611,7 +612,7 @@ public class WatiReservedReviewRemindFragment extends MvpBaseFragment implements
         }
 
         private void openSendActivity(TReviewAlertDetailInfo order, View view) {
-            Intent intent = new Intent(WatiReservedReviewRemindFragment.this.l(), SendRecheckReviewRemindActivity.class);
+            Intent intent = new Intent(WatiReservedReviewRemindFragment.this.getActivity(), SendRecheckReviewRemindActivity.class);
             Bundle bundle = new Bundle();
             // The whole item travels as a Parcelable under "patientIdInfo". The patient id also
             // goes separately under "patientIdId".

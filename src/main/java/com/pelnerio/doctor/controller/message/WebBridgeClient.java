@@ -108,7 +108,7 @@ public class WebBridgeClient extends WebViewClient {
                 guidanceListener.onSendResult(Integer.parseInt(m.group(1)), m.group(2), Integer.parseInt(m.group(3)));
                 return true;
             } else if (m2.matches()) {
-                questionnaireListener.onQuestionnaireId(m2.group(1));
+                questionnaireListener.showMessage(m2.group(1));
                 return true;
             } else if (m3.matches()) {
                 try {

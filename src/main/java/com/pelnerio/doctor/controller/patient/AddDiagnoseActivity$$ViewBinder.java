@@ -3,7 +3,7 @@ package com.pelnerio.doctor.controller.patient;
 import android.view.View;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
@@ -24,8 +24,8 @@ public class AddDiagnoseActivity$$ViewBinder<T extends AddDiagnoseActivity> impl
     target.mNestedScrollView = finder.castView(view, R.id.nested_scroll_view, "field 'mNestedScrollView'");
     view = (View) finder.findRequiredView(source, R.id.submit_buttom, "method 'onSubmitClick'");
     viewHolder.submitButton = view;
-    // DebouncingClickListener ignores rapid repeat clicks, so a double tap does not submit twice.
-    view.setOnClickListener(new DebouncingClickListener() {
+    // DebouncingOnClickListener ignores rapid repeat clicks, so a double tap does not submit twice.
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.onSubmitClick(view);
@@ -48,6 +48,16 @@ public class AddDiagnoseActivity$$ViewBinder<T extends AddDiagnoseActivity> impl
 
     protected ViewHolder(T target) {
       this.target = target;
+    }
+
+    @Override
+    public void unbind() {
+      if (target == null) throw new IllegalStateException("Bindings already cleared.");
+      submitButton.setOnClickListener(null);
+      submitButton = null;
+      target.mToolbar = null;
+      target.mNestedScrollView = null;
+      target = null;
     }
   }
 }

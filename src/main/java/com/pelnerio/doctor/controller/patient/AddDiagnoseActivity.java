@@ -93,12 +93,12 @@ public class AddDiagnoseActivity extends SimpleRestfulActivity<ModifyPatientResu
         // 设置toolbar的属性
         ButterKnife.bind(this);
         setSupportActionBar(mToolbar);
-        m();
+        enableBackArrow();
         // 将Fragment(AddDiagnoseCardFragment)添加到content_layout中
         fragmentCount++;
         // Only this card is created with newInstance(true) and tagged "firstFragment".
         // getFirstFragment relies on that tag to find the card that carries the add control.
-        getSupportFragmentManager().a().a(R.id.content_layout, AddDiagnoseCardFragment.newInstance(true), "firstFragment").a();
+        getSupportFragmentManager().beginTransaction().add(R.id.content_layout, AddDiagnoseCardFragment.newInstance(true), "firstFragment").commit();
     }
 
     private AddDiagnoseCardFragment getFirstFragment() {
@@ -117,7 +117,7 @@ public class AddDiagnoseActivity extends SimpleRestfulActivity<ModifyPatientResu
         // Decremented before updateFirstFragmentState so the first card sees the new count.
         fragmentCount--;
         updateFirstFragmentState();
-        getSupportFragmentManager().a().a(fragment).a();
+        getSupportFragmentManager().beginTransaction().remove(fragment).commit();
     }
 
     @Override
@@ -126,7 +126,7 @@ public class AddDiagnoseActivity extends SimpleRestfulActivity<ModifyPatientResu
     }
 
     @Override
-    public void onModifySuccess(String message, ModifyPatientResult result) {
+    public void onSuccess(String message, ModifyPatientResult result) {
         loadingDialog.dismiss();
         // With follow-up enabled, the activity finishes only when the dialog button is pressed.
         // Otherwise it shows the server message and finishes at once.
@@ -162,7 +162,7 @@ public class AddDiagnoseActivity extends SimpleRestfulActivity<ModifyPatientResu
 
         // Added cards get no tag and use newInstance(false), so they show the delete control
         // instead of add.
-        getSupportFragmentManager().a().a(R.id.content_layout, AddDiagnoseCardFragment.newInstance(false)).a();
+        getSupportFragmentManager().beginTransaction().add(R.id.content_layout, AddDiagnoseCardFragment.newInstance(false)).commit();
     }
 
     @Override

@@ -3,7 +3,7 @@ package com.pelnerio.doctor.controller.patient;
 import android.view.View;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
@@ -23,8 +23,8 @@ public class AddDiagnoseCardFragment$$ViewBinder<T extends AddDiagnoseCardFragme
     view = (View) finder.findRequiredView(source, R.id.add_disease_body_text_view, "field 'addDiseaseBodyTextView' and method 'addDiseaseBodyClick'");
     target.addDiseaseBodyTextView = finder.castView(view, R.id.add_disease_body_text_view, "field 'addDiseaseBodyTextView'");
     viewHolder.addDiseaseBodyView = view;
-    // DebouncingClickListener ignores rapid repeat clicks, so one tap opens one picker.
-    view.setOnClickListener(new DebouncingClickListener() {
+    // DebouncingOnClickListener ignores rapid repeat clicks, so one tap opens one picker.
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.addDiseaseBodyClick(view);
@@ -33,7 +33,7 @@ public class AddDiagnoseCardFragment$$ViewBinder<T extends AddDiagnoseCardFragme
     view = (View) finder.findRequiredView(source, R.id.add_disease_type_text_view, "field 'addDiseaseTypeTextView' and method 'addDiseaseTypeClick'");
     target.addDiseaseTypeTextView = finder.castView(view, R.id.add_disease_type_text_view, "field 'addDiseaseTypeTextView'");
     viewHolder.addDiseaseTypeView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.addDiseaseTypeClick(view);
@@ -42,7 +42,7 @@ public class AddDiagnoseCardFragment$$ViewBinder<T extends AddDiagnoseCardFragme
     view = (View) finder.findRequiredView(source, R.id.add_diagnose_text_view, "field 'addDiagnoseTextView' and method 'addDiagnoseClick'");
     target.addDiagnoseTextView = finder.castView(view, R.id.add_diagnose_text_view, "field 'addDiagnoseTextView'");
     viewHolder.addDiagnoseView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.addDiagnoseClick(view);
@@ -51,7 +51,7 @@ public class AddDiagnoseCardFragment$$ViewBinder<T extends AddDiagnoseCardFragme
     view = (View) finder.findRequiredView(source, R.id.add_time_text_view, "field 'addTimeTextView' and method 'addTimeClick'");
     target.addTimeTextView = finder.castView(view, R.id.add_time_text_view, "field 'addTimeTextView'");
     viewHolder.addTimeView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.addTimeClick(view);
@@ -60,7 +60,7 @@ public class AddDiagnoseCardFragment$$ViewBinder<T extends AddDiagnoseCardFragme
     view = (View) finder.findRequiredView(source, R.id.add_diagnosis_period_text_view, "field 'addDiagnosisPeriodTextView' and method 'addDiagnosisPeriodClick'");
     target.addDiagnosisPeriodTextView = finder.castView(view, R.id.add_diagnosis_period_text_view, "field 'addDiagnosisPeriodTextView'");
     viewHolder.addDiagnosisPeriodView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         // addDiagnosisPeriodClick takes no argument, so the clicked view is not passed on.
@@ -77,7 +77,7 @@ public class AddDiagnoseCardFragment$$ViewBinder<T extends AddDiagnoseCardFragme
     view = (View) finder.findRequiredView(source, R.id.command_view, "field 'commandView' and method 'onCommandViewClick'");
     target.commandView = view;
     viewHolder.commandView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.onCommandViewClick(view);
@@ -110,6 +110,32 @@ public class AddDiagnoseCardFragment$$ViewBinder<T extends AddDiagnoseCardFragme
 
     protected ViewHolder(T target) {
       this.target = target;
+    }
+
+    @Override
+    public void unbind() {
+      if (target == null) throw new IllegalStateException("Bindings already cleared.");
+      addDiseaseBodyView.setOnClickListener(null);
+      addDiseaseBodyView = null;
+      addDiseaseTypeView.setOnClickListener(null);
+      addDiseaseTypeView = null;
+      addDiagnoseView.setOnClickListener(null);
+      addDiagnoseView = null;
+      addTimeView.setOnClickListener(null);
+      addTimeView = null;
+      addDiagnosisPeriodView.setOnClickListener(null);
+      addDiagnosisPeriodView = null;
+      commandView.setOnClickListener(null);
+      commandView = null;
+      target.addDiseaseBodyTextView = null;
+      target.addDiseaseTypeTextView = null;
+      target.addDiagnoseTextView = null;
+      target.addTimeTextView = null;
+      target.addDiagnosisPeriodTextView = null;
+      target.addMoreView = null;
+      target.deleteThisView = null;
+      target.commandView = null;
+      target = null;
     }
   }
 }

@@ -112,7 +112,7 @@ public class AddDiagnoseCardFragment extends InjectFragment {
             @Override
             public void onFailure(String errorMsg) {
                 loadingDialog.dismiss();
-                ToastUtils.showToast(k(), errorMsg);
+                ToastUtils.showToast(getContext(), errorMsg);
             }
 
             @Override
@@ -127,7 +127,7 @@ public class AddDiagnoseCardFragment extends InjectFragment {
         // A future date is rejected with a toast and the previous confirmedDate is kept. The
         // current moment is accepted.
         if (date.after(new Date())) {
-            ToastUtils.showToast(k(), "请选择正确的确诊时间!");
+            ToastUtils.showToast(getContext(), "请选择正确的确诊时间!");
         } else {
             confirmedDate = date;
             addTimeTextView.setText(DateUtils.format(date, "yyyy-MM-dd"));
@@ -161,7 +161,7 @@ public class AddDiagnoseCardFragment extends InjectFragment {
             @Override
             public void onFailure(String errorMsg) {
                 loadingDialog.dismiss();
-                ToastUtils.showToast(k(), errorMsg);
+                ToastUtils.showToast(getContext(), errorMsg);
             }
 
             @Override
@@ -266,7 +266,7 @@ public class AddDiagnoseCardFragment extends InjectFragment {
 
     @Override
     protected void initComponent(FragmentInjector injector) {
-        injector.inject(this);
+        injector.injectAddDiagnoseCardFragment(this);
     }
 
     /**
@@ -277,13 +277,13 @@ public class AddDiagnoseCardFragment extends InjectFragment {
         // field is reported. Period is optional.
         boolean valid = false;
         if (this.bodyModel == null) {
-            ToastUtils.showToast(l(), "疾病部位不能为空");
+            ToastUtils.showToast(getActivity(), "疾病部位不能为空");
         } else if (this.typeModel == null) {
-            ToastUtils.showToast(l(), "疾病病种不能为空");
+            ToastUtils.showToast(getActivity(), "疾病病种不能为空");
         } else if (this.diagnosis == null) {
-            ToastUtils.showToast(l(), "主要诊断不能为空");
+            ToastUtils.showToast(getActivity(), "主要诊断不能为空");
         } else if (this.confirmedDate == null) {
-            ToastUtils.showToast(l(), "确诊时间不能为空");
+            ToastUtils.showToast(getActivity(), "确诊时间不能为空");
         } else {
             valid = true;
         }
@@ -299,9 +299,9 @@ public class AddDiagnoseCardFragment extends InjectFragment {
         // The diagnosis picker needs both body and type, so it is opened only after they are
         // chosen.
         if (this.bodyModel == null) {
-            ToastUtils.showToast(k(), "请选择疾病部位");
+            ToastUtils.showToast(getContext(), "请选择疾病部位");
         } else if (this.typeModel == null) {
-            ToastUtils.showToast(k(), "请选择疾病病种");
+            ToastUtils.showToast(getContext(), "请选择疾病病种");
         } else {
             // 请求码为1
             SelectDiagnoseActivity.start(this, bodyModel, typeModel, 1);
@@ -339,7 +339,7 @@ public class AddDiagnoseCardFragment extends InjectFragment {
         if (this.bodyModel != null) {
             loadDiseaseTypes(this.bodyModel);
         } else {
-            ToastUtils.showToast(k(), "请选择疾病部位");
+            ToastUtils.showToast(getContext(), "请选择疾病部位");
         }
     }
 
@@ -352,7 +352,7 @@ public class AddDiagnoseCardFragment extends InjectFragment {
     @OnClick
     void addTimeClick(View view) {
         DateTimePickerDialog.newInstance(2)
-                .setOnDateSelectedListener(this::setConfirmedDate).showDialog(n());
+                .setOnDateSelectedListener(this::setConfirmedDate).showDialog(getChildFragmentManager());
     }
 
     /**
@@ -375,8 +375,8 @@ public class AddDiagnoseCardFragment extends InjectFragment {
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // 获取参数判断是不是添加模式
         if (getArguments() != null) {
             // Without arguments addedMode stays false and the card behaves as a removable card.
@@ -385,20 +385,20 @@ public class AddDiagnoseCardFragment extends InjectFragment {
     }
 
     @Override
-    public void d() {
-        super.d();
+    public void onDetach() {
+        super.onDetach();
         // Drops the host reference so no add or remove request reaches it after this point.
         this.listener = null;
     }
 
     @Override
-    public void e() {
-        super.e();
+    public void onStart() {
+        super.onStart();
     }
 
     @Override
-    public void f() {
-        super.f();
+    public void onResume() {
+        super.onResume();
     }
 
     /**

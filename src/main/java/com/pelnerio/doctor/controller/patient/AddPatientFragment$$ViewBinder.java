@@ -36,5 +36,13 @@ public class AddPatientFragment$$ViewBinder<T extends AddPatientFragment> implem
       this.target = target;
     }
 
+    @Override
+    public void unbind() {
+      if (target == null) throw new IllegalStateException("Bindings already cleared.");
+      target.mMobileEditText = null;
+      target.mNameEditText = null;
+      target.mErrorTipsTextView = null;
+      target = null;
+    }
   }
 }

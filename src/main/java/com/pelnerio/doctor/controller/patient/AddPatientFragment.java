@@ -13,6 +13,8 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import javax.inject.Inject;
+
 import com.pelnerio.doctor.R;
 import com.pelnerio.doctor.controller.base.EditDialogFragment;
 import com.pelnerio.doctor.inject.component.FragmentInjector;
@@ -27,6 +29,7 @@ import com.pelnerio.doctor.ui.dialog.CustomDialog;
  */
 public class AddPatientFragment extends EditDialogFragment {
 
+  @Inject
   PatientGroupApi patientService;
 
   @Override
@@ -34,13 +37,13 @@ public class AddPatientFragment extends EditDialogFragment {
     return inflater.inflate(R.layout.fragment_add_patient, parent, false);
   }
 
-  @BindView
+  @BindView(R.id.error_tips_text_view)
   TextView mErrorTipsTextView;
 
-  @BindView
+  @BindView(R.id.mobile_edit_text)
   EditText mMobileEditText;
 
-  @BindView
+  @BindView(R.id.name_edit_text)
   EditText mNameEditText;
 
   /**
@@ -102,8 +105,8 @@ public class AddPatientFragment extends EditDialogFragment {
   }
 
   @Override
-  protected void injectComponent(FragmentInjector injector) {
-    injector.inject(this);
+  protected void initComponent(FragmentInjector injector) {
+    injector.injectAddPatientFragment(this);
   }
 
   @Override
@@ -121,7 +124,7 @@ public class AddPatientFragment extends EditDialogFragment {
     setPositiveButton("添加", v -> onAddClick(v));
   }
 
-  public static AddPatientFragment Q() {
+  public static AddPatientFragment newInstance() {
     return new AddPatientFragment();
   }
 }

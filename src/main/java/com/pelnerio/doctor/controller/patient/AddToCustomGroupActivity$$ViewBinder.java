@@ -48,5 +48,15 @@ public class AddToCustomGroupActivity$$ViewBinder<T extends AddToCustomGroupActi
       this.target = target;
     }
 
+    @Override
+    public void unbind() {
+      if (target == null) throw new IllegalStateException("Bindings already cleared.");
+      activityView.setOnClickListener(null);
+      activityView = null;
+      target.mSwipeRefreshLayout = null;
+      target.mListView = null;
+      target.toolbar = null;
+      target = null;
+    }
   }
 }

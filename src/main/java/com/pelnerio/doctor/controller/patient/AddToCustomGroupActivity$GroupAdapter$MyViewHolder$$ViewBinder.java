@@ -35,5 +35,12 @@ public class AddToCustomGroupActivity$GroupAdapter$MyViewHolder$$ViewBinder<T ex
       this.target = target;
     }
 
+    @Override
+    public void unbind() {
+      if (target == null) throw new IllegalStateException("Bindings already cleared.");
+      target.groupNameView = null;
+      target.containNumberView = null;
+      target = null;
+    }
   }
 }

@@ -44,17 +44,17 @@ import java.util.List;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import reactive.Subscription;
+import rx.Subscription;
 
 /**
  * 将患者加入分组.
  */
 public class AddToCustomGroupActivity extends InjectActivity {
 
-  @BindView
+  @BindView(R.id.custom_swipe_refresh_layout)
   SwipeRefreshLayout mSwipeRefreshLayout;
 
-  @BindView
+  @BindView(R.id.list_view)
   RecyclerView mListView;
 
   PatientGroupApi patientService;
@@ -70,7 +70,7 @@ public class AddToCustomGroupActivity extends InjectActivity {
 
   private Subscription subscription;
 
-  @BindView
+  @BindView(R.id.toolbar)
   Toolbar toolbar;
 
   /**
@@ -136,14 +136,14 @@ public class AddToCustomGroupActivity extends InjectActivity {
   };
 
   @Override
-  protected void injectComponent(ActivityComponent injector) {
+  protected void inject(ActivityComponent injector) {
     injector.inject(this);
   }
 
   public void initViews() {
     ButterKnife.bind(this);
     setSupportActionBar(toolbar);
-    setupActionBar();
+    enableBackArrow();
   }
 
   @OnClick
@@ -171,7 +171,7 @@ public class AddToCustomGroupActivity extends InjectActivity {
    * to nextActivity.
    */
   private void addToGroup(PatientGroup group, DialogInterface dialog, int which) {
-    patientService.removeGroupPatients(group, selectedPatients,
+    patientService.addGroupPatients(group, selectedPatients,
         new ResultCallback2<RestfulResponse<Void>>() {
           @Override
           public void onCompleted() {
@@ -329,10 +329,10 @@ public class AddToCustomGroupActivity extends InjectActivity {
     }
 
     class MyViewHolder extends RecyclerView.ViewHolder {
-      @BindView
+      @BindView(R.id.name_text_view)
       TextView groupNameView;
 
-      @BindView
+      @BindView(R.id.patient_number_text_view)
       TextView containNumberView;
 
       public MyViewHolder(View itemView) {

@@ -173,7 +173,7 @@ public class BottomShowWebViewActivity extends MvpBaseActivity implements Patien
     }
 
     @Override
-    protected void injectDependencies(ActivityComponent component) {
+    protected void inject(ActivityComponent component) {
         component.inject(this);
     }
 
@@ -197,7 +197,7 @@ public class BottomShowWebViewActivity extends MvpBaseActivity implements Patien
     private void initWebView() {
         ButterKnife.bind(this);
         setSupportActionBar(mToolbar);
-        initActionBar();
+        enableBackArrow();
 
         // set activity title
         setTitle(title);
@@ -325,7 +325,7 @@ public class BottomShowWebViewActivity extends MvpBaseActivity implements Patien
     }
 
     @Override
-    protected MvpView getMvpPresenter() {
+    protected MvpView createPresenter() {
         return getPatientView();
     }
 

@@ -109,7 +109,7 @@ public class ChooseGroupActivity extends SimpleRestfulActivity<List<PatientGroup
     ButterKnife.bind(this);
 
     setSupportActionBar(toolbar);
-    initActionBar();
+    enableBackArrow();
 
     refreshLayout.setColorSchemeResources(R.color.swipe_refresh);
     refreshLayout.setOnRefreshListener(this::reload);
@@ -155,7 +155,7 @@ public class ChooseGroupActivity extends SimpleRestfulActivity<List<PatientGroup
   }
 
   @Override
-  protected void injectDependencies(ActivityComponent component) {
+  protected void inject(ActivityComponent component) {
     component.inject(this);
   }
 

@@ -23,6 +23,9 @@ public class CommitFollowupResultActivity$$ViewBinder<T extends CommitFollowupRe
             this.activity = target;
         }
 
+        @Override
+        public void unbind() {
+        }
     }
 
     /**

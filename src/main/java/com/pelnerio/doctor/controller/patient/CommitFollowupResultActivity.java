@@ -104,7 +104,7 @@ public class CommitFollowupResultActivity extends MvpBaseActivity implements Str
     public static void startForResult(Activity activity, long patientId, int requestCode) {
         // a patient id of -1 marks example data
         if (patientId == -1) {
-            CustomDialog.builder(activity).setMessage("示例数据不能添加随访结果!").setPositiveButton("知道了",
+            CustomDialog.builder(activity).setMessage("示例数据不能添加随访结果!").setSingleButton("知道了",
                     CommitFollowupResultActivity::dismissDialog).show();
         } else {
             Intent intent = new Intent(activity, CommitFollowupResultActivity.class);
@@ -133,7 +133,7 @@ public class CommitFollowupResultActivity extends MvpBaseActivity implements Str
         ButterKnife.bind(this);
         Toolbar toolbar = mToolbar;
         setSupportActionBar(toolbar);
-        setupActionBar();
+        enableBackArrow();
         // All detail rows start hidden until a result is chosen.
         deathDateLayout.setVisibility(View.GONE);
         replasePlaceLayout.setVisibility(View.GONE);
@@ -440,7 +440,7 @@ public class CommitFollowupResultActivity extends MvpBaseActivity implements Str
         boolean after = date.after(date1);
         if (after) {
             String str = "选择时期不能晚于今天，请重新选择";
-            CustomDialog.builder(this).setMessage(str).setPositiveButton("知道了", this::setTransferDateToNow).show();
+            CustomDialog.builder(this).setMessage(str).setSingleButton("知道了", this::setTransferDateToNow).show();
         } else {
             this.transferDate = date;
             TextView transferDateText = this.transferDateText;
@@ -475,7 +475,7 @@ public class CommitFollowupResultActivity extends MvpBaseActivity implements Str
         boolean after = date.after(date1);
         if (after) {
             String str = "选择时期不能晚于今天，请重新选择";
-            CustomDialog.builder(this).setMessage(str).setPositiveButton("知道了", this::setReplaseDateToNow).show();
+            CustomDialog.builder(this).setMessage(str).setSingleButton("知道了", this::setReplaseDateToNow).show();
         } else {
             this.replaseDate = date;
             TextView replaseDateText = this.replaseDateText;
@@ -535,7 +535,7 @@ public class CommitFollowupResultActivity extends MvpBaseActivity implements Str
         if (after) {
             String str = "选择时期不能晚于今天，请重新选择";
             String str1 = "知道了";
-            CustomDialog.builder(this).setMessage(str).setPositiveButton(str1, this::setFollowupDateToNow).show();
+            CustomDialog.builder(this).setMessage(str).setSingleButton(str1, this::setFollowupDateToNow).show();
         } else {
             this.followupDate = date;
             TextView followupDateText = this.followupDateText;
@@ -578,7 +578,7 @@ public class CommitFollowupResultActivity extends MvpBaseActivity implements Str
         boolean after = date.after(date1);
         if (after) {
             String str = "选择时期不能晚于今天，请重新选择";
-            CustomDialog.builder(this).setMessage(str).setPositiveButton("知道了", this::setRemindDateToNow).show();
+            CustomDialog.builder(this).setMessage(str).setSingleButton("知道了", this::setRemindDateToNow).show();
         } else {
             this.deathDate = date;
             TextView deathDateText = this.deathDateText;

@@ -36,5 +36,13 @@ public class CreateGroupFragment$$ViewBinder<T extends CreateGroupFragment> impl
     protected ButterKnifeFragmentUnbinder(T target) {
       this.target = target;
     }
+
+    @Override
+    public void unbind() {
+      if (target == null) throw new IllegalStateException("Bindings already cleared.");
+      target.mGroupNameEditText = null;
+      target.mErrorTipsTextView = null;
+      target = null;
+    }
   }
 }

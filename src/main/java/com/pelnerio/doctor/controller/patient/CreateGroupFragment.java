@@ -45,22 +45,22 @@ public class CreateGroupFragment extends EditDialogFragment {
     }
 
     @Override protected void initComponent(FragmentInjector fragmentInjector) {
-        fragmentInjector.inject(this);
+        fragmentInjector.injectCreateGroupFragment(this);
     }
 
 
-    @Override public View createContentView(LayoutInflater inflater, ViewGroup container) {
+    @Override public View onCreateContentView(LayoutInflater inflater, ViewGroup container) {
         return inflater.inflate(R.layout.fragment_create_group, container, false);
     }
 
     /**
-     * The listener comes from the fragment returned by p() first, and from the host context
+     * The listener comes from the fragment returned by getParentFragment() first, and from the host context
      * second. If neither implements GroupCreateListener, it stays null and groups are still
      * created, with nobody notified.
      */
     @Override public void onAttach(Context context) {
         super.onAttach(context);
-        Fragment fragment = p();
+        Fragment fragment = getParentFragment();
         if (fragment != null && fragment instanceof GroupCreateListener) {
             listener = ((GroupCreateListener) fragment);
         } else if (context instanceof GroupCreateListener) {
@@ -73,7 +73,7 @@ public class CreateGroupFragment extends EditDialogFragment {
         super.onViewCreated(view, savedInstanceState);
         ButterKnife.bind(this, view);
         setTitle("新建分组");
-        setLeftButton("取消", v -> dismissDialog(v));
+        setNegativeButton("取消", v -> dismissDialog(v));
         mGroupNameEditText.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -92,7 +92,7 @@ public class CreateGroupFragment extends EditDialogFragment {
                 mErrorTipsTextView.setText(null);
             }
         });
-        setRightButton("确定", v -> createGroup(v));
+        setPositiveButton("确定", v -> createGroup(v));
     }
 
     /**
@@ -112,12 +112,12 @@ public class CreateGroupFragment extends EditDialogFragment {
 
                     @Override public void onSuccess(RestfulResponse<CreatePatientGroupResult> data) {
                         // The listener can be null here if no host implements the interface or if
-                        // d() has already cleared it.
+                        // onDetach() has already cleared it.
                         if (listener != null) {
                             listener.onGroupCreated(data.getResult().getPatientGroup());
                         }
-                        ToastUtils.showToast(k(), "分组创建成功");
-                        a();
+                        ToastUtils.showToast(getContext(), "分组创建成功");
+                        dismiss();
                     }
 
                     @Override public void onFailure(String error) {
@@ -129,7 +129,7 @@ public class CreateGroupFragment extends EditDialogFragment {
     }
 
     private void dismissDialog(View view) {
-        a();
+        dismiss();
     }
 
     /**
@@ -137,15 +137,15 @@ public class CreateGroupFragment extends EditDialogFragment {
      * host.
      */
     @Override
-    public void d() {
-        super.d();
+    public void onDetach() {
+        super.onDetach();
         listener = null;
     }
 
-    @Override public void d(Bundle startArguments) {
-        super.d(startArguments);
+    @Override public void onActivityCreated(Bundle startArguments) {
+        super.onActivityCreated(startArguments);
         // Outside touches and the back key do not cancel this dialog.
-        b().setCanceledOnTouchOutside(false);
-        b().setCancelable(false);
+        getDialog().setCanceledOnTouchOutside(false);
+        getDialog().setCancelable(false);
     }
 }

@@ -34,7 +34,7 @@ public final class CreateGroupFragmentInjector implements MembersInjector<Create
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         } else {
-            instance.patientGroupApi = fragmentProvider.get();
+            instance.groupService = fragmentProvider.get();
         }
     }
 }

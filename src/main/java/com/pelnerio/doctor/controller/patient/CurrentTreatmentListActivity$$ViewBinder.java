@@ -45,5 +45,14 @@ public class CurrentTreatmentListActivity$$ViewBinder<T extends CurrentTreatment
     protected ButterKnifeActivityUnbinder(T target) {
       this.target = target;
     }
+
+    @Override
+    public void unbind() {
+      if (target == null) throw new IllegalStateException("Bindings already cleared.");
+      target.toolbar = null;
+      target.refreshLayout = null;
+      target.treatmentListRecyclerView = null;
+      target = null;
+    }
   }
 }

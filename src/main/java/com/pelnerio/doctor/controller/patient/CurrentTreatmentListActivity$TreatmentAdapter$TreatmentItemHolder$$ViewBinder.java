@@ -51,5 +51,16 @@ public class CurrentTreatmentListActivity$TreatmentAdapter$TreatmentItemHolder$$
     protected ButterKnifeViewHolderUnbinder(T target) {
       this.target = target;
     }
+
+    @Override
+    public void unbind() {
+      if (target == null) throw new IllegalStateException("Bindings already cleared.");
+      target.treatmentTime = null;
+      target.treatmentWay = null;
+      target.treatmentProject = null;
+      target.source = null;
+      target.delete = null;
+      target = null;
+    }
   }
 }

@@ -97,9 +97,9 @@ public class CurrentTreatmentListActivity extends MvpBaseActivity implements Tre
                 if (patientId != -1) {
                     EditCurrentTreatmentActivity.start(this, patientId, null, 0);
                 } else{
-                    CustomDialog.builder(this).b("示例数据不能进行添加操作")
-                            .c("我知道了", CurrentTreatmentListActivity::dismissDialogAndClose)
-                            .b();
+                    CustomDialog.builder(this).setIconMessage("示例数据不能进行添加操作")
+                            .setRightButton("我知道了", CurrentTreatmentListActivity::dismissDialogAndClose)
+                            .show();
 
                 }
                 break;
@@ -133,13 +133,13 @@ public class CurrentTreatmentListActivity extends MvpBaseActivity implements Tre
 
     private void initViews() {
         ButterKnife.bind(this);
-        a(toolbar);
-        m();
+        setSupportActionBar(toolbar);
+        enableBackArrow();
         refreshLayout.setColorSchemeResources(R.color.swipe_refresh);
         refreshLayout.setOnRefreshListener(() -> refreshTreatments());
         treatmentListRecyclerView.setHasFixedSize(false);
         treatmentListRecyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
-        treatmentListRecyclerView.a(new DividerItemDecoration(ContextCompat.a(this, R.drawable.shape_divider), true));
+        treatmentListRecyclerView.addItemDecoration(new DividerItemDecoration(ContextCompat.getDrawable(this, R.drawable.shape_divider), true));
         adapter = new TreatmentAdapter(this);
         treatmentListRecyclerView.setAdapter(adapter);
         // Demo items are set directly. For a real patient, loadTreatmentsFromDb fills the list
@@ -166,7 +166,7 @@ public class CurrentTreatmentListActivity extends MvpBaseActivity implements Tre
     }
 
     @Override public void showProgress() {
-        progressDialog.showLoading();
+        progressDialog.show();
     }
 
     @Override public void hideProgress() {
@@ -177,7 +177,7 @@ public class CurrentTreatmentListActivity extends MvpBaseActivity implements Tre
      * Dismisses the loading dialog and asks the presenter again through loadTreatments.
      */
     @Override public void showEmpty() {
-        progressDialog.dismissLoading();
+        progressDialog.dismiss();
         ((TreatmentPresenter) getPresenter()).loadTreatments(patientId);
     }
 
@@ -198,7 +198,7 @@ public class CurrentTreatmentListActivity extends MvpBaseActivity implements Tre
     @Override public void updateTitle(String title) {
         refreshing = false;
         SwipeRefreshHelper.postRefreshing(refreshLayout, false);
-        progressDialog.dismissLoading();
+        progressDialog.dismiss();
         ToastUtils.showToast(this, title);
     }
 
@@ -211,7 +211,7 @@ public class CurrentTreatmentListActivity extends MvpBaseActivity implements Tre
             return new TreatmentItemHolder(getInflater().inflate(R.layout.item_patient_current_treatment, parent, false));
         }
 
-        @Override public RecyclerView.u b(ViewGroup parent, int viewType) {
+        @Override public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             return createHolder(parent, viewType);
         }
 
@@ -228,7 +228,7 @@ public class CurrentTreatmentListActivity extends MvpBaseActivity implements Tre
             confirmDelete(info);
         }
 
-        @Override public void a(RecyclerView.u holder, int position) {
+        @Override public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
             bindHolder(((TreatmentItemHolder) holder), position);
         }
 
@@ -249,7 +249,7 @@ public class CurrentTreatmentListActivity extends MvpBaseActivity implements Tre
                 }
                 holder.delete.setVisibility(treatment.getCreatorId() == accountManager.getDoctorId() ? View.VISIBLE : View.GONE);
 
-                holder.a.setOnClickListener(view -> onEditClicked(treatment, view));
+                holder.itemView.setOnClickListener(view -> onEditClicked(treatment, view));
 
                 holder.delete.setVisibility(!fromTob ? View.VISIBLE : View.GONE);
                 holder.delete.setOnClickListener(view -> onDeleteClicked(treatment, view));
@@ -257,7 +257,7 @@ public class CurrentTreatmentListActivity extends MvpBaseActivity implements Tre
 
         }
 
-        class TreatmentItemHolder extends RecyclerView.u {
+        class TreatmentItemHolder extends RecyclerView.ViewHolder {
             @BindView(R.id.treatment_time_text_view) TextView treatmentTime;
             @BindView(R.id.treatment_way_text_view) TextView treatmentWay;
             @BindView(R.id.treatment_project_text_view) TextView treatmentProject;
@@ -287,11 +287,11 @@ public class CurrentTreatmentListActivity extends MvpBaseActivity implements Tre
      */
     private void confirmDelete(final TreatmentInfo treatment) {
         CustomDialog.builder(this)
-                .b("确认删除？\"" + DateUtils.formatDate(treatment.getTreatmentBeginTime())
+                .setIconMessage("确认删除？\"" + DateUtils.formatDate(treatment.getTreatmentBeginTime())
                         + treatment.getTreatmentTypeName() + "\"这条治疗记录吗？")
-                .a("取消", CurrentTreatmentListActivity::dismissDialog)
-                .b("确定", (dialog, which) -> deleteTreatment(treatment, dialog, which))
-                .b();
+                .setSingleButton("取消", CurrentTreatmentListActivity::dismissDialog)
+                .setLeftButton("确定", (dialog, which) -> deleteTreatment(treatment, dialog, which))
+                .show();
     }
 
     static void dismissDialog(DialogInterface dialog, int which) {
@@ -309,7 +309,7 @@ public class CurrentTreatmentListActivity extends MvpBaseActivity implements Tre
         return this;
     }
 
-    @Override protected MvpView getView() {
+    @Override protected MvpView createPresenter() {
         return getTreatmentView();
     }
 }

@@ -58,9 +58,9 @@ public final class CurrentTreatmentListActivityInjector implements MembersInject
             throw new NullPointerException("Cannot inject members into a null reference");
         } else {
             MvpActivityInjector.injectActivity(instance, presenterProvider);
-            instance.loadingDialog = dialogProvider.get();
+            instance.progressDialog = dialogProvider.get();
             instance.accountManager = accountManagerProvider.get();
-            instance.dataRepository = dataProvider.get();
+            instance.treatmentCache = dataProvider.get();
         }
     }
 }

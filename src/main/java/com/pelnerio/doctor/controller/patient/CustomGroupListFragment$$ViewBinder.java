@@ -35,5 +35,13 @@ public class CustomGroupListFragment$$ViewBinder<T extends CustomGroupListFragme
     protected FragmentUnbinder(T target) {
       this.target = target;
     }
+
+    @Override
+    public void unbind() {
+      if (target == null) throw new IllegalStateException("Bindings already cleared.");
+      target.mSwipeRefreshLayout = null;
+      target.mListView = null;
+      target = null;
+    }
   }
 }

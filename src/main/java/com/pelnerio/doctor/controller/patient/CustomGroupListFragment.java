@@ -185,7 +185,7 @@ public class CustomGroupListFragment extends MvpBaseFragment
     }
 
     @Override
-    protected MvpView getMvpView() {
+    protected MvpView createPresenter() {
         return getEmptyView();
     }
 
@@ -222,8 +222,8 @@ public class CustomGroupListFragment extends MvpBaseFragment
     }
 
     @Override
-    protected void injectDependencies(FragmentInjector injector) {
-        injector.injectFollowupFragment(this);
+    protected void initComponent(FragmentInjector injector) {
+        injector.injectCustomGroupListFragment(this);
     }
 
     @Override

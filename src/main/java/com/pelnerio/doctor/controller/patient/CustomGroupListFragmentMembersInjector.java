@@ -56,8 +56,8 @@ public final class CustomGroupListFragmentMembersInjector implements MembersInje
     // The presenter is injected first, ahead of the dialog, group service and account manager
     // fields.
     MvpFragmentInjector.injectPresenter(instance, presenterProvider);
-    instance.progressDialog = dialogProvider.get();
-    instance.groupService = helperProvider.get();
+    instance.loadingDialog = dialogProvider.get();
+    instance.patientGroupApi = helperProvider.get();
     instance.accountManager = accountProvider.get();
   }
 }

@@ -51,5 +51,15 @@ public class CustomGroupListFragmentV2$$ViewBinder<T extends CustomGroupListFrag
     protected BindingUnbinder(T target) {
       this.target = target;
     }
+
+    @Override
+    public void unbind() {
+      if (target == null) throw new IllegalStateException("Bindings already cleared.");
+      createGroupView.setOnClickListener(null);
+      createGroupView = null;
+      target.mSwipeRefreshLayout = null;
+      target.mListView = null;
+      target = null;
+    }
   }
 }

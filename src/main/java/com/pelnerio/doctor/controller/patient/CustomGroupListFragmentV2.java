@@ -116,7 +116,7 @@ public class CustomGroupListFragmentV2 extends InjectFragment
     }
 
     @Override
-    public void onGroupCollapse(int groupPosition, boolean fromUser) {
+    public void onGroupCollapse(int groupPosition, boolean fromUser, Object payload) {
         Log.i("devlog", "onGroupCollapse groupPosition->" + groupPosition + " fromUser->" + fromUser);
     }
 
@@ -127,11 +127,11 @@ public class CustomGroupListFragmentV2 extends InjectFragment
         expandableManager = new RecyclerViewExpandableItemManager(null);
         expandableManager.setOnGroupExpandListener(this);
         expandableManager.setOnGroupCollapseListener(this);
-        adapter = new PatientGroupAdapter(k(), expandableManager, GroupType.Custom);
+        adapter = new PatientGroupAdapter(getContext(), expandableManager, GroupType.Custom);
         RecyclerView.Adapter wrappedAdapter = expandableManager.createWrappedAdapter(adapter);
-        mListView.addItemDecoration(new SimpleListDividerDecorator(ContextCompat.getDrawable(k(), R.drawable.shape_divider), true));
+        mListView.addItemDecoration(new SimpleListDividerDecorator(ContextCompat.getDrawable(getContext(), R.drawable.shape_divider), true));
         mListView.setAdapter(adapter);
-        mListView.setLayoutManager(new LinearLayoutManager(k()));
+        mListView.setLayoutManager(new LinearLayoutManager(getContext()));
         // The wrapped adapter replaces the one set above, so expand and collapse go through the
         // expandable manager.
         mListView.setAdapter(wrappedAdapter);
@@ -143,7 +143,7 @@ public class CustomGroupListFragmentV2 extends InjectFragment
             public void onPatientSelected(GroupPatientInfo patientInfo) {
                 // Coming back from the details screen then keeps the expanded group as it is.
                 skipRefresh = true;
-                New_PatientDetailActivity.start(k(), patientInfo);
+                New_PatientDetailActivity.start(getContext(), patientInfo);
             }
 
             @Override
@@ -153,7 +153,7 @@ public class CustomGroupListFragmentV2 extends InjectFragment
 
             @Override
             public boolean onPatientLongPressed(final PatientGroup group, final GroupPatientInfo patient) {
-                CustomDialog.builder(k())
+                CustomDialog.builder(getContext())
                         .setIconMessage("确定将" + patient.getTrueName() + "移除分组吗?")
                         .setSingleButton("取消", (dialog, which) -> dismissDialog(dialog, which))
                         .setLeftButton("确定", (dialog, which) -> confirmPatientChange(group, patient, dialog, which))
@@ -186,7 +186,12 @@ public class CustomGroupListFragmentV2 extends InjectFragment
 
     @Override
     protected void initComponent(FragmentInjector injector) {
-        injector.inject(this);
+        injector.injectCustomGroupListFragmentV2(this);
+    }
+
+    @Override
+    public void onGroupCreated(PatientGroup group) {
+        // The list reloads on the GroupTypeHolder(Custom) event the repository posts after a create.
     }
 
     @Override
@@ -198,7 +203,7 @@ public class CustomGroupListFragmentV2 extends InjectFragment
         // The request always carries a one-element list.
         List<GroupPatientInfo> list = new ArrayList<>();
         list.add(patient);
-        groupService.addGroupPatients(group, list, new ResultCallback2<RestfulResponse<Void>>() {
+        groupService.removeGroupPatients(group, list, new ResultCallback2<RestfulResponse<Void>>() {
             @Override
             public void onCompleted() {
                 progressDialog.show();
@@ -207,13 +212,13 @@ public class CustomGroupListFragmentV2 extends InjectFragment
             @Override
             public void onFailure(String message) {
                 progressDialog.dismiss();
-                ToastUtils.showToast(k(), message);
+                ToastUtils.showToast(getContext(), message);
             }
 
             @Override
             public void onSuccess(RestfulResponse<Void> response) {
                 progressDialog.dismiss();
-                ToastUtils.showToast(k(), response.getMessage());
+                ToastUtils.showToast(getContext(), response.getMessage());
             }
         });
     }
@@ -221,22 +226,22 @@ public class CustomGroupListFragmentV2 extends InjectFragment
     @Override
     public void onSelectPatient(PatientGroup group) {
         skipRefresh = false;
-        SelectPatientToGroupActivity.start(k(), group);
+        SelectPatientToGroupActivity.start(getContext(), group);
     }
 
     @Override
-    public void onGroupExpand(int groupPosition, boolean fromUser) {
+    public void onGroupExpand(int groupPosition, boolean fromUser, Object payload) {
         // Dismissed by patientListCallback on a non-empty result, by patientPageCallback when the
         // page ends, or in g().
-        LoadingDialog2.builder(k()).show();
+        LoadingDialog2.builder(getContext()).show();
         Log.i("devlog", "onGroupExpand groupPosition->" + groupPosition + " fromUser->" + fromUser);
         expandedGroupPosition = groupPosition;
         loadPatients(RefreshDirection.New, adapter.getGroup(groupPosition));
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
@@ -244,7 +249,7 @@ public class CustomGroupListFragmentV2 extends InjectFragment
         skipRefresh = false;
         Bundle options = new Bundle();
         options.putParcelable("patientGroup", group);
-        SearchPatientAddToGroupActivity.start(k(), AddPatientToGroupConfirmActivity.class, options);
+        SearchPatientAddToGroupActivity.start(getContext(), AddPatientToGroupConfirmActivity.class, options);
     }
 
     @Override
@@ -252,18 +257,18 @@ public class CustomGroupListFragmentV2 extends InjectFragment
         skipRefresh = false;
         Bundle options = new Bundle();
         options.putParcelable("patientGroup", group);
-        SiftPatientActivity.start(k(), AddPatientToGroupConfirmActivity.class, options);
+        SiftPatientActivity.start(getContext(), AddPatientToGroupConfirmActivity.class, options);
     }
 
     @Override
     public void onRemovePatient(PatientGroup group) {
         skipRefresh = false;
-        RemovePatientFormGroupActivity.start(k(), group);
+        RemovePatientFormGroupActivity.start(getContext(), group);
     }
 
     @Override
-    public void e() {
-        super.e();
+    public void onStart() {
+        super.onStart();
         // Keep the list only when returning from a patient's details with a group loaded;
         // otherwise reload the groups.
         if (skipRefresh && currentGroup != null) {
@@ -284,18 +289,18 @@ public class CustomGroupListFragmentV2 extends InjectFragment
     @Override
     public void onModifyGroup(PatientGroup group) {
         skipRefresh = false;
-        ModifyGroupFragment.newInstance(group).show(o(), "ModifyGroupFragment");
+        ModifyGroupFragment.newInstance(group).show(getFragmentManager(), "ModifyGroupFragment");
     }
 
     @Override
-    public void e(boolean flag) {
-        super.e(flag);
+    public void setUserVisibleHint(boolean flag) {
+        super.setUserVisibleHint(flag);
         // Runs only when flag is true and the account has no user info; a freshly constructed
         // DBPatientNumberInfo is then posted so count listeners update.
         if (flag && accountManager != null && accountManager.getUserInfo() == null) {
-            com.raizlabs.android.dbflow.d.a.o.b(PatientGroup.class).g();
+            com.raizlabs.android.dbflow.sql.language.SQLite.delete(PatientGroup.class).execute();
             loadGroups();
-            com.raizlabs.android.dbflow.d.a.o.b(DBPatientNumberInfo.class).g();
+            com.raizlabs.android.dbflow.sql.language.SQLite.delete(DBPatientNumberInfo.class).execute();
             DBPatientNumberInfo value = new DBPatientNumberInfo();
             EventBus.getDefault().post(new PatientNumberRepository.PatientNumberChangedEvent(value));
         }
@@ -304,7 +309,7 @@ public class CustomGroupListFragmentV2 extends InjectFragment
     @Override
     public void onDeleteGroup(final PatientGroup group) {
         skipRefresh = false;
-        CustomDialog.builder(k())
+        CustomDialog.builder(getContext())
                 .setIconMessage("确定删除" + group.getName() + "分组吗?")
                 .setSingleButton("取消", CustomGroupListFragmentV2::dismissDialog)
                 .setLeftButton("确定", (dialog, which) -> deleteGroup(group, dialog, which))
@@ -313,7 +318,7 @@ public class CustomGroupListFragmentV2 extends InjectFragment
 
     @OnClick({R.id.create_group_view})
     public void onCreateGroupClick(View view) {
-        AccountHelper.doNeedOperateJudge(l(), accountManager, this::showCreateGroupDialog);
+        AccountHelper.doNeedOperateJudge(getActivity(), accountManager, this::showCreateGroupDialog);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -365,20 +370,20 @@ public class CustomGroupListFragmentV2 extends InjectFragment
     }
 
     @Override
-    public void w() {
+    public void onDestroy() {
         // Cancels the running request and clears the field so a later refresh is not blocked.
         if (subscription != null) {
             subscription.unsubscribe();
             subscription = null;
         }
-        super.w();
+        super.onDestroy();
     }
 
     @Override
-    public void g() {
-        super.g();
+    public void onStop() {
+        super.onStop();
         EventBus.getDefault().unregister(this);
-        LoadingDialog2.builder(k()).dismiss();
+        LoadingDialog2.builder(getContext()).dismiss();
     }
 
     /**
@@ -413,7 +418,7 @@ public class CustomGroupListFragmentV2 extends InjectFragment
 
         @Override
         public void onFailure(String message) {
-            ToastUtils.showToast(k(), message);
+            ToastUtils.showToast(getContext(), message);
             SwipeRefreshHelper.postRefreshing(mSwipeRefreshLayout, false);
             subscription = null;
         }
@@ -441,7 +446,7 @@ public class CustomGroupListFragmentV2 extends InjectFragment
         public void onSuccess(Tuple2<PatientGroup, List<GroupPatientInfo>> data) {
             adapter.updateGroupPatients(data.getFirst(), data.getSecond());
             if (data.getSecond().size() > 0) {
-                LoadingDialog2.builder(k()).dismiss();
+                LoadingDialog2.builder(getContext()).dismiss();
             }
         }
     };
@@ -454,7 +459,7 @@ public class CustomGroupListFragmentV2 extends InjectFragment
         @Override
         public void onCompleted() {
             if (refreshDirection == RefreshDirection.New) {
-                LoadingDialog2.builder(k()).show();
+                LoadingDialog2.builder(getContext()).show();
             }
             adapter.setLoadState(GroupAdapter.LoadState.Loading);
         }
@@ -463,19 +468,19 @@ public class CustomGroupListFragmentV2 extends InjectFragment
         public void onFailure(String message) {
             adapter.setLoadState(GroupAdapter.LoadState.Idle);
             subscription = null;
-            LoadingDialog2.builder(k()).dismiss();
+            LoadingDialog2.builder(getContext()).dismiss();
         }
 
         @Override
         public void onSuccess(Void data) {
             adapter.setLoadState(GroupAdapter.LoadState.Idle);
             subscription = null;
-            LoadingDialog2.builder(k()).dismiss();
+            LoadingDialog2.builder(getContext()).dismiss();
         }
     };
 
     final void showCreateGroupDialog() {
-        CreateGroupFragment.newInstance().show(o(), "CreateGroupFragment");
+        CreateGroupFragment.newInstance().show(getFragmentManager(), "CreateGroupFragment");
     }
 
     private static void dismissDialog(DialogInterface dialog, int which) {
@@ -509,13 +514,13 @@ public class CustomGroupListFragmentV2 extends InjectFragment
             @Override
             public void onFailure(String message) {
                 progressDialog.dismiss();
-                ToastUtils.showToast(k(), message);
+                ToastUtils.showToast(getContext(), message);
             }
 
             @Override
             public void onSuccess(RestfulResponse<Void> data) {
                 progressDialog.dismiss();
-                ToastUtils.showToast(k(), data.getMessage());
+                ToastUtils.showToast(getContext(), data.getMessage());
             }
         });
     }
@@ -535,7 +540,7 @@ public class CustomGroupListFragmentV2 extends InjectFragment
     }
 
     private void showSettingDialog(PatientGroup group) {
-        SettingCustomGroupFragment.newInstance(group).show(o(), "SettingCustomGroupFragment");
+        SettingCustomGroupFragment.newInstance(group).show(getChildFragmentManager(), "SettingCustomGroupFragment");
     }
 
 }

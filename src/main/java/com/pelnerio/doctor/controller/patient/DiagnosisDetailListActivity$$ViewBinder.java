@@ -43,5 +43,14 @@ public class DiagnosisDetailListActivity$$ViewBinder<T extends DiagnosisDetailLi
     protected ViewBinderUnbinder(T target) {
       this.target = target;
     }
+
+    @Override
+    public void unbind() {
+      if (target == null) throw new IllegalStateException("Bindings already cleared.");
+      target.toolbar = null;
+      target.refreshLayout = null;
+      target.diagnosisDetailListRecyclerView = null;
+      target = null;
+    }
   }
 }

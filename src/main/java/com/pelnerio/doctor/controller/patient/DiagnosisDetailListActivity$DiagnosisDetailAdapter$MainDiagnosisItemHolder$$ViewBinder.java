@@ -43,5 +43,15 @@ public class DiagnosisDetailListActivity$DiagnosisDetailAdapter$MainDiagnosisIte
     protected MainHolderUnbinder(T target) {
       this.target = target;
     }
+
+    @Override
+    public void unbind() {
+      if (target == null) throw new IllegalStateException("Bindings already cleared.");
+      target.mainDiagnosisContent = null;
+      target.confirmData = null;
+      target.tumorStage = null;
+      target.source = null;
+      target = null;
+    }
   }
 }

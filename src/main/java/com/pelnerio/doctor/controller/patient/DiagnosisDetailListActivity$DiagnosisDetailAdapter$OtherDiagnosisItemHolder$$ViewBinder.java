@@ -63,5 +63,22 @@ public class DiagnosisDetailListActivity$DiagnosisDetailAdapter$OtherDiagnosisIt
     protected OtherHolderUnbinder(T target) {
       this.target = target;
     }
+
+    @Override
+    public void unbind() {
+      if (target == null) throw new IllegalStateException("Bindings already cleared.");
+      target.diagnosisContent = null;
+      target.source = null;
+      target.delete = null;
+      target.time = null;
+      target.pathologyName = null;
+      target.otherDiagnoseLayout = null;
+      target.otherDiagnoseText = null;
+      target.pathologicalDiagnoseLayout = null;
+      target.pathologicalDiagnoseText = null;
+      target.pathologicalTypeLayout = null;
+      target.pathologicalTypeText = null;
+      target = null;
+    }
   }
 }

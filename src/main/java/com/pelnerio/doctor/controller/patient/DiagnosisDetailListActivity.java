@@ -119,7 +119,7 @@ public class DiagnosisDetailListActivity extends MvpBaseActivity implements Diag
     static void dismissDialogQuietly(DialogInterface dialog, int which) {  dialog.dismiss(); }
 
     @Override
-    protected void injectComponent(ActivityComponent activityComponent) {
+    protected void inject(ActivityComponent activityComponent) {
         activityComponent.inject(this);
     }
 
@@ -153,7 +153,7 @@ public class DiagnosisDetailListActivity extends MvpBaseActivity implements Diag
     }
 
     @Override
-    protected MvpView getMvpView() {
+    protected MvpView createPresenter() {
         return getView();
     }
 
@@ -213,7 +213,7 @@ public class DiagnosisDetailListActivity extends MvpBaseActivity implements Diag
         ButterKnife.bind(this);
 
         setSupportActionBar(toolbar);
-        initToolbar();
+        enableBackArrow();
         // Only 2 and 9 set a title; any other pageSource keeps the layout's default.
         if (pageSource == 2) {
             setTitle("其他诊断");

@@ -55,8 +55,8 @@ public final class DiagnosisDetailListActivityMembersInjector implements Members
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     MvpActivityInjector.injectPresenter(instance, presenterProvider);
-    instance.loadingDialog = dialogProvider.get();
-    instance.accountManager = accountProvider.get();
-    instance.demoDataRepository = serviceProvider.get();
+    instance.progressDialog = dialogProvider.get();
+    instance.doctorAccountManager = accountProvider.get();
+    instance.demoDataProvider = serviceProvider.get();
   }
 }

@@ -133,7 +133,7 @@ public class DiseaseGroupListFragment extends InjectFragment {
 
     @Override
     protected void initComponent(FragmentInjector injector) {
-        injector.inject(this);
+        injector.injectDiseaseGroupListFragment(this);
     }
 
     /**

@@ -40,5 +40,12 @@ public class DiseaseGroupListFragmentV2$$ViewBinder<T extends DiseaseGroupListFr
       this.target = target;
     }
 
+    @Override
+    public void unbind() {
+      if (target == null) throw new IllegalStateException("Bindings already cleared.");
+      target.mSwipeRefreshLayout = null;
+      target.mListView = null;
+      target = null;
+    }
   }
 }

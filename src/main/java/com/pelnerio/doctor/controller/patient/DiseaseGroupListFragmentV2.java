@@ -13,7 +13,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.h6ah4i.android.widget.advrecyclerview.expandable.RecyclerViewExpandableItemManager;
-import com.raizlabs.android.dbflow.d.a.o;
+import com.raizlabs.android.dbflow.sql.language.SQLite;
 import com.pelnerio.common.util.ToastUtils;
 import com.pelnerio.common.util.Tuple2;
 import com.pelnerio.doctor.R;
@@ -48,7 +48,7 @@ import org.greenrobot.eventbus.ThreadMode;
 /**
  * 病情分组页面V2
  */
-public class DiseaseGroupListFragmentV2 extends InjectFragment implements RecyclerViewExpandableItemManager.b_2, RecyclerViewExpandableItemManager.a_2 {
+public class DiseaseGroupListFragmentV2 extends InjectFragment implements RecyclerViewExpandableItemManager.OnGroupExpandListener, RecyclerViewExpandableItemManager.OnGroupCollapseListener {
     @Inject
     PatientGroupApi groupRepository;
     @Inject
@@ -74,24 +74,24 @@ public class DiseaseGroupListFragmentV2 extends InjectFragment implements Recycl
     private PatientGroup selectedGroup = null;
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_disease_group_list_v2, container, false);
     }
 
     @Override
-    public void a(View view, Bundle savedInstanceState) {
-        super.a(view, savedInstanceState);
-        ButterKnife.a(this, view);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        ButterKnife.bind(this, view);
         // Created without saved state, so no expanded group is restored.
         expandableItemManager = new RecyclerViewExpandableItemManager(null);
-        expandableItemManager.a((RecyclerViewExpandableItemManager.b_2) this);
-        expandableItemManager.a((RecyclerViewExpandableItemManager.a_2) this);
-        adapter = new PatientGroupAdapter(k(), expandableItemManager, GroupType.DiseaseComponent);
+        expandableItemManager.setOnGroupExpandListener((RecyclerViewExpandableItemManager.OnGroupExpandListener) this);
+        expandableItemManager.setOnGroupCollapseListener((RecyclerViewExpandableItemManager.OnGroupCollapseListener) this);
+        adapter = new PatientGroupAdapter(getContext(), expandableItemManager, GroupType.DiseaseComponent);
         // The expandable manager wraps the adapter, and the list ends up using this wrapper.
-        RecyclerView.Adapter wrappedAdapter = expandableItemManager.a(adapter);
-        mListView.a(new com.h6ah4i.android.widget.advrecyclerview.a.a_2(ContextCompat.a(k(), R.drawable.shape_divider), true));
+        RecyclerView.Adapter wrappedAdapter = expandableItemManager.createWrappedAdapter(adapter);
+        mListView.addItemDecoration(new com.h6ah4i.android.widget.advrecyclerview.decoration.SimpleListDividerDecorator(ContextCompat.getDrawable(getContext(), R.drawable.shape_divider), true));
         mListView.setAdapter(adapter);//设置Adapter
-        mListView.setLayoutManager(new LinearLayoutManager(k()));
+        mListView.setLayoutManager(new LinearLayoutManager(getContext()));
         mListView.setAdapter(wrappedAdapter);
         mListView.setItemAnimator(null);
         mListView.setHasFixedSize(false);
@@ -99,7 +99,7 @@ public class DiseaseGroupListFragmentV2 extends InjectFragment implements Recycl
             @Override
             public void onPatientSelected(GroupPatientInfo patient) {
                 detailOpened = true;
-                New_PatientDetailActivity.start(k(), patient);
+                New_PatientDetailActivity.start(getContext(), patient);
             }
 
             @Override
@@ -121,14 +121,14 @@ public class DiseaseGroupListFragmentV2 extends InjectFragment implements Recycl
 
         mSwipeRefreshLayout.setColorSchemeResources(R.color.swipe_refresh);
         mSwipeRefreshLayout.setOnRefreshListener(this::subscribeGroupState);
-        expandableItemManager.a(mListView);
+        expandableItemManager.attachRecyclerView(mListView);
 
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     protected void initComponent(FragmentInjector injector) {
-        injector.inject(this);
+        injector.injectDiseaseGroupListFragmentV2(this);
     }
 
     private void loadGroupList() {
@@ -149,16 +149,16 @@ public class DiseaseGroupListFragmentV2 extends InjectFragment implements Recycl
     }
 
     @Override
-    public void b(int groupPosition, boolean expand) {
+    public void onGroupExpand(int groupPosition, boolean expand, Object payload) {
         // The dialog is closed by loadingCallback on either outcome, or earlier by
         // patientListCallback when a non-empty list arrives.
-        LoadingDialog2.builder(k()).show();
+        LoadingDialog2.builder(getContext()).show();
         selectedGroupPosition = groupPosition;
-        refreshPatients(RefreshDirection.New, adapter.getGroupAt(groupPosition));
+        refreshPatients(RefreshDirection.New, adapter.getGroup(groupPosition));
     }
 
     @Override
-    public void a(int groupPosition, boolean expand) {
+    public void onGroupCollapse(int groupPosition, boolean expand, Object payload) {
 
     }
 
@@ -193,14 +193,14 @@ public class DiseaseGroupListFragmentV2 extends InjectFragment implements Recycl
     }
 
     @Override
-    public void b(Bundle outState) {
-        super.b(outState);
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
     }
 
 
     @Override
-    public void e() {
-        super.e();
+    public void onStart() {
+        super.onStart();
         if (detailOpened && selectedGroup != null) {
             //打开过患者详情且已选中分组时不刷新
             return;
@@ -219,37 +219,37 @@ public class DiseaseGroupListFragmentV2 extends InjectFragment implements Recycl
      * 未登录且可见时，清除本地分组和患者数量数据并刷新
      */
     @Override
-    public void e(boolean isVisibleToUser) {
-        super.e(isVisibleToUser);
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
         // Does nothing while accountManager is still null.
         if (accountManager!=null) {
             if (accountManager.getUserInfo() == null && isVisibleToUser) {
                 // Stored groups are cleared before loadGroupList, so the reload reads the emptied
                 // data.
-                o.b(PatientGroup.class).g();
+                SQLite.delete(PatientGroup.class).execute();
                 loadGroupList();
-                o.b(DBPatientNumberInfo.class).g();
+                SQLite.delete(DBPatientNumberInfo.class).execute();
                 DBPatientNumberInfo dbPatientNumberInfo = new DBPatientNumberInfo();
                 // Posts a newly constructed, unsaved number info so subscribers replace their
                 // counts.
-                EventBus.a().c(new PatientNumberRepository.PatientNumberChangedEvent(dbPatientNumberInfo));
+                EventBus.getDefault().post(new PatientNumberRepository.PatientNumberChangedEvent(dbPatientNumberInfo));
             }
         }
     }
 
 
     @Override
-    public void u() {
-        super.u();
+    public void onDestroyView() {
+        super.onDestroyView();
     }
 
     @Override
-    public void g() {
-        super.g();
-        EventBus.a().b(this);
+    public void onStop() {
+        super.onStop();
+        EventBus.getDefault().unregister(this);
         // Closed together with unregistering, so the shared dialog is not left open after this
         // point.
-        LoadingDialog2.builder(k()).dismiss();
+        LoadingDialog2.builder(getContext()).dismiss();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -303,7 +303,7 @@ public class DiseaseGroupListFragmentV2 extends InjectFragment implements Recycl
 
         @Override
         public void onFailure(String error) {
-            ToastUtils.showToast(k(), error);
+            ToastUtils.showToast(getContext(), error);
             SwipeRefreshHelper.postRefreshing(mSwipeRefreshLayout, false);
             subscription = null;
         }
@@ -331,7 +331,7 @@ public class DiseaseGroupListFragmentV2 extends InjectFragment implements Recycl
             adapter.updateGroupPatients(result.getFirst(), result.getSecond());
             // An empty patient list leaves the dialog open until loadingCallback finishes.
             if (result.getSecond().size() > 0) {
-                LoadingDialog2.builder(k()).dismiss();
+                LoadingDialog2.builder(getContext()).dismiss();
             }
         }
 
@@ -346,7 +346,7 @@ public class DiseaseGroupListFragmentV2 extends InjectFragment implements Recycl
             // Only New loads block with the dialog. Load-more shows only the adapter's Loading
             // state.
             if (refreshDirection == RefreshDirection.New) {
-                LoadingDialog2.builder(k()).show();
+                LoadingDialog2.builder(getContext()).show();
             }
             adapter.setLoadState(GroupAdapter.LoadState.Loading);
         }
@@ -355,14 +355,14 @@ public class DiseaseGroupListFragmentV2 extends InjectFragment implements Recycl
         public void onSuccess(Void result) {
             adapter.setLoadState(GroupAdapter.LoadState.Idle);
             subscription = null;
-            LoadingDialog2.builder(k()).dismiss();
+            LoadingDialog2.builder(getContext()).dismiss();
         }
 
         @Override
         public void onFailure(String error) {
             adapter.setLoadState(GroupAdapter.LoadState.Idle);
             subscription = null;
-            LoadingDialog2.builder(k()).dismiss();
+            LoadingDialog2.builder(getContext()).dismiss();
         }
     };
 }

@@ -19,28 +19,28 @@ public class EditCurrentTreatmentActivity$$ViewBinder<T extends EditCurrentTreat
     ViewUnbinder<T> unbinder = createUnbinder(target);
     View view;
     view = finder.findRequiredView(source, R.id.toolbar, "field 'toolbar'");
-    target.toolbar = finder.findRequiredView(view, R.id.toolbar, "field 'toolbar'");
+    target.toolbar = finder.castView(view, R.id.toolbar, "field 'toolbar'");
     view = finder.findRequiredView(source, R.id.treatment_time_text_view, "field 'treatmentTime' and method 'showSelectTime'");
-    target.treatmentTime = finder.findRequiredView(view, R.id.treatment_time_text_view, "field 'treatmentTime'");
+    target.treatmentTime = finder.castView(view, R.id.treatment_time_text_view, "field 'treatmentTime'");
     // Views given click listeners are also kept on the unbinder.
     unbinder.timeView = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.showSelectTime();
       }
     });
     view = finder.findRequiredView(source, R.id.treatment_way_text_view, "field 'treatmentWay' and method 'showTherapyPlanList'");
-    target.treatmentWay = finder.findRequiredView(view, R.id.treatment_way_text_view, "field 'treatmentWay'");
+    target.treatmentWay = finder.castView(view, R.id.treatment_way_text_view, "field 'treatmentWay'");
     unbinder.wayView = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.showTherapyPlanList(v);
       }
     });
     view = finder.findRequiredView(source, R.id.treatment_project_edit_text, "field 'treatmentProject'");
-    target.treatmentProject = finder.findRequiredView(view, R.id.treatment_project_edit_text, "field 'treatmentProject'");
+    target.treatmentProject = finder.castView(view, R.id.treatment_project_edit_text, "field 'treatmentProject'");
     return unbinder;
   }
 
@@ -59,6 +59,20 @@ public class EditCurrentTreatmentActivity$$ViewBinder<T extends EditCurrentTreat
 
     protected ViewUnbinder(T target) {
       this.target = target;
+    }
+
+    @Override
+    public void unbind() {
+      if (target == null) throw new IllegalStateException("Bindings already cleared.");
+      timeView.setOnClickListener(null);
+      timeView = null;
+      wayView.setOnClickListener(null);
+      wayView = null;
+      target.toolbar = null;
+      target.treatmentTime = null;
+      target.treatmentWay = null;
+      target.treatmentProject = null;
+      target = null;
     }
   }
 }

@@ -137,7 +137,7 @@ public class EditCurrentTreatmentActivity extends SimpleRestfulActivity<Void> {
     private void initViews() {
         ButterKnife.bind(this);
         setSupportActionBar(toolbar);
-        showBackButton();
+        enableBackArrow();
         // For an existing treatment, a TherapyPlanInfo is rebuilt from its type id and name, so
         // save can send the code without the user picking the way again.
         if (treatmentInfo != null) {
@@ -172,7 +172,7 @@ public class EditCurrentTreatmentActivity extends SimpleRestfulActivity<Void> {
             treatmentInfoParam.setTreatmentName(treatmentProject.getText().toString());
             treatmentInfoParam.setTreatmentTypeId(therapyPlan.getCode());
             treatmentInfoParam.setTreatmentBeginTime(treatmentBeginTime);
-            ((RestfulPresenter) getPresenter()).request(apiService.addCurrentTreatment(treatmentInfoParam));
+            ((RestfulPresenter) getPresenter()).requestResponse(apiService.addCurrentTreatment(treatmentInfoParam));
         } else if (operate == 1) {
             // Modify mode needs a non-null treatmentInfo for its id.
             ModifyTreatmentInfoParam treatmentInfoParam = new ModifyTreatmentInfoParam();
@@ -181,7 +181,7 @@ public class EditCurrentTreatmentActivity extends SimpleRestfulActivity<Void> {
             treatmentInfoParam.setTreatmentBeginTime(treatmentBeginTime);
             treatmentInfoParam.setTreatmentTypeId(therapyPlan.getCode());
             treatmentInfoParam.setTreatmentName(treatmentProject.getText().toString());
-            ((RestfulPresenter) getPresenter()).request(apiService.modifyCurrentTreatment(treatmentInfoParam));
+            ((RestfulPresenter) getPresenter()).requestResponse(apiService.modifyCurrentTreatment(treatmentInfoParam));
         }
     }
 
@@ -219,13 +219,13 @@ public class EditCurrentTreatmentActivity extends SimpleRestfulActivity<Void> {
     }
 
     @Override
-    public void onFailure(String message) {
+    public void onError(String message) {
         loadingDialog.dismiss();
         ToastUtils.showToast(this, message);
     }
 
     @Override
-    public void showProgress() {
+    public void onFinish() {
         loadingDialog.show();
     }
 

@@ -33,5 +33,13 @@ public class EditNoteActivity$$ViewBinder<T extends EditNoteActivity> implements
     protected ViewUnbinder(T target) {
       this.target = target;
     }
+
+    @Override
+    public void unbind() {
+      if (target == null) throw new IllegalStateException("Bindings already cleared.");
+      target.toolbar = null;
+      target.noteContent = null;
+      target = null;
+    }
   }
 }

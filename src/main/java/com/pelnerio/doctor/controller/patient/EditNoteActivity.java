@@ -60,7 +60,7 @@ public class EditNoteActivity extends MvpBaseActivity implements StringBoolView 
     private void initViews() {
         ButterKnife.bind(this);
         setSupportActionBar(toolbar);
-        showBackButton();
+        enableBackArrow();
         // Falls back to an empty title when patientInfo is null.
         setTitle(patientInfo == null ? "" : patientInfo.getTrueName() + "的备忘录");
         if (patientRemark != null) {
@@ -109,7 +109,7 @@ public class EditNoteActivity extends MvpBaseActivity implements StringBoolView 
     }
 
     @Override
-    protected StringBoolView getView() {
+    protected StringBoolView createPresenter() {
         return this;
     }
 

@@ -39,5 +39,14 @@ public class FocusListFragment$$ViewBinder<T extends FocusListFragment> implemen
     protected FragmentUnbinder(T target) {
       this.target = target;
     }
+
+    @Override
+    public void unbind() {
+      if (target == null) throw new IllegalStateException("Bindings already cleared.");
+      target.mRefreshLayout = null;
+      target.mRecyclerView = null;
+      target.mEmptyView = null;
+      target = null;
+    }
   }
 }

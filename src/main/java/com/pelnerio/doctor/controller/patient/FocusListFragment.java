@@ -104,15 +104,15 @@ public class FocusListFragment extends InjectFragment {
 
 
         // The cast in onScrolled relies on this being a LinearLayoutManager.
-        mRecyclerView.setLayoutManager(new LinearLayoutManager(k(), LinearLayoutManager.VERTICAL,
+        mRecyclerView.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL,
                 false));
         //分割线
-        mRecyclerView.a(new DividerItemDecoration(
-                ContextCompat.a(k(), R.drawable.shape_divider), true));
+        mRecyclerView.addItemDecoration(new DividerItemDecoration(
+                ContextCompat.getDrawable(getContext(), R.drawable.shape_divider), true));
         //优化
         mRecyclerView.setHasFixedSize(true);
         //滑动监听
-        mRecyclerView.a(new RecyclerView.OnScrollListener() {
+        mRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
@@ -122,7 +122,7 @@ public class FocusListFragment extends InjectFragment {
                 LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView
                         .getLayoutManager();
                 //当这页快到底部了，才加载更多
-                if (layoutManager.m() >= layoutManager.D() - 3 && dy > 0
+                if (layoutManager.findLastVisibleItemPosition() >= layoutManager.getItemCount() - 3 && dy > 0
                         && pendingRequest == null) {
                     pendingRequest = patientGroupLoader.moveGroup(patientGroup,
                             RefreshDirection.Old, refreshCallback);
@@ -131,22 +131,22 @@ public class FocusListFragment extends InjectFragment {
             }
         });
 
-        adapter = new PatientAdapter(k());
+        adapter = new PatientAdapter(getContext());
         mRecyclerView.setAdapter(adapter);
 
         mEmptyView.setEmptyTextSize(14);
         mEmptyView.setEmptyTextColor("#797b80");
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     protected void initComponent(FragmentInjector fragmentInjector) {
-        fragmentInjector.inject(this);
+        fragmentInjector.injectFocusListFragment(this);
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
         // refresh, load-more, the lifecycle fetch and onPatientListChanged all read patientGroup,
         // so it must exist before any of them runs.
@@ -158,8 +158,8 @@ public class FocusListFragment extends InjectFragment {
     }
 
     @Override
-    public void e() {
-        super.e();
+    public void onStart() {
+        super.onStart();
         // Fetches the group's patient list, then starts a New-direction move whose result reaches
         // refreshCallback.
         patientGroupLoader.fetchGroupPatients(patientGroup, patientListCallback);
@@ -170,19 +170,19 @@ public class FocusListFragment extends InjectFragment {
     }
 
     @Override
-    public void e(boolean isVisibleToUser) {
-        super.e(isVisibleToUser);
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
         // Acts only when visible and getUserInfo() returns null. A null accountManager skips the
         // block instead of throwing.
         if (isVisibleToUser
                 && accountManager != null && accountManager.getUserInfo() == null) {
-            com.raizlabs.android.dbflow.d.a.o.b(PatientGroup.class).g();
+            com.raizlabs.android.dbflow.sql.language.SQLite.delete(PatientGroup.class).execute();
             patientGroupLoader.fetchGroupPatients(patientGroup, patientListCallback);
-            com.raizlabs.android.dbflow.d.a.o.b(DBPatientNumberInfo.class).g();
+            com.raizlabs.android.dbflow.sql.language.SQLite.delete(DBPatientNumberInfo.class).execute();
             DBPatientNumberInfo dbPatientNumberInfo = new DBPatientNumberInfo();
             // Posts a PatientNumberChangedEvent carrying a newly built DBPatientNumberInfo with no
             // fields set here.
-            EventBus.a().c(
+            EventBus.getDefault().post(
                     new PatientNumberRepository.PatientNumberChangedEvent(dbPatientNumberInfo));
 
         }
@@ -190,9 +190,9 @@ public class FocusListFragment extends InjectFragment {
     }
 
     @Override
-    public void g() {
-        super.g();
-        EventBus.a().b(this);
+    public void onStop() {
+        super.onStop();
+        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -225,7 +225,7 @@ public class FocusListFragment extends InjectFragment {
         @Override
         public void onFailure(String message) {
             SwipeRefreshHelper.postRefreshing(mRefreshLayout, false);
-            ToastUtils.showToast(k(), message);
+            ToastUtils.showToast(getContext(), message);
             // Also cleared on failure, so the user can retry after the toast.
             pendingRequest = null;
         }
@@ -268,7 +268,7 @@ public class FocusListFragment extends InjectFragment {
         }
 
         private void openPatientDetail(GroupPatientInfo patientInfo, View view) {
-            New_PatientDetailActivity.start(FocusListFragment.this.k(), patientInfo);
+            New_PatientDetailActivity.start(FocusListFragment.this.getContext(), patientInfo);
         }
 
         public ItemHolder createItemHolder(ViewGroup parent, int viewType) {

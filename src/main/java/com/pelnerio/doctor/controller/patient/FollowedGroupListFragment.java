@@ -17,7 +17,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.facebook.drawee.view.SimpleDraweeView;
-import com.raizlabs.android.dbflow.d.a.o;
+import com.raizlabs.android.dbflow.sql.language.SQLite;
 import com.pelnerio.common.util.ToastUtils;
 import com.pelnerio.common.util.Tuple2;
 import com.pelnerio.doctor.R;
@@ -95,26 +95,26 @@ public class FollowedGroupListFragment extends InjectFragment {
   @Override
   public void onViewCreated(View view, Bundle savedInstanceState) {
     super.onViewCreated(view, savedInstanceState);
-    ButterKnife.a(this, view);
+    ButterKnife.bind(this, view);
 
     mRefreshLayout.setColorSchemeResources(R.color.swipe_refresh);
     mRefreshLayout.setOnRefreshListener(this::refreshPatients);
 
-    mRecyclerView.setLayoutManager(new LinearLayoutManager(k(), LinearLayoutManager.VERTICAL,
+    mRecyclerView.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL,
         false));
     // 分割线
-    mRecyclerView.a(new DividerItemDecoration(
-        ContextCompat.a(k(), R.drawable.shape_divider), true));
+    mRecyclerView.addItemDecoration(new DividerItemDecoration(
+        ContextCompat.getDrawable(getContext(), R.drawable.shape_divider), true));
     mRecyclerView.setHasFixedSize(true);
 
-    mRecyclerView.a(new RecyclerView.OnScrollListener() {
+    mRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
       @Override
       public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         super.onScrolled(recyclerView, dx, dy);
         LinearLayoutManager manager = (LinearLayoutManager) recyclerView.getLayoutManager();
 
-        int lastVisibleItem = manager.m();
-        int totalItemCount = manager.D();
+        int lastVisibleItem = manager.findLastVisibleItemPosition();
+        int totalItemCount = manager.getItemCount();
         // 剩余3个item的时候，自动加载下一页
         if (lastVisibleItem >= totalItemCount - 3) {
           // Only downward scrolls count, so layout passes with dy of 0 never start a page load.
@@ -127,21 +127,21 @@ public class FollowedGroupListFragment extends InjectFragment {
       }
     });
 
-    adapter = new PatientAdapter(k());
+    adapter = new PatientAdapter(getContext());
     mRecyclerView.setAdapter(adapter);
     mEmptyView.setEmptyTextSize(14);
     mEmptyView.setEmptyTextColor("#797b80");
-    EventBus.a().a(this);
+    EventBus.getDefault().register(this);
   }
 
   @Override
   protected void initComponent(FragmentInjector fragmentInjector) {
-    fragmentInjector.inject(this);
+    fragmentInjector.injectFollowedGroupListFragment(this);
   }
 
   @Override
-  public void b(Bundle savedInstanceState) {
-    super.b(savedInstanceState);
+  public void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
     // The group is built here with type Followed and number "0". onPatientListChanged compares
     // incoming groups against it, and listCallback checks results against its type.
     patientGroup = new PatientGroup();
@@ -150,8 +150,8 @@ public class FollowedGroupListFragment extends InjectFragment {
   }
 
   @Override
-  public void e() {
-    super.e();
+  public void onStart() {
+    super.onStart();
     // 加载当前分组的患者列表
     patientService.fetchGroupPatients(patientGroup, listCallback);
     // 获取最新一页患者数据
@@ -160,17 +160,17 @@ public class FollowedGroupListFragment extends InjectFragment {
   }
 
   @Override
-  public void e(boolean isVisibleToUser) {
-    super.e(isVisibleToUser);
+  public void setUserVisibleHint(boolean isVisibleToUser) {
+    super.setUserVisibleHint(isVisibleToUser);
     if (isVisibleToUser) {
       // 清空患者组数据
       if (accountManager != null && accountManager.getUserInfo() == null) {
-        o.b(PatientGroup.class).g();
-        o.b(DBPatientNumberInfo.class).g();
+        SQLite.delete(PatientGroup.class).execute();
+        SQLite.delete(DBPatientNumberInfo.class).execute();
         // 发送清空患者总数的事件
         DBPatientNumberInfo numberInfo = new DBPatientNumberInfo();
         numberInfo.setTotalPatientNum(-1);
-        EventBus.a().c(
+        EventBus.getDefault().post(
             new PatientNumberRepository.PatientNumberChangedEvent(numberInfo));
       }
       // Reloads the list each time the fragment becomes visible, whether or not the cache was
@@ -180,9 +180,9 @@ public class FollowedGroupListFragment extends InjectFragment {
   }
 
   @Override
-  public void g() {
-    super.g();
-    EventBus.a().b(this);
+  public void onStop() {
+    super.onStop();
+    EventBus.getDefault().unregister(this);
   }
 
   @Subscribe(threadMode = ThreadMode.MAIN)
@@ -213,7 +213,7 @@ public class FollowedGroupListFragment extends InjectFragment {
     @Override
     public void onFailure(String error) {
       SwipeRefreshHelper.postRefreshing(mRefreshLayout, false);
-      ToastUtils.showToast(k(), error);
+      ToastUtils.showToast(getContext(), error);
       pendingRequest = null;
     }
   };
@@ -252,7 +252,7 @@ public class FollowedGroupListFragment extends InjectFragment {
     }
 
     private void openPatientDetail(GroupPatientInfo info, View view) {
-      New_PatientDetailActivity.start(FollowedGroupListFragment.this.k(), info);
+      New_PatientDetailActivity.start(FollowedGroupListFragment.this.getContext(), info);
     }
 
     /**
@@ -378,7 +378,7 @@ public class FollowedGroupListFragment extends InjectFragment {
       public ItemHolder(View itemView) {
         super(itemView);
         // Binds the row views from the inflated item layout before any bind call reads them.
-        ButterKnife.a(this, itemView);
+        ButterKnife.bind(this, itemView);
       }
     }
   }

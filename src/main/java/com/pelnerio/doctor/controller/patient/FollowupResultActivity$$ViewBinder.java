@@ -38,5 +38,14 @@ public class FollowupResultActivity$$ViewBinder<T extends FollowupResultActivity
     protected ActivityUnbinder(T target) {
       this.target = target;
     }
+
+    @Override
+    public void unbind() {
+      if (target == null) throw new IllegalStateException("Bindings already cleared.");
+      target.listRecycler = null;
+      target.mToolbar = null;
+      target.swipeRefreshLayout = null;
+      target = null;
+    }
   }
 }

@@ -44,5 +44,15 @@ public class FollowupResultActivity$FollowupResultAdapter$ItemHolder$$ViewBinder
     protected HolderUnbinder(T target) {
       this.target = target;
     }
+
+    @Override
+    public void unbind() {
+      if (target == null) throw new IllegalStateException("Bindings already cleared.");
+      target.typeText = null;
+      target.timeText = null;
+      target.wayText = null;
+      target.fromText = null;
+      target = null;
+    }
   }
 }

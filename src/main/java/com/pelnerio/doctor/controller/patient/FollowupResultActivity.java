@@ -37,7 +37,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.List;
 
-public class FollowupResultActivity extends MvpBaseActivity<FollowupResultHistoryPresenter> implements FollowupResultView {
+public class FollowupResultActivity extends MvpBaseActivity<FollowupResultView, FollowupResultHistoryPresenter> implements FollowupResultView {
 
     /**
      * Request code that onActivityResult matches to tell a returned commit screen apart from any
@@ -97,14 +97,14 @@ public class FollowupResultActivity extends MvpBaseActivity<FollowupResultHistor
     }
 
     @Override
-    protected FollowupResultView getCoreView() {
+    protected FollowupResultView createPresenter() {
         return this;
     }
 
     public void initViews() {
         ButterKnife.bind(this);
         setSupportActionBar(mToolbar);
-        initActionBar();
+        enableBackArrow();
         setTitle("随访结果");
     }
 
@@ -134,16 +134,16 @@ public class FollowupResultActivity extends MvpBaseActivity<FollowupResultHistor
         swipeRefreshLayout.setOnRefreshListener(this::reloadData);
 
         listRecycler.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
-        listRecycler.a(new DividerItemDecoration(ContextCompat.getDrawable(this, R.drawable.shape_divider), true));
+        listRecycler.addItemDecoration(new DividerItemDecoration(ContextCompat.getDrawable(this, R.drawable.shape_divider), true));
         listRecycler.setHasFixedSize(true);
 
-        listRecycler.a(new RecyclerView.OnScrollListener() {
+        listRecycler.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
                 LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
 
-                if (layoutManager.m() >= layoutManager.D() - 3 && dy > 0) {
+                if (layoutManager.findLastVisibleItemPosition() >= layoutManager.getItemCount() - 3 && dy > 0) {
                 }
             }
         });

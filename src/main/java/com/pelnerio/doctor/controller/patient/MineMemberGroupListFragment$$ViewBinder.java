@@ -40,5 +40,13 @@ public class MineMemberGroupListFragment$$ViewBinder<T extends MineMemberGroupLi
       this.target = target;
     }
 
+    @Override
+    public void unbind() {
+      if (target == null) throw new IllegalStateException("Bindings already cleared.");
+      target.mRefreshLayout = null;
+      target.mRecyclerView = null;
+      target.mEmptyView = null;
+      target = null;
+    }
   }
 }

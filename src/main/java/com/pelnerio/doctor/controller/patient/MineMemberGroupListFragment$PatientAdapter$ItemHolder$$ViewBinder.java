@@ -55,5 +55,19 @@ public class MineMemberGroupListFragment$PatientAdapter$ItemHolder$$ViewBinder<T
       this.target = target;
     }
 
+    @Override
+    public void unbind() {
+      if (target == null) throw new IllegalStateException("Bindings already cleared.");
+      target.iconImageView = null;
+      target.nameTextView = null;
+      target.diagnoseTextView = null;
+      target.ageTextView = null;
+      target.wechatitemUsableImgV = null;
+      target.wechatitemDisable_ImgV = null;
+      target.outpatientimgV = null;
+      target.inhospitalimgV = null;
+      target.isvipV = null;
+      target = null;
+    }
   }
 }

@@ -107,7 +107,7 @@ public class MineMemberGroupListFragment extends InjectFragment {
         public void onFailure(String failureMessage) {
             SwipeRefreshHelper.postRefreshing(mRefreshLayout, false);
             // The server message is shown as-is; the list keeps whatever it already held.
-            ToastUtils.showToast(k(), failureMessage);
+            ToastUtils.showToast(getContext(), failureMessage);
             pendingRequest = null;
         }
     };
@@ -153,16 +153,16 @@ public class MineMemberGroupListFragment extends InjectFragment {
         ButterKnife.bind(this, view);
         mRefreshLayout.setColorSchemeResources(R.color.swipe_refresh);
         mRefreshLayout.setOnRefreshListener(() -> loadPatients());
-        mRecyclerView.setLayoutManager(new LinearLayoutManager(k(), LinearLayoutManager.VERTICAL, false));
-        mRecyclerView.addItemDecoration(new DividerItemDecoration(ContextCompat.getDrawable(k(), R.drawable.shape_divider), true));
+        mRecyclerView.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
+        mRecyclerView.addItemDecoration(new DividerItemDecoration(ContextCompat.getDrawable(getContext(), R.drawable.shape_divider), true));
         mRecyclerView.setHasFixedSize(true);
-        mRecyclerView.a(new RecyclerView.OnScrollListener() {
+        mRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
                 LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
                 // load the next page when scrolling down near the end of the list
-                if (layoutManager.m() >= layoutManager.D() - 3 && dy > 0 && pendingRequest == null) {
+                if (layoutManager.findLastVisibleItemPosition() >= layoutManager.getItemCount() - 3 && dy > 0 && pendingRequest == null) {
                     // dy > 0 limits paging to downward scrolls, and the pendingRequest check keeps
                     // at most one request in flight.
                     pendingRequest = patientService.moveGroup(patientGroup, RefreshDirection.Old, refreshCallback);
@@ -170,7 +170,7 @@ public class MineMemberGroupListFragment extends InjectFragment {
             }
         });
 
-        adapter = new PatientAdapter(k());
+        adapter = new PatientAdapter(getContext());
         mRecyclerView.setAdapter(adapter);
         mEmptyView.setEmptyTextSize(14);
         mEmptyView.setEmptyTextColor("#797b80");
@@ -181,12 +181,12 @@ public class MineMemberGroupListFragment extends InjectFragment {
 
     @Override
     protected void initComponent(FragmentInjector injector) {
-        injector.inject(this);
+        injector.injectMineMemberGroupListFragment(this);
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // This fragment always shows the Member group with group number "0"; every fetch and event
         // match uses this object.
         patientGroup = new PatientGroup();
@@ -195,8 +195,8 @@ public class MineMemberGroupListFragment extends InjectFragment {
     }
 
     @Override
-    public void e() {
-        super.e();
+    public void onStart() {
+        super.onStart();
         patientService.fetchGroupPatients(patientGroup, groupPatientsCallback);
         // Assigning pendingRequest here makes refresh and paging wait for this first New-direction
         // load.
@@ -204,15 +204,15 @@ public class MineMemberGroupListFragment extends InjectFragment {
     }
 
     @Override
-    public void e(boolean isVisibleToUser) {
-        super.e(isVisibleToUser);
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
         if (isVisibleToUser) {
             // The block is skipped when accountManager is null. With no user info, cached rows are
             // cleared and a change event is posted with a freshly constructed DBPatientNumberInfo.
             if (accountManager != null) {
                 if (accountManager.getUserInfo() == null) {
-                    com.raizlabs.android.dbflow.d.a.o.b(PatientGroup.class).g();
-                    com.raizlabs.android.dbflow.d.a.o.b(DBPatientNumberInfo.class).g();
+                    com.raizlabs.android.dbflow.sql.language.SQLite.delete(PatientGroup.class).execute();
+                    com.raizlabs.android.dbflow.sql.language.SQLite.delete(DBPatientNumberInfo.class).execute();
                     DBPatientNumberInfo numberInfo = new DBPatientNumberInfo();
                     EventBus.getDefault().post(new PatientNumberRepository.PatientNumberChangedEvent(numberInfo));
                 }
@@ -224,8 +224,8 @@ public class MineMemberGroupListFragment extends InjectFragment {
     }
 
     @Override
-    public void g() {
-        super.g();
+    public void onStop() {
+        super.onStop();
         EventBus.getDefault().unregister(this);
     }
 
@@ -256,7 +256,7 @@ public class MineMemberGroupListFragment extends InjectFragment {
         }
 
         private void openPatientDetail(GroupPatientInfo patientInfo, View view) {
-            New_PatientDetailActivity.start(k(), patientInfo);
+            New_PatientDetailActivity.start(getContext(), patientInfo);
         }
 
         public ItemHolder createItemHolder(ViewGroup parent, int viewType) {

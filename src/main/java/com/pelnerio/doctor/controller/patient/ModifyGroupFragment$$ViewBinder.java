@@ -35,5 +35,12 @@ public class ModifyGroupFragment$$ViewBinder<T extends ModifyGroupFragment> impl
       this.target = target;
     }
 
+    @Override
+    public void unbind() {
+      if (target == null) throw new IllegalStateException("Bindings already cleared.");
+      target.mGroupNameEditText = null;
+      target.mErrorTipsTextView = null;
+      target = null;
+    }
   }
 }

@@ -44,7 +44,7 @@ public class ModifyGroupFragment extends EditDialogFragment {
 	private PatientGroup patientGroup;
 
 	/**
-	 * The group travels as a Parcelable under the key "patientGroup", which b() reads back.
+	 * The group travels as a Parcelable under the key "patientGroup", which onCreate reads back.
 	 */
 	public static ModifyGroupFragment newInstance(PatientGroup patientGroup) {
 		ModifyGroupFragment f = new ModifyGroupFragment();
@@ -63,27 +63,27 @@ public class ModifyGroupFragment extends EditDialogFragment {
 			@Override
 			public void onCompleted() {
 				mGroupNameEditText.setEnabled(false);
-				f(false);
+				setButtonsEnabled(false);
 				mErrorTipsTextView.setText(null);
 			}
 
 			@Override
 			public void onSuccess(RestfulResponse<Void> result) {
-				ToastUtils.showToast(k(), result.getMessage());
-				a();
+				ToastUtils.showToast(getContext(), result.getMessage());
+				dismiss();
 			}
 
 			@Override
 			public void onFailure(String failureMessage) {
 				mGroupNameEditText.setEnabled(true);
 				mErrorTipsTextView.setText(failureMessage);
-				f(true);
+				setButtonsEnabled(true);
 			}
 		});
 	}
 
 	private void onCancelClicked(View v) {
-		a();
+		dismiss();
 	}
 
 	@Override
@@ -122,25 +122,25 @@ public class ModifyGroupFragment extends EditDialogFragment {
 
 	@Override
 	protected void initComponent(FragmentInjector injector) {
-		injector.inject(this);
+		injector.injectModifyGroupFragment(this);
 	}
 
 	@Override
-	public void b(Bundle savedInstanceState) {
-		super.b(savedInstanceState);
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
 		if (getArguments() != null) {
 			patientGroup = getArguments().getParcelable("patientGroup");
 		}
 	}
 
 	@Override
-	public void d() {
-		super.d();
+	public void onDetach() {
+		super.onDetach();
 	}
 
 	@Override
-	public void d(Bundle savedInstanceState) {
-		super.d(savedInstanceState);
+	public void onActivityCreated(Bundle savedInstanceState) {
+		super.onActivityCreated(savedInstanceState);
 		// The dialog cannot be dismissed by tapping outside or by pressing back.
 		getDialog().setCanceledOnTouchOutside(false);
 		getDialog().setCancelable(false);

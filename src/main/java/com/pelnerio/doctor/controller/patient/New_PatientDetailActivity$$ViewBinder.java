@@ -363,5 +363,96 @@ public class New_PatientDetailActivity$$ViewBinder<T extends New_PatientDetailAc
     protected BindingHolder(T target) {
       this.target = target;
     }
+
+    @Override
+    public void unbind() {
+      if (target == null) throw new IllegalStateException("Bindings already cleared.");
+      patientMoreView.setOnClickListener(null);
+      patientMoreView = null;
+      backView.setOnClickListener(null);
+      backView = null;
+      patientMoreView2.setOnClickListener(null);
+      patientMoreView2 = null;
+      backView2.setOnClickListener(null);
+      backView2 = null;
+      medicalLayoutView.setOnClickListener(null);
+      medicalLayoutView = null;
+      mainDiagnosisView.setOnClickListener(null);
+      mainDiagnosisView = null;
+      otherDiagnosisView.setOnClickListener(null);
+      otherDiagnosisView = null;
+      pathologicalDiagnosisView.setOnClickListener(null);
+      pathologicalDiagnosisView = null;
+      currentDiagnosisView.setOnClickListener(null);
+      currentDiagnosisView = null;
+      addTreatmentView.setOnClickListener(null);
+      addTreatmentView = null;
+      freePhoneView.setOnClickListener(null);
+      freePhoneView = null;
+      followupInformView.setOnClickListener(null);
+      followupInformView = null;
+      reportView.setOnClickListener(null);
+      reportView = null;
+      groupView.setOnClickListener(null);
+      groupView = null;
+      noteView.setOnClickListener(null);
+      noteView = null;
+      followupPlanView.setOnClickListener(null);
+      followupPlanView = null;
+      target.myScroll2 = null;
+      target.mineMidText = null;
+      target.mineReleactiveV = null;
+      target.headerBackV2 = null;
+      target.firstMoreText = null;
+      target.firstBackImgV = null;
+      target.secondMoreText = null;
+      target.secondBackImgV = null;
+      target.toolbar = null;
+      target.refreshLayout = null;
+      target.errorLoadAgain = null;
+      target.dataLayout = null;
+      target.bottomLayout = null;
+      target.patientHeader = null;
+      target.deathMarkImageView = null;
+      target.patientName = null;
+      target.weiXinMark = null;
+      target.patientSex = null;
+      target.ageSeparator = null;
+      target.addressSeparator = null;
+      target.patientAge = null;
+      target.patientAddress = null;
+      target.patientSource = null;
+      target.phone = null;
+      target.activeWeiXinOrCompleteInfo = null;
+      target.latestFollowupLayout = null;
+      target.latestFollowupResult = null;
+      target.focusButton = null;
+      target.patientMedicalLayout = null;
+      target.groupContent = null;
+      target.noteContent = null;
+      target.mainDiagnosisLayout = null;
+      target.mainDiagnosisInfo = null;
+      target.otherDiagnosisLayout = null;
+      target.subDiagnosisInfo = null;
+      target.pathologicalDiagnosisLayout = null;
+      target.pathologicalDiagnosisInfo = null;
+      target.medicalRecordCount = null;
+      target.currentDiagnosisTips = null;
+      target.currentDiagnosisContentLayout = null;
+      target.currentDiagnosisContent = null;
+      target.addCurrentTreatmentLayout = null;
+      target.addCurrentTreatmentText = null;
+      target.inHospitalTips = null;
+      target.inHospitalInfo = null;
+      target.followUpDaysTips = null;
+      target.freePhone = null;
+      target.outpatientimgV = null;
+      target.inhospitalimgV = null;
+      target.isvipV = null;
+      target.followupInformLayout = null;
+      target.consulationText = null;
+      target.durianLoading = null;
+      target = null;
+    }
   }
 }

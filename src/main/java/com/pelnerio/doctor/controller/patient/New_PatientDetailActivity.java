@@ -272,7 +272,7 @@ public class New_PatientDetailActivity extends MvpBaseActivity implements UpPati
     }
 
     @Override
-    protected void injectComponent(ActivityComponent activityComponent) {
+    protected void inject(ActivityComponent activityComponent) {
         activityComponent.inject(this);
     }
 
@@ -303,7 +303,7 @@ public class New_PatientDetailActivity extends MvpBaseActivity implements UpPati
         bindPatientInfo(this.patientInfo);
         if (patientInfo != null) {
             showMedicalBook();
-            ((PatientDetailPresenter) getPresenter()).loadPatientDetail(patientInfo.getId());
+            ((PatientDetailPresenter) getPresenter()).loadCachedDetail(patientInfo.getId());
         }
     }
 
@@ -327,7 +327,7 @@ public class New_PatientDetailActivity extends MvpBaseActivity implements UpPati
      */
     @Override
     public void showMessage(String msg) {
-        durianLoading.setFinished(true, 0);
+        durianLoading.setLoading(true, 0);
         ToastUtils.showToast(this, msg);
         // patientUserId stays at the intent default of -1 when the screen is opened with a
         // PatientSimpleInfo, so the retry reloads by patientInfo's user id. When the screen is
@@ -342,7 +342,7 @@ public class New_PatientDetailActivity extends MvpBaseActivity implements UpPati
 
     @Override
     public void showFlagMessage(boolean flag, String msg) {
-        durianLoading.setFinished(true, 0);
+        durianLoading.setLoading(true, 0);
         ToastUtils.showToast(this, msg);
         focusButton.setCheckedState(flag, false);
     }
@@ -414,7 +414,7 @@ public class New_PatientDetailActivity extends MvpBaseActivity implements UpPati
         ButterKnife.bind(this);
 
         setSupportActionBar(toolbar);
-        initActionBar();
+        enableBackArrow();
 
         refreshLayout.setColorSchemeResources(R.color.swipe_refresh);
 
@@ -422,9 +422,9 @@ public class New_PatientDetailActivity extends MvpBaseActivity implements UpPati
         // PatientSimpleInfo came in, the header is bound from it at once while the presenter
         // reloads by its user id.
         if (patientInfo == null) {
-            ((PatientDetailPresenter) getPresenter()).loadPatient(patientUserId);
+            ((PatientDetailPresenter) getPresenter()).loadPatientSimpleInfo(patientUserId);
         } else {
-            ((PatientDetailPresenter) getPresenter()).loadPatient(patientInfo.getUserId());
+            ((PatientDetailPresenter) getPresenter()).loadPatientSimpleInfo(patientInfo.getUserId());
             bindPatientInfo(patientInfo);
         }
 
@@ -519,7 +519,7 @@ public class New_PatientDetailActivity extends MvpBaseActivity implements UpPati
 
     @OnClick(R.id.current_diagnosis_layout)
     void onCurrentDiagnoseLayoutClick() {
-        CurrentTreatmentListActivity.start(this, patientInfo.getId(), isInHospitalPatient);
+        CurrentTreatmentListActivity.startFromTob(this, patientInfo.getId(), isInHospitalPatient);
     }
 
     @OnClick(R.id.patient_more_textview)
@@ -622,7 +622,7 @@ public class New_PatientDetailActivity extends MvpBaseActivity implements UpPati
     @OnClick(R.id.note_layout)
     void onNoteLayoutClick() {
         // Empty note text opens the editor with no existing note, and any text opens the note
-        // list. The text is filled from bundle.note in bindDetail.
+        // list. The text is filled from bundle.remark in bindDetail.
         if (TextUtils.isEmpty(noteContent.getText().toString())) {
             EditNoteActivity.start(this, patientInfo, null);
         } else {
@@ -671,7 +671,7 @@ public class New_PatientDetailActivity extends MvpBaseActivity implements UpPati
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onPatientMessageRequestSuccess(EnabledEvent event) {
-        durianLoading.setFinished(true, 0);
+        durianLoading.setLoading(true, 0);
     }
 
     @Override
@@ -680,7 +680,7 @@ public class New_PatientDetailActivity extends MvpBaseActivity implements UpPati
         // The refresh runs on every resume, including the first one after onCreate, so details
         // edited on child screens reappear on return. Demo patients are never refreshed.
         if (patientInfo != null && !patientInfo.isDemo()) {
-            ((PatientDetailPresenter) getPresenter()).refreshPatientDetail(patientInfo.getId());
+            ((PatientDetailPresenter) getPresenter()).refreshDetail(patientInfo.getId());
         }
 
         super.onResume();
@@ -694,12 +694,12 @@ public class New_PatientDetailActivity extends MvpBaseActivity implements UpPati
     public void showProgress() {
         if (patientInfo != null) {
             if (patientInfo.isDemo()) {
-                durianLoading.setFinished(true, 0);
+                durianLoading.setLoading(true, 0);
             } else {
-                durianLoading.setFinished(false, 0);
+                durianLoading.setLoading(false, 0);
             }
         } else {
-            durianLoading.setFinished(false, 0);
+            durianLoading.setLoading(false, 0);
         }
     }
 
@@ -707,18 +707,18 @@ public class New_PatientDetailActivity extends MvpBaseActivity implements UpPati
     public void hideProgress() {
         if (patientInfo != null) {
             if (patientInfo.isDemo()) {
-                durianLoading.setFinished(true, 0);
+                durianLoading.setLoading(true, 0);
             } else {
-                durianLoading.setFinished(false, 0);
+                durianLoading.setLoading(false, 0);
             }
         } else {
-            durianLoading.setFinished(false, 0);
+            durianLoading.setLoading(false, 0);
         }
     }
 
     @Override
     public void showEmpty() {
-        durianLoading.setFinished(true, 0);
+        durianLoading.setLoading(true, 0);
     }
 
     /**
@@ -769,7 +769,7 @@ public class New_PatientDetailActivity extends MvpBaseActivity implements UpPati
     private void loadPatientDetail(PatientSimpleInfo patientInfo) {
         if (!patientInfo.isDemo()) {
             refreshing = true;
-            ((PatientDetailPresenter) getPresenter()).loadPatientDetail(patientInfo.getId());
+            ((PatientDetailPresenter) getPresenter()).loadCachedDetail(patientInfo.getId());
         } else {
             SwipeRefreshHelper.postRefreshing(refreshLayout, false);
         }
@@ -790,7 +790,7 @@ public class New_PatientDetailActivity extends MvpBaseActivity implements UpPati
             deathMarkImageView.setVisibility(patientInfo.isAlive() ? View.GONE : View.VISIBLE);
             errorLoadAgain.setOnClickListener(v -> onRefreshPatientClick(patientInfo, v));
 
-            patientImHelper.updateChatTitle(patientInfo.getUserId(), patientInfo.getTrueName()).d();
+            patientImHelper.updateChatTitle(patientInfo.getUserId(), patientInfo.getTrueName()).subscribe();
             refreshLayout.setOnRefreshListener(() -> loadPatientDetail(patientInfo));
 
             patientHeader.setImageURI(patientInfo.isDemo() ? ResourceUri.getResourceUri(R.drawable.simple_header_icon) : PhotoUriHelper.getPatientPictureUri(patientInfo.getUserPictureUrl()));
@@ -904,11 +904,11 @@ public class New_PatientDetailActivity extends MvpBaseActivity implements UpPati
             followUpDaysTips.setText(followUpDays);
 
             if (patientInfo.isDemo()) {
-                ((PatientDetailPresenter) getPresenter()).loadDemoDetail();
+                ((PatientDetailPresenter) getPresenter()).showDemoData();
             }
 
             // Demo patients get a disabled switch shown as on. For others the switch mirrors
-            // doctorFocus, where any non-zero value means on, and each toggle calls changeFocus
+            // doctorFocus, where any non-zero value means on, and each toggle calls setFocus
             // with the patient id.
             if (patientInfo.isDemo()) {
                 focusButton.setEnabled(false);
@@ -928,7 +928,7 @@ public class New_PatientDetailActivity extends MvpBaseActivity implements UpPati
     }
 
     private void reloadMedicalRecords(View v) {
-        ((PatientDetailPresenter) getPresenter()).loadPatient(patientInfo.getUserId());
+        ((PatientDetailPresenter) getPresenter()).loadPatientSimpleInfo(patientInfo.getUserId());
     }
 
     private void bindDetail(PatientDetailBundle bundle) {
@@ -957,12 +957,12 @@ public class New_PatientDetailActivity extends MvpBaseActivity implements UpPati
             }
 
             bindGroups(bundle.groups);
-            if (bundle.note != null) {
-                noteContent.setText(bundle.note.getRemark());
+            if (bundle.remark != null) {
+                noteContent.setText(bundle.remark.getRemark());
             }
 
-            // For example, a consultationCount of 3 shows as "3次".
-            consulationText.setText(bundle.consultationCount + "次");
+            // For example, a total of 3 shows as "3次".
+            consulationText.setText(bundle.total + "次");
             consulationText.setOnClickListener(v -> openCaseAbstract(v));
         }
     }
@@ -1017,11 +1017,11 @@ public class New_PatientDetailActivity extends MvpBaseActivity implements UpPati
     }
 
     private void reloadByUserId(View view) {
-        ((PatientDetailPresenter) getPresenter()).loadPatient(patientUserId);
+        ((PatientDetailPresenter) getPresenter()).loadPatientSimpleInfo(patientUserId);
     }
 
     private void openCaseAbstract(View view) {
-        WebForCardActivity.start(this, String.format("https://apph5.example/public/html/servicelist/checkresult/case_abstract.html?type=%1$s&patientId=%2$s&upgrade=1", "android", patientId), "病历摘要");
+        WebForCardActivity.startWithTitle(this, String.format("https://apph5.example/public/html/servicelist/checkresult/case_abstract.html?type=%1$s&patientId=%2$s&upgrade=1", "android", patientId), "病历摘要");
     }
 
     private void openFollowupResult(FollowupResultInfo event, View v) {
@@ -1038,15 +1038,15 @@ public class New_PatientDetailActivity extends MvpBaseActivity implements UpPati
     }
 
     void onFocusSwitched(PatientSimpleInfo info, CompoundButton buttonView, boolean isChecked) {
-        ((PatientDetailPresenter) getPresenter()).changeFocus(isChecked, info.getId());
+        ((PatientDetailPresenter) getPresenter()).setFocus(isChecked, info.getId());
     }
 
     private void onRefreshPatientClick(PatientSimpleInfo patientInfo, View view) {
-        ((PatientDetailPresenter) getPresenter()).loadPatientDetail(patientInfo.getId());
+        ((PatientDetailPresenter) getPresenter()).loadCachedDetail(patientInfo.getId());
     }
 
     void onReloadPatientClick(PatientSimpleInfo patientInfo, View view) {
-        ((PatientDetailPresenter) getPresenter()).loadPatientDetail(patientInfo.getId());
+        ((PatientDetailPresenter) getPresenter()).loadCachedDetail(patientInfo.getId());
     }
 
     private void onOperateDiagnosisClick(View view) {
@@ -1062,7 +1062,7 @@ public class New_PatientDetailActivity extends MvpBaseActivity implements UpPati
     }
 
     void sendFollowupStop(DialogInterface dialog, int which) {
-        ((PatientDetailPresenter) getPresenter()).sendInform(2, new int[]{(int) patientInfo.getId()});
+        ((PatientDetailPresenter) getPresenter()).invitePatients(2, new int[]{(int) patientInfo.getId()});
         dialog.dismiss();
     }
 
@@ -1074,7 +1074,7 @@ public class New_PatientDetailActivity extends MvpBaseActivity implements UpPati
      * The dialog is dismissed after the request is handed to the presenter, whatever its result.
      */
     void sendFollowupStart(DialogInterface dialog, int which) {
-        ((PatientDetailPresenter) getPresenter()).sendInform(3, new int[]{(int) patientInfo.getId()});
+        ((PatientDetailPresenter) getPresenter()).invitePatients(3, new int[]{(int) patientInfo.getId()});
         dialog.dismiss();
     }
 

@@ -101,7 +101,7 @@ public class NoteDetailListActivity extends MvpBaseActivity implements PatientRe
                 // opening the editor.
                 if (patientInfo.isDemo()) {
                     CustomDialog.builder(this).setMessage("示例数据不能进行添加操作")
-                            .setNeutralButton("我知道了", NoteDetailListActivity::dismissDialogOnClick).show();
+                            .setSingleButton("我知道了", NoteDetailListActivity::dismissDialogOnClick).show();
                 } else {
                     EditNoteActivity.start(this, patientInfo, null);
                 }
@@ -119,14 +119,14 @@ public class NoteDetailListActivity extends MvpBaseActivity implements PatientRe
         // Reloads each time the screen returns, so remarks added or edited in EditNoteActivity
         // show up. Demo data never changes here, so it is skipped.
         if (!patientInfo.isDemo()) {
-            ((RemarkPresenter) getPresenter()).refreshRemarks(patientInfo.getId());
+            ((RemarkPresenter) getPresenter()).loadRemarks(patientInfo.getId());
         }
     }
 
     private void showDeleteConfirmDialog(final PatientRemark remark) {
         CustomDialog.builder(this).setMessage("确定删除\"" + DateUtils.formatDateTime(remark.getCreateTime()) + "\"添加的备注吗？")
-                .setNegativeButton("取消", NoteDetailListActivity::dismissDialogOnCancel)
-                .setPositiveButton("确定", (dialog, which) -> deleteRemark(remark, dialog, which))
+                .setLeftButton("取消", NoteDetailListActivity::dismissDialogOnCancel)
+                .setRightButton("确定", (dialog, which) -> deleteRemark(remark, dialog, which))
                 .show();
     }
 
@@ -152,7 +152,7 @@ public class NoteDetailListActivity extends MvpBaseActivity implements PatientRe
         // null until then.
         ButterKnife.bind(this);
         setSupportActionBar(toolbar);
-        initToolbar();
+        enableBackArrow();
         setTitle(patientInfo == null ? "" : patientInfo.getTrueName() + "的备忘录");
         refreshLayout.setColorSchemeResources(R.color.swipe_refresh);
         refreshLayout.setOnRefreshListener(this::refreshNotes);
@@ -167,7 +167,7 @@ public class NoteDetailListActivity extends MvpBaseActivity implements PatientRe
         if (patientInfo != null && patientInfo.isDemo()) {
             adapter.setItems(demoRemarkProvider.getPatientRemarks());
         } else {
-            ((RemarkPresenter) getPresenter()).loadRemarks(patientInfo.getId());
+            ((RemarkPresenter) getPresenter()).queryRemarks(patientInfo.getId());
         }
     }
 
@@ -177,7 +177,7 @@ public class NoteDetailListActivity extends MvpBaseActivity implements PatientRe
             // This flag makes hideProgress keep the swipe indicator spinning until showRemarks or
             // showMessage clears it.
             isRefreshing = true;
-            ((RemarkPresenter) getPresenter()).refreshRemarks(patientInfo.getId());
+            ((RemarkPresenter) getPresenter()).loadRemarks(patientInfo.getId());
         } else if (patientInfo != null && patientInfo.isDemo()) {
             SwipeRefreshHelper.postRefreshing(refreshLayout, false);
         }
@@ -242,7 +242,7 @@ public class NoteDetailListActivity extends MvpBaseActivity implements PatientRe
         // disappears.
         loadingDialog.dismiss();
         ToastUtils.showToast(this, "删除成功");
-        ((RemarkPresenter) getPresenter()).refreshRemarks(patientInfo.getId());
+        ((RemarkPresenter) getPresenter()).loadRemarks(patientInfo.getId());
     }
 
     class NoteDetailAdapter extends BaseListAdapter {

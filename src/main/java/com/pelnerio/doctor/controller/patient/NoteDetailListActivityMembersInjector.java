@@ -41,7 +41,7 @@ public final class NoteDetailListActivityMembersInjector implements MembersInjec
         }
         MvpActivityInjector.injectActivity(noteDetailListActivity, presenterProvider);
         noteDetailListActivity.loadingDialog = dialogProvider.get();
-        noteDetailListActivity.demoDataRepository = demoDataRepositoryProvider.get();
+        noteDetailListActivity.demoRemarkProvider = demoDataRepositoryProvider.get();
     }
 
     @Override

@@ -265,7 +265,7 @@ public class PatientDetailActivity extends MvpBaseActivity<YfPatientView, Patien
     }
 
     @Override
-    protected void injectComponent(ActivityComponent activityComponent) {
+    protected void inject(ActivityComponent activityComponent) {
         activityComponent.inject(this);
     }
 
@@ -554,7 +554,7 @@ public class PatientDetailActivity extends MvpBaseActivity<YfPatientView, Patien
     }
 
     @Override
-    protected YfPatientView getView() {
+    protected YfPatientView createPresenter() {
         return this;
     }
 

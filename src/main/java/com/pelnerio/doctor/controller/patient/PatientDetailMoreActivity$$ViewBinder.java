@@ -83,5 +83,22 @@ public class PatientDetailMoreActivity$$ViewBinder<T extends PatientDetailMoreAc
     protected BindingHolder(T target) {
       this.target = target;
     }
+
+    @Override
+    public void unbind() {
+      if (target == null) throw new IllegalStateException("Bindings already cleared.");
+      groupLayout.setOnClickListener(null);
+      groupLayout = null;
+      deleteButton.setOnClickListener(null);
+      deleteButton = null;
+      noteLayout.setOnClickListener(null);
+      noteLayout = null;
+      target.errorLoadAgain = null;
+      target.focusButton = null;
+      target.groupContent = null;
+      target.noteContent = null;
+      target.mToolbar = null;
+      target = null;
+    }
   }
 }

@@ -101,7 +101,7 @@ public class PatientDetailMoreActivity extends MvpBaseActivity implements Patien
     private void initViews() {
         ButterKnife.bind(this);
         setSupportActionBar(mToolbar);
-        initToolbar();
+        enableBackArrow();
         if (patientInfo != null && patientInfo.getUserId() > 0) {
             inpatient = patientInfo.getTobFlag() == 1;
             findViewById(R.id.delete_patient_button).setVisibility(inpatient ? View.GONE : View.VISIBLE);
@@ -109,14 +109,14 @@ public class PatientDetailMoreActivity extends MvpBaseActivity implements Patien
         // With no parcelable patient, the patient is fetched by patientUserId, which is -1 when
         // the extra was not supplied.
         if (patientInfo == null) {
-            ((PatientDetailPresenter3) getPresenter()).loadPatient(patientUserId);
+            ((PatientDetailPresenter3) getPresenter()).loadPatientDetail(patientUserId);
         } else {
             bindPatientInfo(patientInfo);
         }
     }
 
     @Override
-    protected void injectComponent(ActivityComponent baseActivityComponent) {
+    protected void inject(ActivityComponent baseActivityComponent) {
         baseActivityComponent.inject(this);
     }
 
@@ -137,24 +137,24 @@ public class PatientDetailMoreActivity extends MvpBaseActivity implements Patien
 
     @Override
     public void showProgress() {
-        loadingDialog.showLoading();
+        loadingDialog.show();
     }
 
     @Override
     public void hideProgress() {
-        loadingDialog.dismissLoading();
+        loadingDialog.dismiss();
     }
 
     @Override
     public void showFlagMessage(boolean result, String message) {
-        loadingDialog.dismissLoading();
+        loadingDialog.dismiss();
         ToastUtils.showToast(this, message);
         focusButton.updateChecked(result, false);
     }
 
     @Override
     public void refreshList() {
-        loadingDialog.dismissLoading();
+        loadingDialog.dismiss();
         // Returns to the main screen and closes this one instead of staying on the current patient
         // page.
         MainActivityV2.start(this);
@@ -196,7 +196,7 @@ public class PatientDetailMoreActivity extends MvpBaseActivity implements Patien
 
     @Override
     public void showResultCode(ResultCode pageState, String message) {
-        loadingDialog.dismissLoading();
+        loadingDialog.dismiss();
         // This result code gets a blocking dialog that must be acknowledged. Every other code is
         // shown as a toast.
         if (pageState == ResultCode.DeletePateintError) {
@@ -217,10 +217,10 @@ public class PatientDetailMoreActivity extends MvpBaseActivity implements Patien
             // Tapping the error view re-requests the detail for this patient's id.
             errorLoadAgain.setOnClickListener(view -> onDeleteConfirm(result, view));
             patientRepository.updateChatTitle(result.getUserId(), result.getTrueName()).subscribe();
-            // Demo patients get their detail from loadDemoDetail. onResume skips the network
+            // Demo patients get their detail from loadLocalData. onResume skips the network
             // refresh for them.
             if (result.isDemo()) {
-                ((PatientDetailPresenter3) getPresenter()).loadDemoDetail();
+                ((PatientDetailPresenter3) getPresenter()).loadLocalData();
             }
             // For demo patients the switch is forced on and disabled, and no listener is attached,
             // so it never sends a focus update.
@@ -230,7 +230,7 @@ public class PatientDetailMoreActivity extends MvpBaseActivity implements Patien
             } else {
                 focusButton.setEnabled(true);
                 // The checked state is set before the listener is attached, so restoring it does
-                // not call updateFocus.
+                // not call focusPatient.
                 focusButton.setChecked(result.getDoctorFocus() != 0);
                 focusButton.setOnCheckedChangeListener(
                         (buttonView, isChecked) -> onFocusChanged(result, buttonView, isChecked));
@@ -244,20 +244,20 @@ public class PatientDetailMoreActivity extends MvpBaseActivity implements Patien
 
     private void bindDetailInfo(PatientDetailPresenter3.PatientDetailBundle bundle) {
         if (bundle != null) {
-            if (bundle.detail != null) {
+            if (bundle.patientDetail != null) {
                 // The patient counts as in-hospital if either the patient detail or the user
                 // detail has tobFlag 1. With no detail, the previous value is kept.
-                inpatient = bundle.detail.getPatientDetailInfo().getTobFlag() == 1
-                        || bundle.detail.getUserDetail().getTobFlag() == 1;
+                inpatient = bundle.patientDetail.getPatientDetailInfo().getTobFlag() == 1
+                        || bundle.patientDetail.getUserDetail().getTobFlag() == 1;
             }
             findViewById(R.id.delete_patient_button).setVisibility(inpatient ? View.GONE : View.VISIBLE);
-            if (bundle.detail != null && bundle.detail.getPatientDetailInfo() != null) {
-                focusButton.updateChecked(bundle.detail.getPatientDetailInfo().getDoctorFocus() != 0, false);
+            if (bundle.patientDetail != null && bundle.patientDetail.getPatientDetailInfo() != null) {
+                focusButton.updateChecked(bundle.patientDetail.getPatientDetailInfo().getDoctorFocus() != 0, false);
             }
             // Null or empty note and group data leave the current text as it is.
-            showGroupNames(bundle.groups);
-            if (bundle.note != null) {
-                noteContent.setText(bundle.note.getRemark());
+            showGroupNames(bundle.patientGroups);
+            if (bundle.patientRemark != null) {
+                noteContent.setText(bundle.patientRemark.getRemark());
             }
         }
     }
@@ -265,19 +265,19 @@ public class PatientDetailMoreActivity extends MvpBaseActivity implements Patien
 
     @Override
     public void showPatient(PatientSimpleInfo result) {
-        loadingDialog.dismissLoading();
+        loadingDialog.dismiss();
         this.patientInfo = result;
         this.patientId = result.getId();
         errorLoadAgain.setOnClickListener(view -> onDeleteRetry(result, view));
         bindPatientInfo(result);
         if (result != null) {
-            ((PatientDetailPresenter3) getPresenter()).loadPatientDetail(result.getId());
+            ((PatientDetailPresenter3) getPresenter()).loadLocalCache(result.getId());
         }
     }
 
     @Override
     public void showMessage(String msg) {
-        loadingDialog.dismissLoading();
+        loadingDialog.dismiss();
         ToastUtils.showToast(this, msg);
         // The patient itself failed to load, so retrying starts again from patientUserId.
         errorLoadAgain.setOnClickListener(view -> onReloadClick(view));
@@ -286,13 +286,13 @@ public class PatientDetailMoreActivity extends MvpBaseActivity implements Patien
 
     @Override
     public void showEmpty() {
-        loadingDialog.showLoading();
+        loadingDialog.show();
 
     }
 
     @Override
     public void finishPage() {
-        loadingDialog.showLoading();
+        loadingDialog.show();
     }
 
     @Override
@@ -347,19 +347,19 @@ public class PatientDetailMoreActivity extends MvpBaseActivity implements Patien
     }
 
     private void onReloadClick(View view) {
-        ((PatientDetailPresenter3) getPresenter()).loadPatient(patientUserId);
+        ((PatientDetailPresenter3) getPresenter()).loadPatientDetail(patientUserId);
     }
 
     private void onDeleteConfirm(PatientSimpleInfo result, View view) {
-        ((PatientDetailPresenter3) getPresenter()).loadPatientDetail(result.getId());
+        ((PatientDetailPresenter3) getPresenter()).loadLocalCache(result.getId());
     }
 
     final void onDeleteRetry(PatientSimpleInfo result, View view) {
-        ((PatientDetailPresenter3) getPresenter()).loadPatientDetail(result.getId());
+        ((PatientDetailPresenter3) getPresenter()).loadLocalCache(result.getId());
     }
 
     final void onFocusChanged(PatientSimpleInfo result, CompoundButton buttonView, boolean isChecked) {
-        ((PatientDetailPresenter3) getPresenter()).updateFocus(isChecked, result.getId());
+        ((PatientDetailPresenter3) getPresenter()).focusPatient(isChecked, result.getId());
     }
 
     @Override
@@ -404,8 +404,8 @@ public class PatientDetailMoreActivity extends MvpBaseActivity implements Patien
             } else {
                 CustomDialog.builder(this)
                         .setMessage("\u60a8\u5c06\u89e3\u9664\u4e0e\u60a3\u8005\u7684\u968f\u8bbf\u5173\u7cfb\uff0c\u5173\u7cfb\u89e3\u9664\u540e\u5c06\u4e0d\u80fd\u67e5\u770b\u5230\u60a3\u8005\u7684\u5168\u90e8\u4fe1\u606f\uff0c\u4f46\u4e0d\u4f1a\u5c06\u5176\u968f\u8bbf\u6570\u636e\u3001\u4e13\u9898\u6570\u636e\u3001\u75c5\u5386\u7b49\u4fe1\u606f\u5220\u9664\u3002\u786e\u5b9a\u89e3\u9664\u5173\u7cfb\u5417\uff1f")
-                        .setNegativeButton("\u53d6\u6d88", PatientDetailMoreActivity::dismissWarning)
-                        .setPositiveButton("\u786e\u5b9a", this::confirmUnfollow)
+                        .setLeftButton("\u53d6\u6d88", PatientDetailMoreActivity::dismissWarning)
+                        .setRightButton("\u786e\u5b9a", this::confirmUnfollow)
                         .show();
             }
         }

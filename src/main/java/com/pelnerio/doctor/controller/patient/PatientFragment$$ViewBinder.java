@@ -79,5 +79,24 @@ public class PatientFragment$$ViewBinder<T extends PatientFragment> implements V
     protected PatientFragmentBinding(T target) {
       this.target = target;
     }
+
+    @Override
+    public void unbind() {
+      if (target == null) throw new IllegalStateException("Bindings already cleared.");
+      searchViewButton.setOnClickListener(null);
+      searchViewButton = null;
+      addPatientButton.setOnClickListener(null);
+      addPatientButton = null;
+      statisticButton.setOnClickListener(null);
+      statisticButton = null;
+      searchByConditionButton.setOnClickListener(null);
+      searchByConditionButton = null;
+      target.mGroupTabLayout = null;
+      target.mGroupViewPager = null;
+      target.mPatientNumberView = null;
+      target.segumentLeftImg = null;
+      target.segumentRightImg = null;
+      target = null;
+    }
   }
 }

@@ -188,7 +188,7 @@ public class PatientFragment extends InjectFragment {
         // numbers and ask the repository to refresh.
         if (!isVisibleToUser) {
             if (accountManager != null && accountManager.getUserInfo() == null) {
-                com.raizlabs.android.dbflow.d.a.o.b(DBPatientNumberInfo.class).g();
+                com.raizlabs.android.dbflow.sql.language.SQLite.delete(DBPatientNumberInfo.class).execute();
                 refreshPatientNumber();
                 patientNumberRepository.refresh();
             } else {

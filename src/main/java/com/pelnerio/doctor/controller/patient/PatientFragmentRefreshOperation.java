@@ -2,7 +2,6 @@ package com.pelnerio.doctor.controller.patient;
 
 import com.pelnerio.doctor.account.AccountHelper;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Wraps a PatientFragment as an AccountHelper.OperateFunction. Running operate() opens that
@@ -16,7 +15,6 @@ final class PatientFragmentRefreshOperation implements AccountHelper.OperateFunc
   }
 
   @Override
-  @LambdaForm$Hidden
   public void operate() {
     fragment.showAddPatientDialog();
   }

@@ -53,5 +53,18 @@ public class PatientGroupActivity$$ViewBinder<T extends PatientGroupActivity> im
     protected PatientGroupActivityBinding(T target) {
       this.target = target;
     }
+
+    @Override
+    public void unbind() {
+      if (target == null) throw new IllegalStateException("Bindings already cleared.");
+      createGroupButton.setOnClickListener(null);
+      createGroupButton = null;
+      target.toolbar = null;
+      target.refreshLayout = null;
+      target.customGroupListRecyclerView = null;
+      target.diagnosisListRecyclerView = null;
+      target.diagnosisTips = null;
+      target = null;
+    }
   }
 }

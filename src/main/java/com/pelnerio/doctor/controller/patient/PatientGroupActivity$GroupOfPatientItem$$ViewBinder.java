@@ -37,5 +37,13 @@ public class PatientGroupActivity$GroupOfPatientItem$$ViewBinder<T extends Patie
     protected GroupItemBinding(T target) {
       this.target = target;
     }
+
+    @Override
+    public void unbind() {
+      if (target == null) throw new IllegalStateException("Bindings already cleared.");
+      target.groupName = null;
+      target.groupCheckBox = null;
+      target = null;
+    }
   }
 }

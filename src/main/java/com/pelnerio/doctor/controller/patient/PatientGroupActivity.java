@@ -114,7 +114,7 @@ public class PatientGroupActivity extends MvpBaseActivity implements PatientGrou
         ButterKnife.bind(this); //绑定控件
 
         setSupportActionBar(toolbar);
-        setupToolbar();
+        enableBackArrow();
         // Falls back to a fixed title when there is no patient or no name.
         if (patientInfo != null && patientInfo.getTrueName() != null) {
             setTitle(getString(R.string.patient_group_title, patientInfo.getTrueName()));  //xxx所在的组
@@ -165,7 +165,7 @@ public class PatientGroupActivity extends MvpBaseActivity implements PatientGrou
     }
 
     @Override
-    protected void injectComponent(ActivityComponent component) {
+    protected void inject(ActivityComponent component) {
         component.inject(this);
     }
 
@@ -203,7 +203,7 @@ public class PatientGroupActivity extends MvpBaseActivity implements PatientGrou
     }
 
     @Override
-    protected MvpView getPresenter() {
+    protected MvpView createPresenter() {
         // The activity itself serves as the presenter's view.
         return getView();
     }
@@ -283,7 +283,7 @@ public class PatientGroupActivity extends MvpBaseActivity implements PatientGrou
     /**
      * Read-only list: the checkbox is hidden on every bind.
      */
-    class DiagnosisGroupAdapter extends BaseListAdapter<PatientGroup> {
+    class DiagnosisGroupAdapter extends BaseListAdapter<PatientGroup, RecyclerView.ViewHolder> {
 
         private Context context;
 
@@ -318,7 +318,7 @@ public class PatientGroupActivity extends MvpBaseActivity implements PatientGrou
         }
     }
 
-    class CheckableGroupAdapter extends CheckableListAdapter<PatientGroup, GroupOfPatientItem> {
+    class CheckableGroupAdapter extends CheckableListAdapter<PatientGroup, RecyclerView.ViewHolder> {
 
         private Context context;
 
@@ -330,7 +330,7 @@ public class PatientGroupActivity extends MvpBaseActivity implements PatientGrou
         /**
          * Flips the checkbox and the adapter's selection together so both stay in sync.
          */
-        private void toggleChecked(GroupOfPatientItem holder, PatientGroup item, View view) {
+        void toggleChecked(GroupOfPatientItem holder, PatientGroup item, View view) {
             final boolean checked = holder.groupCheckBox.isChecked();
             holder.groupCheckBox.setChecked(!checked);
             setSelected(item, !checked);

@@ -4,7 +4,6 @@ import android.view.View;
 
 import com.pelnerio.doctor.restful.model.PatientGroup;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Captures the adapter, item and group when it is created. A click passes all three, plus the
@@ -22,7 +21,6 @@ final class PatientGroupItemClickListener implements View.OnClickListener {
   }
 
   @Override
-  @LambdaForm$Hidden
   public void onClick(View view) {
     // Uses the captured group, not one looked up at click time.
     adapter.toggleChecked(item,group,view);

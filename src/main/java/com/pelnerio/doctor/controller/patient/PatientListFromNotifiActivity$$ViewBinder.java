@@ -33,5 +33,16 @@ public class PatientListFromNotifiActivity$$ViewBinder<T extends PatientListFrom
     protected ActivityUnbinder(T target) {
       this.target = target;
     }
+
+    @Override
+    public void unbind() {
+      if (target == null) throw new IllegalStateException("Bindings already cleared.");
+      target.mEmptyView = null;
+      target.mNoNetworkView = null;
+      target.mToolbar = null;
+      target.mSwipeRefreshLayout = null;
+      target.mPatientListRecyclerView = null;
+      target = null;
+    }
   }
 }

@@ -33,5 +33,15 @@ public class PatientListFromNotifiActivity$PatientAdapter$ViewHolder$$ViewBinder
     protected ViewHolderUnbinder(T target) {
       this.target = target;
     }
+
+    @Override
+    public void unbind() {
+      if (target == null) throw new IllegalStateException("Bindings already cleared.");
+      target.image_photo = null;
+      target.patient_name_textview = null;
+      target.patient_examine_detail_text_view = null;
+      target.patient_exception_img_view = null;
+      target = null;
+    }
   }
 }

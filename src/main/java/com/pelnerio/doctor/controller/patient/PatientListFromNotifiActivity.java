@@ -90,23 +90,23 @@ public class PatientListFromNotifiActivity extends MvpBaseActivity implements Re
   {
     ButterKnife.bind(this);
     setSupportActionBar(mToolbar);
-    initActionBar();
+    enableBackArrow();
     adapter = new PatientAdapter(this);
 
-    mPatientListRecyclerView.a(new DividerItemDecoration(ContextCompat.getDrawable(this,
+    mPatientListRecyclerView.addItemDecoration(new DividerItemDecoration(ContextCompat.getDrawable(this,
         R.drawable.shape_divider), true));
     mPatientListRecyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
     mPatientListRecyclerView.setHasFixedSize(true);
     mPatientListRecyclerView.setAdapter(adapter);
 
     // 当 RecyclerView 滚动到最后三项时,加载更早的就诊人列表
-    mPatientListRecyclerView.a(new RecyclerView.OnScrollListener() {
+    mPatientListRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
       @Override
       public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         super.onScrolled(recyclerView, dx, dy);
         LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
-        int lastVisibleItem = layoutManager.m();
-        int totalItemCount = layoutManager.D();
+        int lastVisibleItem = layoutManager.findLastVisibleItemPosition();
+        int totalItemCount = layoutManager.getItemCount();
         // Older entries load only while scrolling down and once lastVisibleItem is within three of
         // totalItemCount. With 20 items, that means lastVisibleItem is 17 or more. Each such
         // scroll event calls the presenter again, so repeated requests reach it.
@@ -128,7 +128,7 @@ public class PatientListFromNotifiActivity extends MvpBaseActivity implements Re
 
 
   @Override
-  protected void injectComponent(ActivityComponent activityComponent)
+  protected void inject(ActivityComponent activityComponent)
   {
     activityComponent.inject(this);
   }
@@ -169,7 +169,7 @@ public class PatientListFromNotifiActivity extends MvpBaseActivity implements Re
   }
 
   @Override
-  protected MvpView getMvpView()
+  protected MvpView createPresenter()
   {
     return getView();
   }
@@ -300,7 +300,7 @@ public class PatientListFromNotifiActivity extends MvpBaseActivity implements Re
       if (accountManager.isLogin())
       {
         UserInfo info = accountManager.getUserInfo();
-         a_(position);
+         notifyItemChanged(position);
         // The map holds "url", "title" and "patientId", built with the current user's info.
         Map<String, String> dict = reportPatientALLInfo.getClickReportUrlandTitleMap(info);
         String reporturl = dict.get("url");

@@ -41,5 +41,22 @@ public class PatientRRefuseReasonActivity$$ViewBinder<T extends PatientRRefuseRe
     protected RefuseReasonUnbinder(T target) {
       this.target = target;
     }
+
+    @Override
+    public void unbind() {
+      if (target == null) throw new IllegalStateException("Bindings already cleared.");
+      target.selectcheckbox1 = null;
+      target.selectcheckbox2 = null;
+      target.selectcheckbox3 = null;
+      target.selectcheckbox4 = null;
+      target.editTextView = null;
+      target.select_view1 = null;
+      target.select_view2 = null;
+      target.select_view3 = null;
+      target.select_view4 = null;
+      target.cancelButton = null;
+      target.refuseButton = null;
+      target = null;
+    }
   }
 }

@@ -65,7 +65,7 @@ public class PatientRRefuseReasonActivity extends FragmentActivity {
      * The reason comes back to the fragment with result code 22, under the extra "refuse_str".
      */
     public static void startForResult(Fragment fragment, int requestCode){
-        Intent intent = new Intent(fragment.k(), PatientRRefuseReasonActivity.class);
+        Intent intent = new Intent(fragment.getContext(), PatientRRefuseReasonActivity.class);
         fragment.startActivityForResult(intent, requestCode);
 
     }

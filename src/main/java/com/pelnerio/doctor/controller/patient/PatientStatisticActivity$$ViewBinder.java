@@ -47,5 +47,17 @@ public class PatientStatisticActivity$$ViewBinder<T extends PatientStatisticActi
     protected ViewBinderUnbinder(T target) {
       this.target = target;
     }
+
+    @Override
+    public void unbind() {
+      if (target == null) throw new IllegalStateException("Bindings already cleared.");
+      target.toolbar = null;
+      target.patientNumberView = null;
+      target.loadErrorTips = null;
+      target.demoTips = null;
+      target.statisticTabLayout = null;
+      target.statisticViewPager = null;
+      target = null;
+    }
   }
 }

@@ -39,22 +39,22 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 public class PatientStatisticActivity extends InjectActivity {
 
-  @BindView
+  @BindView(R.id.toolbar)
   Toolbar toolbar;
 
-  @BindView
+  @BindView(R.id.patient_number_view)
   PatientNumberView patientNumberView;
 
-  @BindView
+  @BindView(R.id.load_error_layout)
   TextView loadErrorTips;
 
-  @BindView
+  @BindView(R.id.demo_tips_text_view)
   TextView demoTips;
 
-  @BindView
+  @BindView(R.id.patient_statistic_tab_layout)
   TabLayout statisticTabLayout;
 
-  @BindView
+  @BindView(R.id.patient_statistic_view_pager)
   ViewPager statisticViewPager;
 
   @Inject
@@ -84,7 +84,7 @@ public class PatientStatisticActivity extends InjectActivity {
   private void initViews() {
     ButterKnife.bind(this);
     setSupportActionBar(toolbar);
-    setupActionBar();
+    enableBackArrow();
 
     // Logged-out users see sample data, so the hint text depends on login state, not on whether
     // the load below succeeds.
@@ -120,7 +120,7 @@ public class PatientStatisticActivity extends InjectActivity {
    * titles and fragmentClasses are parallel arrays. Index i of one must match index i of the
    * other, and the page count comes from titles, so both must keep the same length.
    */
-  public class PatientStatisticPagerAdapter extends android.support.v4.app.o {
+  public class PatientStatisticPagerAdapter extends android.support.v4.app.FragmentPagerAdapter {
 
     private String[] titles = {"病种", "地域", "年龄", "性别"};
     private Context context;
@@ -133,18 +133,18 @@ public class PatientStatisticActivity extends InjectActivity {
     }
 
     @Override
-    public Fragment a(int position) {
+    public Fragment getItem(int position) {
       // Creates a new fragment by class name for each call; position must be in 0..3.
       return Fragment.instantiate(context, fragmentClasses[position].getName());
     }
 
     @Override
-    public int b() {
+    public int getCount() {
       return titles.length;
     }
 
     @Override
-    public CharSequence c(int position) {
+    public CharSequence getPageTitle(int position) {
       return titles[position];
     }
   }

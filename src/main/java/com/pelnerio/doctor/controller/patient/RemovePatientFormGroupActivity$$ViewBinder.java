@@ -39,5 +39,14 @@ public class RemovePatientFormGroupActivity$$ViewBinder<T extends RemovePatientF
     protected ActivityUnbinder(T target) {
       this.target = target;
     }
+
+    @Override
+    public void unbind() {
+      if (target == null) throw new IllegalStateException("Bindings already cleared.");
+      target.mToolbar = null;
+      target.mRefreshLayout = null;
+      target.mRecyclerView = null;
+      target = null;
+    }
   }
 }

@@ -55,5 +55,21 @@ public class RemovePatientFormGroupActivity$PatientAdapter$ItemHolder$$ViewBinde
     protected ItemHolderUnbinder(T target) {
       this.target = target;
     }
+
+    @Override
+    public void unbind() {
+      if (target == null) throw new IllegalStateException("Bindings already cleared.");
+      target.iconImageView = null;
+      target.nameTextView = null;
+      target.wechatitemUsableImgV = null;
+      target.wechatitemDisable_ImgV = null;
+      target.outpatientimgV = null;
+      target.inhospitalimgV = null;
+      target.isvipV = null;
+      target.diagnoseTextView = null;
+      target.ageTextView = null;
+      target.checkBox = null;
+      target = null;
+    }
   }
 }

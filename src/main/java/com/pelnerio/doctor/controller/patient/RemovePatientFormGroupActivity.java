@@ -56,13 +56,13 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 public class RemovePatientFormGroupActivity extends InjectActivity {
 
-  @BindView
+  @BindView(R.id.toolbar)
   Toolbar mToolbar;
 
-  @BindView
+  @BindView(R.id.swipe_refresh)
   SwipeRefreshLayout mRefreshLayout;
 
-  @BindView
+  @BindView(R.id.recycler_view)
   RecyclerView mRecyclerView;
 
   @Inject
@@ -160,7 +160,7 @@ public class RemovePatientFormGroupActivity extends InjectActivity {
 
     Collection<GroupPatientInfo> patients = patientAdapter.getSelectedItems();
     if (patients.size() > 0) {
-      patientGroupService.addGroupPatients(patientGroup, patients, new ResultCallback2<RestfulResponse<java.lang.Void>>() {
+      patientGroupService.removeGroupPatients(patientGroup, patients, new ResultCallback2<RestfulResponse<java.lang.Void>>() {
         @Override
         public void onCompleted() {
           // The loading dialog is shown here and dismissed in both onSuccess and onFailure.
@@ -196,7 +196,7 @@ public class RemovePatientFormGroupActivity extends InjectActivity {
     ButterKnife.bind(this);
 
     setSupportActionBar(mToolbar);
-    setupActionBar();
+    enableBackArrow();
 
     setTitle(patientGroup.getName());
 
@@ -209,13 +209,13 @@ public class RemovePatientFormGroupActivity extends InjectActivity {
         LinearLayoutManager.VERTICAL, false));
     mRecyclerView.addItemDecoration(new DividerItemDecoration(ContextCompat.getDrawable(this, R.drawable.shape_divider), true));
     mRecyclerView.setHasFixedSize(true);
-    mRecyclerView.a(new RecyclerView.OnScrollListener() {
+    mRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
       @Override
       public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         super.onScrolled(recyclerView, dx, dy);
         LinearLayoutManager layoutManager =(LinearLayoutManager)recyclerView.getLayoutManager();
         // 向下滑动到接近列表末尾时加载更早的患者
-        if (layoutManager.m()>= layoutManager.D() -3) {
+        if (layoutManager.findLastVisibleItemPosition()>= layoutManager.getItemCount() -3) {
           // Loads only on downward scrolls (dy > 0). Scrolling up near the end does nothing.
           if(dy>0){
             // The null check stops a second request from stacking on a pending one. This call
@@ -292,12 +292,12 @@ public class RemovePatientFormGroupActivity extends InjectActivity {
     private void onItemClick(GroupPatientInfo patienInfo, View view) {
       Collection selectedItems = getSelectedItems();
       if (selectedItems.contains(patienInfo)) {
-        setItemSelected(patienInfo, false);
+        setSelected(patienInfo, false);
       } else if (selectedItems.size() >= 500) {
         ToastUtils.showToast(RemovePatientFormGroupActivity.this,
             RemovePatientFormGroupActivity.this.getString(R.string.max_operate_patient_error, 500));
       } else {
-        setItemSelected(patienInfo, true);
+        setSelected(patienInfo, true);
       }
     }
 
@@ -407,25 +407,25 @@ public class RemovePatientFormGroupActivity extends InjectActivity {
 
     class ItemHolder extends RecyclerView.ViewHolder {
 
-      @BindView
+      @BindView(R.id.icon_image_view)
       SimpleDraweeView iconImageView;
 
-      @BindView
+      @BindView(R.id.check_box)
       ImageView checkBox;
 
-      @BindView
+      @BindView(R.id.name_text_view)
       TextView nameTextView;
 
-      @BindView
+      @BindView(R.id.diagnose_text_view)
       TextView diagnoseTextView;
 
-      @BindView
+      @BindView(R.id.age_text_view)
       TextView ageTextView;
-      @BindView ImageView outpatientimgV;
-      @BindView ImageView inhospitalimgV;
-      @BindView ImageView wechatitemUsableImgV;
-      @BindView  ImageView wechatitemDisable_ImgV;
-      @BindView ImageView isvipV;
+      @BindView(R.id.out_patient_img) ImageView outpatientimgV;
+      @BindView(R.id.in_hospital_img) ImageView inhospitalimgV;
+      @BindView(R.id.wechat_item_usable_Img) ImageView wechatitemUsableImgV;
+      @BindView(R.id.wechat_item_disable_Img)  ImageView wechatitemDisable_ImgV;
+      @BindView(R.id.is_vip_img) ImageView isvipV;
 
       public ItemHolder(View itemView) {
         super(itemView);

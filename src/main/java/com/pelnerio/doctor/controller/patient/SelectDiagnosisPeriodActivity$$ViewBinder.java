@@ -45,5 +45,14 @@ public class SelectDiagnosisPeriodActivity$$ViewBinder<T extends SelectDiagnosis
         protected PeriodBinderUnbinder(T target) {
             this.target = target;
         }
+
+        @Override
+        public void unbind() {
+            if (target == null) throw new IllegalStateException("Bindings already cleared.");
+            target.toolbar = null;
+            target.refreshLayout = null;
+            target.diagnosisPeriodListRecyclerView = null;
+            target = null;
+        }
     }
 }

@@ -46,5 +46,15 @@ public class SelectDiagnosisPeriodActivity$DiagnosisPeriodAdapter$DiagnosisPerio
         protected HolderBinderUnbinder(T target) {
             this.target = target;
         }
+
+        @Override
+        public void unbind() {
+            if (target == null) throw new IllegalStateException("Bindings already cleared.");
+            target.period = null;
+            target.checkBox = null;
+            target.separate = null;
+            target.selectLayout = null;
+            target = null;
+        }
     }
 }

@@ -64,7 +64,7 @@ public class SelectDiagnosisPeriodActivity extends SimpleRestfulActivity<List<Di
      * with requestCode. selectPeriod may be null.
      */
     public static void start(Fragment fragment, DisagnosisPeriodization selectPeriod, int requestCode) {
-        Intent starter = new Intent(fragment.k(), SelectDiagnosisPeriodActivity.class);
+        Intent starter = new Intent(fragment.getContext(), SelectDiagnosisPeriodActivity.class);
         starter.putExtra(EXTRA_PERIOD_DATA, selectPeriod);
         fragment.startActivityForResult(starter, requestCode);
     }
@@ -76,7 +76,7 @@ public class SelectDiagnosisPeriodActivity extends SimpleRestfulActivity<List<Di
     private void initViews() {
         ButterKnife.bind(this);
         setSupportActionBar(toolbar);
-        initActionBar();
+        enableBackArrow();
 
         refreshLayout.setColorSchemeResources(R.color.swipe_refresh);
         refreshLayout.setOnRefreshListener(this::loadPeriods);

@@ -39,5 +39,15 @@ public class SelectPathologyDiagnosisActivity$$ViewBinder<T extends SelectPathol
         protected PathologyBinderUnbinder(T target) {
             this.target = target;
         }
+
+        @Override
+        public void unbind() {
+            if (target == null) throw new IllegalStateException("Bindings already cleared.");
+            target.mToolbar = null;
+            target.mSearchView = null;
+            target.mRecyclerView = null;
+            target.mProgressBar = null;
+            target = null;
+        }
     }
 }

@@ -139,7 +139,7 @@ public class SelectPathologyDiagnosisActivity extends InjectActivity {
     private void initViews() {
         ButterKnife.bind(this);
         setSupportActionBar(mToolbar);
-        initActionBar();
+        enableBackArrow();
         // A submitted search and every text change run the same search with the same callback.
         mSearchView.setOnSearchListener(new SearchView.OnSearchListener() {
             @Override

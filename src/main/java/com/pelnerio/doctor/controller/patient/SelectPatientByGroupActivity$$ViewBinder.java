@@ -36,5 +36,12 @@ public class SelectPatientByGroupActivity$$ViewBinder<T extends SelectPatientByG
         protected PatientBinderUnbinder(T target) {
             this.target = target;
         }
+
+        @Override
+        public void unbind() {
+            if (target == null) throw new IllegalStateException("Bindings already cleared.");
+            target.mToolbar = null;
+            target = null;
+        }
     }
 }

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.Toolbar;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -46,7 +47,7 @@ public class SelectPatientByGroupActivity extends InjectActivity implements Pati
     private void initViews() {
         ButterKnife.bind(this);
         setSupportActionBar(mToolbar);
-        initActionBar();
+        enableBackArrow();
     }
 
     /**
@@ -69,10 +70,10 @@ public class SelectPatientByGroupActivity extends InjectActivity implements Pati
     }
 
     /**
-     * Single selection is not used here. Only onSelectionChanged matters.
+     * Single selection is not used here. Only onPatientsSelected matters.
      */
     @Override
-    public void onPatientSelected(PatientSimpleInfo patientSimpleInfo) {
+    public void onPatientClicked(PatientSimpleInfo patientSimpleInfo) {
     }
 
     /**
@@ -80,7 +81,7 @@ public class SelectPatientByGroupActivity extends InjectActivity implements Pati
      * selected patients format the title string with 3.
      */
     @Override
-    public void onSelectionChanged(Collection<PatientSimpleInfo> selectedPatients) {
+    public void onPatientsSelected(Collection<PatientSimpleInfo> selectedPatients) {
         this.selectedPatients = selectedPatients;
         MenuItem item = menu.findItem(R.id.next_step);
         if (item != null) {
@@ -94,8 +95,8 @@ public class SelectPatientByGroupActivity extends InjectActivity implements Pati
         setContentView(R.layout.activity_select_patient_by_group);
         nextActivity = (Class<? extends Activity>) getIntent().getSerializableExtra("nextActivity");
         initViews();
-        PatientGroupListFragmentV3 fragment = PatientGroupListFragmentV3.newInstance(true);
-        getSupportFragmentManager().beginTransaction().b(R.id.content_layout, fragment).a();
+        Fragment fragment = PatientGroupListFragmentV3.newInstance(true);
+        getSupportFragmentManager().beginTransaction().replace(R.id.content_layout, fragment).commit();
     }
 
 

@@ -100,7 +100,7 @@ public class SelectReviewItemsActivity extends SimpleRestfulActivity<List<Review
     private void initViews() {
         ButterKnife.bind(this);
         setSupportActionBar(toolbar);
-        setupActionBar();
+        enableBackArrow();
         recheckItemList.setHasFixedSize(false);
         recheckItemList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         recheckItemList.addItemDecoration(new DividerItemDecoration(ContextCompat.getDrawable(this,
@@ -120,7 +120,7 @@ public class SelectReviewItemsActivity extends SimpleRestfulActivity<List<Review
     }
 
     @Override
-    protected void injectDependencies(ActivityComponent component) {
+    protected void inject(ActivityComponent component) {
         component.inject(this);
     }
 

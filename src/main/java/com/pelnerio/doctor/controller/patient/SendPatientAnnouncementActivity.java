@@ -91,7 +91,7 @@ public class SendPatientAnnouncementActivity extends SimpleRestfulActivity<Void>
     private void initViews() {
         ButterKnife.bind(this);
         setSupportActionBar(toolbar);
-        setupActionBar();
+        enableBackArrow();
     }
 
     private void navigateToNextActivity() {
@@ -103,7 +103,7 @@ public class SendPatientAnnouncementActivity extends SimpleRestfulActivity<Void>
     }
 
     @Override
-    protected void injectDependencies(ActivityComponent component) {
+    protected void inject(ActivityComponent component) {
         component.inject(this);
     }
 

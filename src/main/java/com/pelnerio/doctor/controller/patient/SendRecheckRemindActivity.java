@@ -82,11 +82,11 @@ public class SendRecheckRemindActivity extends SimpleRestfulActivity<Void> {
    * The cutoff is 24 * 60 * 60 * 1000 = 86,400,000 ms, so a time earlier today still passes and is
    * shown as picked.
    */
-  private void setRecheckDate(Date date) {
+  void setRecheckDate(Date date) {
     // 所选日期早于当前时间一天以上时提示，确认后重置为当前日期
     if (System.currentTimeMillis() - date.getTime() >= 24 * 60 * 60 * 1000) {
       CustomDialog.builder(SendRecheckRemindActivity.this)
-          .setTitleText("选择时间不能在当前系统时间之前，已自动设置为当前时间")
+          .setTitle("选择时间不能在当前系统时间之前，已自动设置为当前时间")
           .setRightButton("知道了",
               SendRecheckRemindNegativeListener.create(this))
           .show();
@@ -140,7 +140,7 @@ public class SendRecheckRemindActivity extends SimpleRestfulActivity<Void> {
     ButterKnife.bind(this);
 
     setSupportActionBar(toolbar);
-    initToolbar();
+    enableBackArrow();
 
     reviewAlertParam = new SendReviewAlertParam();
     reviewAlertParam.setDoctorUserId(accountManager.getUserId());
@@ -152,10 +152,10 @@ public class SendRecheckRemindActivity extends SimpleRestfulActivity<Void> {
     component.inject(this);
   }
 
-  @Override public void onSendSuccess(String message, Void result) {
+  @Override public void onSuccess(String message, Void result) {
     loadingDialog.dismiss();
     CustomDialog.builder(this)
-        .setTitleText("发送成功")
+        .setTitle("发送成功")
         .setRightButton("我知道了", SendRecheckRemindPositiveListener.create(this))
         .show();
   }
@@ -163,7 +163,7 @@ public class SendRecheckRemindActivity extends SimpleRestfulActivity<Void> {
   @Override public void onError(String error) {
     loadingDialog.dismiss();
     CustomDialog.builder(this)
-        .setTitleText("发送失败，请重试")
+        .setTitle("发送失败，请重试")
         .setSingleButton("取消", SendRecheckRemindStaticClickListener.getInstance())
         .setLeftButton("再次发送",SendRecheckRemindClickListener.create(this))
         .show();

@@ -34,7 +34,7 @@ public class SettingCustomGroupFragment extends DialogFragment {
     // The group travels in the arguments Bundle and is read back from getArguments() rather than
     // kept in a field across recreation.
     args.putParcelable("patientGroup", patientGroup);
-    fragment.g(args);
+    fragment.setArguments(args);
     return fragment;
   }
 
@@ -48,7 +48,7 @@ public class SettingCustomGroupFragment extends DialogFragment {
     super.onAttach(context);
 
     // 优先使用父 Fragment 作为回调，否则使用宿主 Activity
-    Fragment parent = p();
+    Fragment parent = getParentFragment();
     // If neither the parent fragment nor the context implements the interface, attaching fails at
     // once with a RuntimeException.
     if (parent != null && parent instanceof OnGroupActionListener) {
@@ -68,8 +68,8 @@ public class SettingCustomGroupFragment extends DialogFragment {
     ButterKnife.bind(this, view);
   }
 
-  @Override public void b(Bundle savedInstanceState) {
-    super.b(savedInstanceState);
+  @Override public void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
     // Without arguments, patientGroup stays null and every listener call receives null.
     if (getArguments() != null) {
       patientGroup = getArguments().getParcelable("patientGroup");
@@ -77,14 +77,14 @@ public class SettingCustomGroupFragment extends DialogFragment {
     setStyle(0, R.style.DialogMenu);
   }
 
-  @Override public void d() {
-    super.d();
+  @Override public void onDetach() {
+    super.onDetach();
     // Once listener is cleared here, onItemClick ignores every click.
     listener = null;
   }
 
-  @Override public void d(Bundle savedInstanceState) {
-    super.d(savedInstanceState);
+  @Override public void onActivityCreated(Bundle savedInstanceState) {
+    super.onActivityCreated(savedInstanceState);
 
     // Pins the dialog window to the bottom and stretches it to full screen width.
     Window window = getDialog().getWindow();
@@ -106,8 +106,8 @@ public class SettingCustomGroupFragment extends DialogFragment {
       R.id.delete_group_view,
       R.id.cancel_view
   }) public void onItemClick(View view) {
-    // With no listener attached, a click neither runs an action nor reaches a() below. cancel_view
-    // has no case, so it only reaches a().
+    // With no listener attached, a click neither runs an action nor reaches dismiss() below. cancel_view
+    // has no case, so it only reaches dismiss().
     if (listener != null) {
       switch (view.getId()) {
         case R.id.select_patient_to_group_view:
@@ -129,7 +129,7 @@ public class SettingCustomGroupFragment extends DialogFragment {
           listener.onDeleteGroup(patientGroup);
           break;
       }
-      a();
+      dismiss();
     }
   }
 
@@ -144,5 +144,12 @@ public class SettingCustomGroupFragment extends DialogFragment {
     void onRemovePatient(PatientGroup patientGroup);
     void onModifyGroup(PatientGroup patientGroup);
     void onDeleteGroup(PatientGroup patientGroup);
+  }
+
+  /**
+   * A group list that opens this dialog from its rows' setting icon and handles its actions.
+   */
+  public interface SettingGroupListener extends OnGroupActionListener {
+    void onSettingClick(PatientGroup patientGroup);
   }
 }

@@ -16,7 +16,7 @@ import java.util.Collection;
 public class AddAfterShifToCustomGroupConfirmActivity extends BaseGeneralConfirmSelectedPatientActivity {
 
 
-  @Override protected void injectComponent(ActivityComponent component) {
+  @Override protected void inject(ActivityComponent component) {
     component.inject(this);
   }
 

@@ -29,7 +29,7 @@ public class AddPatientToGroupConfirmActivity extends BaseConfirmSelectedPatient
   private PatientGroup patientGroup;
 
 
-  @Override protected void injectComponent(ActivityComponent component) {
+  @Override protected void inject(ActivityComponent component) {
     component.inject(this);
   }
 

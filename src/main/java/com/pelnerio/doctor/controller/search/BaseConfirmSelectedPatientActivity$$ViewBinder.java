@@ -35,5 +35,9 @@ public class BaseConfirmSelectedPatientActivity$$ViewBinder<T extends BaseConfir
     protected ActivityUnbinder(T target) {
       this.activity = target;
     }
+
+    @Override
+    public void unbind() {
+    }
   }
 }

@@ -49,5 +49,9 @@ public class BaseConfirmSelectedPatientActivity$ConfirmSelectedPatientAdapter$Co
     protected HolderUnbinder(T target) {
       this.holder = target;
     }
+
+    @Override
+    public void unbind() {
+    }
   }
 }

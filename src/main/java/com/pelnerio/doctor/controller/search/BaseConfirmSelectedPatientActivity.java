@@ -53,7 +53,7 @@ public abstract class BaseConfirmSelectedPatientActivity extends InjectActivity 
     ButterKnife.bind(this);
 
     setSupportActionBar(toolbar);
-    initToolbar();
+    enableBackArrow();
 
     adapter = new ConfirmSelectedPatientAdapter(this);
 

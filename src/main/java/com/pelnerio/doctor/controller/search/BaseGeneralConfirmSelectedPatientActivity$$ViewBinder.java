@@ -51,5 +51,15 @@ public class BaseGeneralConfirmSelectedPatientActivity$$ViewBinder<T extends Bas
         protected ActivityUnbinder(T target) {
             this.target = target;
         }
+
+        @Override
+        public void unbind() {
+            target.toolbar = null;
+            target.selectPatientList = null;
+            target.searchButton = null;
+            target.allSelectBox = null;
+            target.allCheckLayout = null;
+            target = null;
+        }
     }
 }

@@ -47,5 +47,21 @@ public class BaseGeneralConfirmSelectedPatientActivity$ConfirmSelectedPatientAda
         protected HolderUnbinder(T target) {
             this.target = target;
         }
+
+        @Override
+        public void unbind() {
+            target.patientHeader = null;
+            target.patientName = null;
+            target.patientDiagnosis = null;
+            target.patientAge = null;
+            target.wechatitemUsableImgV = null;
+            target.wechatitemDisable_ImgV = null;
+            target.outpatientimgV = null;
+            target.inhospitalimgV = null;
+            target.isvipV = null;
+            target.selectCheckBox = null;
+            target.deadMarkView = null;
+            target = null;
+        }
     }
 }

@@ -20,7 +20,7 @@ public class BeforeFinalConfirmActivity extends BaseGeneralConfirmSelectedPatien
     private Bundle extras;
 
     @Override
-    protected void injectDependencies(ActivityComponent activityComponent) {
+    protected void inject(ActivityComponent activityComponent) {
         activityComponent.inject(this);
     }
 

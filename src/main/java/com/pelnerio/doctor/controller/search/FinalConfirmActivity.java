@@ -130,7 +130,7 @@ public class FinalConfirmActivity extends MvpBaseActivity implements PatientDeta
     }
 
     @Override
-    protected PatientDetailView getMvpView() {
+    protected PatientDetailView createPresenter() {
         return this;
     }
 
@@ -156,7 +156,7 @@ public class FinalConfirmActivity extends MvpBaseActivity implements PatientDeta
     private void initViews() {
         ButterKnife.bind(this);
         setSupportActionBar(toolbar);
-        enableBackNavigation();
+        enableBackArrow();
         patientAdapter = new ConfirmSelectedPatientAdapter(this);
         selectPatientList.setHasFixedSize(true);
         selectPatientList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));

@@ -201,5 +201,20 @@ public class GeneralSiftPatientActivity$$ViewBinder<T extends GeneralSiftPatient
     protected BoundViews(T target) {
       this.target = target;
     }
+
+    @Override
+    public void unbind() {
+      target.mToolbar = null;
+      target.mTherapyPlanLayout = null;
+      target.mDiagnosisPhaseLayout = null;
+      target.mMinAgeEditText = null;
+      target.mMaxAgeEditText = null;
+      target.mGenderRadioGroup = null;
+      target.mCustomTimeButton = null;
+      target.minHospitalCustomTimeButton = null;
+      target.moutHospitalCustomTimeButton = null;
+      target.mDiagnosisTextView = null;
+      target = null;
+    }
   }
 }

@@ -184,7 +184,7 @@ public class GeneralSiftPatientActivity extends SimpleRestfulActivity<List<Patie
         // Bind before setSupportActionBar, because mToolbar stays null until ButterKnife fills it.
         ButterKnife.bind(this);
         setSupportActionBar(mToolbar);
-        setupActionBar();
+        enableBackArrow();
     }
 
     // 确定按钮监听
@@ -353,7 +353,7 @@ public class GeneralSiftPatientActivity extends SimpleRestfulActivity<List<Patie
     }
 
     @Override
-    protected void injectComponent(ActivityComponent activityComponent) {
+    protected void inject(ActivityComponent activityComponent) {
         activityComponent.inject(this);
     }
 

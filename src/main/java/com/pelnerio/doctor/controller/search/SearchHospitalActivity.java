@@ -127,7 +127,7 @@ public class SearchHospitalActivity extends MvpBaseActivity implements HospitalD
     }
 
     @Override
-    protected void injectComponent(ActivityComponent activityComponent) {
+    protected void inject(ActivityComponent activityComponent) {
         activityComponent.inject(this);
     }
 
@@ -172,7 +172,7 @@ public class SearchHospitalActivity extends MvpBaseActivity implements HospitalD
     }
 
     @Override
-    protected MvpView getMvpView() {
+    protected MvpView createPresenter() {
         return getView();
     }
 

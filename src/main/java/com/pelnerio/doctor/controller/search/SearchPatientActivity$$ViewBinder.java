@@ -23,6 +23,23 @@ public class SearchPatientActivity$$ViewBinder<T extends com.pelnerio.doctor.con
     protected SearchPatientActivityBinding(final T target) {
       this.target = target;
     }
+
+    @Override
+    public void unbind() {
+      target.back = null;
+      target.inputLayout = null;
+      target.inputContent = null;
+      target.clearText = null;
+      target.search = null;
+      target.searchHistoryLayout = null;
+      target.hasHistoryLayout = null;
+      target.noHistoryLayout = null;
+      target.historyList = null;
+      target.searchResultList = null;
+      target.searchResultEmpty = null;
+      target.progressBar = null;
+      target = null;
+    }
   }
 
   @Override

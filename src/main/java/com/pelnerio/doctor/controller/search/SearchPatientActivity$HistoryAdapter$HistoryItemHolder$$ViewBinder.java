@@ -19,6 +19,12 @@ public class SearchPatientActivity$HistoryAdapter$HistoryItemHolder$$ViewBinder<
     protected HistoryItemHolderBinding(final T target) {
       this.target = target;
     }
+
+    @Override
+    public void unbind() {
+      target.historyItemContent = null;
+      target = null;
+    }
   }
 
   @Override

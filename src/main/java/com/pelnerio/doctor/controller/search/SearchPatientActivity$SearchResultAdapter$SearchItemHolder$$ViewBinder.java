@@ -19,6 +19,23 @@ public class SearchPatientActivity$SearchResultAdapter$SearchItemHolder$$ViewBin
     protected SearchItemHolderBinding(final T target) {
       this.target = target;
     }
+
+    @Override
+    public void unbind() {
+      target.patientHeader = null;
+      target.patientName = null;
+      target.patientDiagnosis = null;
+      target.patientPhone = null;
+      target.patientAge = null;
+      target.tipsLayout = null;
+      target.tips2 = null;
+      target.wechatitemUsableImgV = null;
+      target.wechatitemDisable_ImgV = null;
+      target.outpatientimgV = null;
+      target.inhospitalimgV = null;
+      target.isvipV = null;
+      target = null;
+    }
   }
 
   @Override

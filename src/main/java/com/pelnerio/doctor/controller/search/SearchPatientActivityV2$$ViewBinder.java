@@ -38,5 +38,11 @@ public class SearchPatientActivityV2$$ViewBinder<T extends SearchPatientActivity
         protected ActivityBinding(T target) {
             this.target = target;
         }
+
+        @Override
+        public void unbind() {
+            target.toolbar = null;
+            target = null;
+        }
     }
 }

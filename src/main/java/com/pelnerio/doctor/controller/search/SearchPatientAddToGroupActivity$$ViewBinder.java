@@ -73,5 +73,22 @@ public class SearchPatientAddToGroupActivity$$ViewBinder<T extends SearchPatient
     protected ActivityUnbinder(T target) {
       this.target = target;
     }
+
+    @Override
+    public void unbind() {
+      target.mToolbar = null;
+      target.back = null;
+      target.inputLayout = null;
+      target.inputContent = null;
+      target.clearText = null;
+      target.search = null;
+      target.searchHistoryLayout = null;
+      target.hasHistoryLayout = null;
+      target.noHistoryLayout = null;
+      target.historyList = null;
+      target.searchResultList = null;
+      target.searchResultEmpty = null;
+      target = null;
+    }
   }
 }

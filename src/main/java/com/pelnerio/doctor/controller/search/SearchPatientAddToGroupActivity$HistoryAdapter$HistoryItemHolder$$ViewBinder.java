@@ -36,5 +36,11 @@ public class SearchPatientAddToGroupActivity$HistoryAdapter$HistoryItemHolder$$V
     protected HistoryItemHolderUnbinder(T target) {
       this.target = target;
     }
+
+    @Override
+    public void unbind() {
+      target.historyItemContent = null;
+      target = null;
+    }
   }
 }

@@ -60,5 +60,21 @@ public class SearchPatientAddToGroupActivity$MultiSelectAdapter$MultiSelectItemH
     protected MultiSelectItemHolderUnbinder(T target) {
       this.target = target;
     }
+
+    @Override
+    public void unbind() {
+      target.patientHeader = null;
+      target.patientName = null;
+      target.patientAge = null;
+      target.wechatitemUsableImgV = null;
+      target.wechatitemDisable_ImgV = null;
+      target.outpatientimgV = null;
+      target.inhospitalimgV = null;
+      target.isvipV = null;
+      target.patientDiagnosis = null;
+      target.selectCheckBox = null;
+      target.deadMarkView = null;
+      target = null;
+    }
   }
 }

@@ -68,5 +68,18 @@ public class SearchPatientWithMultiSelectActivity$$ViewBinder<T extends SearchPa
         protected MultiSelectActivityBinding(T target) {
             this.target = target;
         }
+
+        @Override
+        public void unbind() {
+            target.toolbar = null;
+            target.inputContent = null;
+            target.search = null;
+            target.searchHistoryLayout = null;
+            target.historyList = null;
+            target.searchResultList = null;
+            target.searchResultEmpty = null;
+            target.progressBar = null;
+            target = null;
+        }
     }
 }

@@ -36,5 +36,11 @@ public class SearchPatientWithMultiSelectActivity$HistoryAdapter$HistoryItemHold
         protected HistoryItemBinding(T target) {
             this.target = target;
         }
+
+        @Override
+        public void unbind() {
+            target.historyItemContent = null;
+            target = null;
+        }
     }
 }

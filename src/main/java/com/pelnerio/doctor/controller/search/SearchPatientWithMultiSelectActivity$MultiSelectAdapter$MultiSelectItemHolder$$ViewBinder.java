@@ -59,5 +59,20 @@ public class SearchPatientWithMultiSelectActivity$MultiSelectAdapter$MultiSelect
         protected MultiSelectItemBinding(T target) {
             this.target = target;
         }
+
+        @Override
+        public void unbind() {
+            target.patientHeader = null;
+            target.patientName = null;
+            target.patientAge = null;
+            target.wechatitemUsableImgV = null;
+            target.wechatitemDisable_ImgV = null;
+            target.outpatientimgV = null;
+            target.inhospitalimgV = null;
+            target.isvipV = null;
+            target.patientDiagnosis = null;
+            target.selectCheckBox = null;
+            target = null;
+        }
     }
 }

@@ -176,7 +176,7 @@ public class SearchPatientWithMultiSelectActivity extends SimpleRestfulActivity<
     }
 
     @Override
-    protected void setupActivityComponent(ActivityComponent component) {
+    protected void inject(ActivityComponent component) {
         component.inject(this);
     }
 

@@ -76,5 +76,19 @@ public class ShowSelectListActivity$$ViewBinder<T extends com.pelnerio.doctor.co
       this.target = target;
     }
 
+    @Override
+    public void unbind() {
+      target.toolbar = null;
+      target.refreshLayout = null;
+      target.searchLayout = null;
+      target.shifLayout = null;
+      target.firstTwoView = null;
+      target.customRecycleView = null;
+      target.categoryView = null;
+      target.weakView = null;
+      target.weakRecycleView = null;
+      target.diseaseRecycleView = null;
+      target = null;
+    }
   }
 }

@@ -36,5 +36,11 @@ public class ShowSelectListActivity$GroupAdapter$GroupViewHolder$$ViewBinder<T e
       this.target = target;
     }
 
+    @Override
+    public void unbind() {
+      target.groupNameView = null;
+      target.groupPatientNumView = null;
+      target = null;
+    }
   }
 }

@@ -224,7 +224,7 @@ public class ShowSelectListActivity extends MvpBaseActivity implements GroupPati
         ButterKnife.bind(this);
 
         setSupportActionBar(toolbar);
-        setupActionBar();
+        enableBackArrow();
 
         refreshLayout.setColorSchemeResources(R.color.swipe_refresh);
         refreshLayout.setOnRefreshListener(() -> reload());
@@ -369,7 +369,7 @@ public class ShowSelectListActivity extends MvpBaseActivity implements GroupPati
     }
 
     @Override
-    protected MvpView getMvpView() {
+    protected MvpView createPresenter() {
         return getView();
     }
 }

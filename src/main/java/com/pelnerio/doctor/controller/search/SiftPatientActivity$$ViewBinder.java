@@ -127,5 +127,17 @@ public class SiftPatientActivity$$ViewBinder<T extends SiftPatientActivity> impl
       this.target = target;
     }
 
+    @Override
+    public void unbind() {
+      target.mToolbar = null;
+      target.mTherapyPlanLayout = null;
+      target.mDiagnosisPhaseLayout = null;
+      target.mMinAgeEditText = null;
+      target.mMaxAgeEditText = null;
+      target.mGenderRadioGroup = null;
+      target.mCustomTimeButton = null;
+      target.mDiagnosisTextView = null;
+      target = null;
+    }
   }
 }

@@ -264,7 +264,7 @@ public class SiftPatientActivity extends SimpleRestfulActivity<List<PatientSimpl
     }
 
     @Override
-    protected void injectComponent(ActivityComponent activityComponent) {
+    protected void inject(ActivityComponent activityComponent) {
         activityComponent.inject(this);
     }
 
@@ -327,7 +327,7 @@ public class SiftPatientActivity extends SimpleRestfulActivity<List<PatientSimpl
      */
     private void initViews() {
         ButterKnife.bind(this);
-        setupToolbar(mToolbar);
+        setSupportActionBar(mToolbar); enableBackArrow();
         initData();
     }
 

@@ -75,7 +75,7 @@ import com.pelnerio.doctor.provider.PatientProvider;
 import com.pelnerio.doctor.provider.PatientProvider_Factory;
 import com.pelnerio.doctor.provider.PatientProvider_MembersInjector;
 import com.pelnerio.doctor.restful.ApiService;
-import com.pelnerio.doctor.restful.been.AddPatientResult;
+import com.pelnerio.doctor.restful.model.AddPatientResult;
 import com.pelnerio.doctor.ui.dialog.LoadingDialog;
 import com.pelnerio.doctor.ui.dialog.LoadingDialog_Factory;
 

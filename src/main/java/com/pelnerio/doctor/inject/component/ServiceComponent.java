@@ -65,7 +65,7 @@ public final class ServiceComponent implements ServiceInjector {
    * must be assigned before anything built from it, or null is captured instead.
    */
   private void initialize(final Builder builder) {
-    this.serviceProvider = dagger.internal.DoubleCheck.a(ServiceProvider.createProvider(builder.serviceModule));
+    this.serviceProvider = dagger.internal.DoubleCheck.provider(ServiceProvider.createProvider(builder.serviceModule));
 
     this.accountManagerProvider =
         new Factory<DoctorAccountManger>() {

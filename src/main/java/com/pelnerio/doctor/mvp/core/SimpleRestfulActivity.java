@@ -11,7 +11,7 @@ public abstract class SimpleRestfulActivity<T> extends MvpBaseActivity implement
 
 
     @Override
-    protected MvpView getMvpView() {
+    protected MvpView createPresenter() {
         // Routes the base class's view lookup through getRestfulView, so overriding that one
         // method is enough.
         return getRestfulView();

@@ -9,7 +9,7 @@ public abstract class SimpleRestfulFragment<T> extends MvpBaseFragment implement
 
 
     @Override
-    protected MvpView getMvpView() {
+    protected MvpView createPresenter() {
         return getRestfulView();
     }
 

@@ -26,7 +26,7 @@ public final class AccountPresenterFactory2 implements dagger.internal.Factory {
      * instances.
      */
     public AccountInfoPresenter createAccountPresenter() {
-        return dagger.internal.MembersInjectors.a(this.membersInjector, new AccountInfoPresenter(this.contextProvider.get()));
+        return dagger.internal.MembersInjectors.injectMembers(this.membersInjector, new AccountInfoPresenter(this.contextProvider.get()));
     }
 
     @Override

@@ -26,7 +26,7 @@ public final class AnnouncementPresenterFactory implements dagger.internal.Facto
      * instances.
      */
     public AnnouncementPresenter createAnnouncementPresenter() {
-        return dagger.internal.MembersInjectors.a(this.membersInjector, new AnnouncementPresenter(this.contextProvider.get()));
+        return dagger.internal.MembersInjectors.injectMembers(this.membersInjector, new AnnouncementPresenter(this.contextProvider.get()));
     }
 
     @Override

@@ -31,23 +31,23 @@ public class ArticleSendPresenter extends BasePresenter<StringPatientView> {
         // once.
         if (subscription == null) {
             subscription = apiService.doctorSendKnowledgeArticle(articleReceiver)
-                    .b(rx.schedulers.Schedulers.b())
-                    .a(new rx.functions.Action0() {
+                    .subscribeOn(rx.schedulers.Schedulers.io())
+                    .doOnSubscribe(new rx.functions.Action0() {
                         @Override
                         public void call() {
                             onCompleted();
                         }
                     })
-                    .b(rx.android.schedulers.AndroidSchedulers.a())
-                    .d(new rx.functions.Func1() {
+                    .subscribeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                    .flatMap(new rx.functions.Func1() {
                         @Override
                         public Object call(Object response) {
                             // The cast assumes the API emits a RestfulResponse.
-                            return RestfulResponseUtils.processorResult((RestfulResponse) response);
+                            return RestfulResponseUtils.processorResponse((RestfulResponse) response);
                         }
                     })
-                    .a(rx.android.schedulers.AndroidSchedulers.a())
-                    .a(new rx.functions.Action1() {
+                    .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(new rx.functions.Action1() {
                         @Override
                         public void call(Object restfulResponse) {
                             showSuccess((RestfulResponse) restfulResponse);

@@ -16,6 +16,6 @@ final class ChatErrorAction implements rx.functions.Action1 {
 
     @Override
     public void call(Object obj) {
-        MessageListPresenter.dispatchError(this.presenter, (Throwable) obj);
+        this.presenter.showLoadError((Throwable) obj);
     }
 }

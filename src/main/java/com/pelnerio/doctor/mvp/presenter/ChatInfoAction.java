@@ -19,6 +19,6 @@ final class ChatInfoAction implements rx.functions.Action1 {
 
     @Override
     public void call(Object obj) {
-        PatientChatPresenter2.loadChatMessage(this.presenter, (IMChatGetInfo) obj);
+        this.presenter.onChatInfoLoaded((IMChatGetInfo) obj);
     }
 }

@@ -19,6 +19,6 @@ final class ChatInfoFunc implements rx.functions.Func1 {
 
     @Override
     public Object call(Object obj) {
-        return PatientChatPresenter2.onChatInfoLoaded(this.presenter, (IMChatGetInfo) obj);
+        return this.presenter.loadChatMessage((IMChatGetInfo) obj);
     }
 }

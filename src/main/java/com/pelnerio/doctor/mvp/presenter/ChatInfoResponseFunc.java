@@ -22,6 +22,6 @@ final class ChatInfoResponseFunc implements rx.functions.Func1 {
 
     @Override
     public Object call(Object obj) {
-        return MessageListPresenter.mapChatResponse(this.presenter, this.info, (RestfulResponse) obj);
+        return this.presenter.deleteChatResponse(this.info, (RestfulResponse) obj);
     }
 }

@@ -16,6 +16,6 @@ final class ChatItemAction implements rx.functions.Action1 {
 
     @Override
     public void call(Object obj) {
-        MessageListPresenter.dispatchTimestamp(this.presenter, (MessageListPresenter.ChatTimestamp) obj);
+        this.presenter.showLoadedChats((MessageListPresenter.ChatTimestamp) obj);
     }
 }

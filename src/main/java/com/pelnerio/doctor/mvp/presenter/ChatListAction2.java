@@ -18,6 +18,6 @@ final class ChatListAction2 implements rx.functions.Action1 {
 
     @Override
     public void call(Object obj) {
-        MessageListPresenter.dispatchChatList(this.presenter, (List) obj);
+        this.presenter.showChats((List) obj);
     }
 }

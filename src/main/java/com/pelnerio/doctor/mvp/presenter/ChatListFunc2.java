@@ -19,6 +19,6 @@ final class ChatListFunc2 implements rx.functions.Func1 {
 
     @Override
     public Object call(Object obj) {
-        return MessageListPresenter.mapChatList(this.presenter, (List) obj);
+        return this.presenter.addCurrentUser((List) obj);
     }
 }

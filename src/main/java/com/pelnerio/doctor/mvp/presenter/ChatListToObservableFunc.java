@@ -17,6 +17,6 @@ final class ChatListToObservableFunc implements rx.functions.Func1 {
 
     @Override
     public Object call(Object obj) {
-        return rx.Observable.a((Iterable) (List) obj);
+        return rx.Observable.from((Iterable) (List) obj);
     }
 }

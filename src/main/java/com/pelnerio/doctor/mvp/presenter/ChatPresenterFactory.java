@@ -26,7 +26,7 @@ public final class ChatPresenterFactory implements dagger.internal.Factory<Patie
     }
 
     public PatientListPresenter2 createChatPresenter() {
-        return dagger.internal.MembersInjectors.a(presenterProvider, new PatientListPresenter2(contextProvider.get()));
+        return dagger.internal.MembersInjectors.injectMembers(presenterProvider, new PatientListPresenter2(contextProvider.get()));
     }
 
     @Override

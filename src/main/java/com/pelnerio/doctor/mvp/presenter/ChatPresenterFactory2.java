@@ -26,7 +26,7 @@ public final class ChatPresenterFactory2 implements dagger.internal.Factory {
      * instances.
      */
     public MessageListPresenter createChatPresenter() {
-        return dagger.internal.MembersInjectors.a(this.membersInjector, new MessageListPresenter(this.contextProvider.get()));
+        return dagger.internal.MembersInjectors.injectMembers(this.membersInjector, new MessageListPresenter(this.contextProvider.get()));
     }
 
     @Override

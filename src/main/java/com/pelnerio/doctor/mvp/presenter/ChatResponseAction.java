@@ -19,6 +19,6 @@ final class ChatResponseAction implements rx.functions.Action1 {
 
     @Override
     public void call(Object obj) {
-        MessageListPresenter.dispatchResponse(this.presenter, (RestfulResponse) obj);
+        this.presenter.showDeleteResult((RestfulResponse) obj);
     }
 }

@@ -1,6 +1,5 @@
 package com.pelnerio.doctor.mvp.presenter;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Hides progress through the presenter. It does nothing when no view is attached.
@@ -18,7 +17,6 @@ final class ConfirmCompleteAction implements rx.functions.Action0 {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void call() {
         presenter.hideLoading();
     }

@@ -4,7 +4,6 @@ import com.pelnerio.doctor.restful.RestfulResponse;
 import com.pelnerio.doctor.restful.model.UserConfirmResult;
 import com.pelnerio.doctor.restful.model.UserInfo;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Has no state and is shared. It builds ConfirmData through createConfirmDataWithMessage, keeping
@@ -22,8 +21,7 @@ final class ConfirmDataFunc implements rx.functions.Func2<RestfulResponse<UserCo
     }
 
     @Override
-    @LambdaForm$Hidden
-    public UserConfirmPresenter.ConfirmData a(RestfulResponse<UserConfirmResult> response, UserInfo userInfo) {
+    public UserConfirmPresenter.ConfirmData call(RestfulResponse<UserConfirmResult> response, UserInfo userInfo) {
         return UserConfirmPresenter.createConfirmDataWithMessage(response, userInfo);
     }
 }

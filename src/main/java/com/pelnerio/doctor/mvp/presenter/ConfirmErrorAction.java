@@ -1,6 +1,5 @@
 package com.pelnerio.doctor.mvp.presenter;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Routes confirmUser errors to showErrorMessage, which is skipped when the view is detached.
@@ -18,7 +17,6 @@ final class ConfirmErrorAction implements rx.functions.Action1<Throwable> {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void call(Throwable throwable) {
         presenter.showErrorMessage(throwable);
     }

@@ -4,7 +4,6 @@ import com.pelnerio.doctor.restful.RestfulResponse;
 import com.pelnerio.doctor.restful.RestfulResponseUtils;
 import com.pelnerio.doctor.restful.model.UserConfirmResult;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Has no state, so one shared instance serves every syncConfirm chain. It returns
@@ -23,7 +22,6 @@ final class ConfirmProcessResponseFunc implements
     }
 
     @Override
-    @LambdaForm$Hidden
     public rx.Observable<RestfulResponse<UserConfirmResult>> call(RestfulResponse<UserConfirmResult> response) {
         return RestfulResponseUtils.processorResponse(response);
     }

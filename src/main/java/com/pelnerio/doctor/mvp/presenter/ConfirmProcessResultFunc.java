@@ -4,7 +4,6 @@ import com.pelnerio.doctor.restful.RestfulResponse;
 import com.pelnerio.doctor.restful.RestfulResponseUtils;
 import com.pelnerio.doctor.restful.model.UserInfo;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Has no state and is shared. It hands the user-info response to
@@ -22,7 +21,6 @@ final class ConfirmProcessResultFunc implements rx.functions.Func1<RestfulRespon
     }
 
     @Override
-    @LambdaForm$Hidden
     public rx.Observable<UserInfo> call(RestfulResponse<UserInfo> response) {
         return RestfulResponseUtils.processorResult(response);
     }

@@ -1,6 +1,5 @@
 package com.pelnerio.doctor.mvp.presenter;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Captures the confirmed value at creation, so the view is told what the user chose, whatever the
@@ -21,7 +20,6 @@ final class ConfirmResultAction implements rx.functions.Action1<UserConfirmPrese
     }
 
     @Override
-    @LambdaForm$Hidden
     public void call(UserConfirmPresenter.ConfirmData confirmData) {
         presenter.showConfirmResult(confirmed, confirmData);
     }

@@ -117,11 +117,11 @@ public class DepartmentPresenter extends BasePresenter<DepartmentView> {
     // Ignores the call while a department request is still outstanding.
     if (departmentSubscription == null) {
       departmentSubscription =
-          apiService.getDepartmentList(hospitalId).b(rx.schedulers.Schedulers.b())
-              .a(DepartmentShowLoadingAction.create(this)).b(rx.android.schedulers.AndroidSchedulers.a())
-              .a(rx.android.schedulers.AndroidSchedulers.a())
-              .d(DepartmentListMapper.getInstance())
-              .a(DepartmentListSuccessAction.create(this), DepartmentErrorAction.create(this));
+          apiService.getDepartmentList(hospitalId).subscribeOn(rx.schedulers.Schedulers.io())
+              .doOnSubscribe(DepartmentShowLoadingAction.create(this)).subscribeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+              .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+              .flatMap(DepartmentListMapper.getInstance())
+              .subscribe(DepartmentListSuccessAction.create(this), DepartmentErrorAction.create(this));
     }
   }
 
@@ -133,11 +133,11 @@ public class DepartmentPresenter extends BasePresenter<DepartmentView> {
 
     // The upload is not stored, so several can run at once; idx is bound into both callbacks so
     // each result or error reports its own slot.
-    UploadClient.getInstance(context).upload(accountManager.getUserId(), imgFile)
-        .b(rx.schedulers.Schedulers.b())
-        .a(rx.android.schedulers.AndroidSchedulers.a())
+    UploadClient.getInstance(context).observeUpload(accountManager.getUserId(), imgFile)
+        .subscribeOn(rx.schedulers.Schedulers.io())
+        .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
 
-        .a(DepartmentResultAction.create(this, idx),
+        .subscribe(DepartmentResultAction.create(this, idx),
             DepartmentCodeErrorAction.create(this, idx));
   }
 
@@ -149,12 +149,12 @@ public class DepartmentPresenter extends BasePresenter<DepartmentView> {
     // Ignores the call while a save is still outstanding.
     if (saveSubscription == null) {
       saveSubscription = apiService.modifyUserInfo(userInfo)
-          .b(rx.schedulers.Schedulers.b())
-          .a(DepartmentHideLoadingAction.create(this))
-          .b(rx.android.schedulers.AndroidSchedulers.a())
-          .a(rx.android.schedulers.AndroidSchedulers.a())
-          .d(UserInfoResponseMapper.getInstance())
-          .a(UserInfoSavedAction.create(this), UserInfoErrorAction.create(this));
+          .subscribeOn(rx.schedulers.Schedulers.io())
+          .doOnSubscribe(DepartmentHideLoadingAction.create(this))
+          .subscribeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+          .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+          .flatMap(UserInfoResponseMapper.getInstance())
+          .subscribe(UserInfoSavedAction.create(this), UserInfoErrorAction.create(this));
     }
   }
 

@@ -26,10 +26,10 @@ public final class DepartmentPresenterProvider implements dagger.internal.Factor
 
   /**
    * Builds a new presenter from the current context on every call, passes it with membersInjector
-   * to dagger.internal.MembersInjectors.a and returns that result.
+   * to dagger.internal.MembersInjectors.injectMembers and returns that result.
    */
   public DepartmentPresenter provide() {
-    return dagger.internal.MembersInjectors.a(membersInjector, new DepartmentPresenter(contextProvider.get()));
+    return dagger.internal.MembersInjectors.injectMembers(membersInjector, new DepartmentPresenter(contextProvider.get()));
   }
 
   @Override public DepartmentPresenter get() {

@@ -2,7 +2,7 @@ package com.pelnerio.doctor.mvp.presenter;
 
 import android.content.Context;
 
-import com.raizlabs.android.dbflow.d.a.o;
+import com.raizlabs.android.dbflow.sql.language.SQLite;
 import com.pelnerio.doctor.database.DatabaseScheduler;
 import com.pelnerio.doctor.mvp.core.BasePresenter;
 import com.pelnerio.doctor.mvp.view.DiagnosisView;
@@ -67,9 +67,9 @@ public class DiagnosisPresenter extends BasePresenter<DiagnosisView> {
      * value it arrived with. A null list is passed on unchanged.
      */
     static void saveDiagnosisInDb(long patientId, int diagnosisType, List<DiagnosisInfo> diagnosisInfos, Subscriber<? super List<DiagnosisInfo>> subscriber) {
-        o.b(DiagnosisInfo.class)
-                .a(DiagnosisInfo_Table.patientId.b(patientId), DiagnosisInfo_Table.diagnosisTypeId.b(diagnosisType))
-                .g();
+        SQLite.delete(DiagnosisInfo.class)
+                .where(DiagnosisInfo_Table.patientId.eq(patientId), DiagnosisInfo_Table.diagnosisTypeId.eq(diagnosisType))
+                .execute();
         if (diagnosisInfos != null && diagnosisInfos.size() > 0) {
             for (DiagnosisInfo dt : diagnosisInfos) {
                 dt.setPatientId(patientId);
@@ -120,9 +120,9 @@ public class DiagnosisPresenter extends BasePresenter<DiagnosisView> {
      * Emits null as the only item, so onDeleteSuccess always receives null.
      */
     static void deleteDiagnosisInDbOnSubscribe(String id, Subscriber<? super Void> subscriber) {
-        o.b(DiagnosisInfo.class)
-                .a(DiagnosisInfo_Table.id.b(id))
-                .g();
+        SQLite.delete(DiagnosisInfo.class)
+                .where(DiagnosisInfo_Table.id.eq(id))
+                .execute();
         subscriber.onNext(null);
         subscriber.onCompleted();
     }

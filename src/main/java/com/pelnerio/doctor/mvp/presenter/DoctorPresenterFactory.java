@@ -34,7 +34,7 @@ public final class DoctorPresenterFactory implements dagger.internal.Factory {
 
   public ArticleSendPresenter createPresenter(){
 
-    return dagger.internal.MembersInjectors.a(
+    return dagger.internal.MembersInjectors.injectMembers(
             membersInjector,
             new ArticleSendPresenter(
                 contextProvider.get()));

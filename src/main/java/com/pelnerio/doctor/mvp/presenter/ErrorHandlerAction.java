@@ -19,6 +19,6 @@ final class ErrorHandlerAction implements rx.functions.Action1 {
 
     @Override
     public void call(Object obj) {
-        PatientChatPresenter2.notifyErrorMessage(this.presenter, this.callback, (Throwable) obj);
+        this.presenter.notifyErrorMessage(this.callback, (Throwable) obj);
     }
 }

@@ -3,7 +3,7 @@ package com.pelnerio.doctor.mvp.presenter;
 import android.content.Context;
 import android.util.Log;
 
-import com.raizlabs.android.dbflow.d.a.o;
+import com.raizlabs.android.dbflow.sql.language.SQLite;
 import com.pelnerio.doctor.database.DatabaseScheduler;
 import com.pelnerio.doctor.event.ToggleHolder;
 import com.pelnerio.doctor.mvp.core.BasePresenter;
@@ -66,7 +66,7 @@ public class FollowupDailyPresenter extends BasePresenter<SwitchView> {
 
 
     public void clearFollowupPushInfo() {
-        o.a().a(NewFollowupDailyPushInfo.class).g();
+        SQLite.delete().from(NewFollowupDailyPushInfo.class).execute();
         EventBus.a().c(new ToggleHolder(false));
     }
 
@@ -75,8 +75,8 @@ public class FollowupDailyPresenter extends BasePresenter<SwitchView> {
      */
     public void loadFollowupCount() {
         if (getView() != null) {
-            Observable.a(o.b()
-                    .a(NewFollowupDailyPushInfo.class).e())
+            Observable.a(SQLite.selectCountOf()
+                    .from(NewFollowupDailyPushInfo.class).count())
                     .b(DatabaseScheduler.scheduler())
                     .a(AndroidSchedulers.a())
                     .a(FollowupDailyLoadAction.create(this),

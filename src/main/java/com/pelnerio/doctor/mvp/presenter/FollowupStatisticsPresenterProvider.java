@@ -24,7 +24,7 @@ public final class FollowupStatisticsPresenterProvider implements dagger.interna
 
     @Override
     public FollowupStatisticsPresenter get() {
-        return dagger.internal.MembersInjectors.a(
+        return dagger.internal.MembersInjectors.injectMembers(
                 membersInjector, new FollowupStatisticsPresenter(contextProvider.get())
         );
     }

@@ -311,7 +311,7 @@ public class GroupPatientPresenter extends BasePresenter<DeprecatedGroupPatientV
 		if (RefreshDirection.New == direction) {
 			// A New refresh drops every cached patient row before saving this page. An Old refresh
 			// appends to the existing rows.
-			new Delete().from(GroupPatientInfo.class).g();
+			new Delete().from(GroupPatientInfo.class).execute();
 		}
 		if (null != patientInfos && !patientInfos.isEmpty()) {
 			for (GroupPatientInfo patientInfo : patientInfos) {

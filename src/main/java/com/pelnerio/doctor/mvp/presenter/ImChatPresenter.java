@@ -55,14 +55,14 @@ public class ImChatPresenter extends BasePresenter<ImChatView> {
     }
 
     private rx.Observable<Void> createUnreadResetObservable(final long doctorId) {
-        return rx.Observable.a(ClearUnreadAction.create(doctorId));
+        return rx.Observable.create(ClearUnreadAction.create(doctorId));
     }
 
     static void resetUnreadCount(long doctorId, rx.Subscriber<? super Void> subscriber) {
-        com.raizlabs.android.dbflow.d.a.o.a(DBImChatInfo.class)
-                .a(DBImChatInfo_Table.unreadCount.a(0))
-                .b(DBImChatInfo_Table.targetId.b(doctorId))
-                .g();
+        com.raizlabs.android.dbflow.sql.language.SQLite.update(DBImChatInfo.class)
+                .set(DBImChatInfo_Table.unreadCount.is(0))
+                .where(DBImChatInfo_Table.targetId.eq(doctorId))
+                .execute();
         subscriber.onNext(null);
     }
 
@@ -70,7 +70,7 @@ public class ImChatPresenter extends BasePresenter<ImChatView> {
     }
 
     static void postFeedbackEvent(Void em) {
-        org.greenrobot.eventbus.c_2.a().c(new EmptyEvent());
+        org.greenrobot.eventbus.EventBus.getDefault().post(new EmptyEvent());
     }
 
     final void notifyRefresh() {
@@ -81,8 +81,8 @@ public class ImChatPresenter extends BasePresenter<ImChatView> {
 
     public void sendFeedbackWelcome(long doctorId) {
         createUnreadResetObservable(doctorId)
-                .b(rx.schedulers.Schedulers.b())
-                .b(PostEventAction.getInstance());
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .subscribe(PostEventAction.getInstance());
     }
 
     public void toggleChatReplay(long doctorId, long userId) {
@@ -93,17 +93,17 @@ public class ImChatPresenter extends BasePresenter<ImChatView> {
             param.setAudienceId(doctorId);
             param.setSpeakerId(userId);
             subscription = apiService.getImBusinessChatReplay1(param)
-                    .b(rx.schedulers.Schedulers.b())
-                    .d(ProcessResponseFunc7.getInstance())
-                    .a(rx.android.schedulers.AndroidSchedulers.a())
-                    .a(RefreshAction3.create(this))
-                    .a(ChatReplaySuccessAction.create(this), ChatReplayErrorAction.create(this));
+                    .subscribeOn(rx.schedulers.Schedulers.io())
+                    .flatMap(ProcessResponseFunc7.getInstance())
+                    .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                    .doOnSubscribe(RefreshAction3.create(this))
+                    .subscribe(ChatReplaySuccessAction.create(this), ChatReplayErrorAction.create(this));
         }
     }
 
 
     public void sendFileMessage(long doctorId, UserRole chatRole, File fileUri, long targetId, long orderId,IMChatGetInfo iMChatGetInfo) {
-        imService.sendFileMessage(doctorId, chatRole, fileUri, null, targetId, orderId,iMChatGetInfo);
+        imService.sendImageMessage(doctorId, chatRole, fileUri, null, targetId, orderId,iMChatGetInfo);
     }
 
     public void sendTextMessage(long doctorId, UserRole chatRole, String text, long targetId, long orderId,IMChatGetInfo iMChatGetInfo) {
@@ -120,11 +120,11 @@ public class ImChatPresenter extends BasePresenter<ImChatView> {
 
     public void loadUserIdAndSendFeedback() {
         accountManager.getUserIdObserver()
-                .a(rx.schedulers.Schedulers.b())
-                .e(FeedbackParamFunc.getInstance())
-                .d(SendFeedbackFunc.create(apiService))
-                .d(ProcessResultFunc4.getInstance())
-                .a(rx.android.schedulers.AndroidSchedulers.a())
-                .a(EmptyAction2.getInstance(), PrintErrorAction.getInstance());
+                .observeOn(rx.schedulers.Schedulers.io())
+                .map(FeedbackParamFunc.getInstance())
+                .flatMap(SendFeedbackFunc.create(apiService))
+                .flatMap(ProcessResultFunc4.getInstance())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(EmptyAction2.getInstance(), PrintErrorAction.getInstance());
     }
 }

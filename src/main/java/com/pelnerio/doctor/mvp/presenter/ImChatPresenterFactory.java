@@ -14,7 +14,7 @@ public final class ImChatPresenterFactory implements dagger.internal.Factory {
   }
 
   public ImChatPresenter newImChatPresenter() {
-    return dagger.internal.MembersInjectors.a(membersInjector, new ImChatPresenter(contextProvider.get()));
+    return dagger.internal.MembersInjectors.injectMembers(membersInjector, new ImChatPresenter(contextProvider.get()));
   }
 
   public static dagger.internal.Factory<ImChatPresenter> create(dagger.MembersInjector<ImChatPresenter> membersInjector, javax.inject.Provider<Context> contextProvider) {

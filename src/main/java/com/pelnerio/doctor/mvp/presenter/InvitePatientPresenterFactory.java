@@ -23,7 +23,7 @@ public final class InvitePatientPresenterFactory implements dagger.internal.Fact
     @Override
     public InvitePatientPresenter get() {
         // Each call builds a new presenter from the Context the provider returns now, then hands
-        // it with the injector to dagger.internal.MembersInjectors.a.
-        return dagger.internal.MembersInjectors.a(membersInjector, new InvitePatientPresenter(contextProvider.get()));
+        // it with the injector to dagger.internal.MembersInjectors.injectMembers.
+        return dagger.internal.MembersInjectors.injectMembers(membersInjector, new InvitePatientPresenter(contextProvider.get()));
     }
 }

@@ -22,10 +22,10 @@ public final class ItemClickListenerFactoryProvider implements dagger.internal.F
 
     /**
      * Every call builds a new ItemClickListenerFactory from a fresh contextProvider.get() and
-     * passes it with membersInjector to dagger.internal.MembersInjectors.a. Nothing is kept between calls.
+     * passes it with membersInjector to dagger.internal.MembersInjectors.injectMembers. Nothing is kept between calls.
      */
     public ItemClickListenerFactory provideListenerFactory() {
-        return dagger.internal.MembersInjectors.a(membersInjector, new ItemClickListenerFactory(contextProvider.get()));
+        return dagger.internal.MembersInjectors.injectMembers(membersInjector, new ItemClickListenerFactory(contextProvider.get()));
     }
 
     @Override

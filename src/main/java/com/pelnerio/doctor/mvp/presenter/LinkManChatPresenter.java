@@ -58,9 +58,9 @@ public class LinkManChatPresenter extends BasePresenter<LinkManView> {
         if (chatConnectSubscription == null) {
             chatConnectSubscription = apiService
                     .getThroughLinkManConnect(connectParam)
-                    .subscribeOn(Schedulers.io()).map(new Func1<RestfulResponse, RestfulResponse>() {
+                    .subscribeOn(Schedulers.io()).flatMap(new Func1<RestfulResponse, rx.Observable<RestfulResponse>>() {
                         @Override
-                        public RestfulResponse call(RestfulResponse response) {
+                        public rx.Observable<RestfulResponse> call(RestfulResponse response) {
                             return RestfulResponseUtils.processorResponse(response);
                         }
                     })
@@ -90,9 +90,9 @@ public class LinkManChatPresenter extends BasePresenter<LinkManView> {
         // the field.
         if (linkManListSubscription == null) {
             linkManListSubscription = apiService.getThroughLinkManList(linkManParam)
-                    .subscribeOn(Schedulers.io()).map(new Func1<RestfulResponse, RestfulResponse>() {
+                    .subscribeOn(Schedulers.io()).flatMap(new Func1<RestfulResponse, rx.Observable<RestfulResponse>>() {
                         @Override
-                        public RestfulResponse call(RestfulResponse response) {
+                        public rx.Observable<RestfulResponse> call(RestfulResponse response) {
                             return RestfulResponseUtils.processorResponse(response);
                         }
                     })

@@ -36,8 +36,8 @@ public class LoginPresenter extends BasePresenter<LoginResultView> {
    * LoginUserCombiner needs the login result first.
    */
   rx.Observable fetchUserInfo(LoginResult loginResult) {
-    return rx.Observable.a(rx.Observable.a(loginResult),
-        apiService.getUserInfo(loginResult.getUserId(), UserRole.Doctor.code()).d(
+    return rx.Observable.zip(rx.Observable.just(loginResult),
+        apiService.getUserInfo(loginResult.getUserId(), UserRole.Doctor.code()).flatMap(
             UserInfoMapper.getInstance()),
         LoginUserCombiner.getInstance());
   }
@@ -63,10 +63,10 @@ public class LoginPresenter extends BasePresenter<LoginResultView> {
   }
 
   void registerAccount(String userName, String verifyCode, Tuple2<LoginResult, UserInfo> data) {
-    // A register flag of -1 skips storing the account; any other value stores it with an empty
-    // string as the third argument and captcha login type.
+    // A register flag of -1 skips storing the account; any other value stores it with the login
+    // result's luid, an empty token and captcha login type.
     if (data.getFirst().getRegisterFlag() != -1) {
-      accountManager.addAccount(userName, verifyCode, "", data.getFirst().getLuid(),
+      accountManager.addAccount(userName, verifyCode, data.getFirst().getLuid(), "",
           DoctorAccountManger.LoginType.Captcha,
           data.getSecond());
     }
@@ -110,11 +110,11 @@ public class LoginPresenter extends BasePresenter<LoginResultView> {
     // Ignores the call while a previous code request is still outstanding.
     if (smsSubscription == null) {
       smsSubscription =
-          apiService.getSMSVerifyCode(1, 1, phone).b(rx.schedulers.Schedulers.b())
-              .d(SmsResponseMapper.getInstance())
-              .a(rx.android.schedulers.AndroidSchedulers.a())
-              .a(LoginHideLoadingAction.create(this))
-              .a(SmsSuccessAction.create(this), SmsErrorAction.create(this));
+          apiService.getSMSVerifyCode(1, 1, phone).subscribeOn(rx.schedulers.Schedulers.io())
+              .flatMap(SmsResponseMapper.getInstance())
+              .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+              .doOnSubscribe(LoginHideLoadingAction.create(this))
+              .subscribe(SmsSuccessAction.create(this), SmsErrorAction.create(this));
     }
   }
 
@@ -135,13 +135,13 @@ public class LoginPresenter extends BasePresenter<LoginResultView> {
       // phone and verifyCode are also bound into LoginRegisterAction, so the stored account uses
       // the same values sent in loginParam.
       loginSubscription = apiService.loginByVerifyCode(loginParam)
-          .b(rx.schedulers.Schedulers.b())
-          .d(LoginResultMapper.getInstance())
-          .d(UserInfoFetchAction.create(this))
-          .a(LoginRegisterAction.create(this, phone, verifyCode))
-          .a(rx.android.schedulers.AndroidSchedulers.a())
-          .a(LoginShowLoadingAction.create(this))
-          .a(LoginSuccessAction.create(this), LoginErrorAction.create(this));
+          .subscribeOn(rx.schedulers.Schedulers.io())
+          .flatMap(LoginResultMapper.getInstance())
+          .flatMap(UserInfoFetchAction.create(this))
+          .doOnNext(LoginRegisterAction.create(this, phone, verifyCode))
+          .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+          .doOnSubscribe(LoginShowLoadingAction.create(this))
+          .subscribe(LoginSuccessAction.create(this), LoginErrorAction.create(this));
     }
   }
 

@@ -40,10 +40,10 @@ public class LoginPresenter2 extends BasePresenter<UserLoginView> {
     rx.Observable fetchUserInfo(LoginResult result) {
         // Pairs the login result with user info fetched by its userId; LoginResultCombiner builds
         // the Tuple2 saveAccount expects.
-        return rx.Observable.a(result)
-                .a(apiService.getUserInfo(result.getUserId(), UserRole.Doctor.code())
-                        .b(rx.schedulers.Schedulers.b())
-                        .d(ResultMapper22.getInstance()), LoginResultCombiner.getInstance());
+        return rx.Observable.just(result)
+                .zipWith(apiService.getUserInfo(result.getUserId(), UserRole.Doctor.code())
+                        .subscribeOn(rx.schedulers.Schedulers.io())
+                        .flatMap(ResultMapper22.getInstance()), LoginResultCombiner.getInstance());
     }
 
     void onLoginSuccess(UserInfo o) {
@@ -86,13 +86,13 @@ public class LoginPresenter2 extends BasePresenter<UserLoginView> {
             // Chain order: login request, result check, user-info fetch, account save, hide
             // loading, then success or error callback.
             subscription = (apiService.loginByPassword(loginParam)
-                    .b(rx.schedulers.Schedulers.b())
-                    .d(ResultMapper2.getInstance())
-                    .d(LoginResultFlatMapper.create(this)))
-                    .e(PasswordLoginFunc.create(this, account, pass))
-                    .a(rx.android.schedulers.AndroidSchedulers.a())
-                    .a(HideLoadingAction13.create(this))
-                    .a(LoginSuccessAction2.create(this), LoginErrorAction2.create(this));
+                    .subscribeOn(rx.schedulers.Schedulers.io())
+                    .flatMap(ResultMapper2.getInstance())
+                    .flatMap(LoginResultFlatMapper.create(this)))
+                    .map(PasswordLoginFunc.create(this, account, pass))
+                    .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                    .doOnSubscribe(HideLoadingAction13.create(this))
+                    .subscribe(LoginSuccessAction2.create(this), LoginErrorAction2.create(this));
         }
     }
 }

@@ -27,7 +27,7 @@ public final class LoginPresenterProvider implements dagger.internal.Factory {
   public LoginPresenter2 provide() {
     // A new LoginPresenter2 is built on every call, so its in-flight subscription state is never
     // shared.
-    return dagger.internal.MembersInjectors.a(presenterProvider, new LoginPresenter2(contextProvider.get()));
+    return dagger.internal.MembersInjectors.injectMembers(presenterProvider, new LoginPresenter2(contextProvider.get()));
   }
 
     @Override

@@ -14,7 +14,7 @@ final class LoginResultCombiner implements rx.functions.Func2 {
   }
 
   @Override
-  public Object a(Object object, Object object2) {
+  public Object call(Object object, Object object2) {
     // Argument order matters: LoginResult first, UserInfo second, matching saveAccount's getFirst
     // and getSecond.
     return com.pelnerio.common.util.Tuples.pairOf((LoginResult)object, (UserInfo)object2);

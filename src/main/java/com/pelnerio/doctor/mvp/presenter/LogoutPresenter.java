@@ -40,7 +40,7 @@ public class LogoutPresenter extends BasePresenter<BooleanTreatmentView> {
     /**
      * delResult is unused, so the server request is sent whatever the local deletion emitted.
      */
-    final Observable requestLogout(LogoutParam params, Boolean delResult) {
+    final Observable<RestfulResponse<Void>> requestLogout(LogoutParam params, Boolean delResult) {
         return apiService.logout(params.getDeviceId(), params.getUserRole().code(),
                 params.getLuid(), params.getDeviceType(), params.getUserId());
     }
@@ -80,13 +80,16 @@ public class LogoutPresenter extends BasePresenter<BooleanTreatmentView> {
         // The flag shows the login state as accountManager reports it at destroy time.
         if (getView() != null)
             getView().setFlag(accountManager.isLogin());
-        // This EventBus call pairs with the one made in onResume.
-        EventBus.getDefault().a(this);
+        // Unregisters what onResume registered.
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
     public void onResume() {
-        EventBus.getDefault().b(this);
+        // onResume runs again after each return to the screen; registration happens once.
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         super.onResume();
     }
 
@@ -101,10 +104,10 @@ public class LogoutPresenter extends BasePresenter<BooleanTreatmentView> {
             // The local account is removed first, and the server logout is chained on what that
             // deletion emits.
             logoutSubscription = accountManager.deleteLocalAccount()
-                    .b(Schedulers.b())
-                    .d(delResult -> requestLogout(logoutParam, delResult))
-                    .a(AndroidSchedulers.mainThread())
-                    .a(() -> hideLoading()).a(
+                    .subscribeOn(Schedulers.io())
+                    .flatMap(delResult -> requestLogout(logoutParam, delResult))
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .doOnSubscribe(() -> hideLoading()).subscribe(
                             response -> onLogoutSuccess(response),
                             error -> onLogoutError(error),
                             () -> onLogoutCleanup());

@@ -16,6 +16,6 @@ final class LongAction implements rx.Observable.OnSubscribe {
 
     @Override
     public void call(Object obj) {
-        PatientChatPresenter2.refreshServiceState(this.patientId, (rx.Subscriber) obj);
+        PatientChatPresenter2.clearUnreadCount(this.patientId, (rx.Subscriber) obj);
     }
 }

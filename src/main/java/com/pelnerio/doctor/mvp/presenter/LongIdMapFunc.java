@@ -17,6 +17,6 @@ final class LongIdMapFunc implements rx.functions.Func1 {
 
     @Override
     public Object call(Object obj) {
-        return PatientChatPresenter2.checkServiceAvailability(this.presenter, (Long) obj);
+        return this.presenter.checkServiceAvailability((Long) obj);
     }
 }

@@ -19,6 +19,6 @@ final class LongIdWithKeyFunc implements rx.functions.Func1 {
 
     @Override
     public Object call(Object obj) {
-        return PatientChatPresenter2.loadServiceState(this.presenter, this.patientId, (Long) obj);
+        return this.presenter.loadServiceState(this.patientId, (Long) obj);
     }
 }

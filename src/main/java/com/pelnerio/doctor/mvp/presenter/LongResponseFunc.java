@@ -21,6 +21,6 @@ final class LongResponseFunc implements rx.functions.Func1 {
 
     @Override
     public Object call(Object obj) {
-        return PatientChatPresenter2.loadChatInfoMessage(this.presenter, this.patientId, (RestfulResponse) obj);
+        return this.presenter.loadChatInfoMessage(this.patientId, (RestfulResponse) obj);
     }
 }

@@ -21,7 +21,10 @@ import com.pelnerio.doctor.repository.NewMedicalStore;
 import com.pelnerio.doctor.repository.PatientRepository;
 import com.pelnerio.doctor.repository.ProductApplyStatePresenter;
 import com.pelnerio.doctor.restful.model.ProductApplyStateInfo;
+import com.raizlabs.android.dbflow.sql.language.SQLite;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 /**
@@ -40,13 +43,13 @@ public class MainActivityPresenter extends BasePresenter<UpgradeCheckView> {
         loadFollowupCount();
     }
 
-    @org.greenrobot.eventbus.j(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onLoginStatusChanged(FlagHolder flag) {
         loadPendingCount();
         Log.i("morn", "mainActivityPresenter------->onLoginStatusChanged");
     }
 
-    @org.greenrobot.eventbus.j(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onCheckUpdate(UpgradeInfoHolder upgradeFlag) {
         // The view may already be detached when the event arrives. In that case the upgrade info
         // is dropped.
@@ -55,27 +58,27 @@ public class MainActivityPresenter extends BasePresenter<UpgradeCheckView> {
         }
     }
 
-    @org.greenrobot.eventbus.j(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onDBNewPatientPushInfoEvent(final ResetEvent event) {
         loadPendingCount();
     }
 
-    @org.greenrobot.eventbus.j(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onProductApplyStateChangedEvent(final ProductApplyStatePresenter.ApplyStateEvent event) {
         loadPendingCount();
     }
-    @org.greenrobot.eventbus.j(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMdtChanged(final ReloadEvent event) {
         loadPendingCount();
     }
 
 
-    @org.greenrobot.eventbus.j(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onDBImChatInfoListChangedEvent(final EmptyEvent event) {
         loadPendingCount();
     }
 
-    @org.greenrobot.eventbus.j(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onDBNewFollowupDailyChangeEvent(final ToggleHolder holder) {
         if (getView() != null) {
             getView().setFlag(holder.getFlag());
@@ -93,7 +96,7 @@ public class MainActivityPresenter extends BasePresenter<UpgradeCheckView> {
     public void onStart() {
         super.onStart();
         OperateManager.getInstance(context).startOperateService();
-        org.greenrobot.eventbus.c_2.a().a(this);
+        EventBus.getDefault().register(this);
         // accountManager comes from the members injector, so onStart must not run before
         // injection.
         accountManager.registerPushService();
@@ -103,7 +106,7 @@ public class MainActivityPresenter extends BasePresenter<UpgradeCheckView> {
     public void onStop() {
         // Teardown runs in the reverse order of onStart, with super.onStop() last.
         OperateManager.getInstance(context).stopOperateService();
-        org.greenrobot.eventbus.c_2.a().b(this);
+        EventBus.getDefault().unregister(this);
         super.onStop();
 
     }
@@ -137,15 +140,15 @@ public class MainActivityPresenter extends BasePresenter<UpgradeCheckView> {
         if (getView() != null) {
             // Merges the four sources through PendingCountFunc in this argument order. The total
             // reaches showTime through UnreadCountConsumer, and failures go to LogFailureAction.
-            rx.Observable.a(
-                patientRepository.observeApplyCount(),
-                imChatRepository.observeUnreadCount(),
-                mdtApplyManager.observePendingCount(),
-                productApplyStatePresenter.observeApplyState(),
+            rx.Observable.zip(
+                patientRepository.countPushInfo(),
+                imChatRepository.loadCurrentUserId(),
+                mdtApplyManager.observeApplyCount(),
+                productApplyStatePresenter.observeUserId(),
                 PendingCountFunc.getInstance())
-                .b(DatabaseScheduler.scheduler())
-                .a(rx.android.schedulers.AndroidSchedulers.a())
-                .a(
+                .subscribeOn(DatabaseScheduler.scheduler())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(
                     UnreadCountConsumer.create(this),
                     LogFailureAction.getInstance());
         }
@@ -156,10 +159,10 @@ public class MainActivityPresenter extends BasePresenter<UpgradeCheckView> {
             // The count query is a method argument, so it runs on the calling thread when this
             // line executes, before DatabaseScheduler.scheduler() is passed on. The result drives
             // setFlag through showPendingState.
-            rx.Observable.a(Long.valueOf(com.raizlabs.android.dbflow.d.a.o.b().a(NewFollowupDailyPushInfo.class).e()))
-                            .b(DatabaseScheduler.scheduler())
-                            .a(rx.android.schedulers.AndroidSchedulers.a())
-                            .a(
+            rx.Observable.just(Long.valueOf(SQLite.selectCountOf().from(NewFollowupDailyPushInfo.class).count()))
+                            .subscribeOn(DatabaseScheduler.scheduler())
+                            .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                            .subscribe(
                                     UnreadCountAction.create(this),
                                     LogErrorAction.getInstance());
         }

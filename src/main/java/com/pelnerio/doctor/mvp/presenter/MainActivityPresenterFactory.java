@@ -24,7 +24,7 @@ public final class MainActivityPresenterFactory implements dagger.internal.Facto
     @Override
     public MainActivityPresenter get() {
         // Each call builds a new presenter from the provider's current Context, then hands it with
-        // the injector to dagger.internal.MembersInjectors.a.
-        return dagger.internal.MembersInjectors.a(membersInjector, new MainActivityPresenter(contextProvider.get()));
+        // the injector to dagger.internal.MembersInjectors.injectMembers.
+        return dagger.internal.MembersInjectors.injectMembers(membersInjector, new MainActivityPresenter(contextProvider.get()));
     }
 }

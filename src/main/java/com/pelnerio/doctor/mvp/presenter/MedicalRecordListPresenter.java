@@ -152,18 +152,18 @@ public class MedicalRecordListPresenter extends BasePresenter<MedicalRecordListV
         // Picture rows are matched by each record's id, so they are handled first; once the
         // records are gone their ids can no longer be looked up.
         for (MedicalRecordSimpleInfo medicalRecordSimpleInfo : new Select().from(MedicalRecordSimpleInfo.class)
-                .where(MedicalRecordSimpleInfo_Table.patientId.b(patientId)).queryList()) {
+                .where(MedicalRecordSimpleInfo_Table.patientId.eq(patientId)).queryList()) {
             if (medicalRecordSimpleInfo != null) {
                 new Delete()
                         .from(MedicalPicInfo.class)
-                        .where(MedicalPicInfo_Table.emrId.b(medicalRecordSimpleInfo.getId()))
-                        .g();
+                        .where(MedicalPicInfo_Table.emrId.eq(medicalRecordSimpleInfo.getId()))
+                        .execute();
             }
         }
         new Delete()
                 .from(MedicalRecordSimpleInfo.class)
-                .where(MedicalRecordSimpleInfo_Table.patientId.b(patientId))
-                .g();
+                .where(MedicalRecordSimpleInfo_Table.patientId.eq(patientId))
+                .execute();
     }
 
     /**
@@ -186,13 +186,13 @@ public class MedicalRecordListPresenter extends BasePresenter<MedicalRecordListV
     private List<MedicalRecordSimpleInfo> queryRecords(long patientId) {
 
         // Newest visit first, since the second orderBy argument is false (descending).
-        List<MedicalRecordSimpleInfo> records = new Select().from(MedicalRecordSimpleInfo.class).where(MedicalRecordSimpleInfo_Table.patientId.b(patientId))
+        List<MedicalRecordSimpleInfo> records = new Select().from(MedicalRecordSimpleInfo.class).where(MedicalRecordSimpleInfo_Table.patientId.eq(patientId))
                 .orderBy(MedicalRecordSimpleInfo_Table.visitTime, false).queryList();
 
         for (MedicalRecordSimpleInfo medicalRecordSimpleInfo : records) {
             // One picture query per record, attached to it before the list reaches the view.
             medicalRecordSimpleInfo.setMedicalPicInfoList(new Select().from(MedicalPicInfo.class)
-                    .where(MedicalPicInfo_Table.emrId.b(medicalRecordSimpleInfo.getId())).queryList());
+                    .where(MedicalPicInfo_Table.emrId.eq(medicalRecordSimpleInfo.getId())).queryList());
         }
         return records;
     }
@@ -237,12 +237,12 @@ public class MedicalRecordListPresenter extends BasePresenter<MedicalRecordListV
             // server.
             new Delete()
                     .from(MedicalRecordSimpleInfo.class)
-                    .where(MedicalRecordSimpleInfo_Table.id.a(id))
-                    .g();
+                    .where(MedicalRecordSimpleInfo_Table.id.is(id))
+                    .execute();
             new Delete()
                     .from(MedicalPicInfo.class)
-                    .where(MedicalPicInfo_Table.emrId.a(id))
-                    .g();
+                    .where(MedicalPicInfo_Table.emrId.is(id))
+                    .execute();
             getView().onRecordDeleted();
             getView().hideDeleteProgress();
         }

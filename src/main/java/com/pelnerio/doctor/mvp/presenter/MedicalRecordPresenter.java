@@ -3,7 +3,7 @@ package com.pelnerio.doctor.mvp.presenter;
 import android.content.Context;
 import android.util.Log;
 
-import com.raizlabs.android.dbflow.d.a.f_2;
+import com.raizlabs.android.dbflow.sql.language.Delete;
 import com.pelnerio.common.util.BitmapUtils;
 import com.pelnerio.doctor.mvp.core.BasePresenter;
 import com.pelnerio.doctor.mvp.view.MedicalPicView;
@@ -66,13 +66,13 @@ public class MedicalRecordPresenter extends BasePresenter<MedicalPicView> {
         // leaves them in place.
         if (getView() != null) {
             // remove the deleted record and its pictures from the local database
-            new f_2().a(MedicalRecordSimpleInfo.class)
-                    .a(MedicalRecordSimpleInfo_Table.id.a(recordId))
-                    .g();
+            new Delete().from(MedicalRecordSimpleInfo.class)
+                    .where(MedicalRecordSimpleInfo_Table.id.is(recordId))
+                    .execute();
             // Pictures are matched by emrId, using the same record id as the record row.
-            new f_2().a(MedicalPicInfo.class)
-                    .a(MedicalPicInfo_Table.emrId.a(recordId))
-                    .g();
+            new Delete().from(MedicalPicInfo.class)
+                    .where(MedicalPicInfo_Table.emrId.is(recordId))
+                    .execute();
             getView().showProgress();
             getView().finishPage();
 

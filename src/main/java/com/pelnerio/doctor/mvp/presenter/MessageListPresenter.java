@@ -100,14 +100,14 @@ public class MessageListPresenter extends BasePresenter<ImChatRecordView> {
         if (chatSubscription == null) {
             // Order matters: the response passes ProcessResponseFunc10 before
             // ChatInfoResponseFunc, with the DatabaseScheduler executor applied between them.
-            chatSubscription = accountManager.getUserIdObserver().b(rx.schedulers.Schedulers.b())
-                    .d(DeleteChatFunc.create(this, chatInfo))
-                    .d(ProcessResponseFunc10.getInstance())
-                    .a(rx.schedulers.Schedulers.a(DatabaseScheduler.getExecutor()))
-                    .d(ChatInfoResponseFunc.create(this, chatInfo))
-                    .a(rx.android.schedulers.AndroidSchedulers.a())
-                    .a(ChatCompleteAction.create(this))
-                    .a(ChatResponseAction.create(this), ChatErrorAction.create(this));
+            chatSubscription = accountManager.getUserIdObserver().subscribeOn(rx.schedulers.Schedulers.io())
+                    .flatMap(DeleteChatFunc.create(this, chatInfo))
+                    .flatMap(ProcessResponseFunc10.getInstance())
+                    .observeOn(rx.schedulers.Schedulers.from(DatabaseScheduler.getExecutor()))
+                    .flatMap(ChatInfoResponseFunc.create(this, chatInfo))
+                    .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                    .doOnSubscribe(ChatCompleteAction.create(this))
+                    .subscribe(ChatResponseAction.create(this), ChatErrorAction.create(this));
         }
     }
 
@@ -241,9 +241,9 @@ public class MessageListPresenter extends BasePresenter<ImChatRecordView> {
     private void loadChatList() {
         // Not kept in a field, so each call starts an independent load that onStop does not
         // cancel.
-        rx.Observable.a(ChatSupplier.getInstance()).b(rx.schedulers.Schedulers.a(DatabaseScheduler.getExecutor()))
-                .d(ChatListToObservableFunc.getInstance()).b(ChatInfoFunc2.getInstance()).e().e(ChatListFunc2.create(this))
-                .a(rx.android.schedulers.AndroidSchedulers.a()).b(ChatListAction2.create(this));
+        rx.Observable.defer(ChatSupplier.getInstance()).subscribeOn(rx.schedulers.Schedulers.from(DatabaseScheduler.getExecutor()))
+                .flatMap(ChatListToObservableFunc.getInstance()).filter(ChatInfoFunc2.getInstance()).toList().map(ChatListFunc2.create(this))
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(ChatListAction2.create(this));
     }
 
     private void loadProductApplyState() {
@@ -268,20 +268,20 @@ public class MessageListPresenter extends BasePresenter<ImChatRecordView> {
     }
 
     private void loadMdtCount() {
-        unreadStore.observeApplyCount().b(DatabaseScheduler.scheduler())
-                .a(rx.android.schedulers.AndroidSchedulers.a()).a(UnreadCountAction2.create(this), PrintStackTraceLogAction.getInstance());
+        unreadStore.observeApplyCount().subscribeOn(DatabaseScheduler.scheduler())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(UnreadCountAction2.create(this), PrintStackTraceLogAction.getInstance());
     }
 
     private void loadPatientSummary() {
         // Combines the push-info count and the latest receive time through ChatDateFunc and hands
         // the result to ChatItemAction.
-        rx.Observable.a(chatStore.countPushInfo(), chatStore.latestReceiveTime(), ChatDateFunc.getInstance())
-                .b(rx.schedulers.Schedulers.b()).a(rx.android.schedulers.AndroidSchedulers.a()).b(ChatItemAction.create(this));
+        rx.Observable.zip(chatStore.countPushInfo(), chatStore.latestReceiveTime(), ChatDateFunc.getInstance())
+                .subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(ChatItemAction.create(this));
     }
 
     private void showOperateBadge() {
         if (getView() != null) {
-            getView().showOperateInfo(OperateManager.getInstance(context).getOperateInfo());
+            getView().updateOperates(OperateManager.getInstance(context).getOperateInfoList());
         }
     }
 
@@ -304,7 +304,7 @@ public class MessageListPresenter extends BasePresenter<ImChatRecordView> {
     }
 
     final rx.Observable buildCurrentUserObservable() {
-        return rx.Observable.a(profileStore.getImChatInfo());
+        return rx.Observable.just(profileStore.getImChatInfo());
     }
 
     final void hideRefresh() {
@@ -314,8 +314,8 @@ public class MessageListPresenter extends BasePresenter<ImChatRecordView> {
 
     static rx.Observable buildCacheIndexQuery() {
         // emits the whole cached list as a single item
-        return rx.Observable.a((Object) new com.raizlabs.android.dbflow.d.a.p().a(DBImChatInfo.class)
-                .a(com.pelnerio.doctor.model.DBImChatInfo_Table.cacheIndex, false).b());
+        return rx.Observable.just((Object) new com.raizlabs.android.dbflow.sql.language.Select().from(DBImChatInfo.class)
+                .orderBy(com.pelnerio.doctor.model.DBImChatInfo_Table.cacheIndex, false).queryList());
     }
 
     /**
@@ -337,7 +337,7 @@ public class MessageListPresenter extends BasePresenter<ImChatRecordView> {
     }
 
     public rx.Observable<RestfulResponse<?>> buildDeleteResponse(RestfulResponse<?> timestampInfo, DBImChatInfo chatInfo) {
-        return rx.Observable.a(ChatInfoResultAction.create(chatInfo, timestampInfo));
+        return rx.Observable.create(ChatInfoResultAction.create(chatInfo, timestampInfo));
     }
 
     /**
@@ -345,7 +345,7 @@ public class MessageListPresenter extends BasePresenter<ImChatRecordView> {
      * starts no longer finds this chat.
      */
     static void deleteChatAndRespond(DBImChatInfo chatInfo, RestfulResponse<?> response, rx.Subscriber subscriber) {
-        new com.raizlabs.android.dbflow.d.a.f_2().a(DBImChatInfo.class).a(com.pelnerio.doctor.model.DBImChatInfo_Table.id.b(chatInfo.getId())).g();
+        new com.raizlabs.android.dbflow.sql.language.Delete().from(DBImChatInfo.class).where(com.pelnerio.doctor.model.DBImChatInfo_Table.id.eq(chatInfo.getId())).execute();
         EventBus.getDefault().post(new EmptyEvent());
         subscriber.onNext(response);
         subscriber.onCompleted();
@@ -394,19 +394,19 @@ public class MessageListPresenter extends BasePresenter<ImChatRecordView> {
             if (accountManager.isLogin()) {
 
                 refreshSubscription = accountManager.getUserIdObserver()
-                        .b(rx.schedulers.Schedulers.b())
-                        .d(RefreshChatsFunc.create(this, direction))
-                        .a(rx.android.schedulers.AndroidSchedulers.a())
-                        .a(HideRefreshAction.create(this))
-                        .a(RefreshResultAction.create(this), RefreshErrorAction.create(this));
+                        .subscribeOn(rx.schedulers.Schedulers.io())
+                        .flatMap(RefreshChatsFunc.create(this, direction))
+                        .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                        .doOnSubscribe(HideRefreshAction.create(this))
+                        .subscribe(RefreshResultAction.create(this), RefreshErrorAction.create(this));
             } else {
                 // Logged out, no user id exists, so the list comes from profileStore's chat info
                 // instead of the server.
-                refreshSubscription = rx.Observable.a(CurrentUserFunc.create(this))
-                        .b(rx.schedulers.Schedulers.b())
-                        .a(rx.android.schedulers.AndroidSchedulers.a())
-                        .a(HideLoadingAction9.create(this))
-                        .a(ChatDeletedAction.create(this), LoadErrorAction2.create(this));
+                refreshSubscription = rx.Observable.defer(CurrentUserFunc.create(this))
+                        .subscribeOn(rx.schedulers.Schedulers.io())
+                        .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                        .doOnSubscribe(HideLoadingAction9.create(this))
+                        .subscribe(ChatDeletedAction.create(this), LoadErrorAction2.create(this));
             }
         }
     }

@@ -49,16 +49,16 @@ public class ModifyPasswordPresenter extends BasePresenter<TwoStepStringView> {
             item.setNewPassword(PasswordUtils.encrypt(upassword));
             item.setUserId(accountManager.getUserId());
             modifySubscription = accountManager.getUserIdObserverWithDefaultId(1L)
-                    .b(Schedulers.b())
-                    .d(uId -> requestModifyPassword(item, uId))
-                    .a(AndroidSchedulers.mainThread())
-                    .a(this::onModifyTerminated)
-                    .d(RestfulResponseUtils::processorResponse)
+                    .subscribeOn(Schedulers.io())
+                    .flatMap(uId -> requestModifyPassword(item, uId))
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .doOnSubscribe(this::onModifyTerminated)
+                    .flatMap(RestfulResponseUtils::processorResponse)
                     .subscribe(this::onModifySuccess, this::onModifyError);
         }
     }
 
-    final Observable<RestfulResponse> requestModifyPassword(ModifyPasswordParam modifyPasswordParam,
+    final Observable<RestfulResponse<Void>> requestModifyPassword(ModifyPasswordParam modifyPasswordParam,
                                                             Long userId) {
         return apiService.modifyPassword(modifyPasswordParam);
     }
@@ -67,8 +67,8 @@ public class ModifyPasswordPresenter extends BasePresenter<TwoStepStringView> {
         // Same guard as modifyPassword: repeat calls while a deletion runs are ignored.
         if (deleteSubscription == null) {
             deleteSubscription = accountManager.deleteLocalAccount()
-                    .b(Schedulers.b())
-                    .a(AndroidSchedulers.mainThread())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(this::onDeleteSuccess, this::onDeleteError, this::onDeleteTerminated);
         }
     }

@@ -33,7 +33,7 @@ public class ModifyPasswordPresenter2 extends BasePresenter<StringOperationTwoVi
     /**
      * doctorId is not used; only passwordParam goes to the request.
      */
-    final Observable requestModifyPassword(ModifyPasswordParam passwordParam, Long doctorId) {
+    final Observable<RestfulResponse<Void>> requestModifyPassword(ModifyPasswordParam passwordParam, Long doctorId) {
         return apiService.modifyPassword(passwordParam);
     }
 
@@ -65,12 +65,12 @@ public class ModifyPasswordPresenter2 extends BasePresenter<StringOperationTwoVi
             // The emitted user id, defaulting to 1L, reaches requestModifyPassword but is not part
             // of the request.
             passwordSubscription = accountManager.getUserIdObserverWithDefaultId(1L)
-                    .b(Schedulers.b())
-                    .d(userId -> requestModifyPassword(passwordParam, userId))
-                    .a(AndroidSchedulers.mainThread())
-                    .a(() -> hideLoading())
-                    .d(response -> RestfulResponseUtils.processorResponse(response))
-                    .a(response -> onPasswordModified(response),
+                    .subscribeOn(Schedulers.io())
+                    .flatMap(userId -> requestModifyPassword(passwordParam, userId))
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .doOnSubscribe(() -> hideLoading())
+                    .flatMap(response -> RestfulResponseUtils.processorResponse(response))
+                    .subscribe(response -> onPasswordModified(response),
                             error -> onPasswordError(error));
         }
     }

@@ -17,6 +17,6 @@ final class NoArgAction implements rx.functions.Action0 {
 
     @Override
     public void call() {
-        this.presenter.onStarted();
+        this.presenter.onRequestStarted();
     }
 }

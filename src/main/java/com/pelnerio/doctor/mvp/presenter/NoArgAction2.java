@@ -16,6 +16,6 @@ final class NoArgAction2 implements rx.functions.Action0 {
 
     @Override
     public void call() {
-        this.presenter.onStop();
+        this.presenter.onLoadStarted();
     }
 }

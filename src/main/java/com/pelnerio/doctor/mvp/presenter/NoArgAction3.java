@@ -16,6 +16,6 @@ final class NoArgAction3 implements rx.functions.Action0 {
 
     @Override
     public void call() {
-        this.presenter.onFinished();
+        this.presenter.onSubmitStarted();
     }
 }

@@ -324,7 +324,7 @@ public class PatientChatPresenter extends BasePresenter<UpgradeView> {
 
     private void handleUpgradeResponse(RestfulResponse upgradeInfo) {
         if (getView() != null) {
-            getView().dismissLoading();
+            getView().notifyDataChanged();
             // The result is cast to UpgradeInfo; a result of another type throws
             // ClassCastException here.
             getView().showUpgrade((UpgradeInfo) upgradeInfo.getResult());
@@ -341,7 +341,7 @@ public class PatientChatPresenter extends BasePresenter<UpgradeView> {
 
     private void handleUpgradeError(Throwable e) {
         if (getView() != null) {
-            getView().dismissLoading();
+            getView().notifyDataChanged();
             getView().loadData(RestfulResponseUtils.getErrorMessageFromThrowable(appContext, e));
         }
         appVersionSubscription = null;
@@ -367,7 +367,7 @@ public class PatientChatPresenter extends BasePresenter<UpgradeView> {
 
     final void showLoading() {
         if (getView() != null) {
-            getView().showLoading();
+            getView().showLoadingDialog();
         }
     }
 

@@ -35,6 +35,8 @@ import com.pelnerio.doctor.restful.model.UserRole;
 
 import java.io.File;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 /**
@@ -85,9 +87,9 @@ public class PatientChatPresenter2 extends BasePresenter<PatientServiceStateView
 
     public interface ChatCallback {
 
-        void onPatientInfo(PatientSimpleInfo patientSimpleInfo);
+        void onSuccess(PatientSimpleInfo patientSimpleInfo);
 
-        void onError(String message);
+        void onFailure(String message);
 
     }
 
@@ -101,10 +103,10 @@ public class PatientChatPresenter2 extends BasePresenter<PatientServiceStateView
      * session's.
      */
     public void refreshServiceState(long patientId) {
-        rx.Observable.a(repository.loadServiceStateById(patientId),
+        rx.Observable.zip(repository.loadServiceStateById(patientId),
                 repository.getServiceState(patientId),
-                StateMerger.getInstance()).b(DatabaseScheduler.scheduler())
-                .a(rx.android.schedulers.AndroidSchedulers.a()).b(StateEventPoster.getInstance());
+                StateMerger.getInstance()).subscribeOn(DatabaseScheduler.scheduler())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(StateEventPoster.getInstance());
     }
 
     /**
@@ -120,16 +122,16 @@ public class PatientChatPresenter2 extends BasePresenter<PatientServiceStateView
         OrderPublishInfoRequest orderPublishInfoRequest = new OrderPublishInfoRequest();
         orderPublishInfoRequest.setOrderInfo(info);
         apiService.productAgentApply(orderPublishInfoRequest)
-                .b(rx.schedulers.Schedulers.b())
-                .d(ResultProcessor.getInstance())
-                .a(DatabaseScheduler.scheduler())
-                .d(OrderApplyMapper.create(this, productId))
-                .a(rx.schedulers.Schedulers.a(DatabaseScheduler.getExecutor()))
-                .d(ProductApplyMapper.create(this, patientId))
-                .a(ImMessageSender.create(this, type, patientId, role, text, imChatGetInfo, file))
-                .b(rx.android.schedulers.AndroidSchedulers.a())
-                .a(rx.android.schedulers.AndroidSchedulers.a())
-                .a(ServiceStateConsumer.create(this), ErrorPrinter2.getInstance());
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .flatMap(ResultProcessor.getInstance())
+                .observeOn(DatabaseScheduler.scheduler())
+                .flatMap(OrderApplyMapper.create(this, productId))
+                .observeOn(rx.schedulers.Schedulers.from(DatabaseScheduler.getExecutor()))
+                .flatMap(ProductApplyMapper.create(this, patientId))
+                .doOnNext(ImMessageSender.create(this, type, patientId, role, text, imChatGetInfo, file))
+                .subscribeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(ServiceStateConsumer.create(this), ErrorPrinter2.getInstance());
     }
 
     /**
@@ -137,13 +139,13 @@ public class PatientChatPresenter2 extends BasePresenter<PatientServiceStateView
      */
     public void checkPatientPermission(final long patientId, final ChatCallback callback){
         if(permissionChecker.isInvalidId(patientId)){
-            callback.onPatientInfo(permissionChecker.getGroupPatientInfo());
+            callback.onSuccess(permissionChecker.getGroupPatientInfo());
             return;
         }
         accountManager
-                .getDoctorIdObserver().b(rx.schedulers.Schedulers.b())
-                .d(LongIdWithKeyFunc.create(this, patientId))
-                .a(rx.android.schedulers.AndroidSchedulers.a()).a(PatientInfoCallbackAction.create(callback), ErrorHandlerAction.create(this, callback));
+                .getDoctorIdObserver().subscribeOn(rx.schedulers.Schedulers.io())
+                .flatMap(LongIdWithKeyFunc.create(this, patientId))
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(PatientInfoCallAction.create(callback), ErrorHandlerAction.create(this, callback));
     }
 
     /**
@@ -156,11 +158,11 @@ public class PatientChatPresenter2 extends BasePresenter<PatientServiceStateView
             imBusinessChatReplayParam.setSpeakerId(speakerId);
             imBusinessChatReplayParam.setAudienceId(audienceId);
             orderSubscription = apiService.getImBusinessChatReplay1(imBusinessChatReplayParam)
-                    .b(rx.schedulers.Schedulers.b()).d(ProcessorResultFunc.instance())
-                    .d(ChatInfoFunc.create(this))
-                    .b(rx.schedulers.Schedulers.b()).d(ProcessorResultFunc2.instance()).a(rx.android.schedulers.AndroidSchedulers.a())
-                    .a(NoArgAction.create(this)).a(ChatInfoAction.create(this),
-                            ThrowableAction22.create(this));
+                    .subscribeOn(rx.schedulers.Schedulers.io()).flatMap(ProcessorResultFunc.instance())
+                    .flatMap(ChatInfoFunc.create(this))
+                    .subscribeOn(rx.schedulers.Schedulers.io()).flatMap(ProcessorResultFunc2.instance()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                    .doOnSubscribe(NoArgAction.create(this)).subscribe(ChatInfoAction.create(this),
+                            ThrowableAction4.create(this));
         }
     }
 
@@ -181,7 +183,7 @@ public class PatientChatPresenter2 extends BasePresenter<PatientServiceStateView
             loadPatientState();
             repository.checkServiceAvailability(patientId);
             serviceRepository.loadPatientSimpleInfo(accountManager.getDoctorId(), patientId)
-                    .a(rx.android.schedulers.AndroidSchedulers.a()).b(PatientInfoConsumer2.create(this));
+                    .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(PatientInfoConsumer2.create(this));
             loadShareService();
         } else {
             // An invalid id only gets a local UnOrder state. Nothing is loaded for it.
@@ -193,7 +195,7 @@ public class PatientChatPresenter2 extends BasePresenter<PatientServiceStateView
         }
     }
 
-    public void sendFileMessage(final long patientId, final UserRole userRole, final File file,
+    public void sendImageMessage(final long patientId, final UserRole userRole, final File file,
                                 DBPatientServiceStateInfo patientServiceStateInfo, final long chatId, final long chatType, final IMChatGetInfo chatInfo) {
         repository.sendImageMessage(patientId, userRole, file, patientServiceStateInfo, chatId, chatType, chatInfo);
     }
@@ -203,7 +205,7 @@ public class PatientChatPresenter2 extends BasePresenter<PatientServiceStateView
         repository.sendTextMessage(patientId, userRole, text, patientServiceStateInfo, chatId, chatType, chatInfo);
     }
 
-    public void forwardMessage(final DBImMessageInfo dbImMessageInfo,
+    public void resendMessage(final DBImMessageInfo dbImMessageInfo,
                                DBPatientServiceStateInfo patientServiceStateInfo, final long chatId, final long chatType, final IMChatGetInfo chatInfo) {
         repository.sendUploadedMessage(dbImMessageInfo, patientServiceStateInfo, chatId, chatType, chatInfo);
     }
@@ -214,26 +216,26 @@ public class PatientChatPresenter2 extends BasePresenter<PatientServiceStateView
     public void refreshChatMessages(){
         repository.loadMessageHistory(RefreshDirection.New, patientId, role, chatId, chatType,
                 chatInfo)
-                .a(BooleanResultAction.instance(), ErrorPrintAction.instance());
+                .subscribe(BooleanResultAction.instance(), ErrorPrintAction.instance());
     }
 
-    public void refreshSummary(final String productApplyId, final long startId, final long size, final long length) {
-        repository.cancelMessage(productApplyId).a(VoidAction2.instance(),
+    public void completeConsult(final String productApplyId, final long startId, final long size, final long length) {
+        repository.markServiceUnordered(productApplyId).subscribe(VoidAction2.instance(),
                 PrintStackTraceAction3.instance());
         repository.loadMessageHistory(RefreshDirection.New, startId, UserRole.Doctor,
                 size, length, chatInfo)
-                .a(BooleanAction.instance(), PrintStackTraceErrorAction.instance());
+                .subscribe(BooleanAction.instance(), PrintStackTraceErrorAction.instance());
     }
 
-    public void submitSummary(final String productApplyId, final String summary,
+    public void closeConsult(final String productApplyId, final String summary,
                               final long patientId, final long startId, final long size) {
         SubmitSummaryParam submitSummaryParam = new SubmitSummaryParam();
         submitSummaryParam.setProductApplyId(productApplyId);
         submitSummaryParam.setContent(summary);
         apiService.submitSummary(submitSummaryParam)
-                .b(rx.schedulers.Schedulers.b()).d(ResponseProcessor.getInstance())
-                .a(rx.android.schedulers.AndroidSchedulers.a())
-                .a(
+                .subscribeOn(rx.schedulers.Schedulers.io()).flatMap(ResponseProcessor.getInstance())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(
                         SaveRequestAction.create(this, productApplyId, patientId, startId, size),
                         ThrowableHandlerAction.create(this));
     }
@@ -242,21 +244,21 @@ public class PatientChatPresenter2 extends BasePresenter<PatientServiceStateView
         SubmitSummaryParam submitSummaryParam = new SubmitSummaryParam();
         submitSummaryParam.setProductApplyId(productApplyId);
         submitSummaryParam.setContent(summaryContent);
-        apiService.submitSummary(submitSummaryParam).b(rx.schedulers.Schedulers.b())
-                .d(ProcessorResponseFunc.instance())
-                .d(LongResponseFunc.create(this, refreshType))
-                .b(rx.schedulers.Schedulers.b())
-                .d(ProcessorResponseFunc5.instance())
-                .a(rx.android.schedulers.AndroidSchedulers.a())
-                .a(NoArgAction5.create(this))
-                .a(ResponseAction4.create(this), ThrowableAction7.create(this));
+        apiService.submitSummary(submitSummaryParam).subscribeOn(rx.schedulers.Schedulers.io())
+                .flatMap(ProcessorResponseFunc.instance())
+                .flatMap(LongResponseFunc.create(this, refreshType))
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .flatMap(ProcessorResponseFunc5.instance())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .doOnSubscribe(NoArgAction5.create(this))
+                .subscribe(ResponseAction3.create(this), ThrowableAction7.create(this));
     }
 
     public void refreshChatState(final long patientId) {
-        queryChatState(patientId).b(rx.schedulers.Schedulers.b()).b(VoidCompletionAction.instance());
+        queryChatState(patientId).subscribeOn(rx.schedulers.Schedulers.io()).subscribe(VoidCompletionAction.instance());
     }
 
-    public void sendImageMessage(final long patientId, final UserRole userRole, final File file,
+    public void sendVoiceMessage(final long patientId, final UserRole userRole, final File file,
                                  DBPatientServiceStateInfo patientServiceStateInfo, final long chatId, final long chatType, final IMChatGetInfo chatInfo) {
         repository.sendAudioMessage(patientId, userRole, file, patientServiceStateInfo, chatId, chatType, chatInfo);
     }
@@ -265,13 +267,13 @@ public class PatientChatPresenter2 extends BasePresenter<PatientServiceStateView
     public void onStart() {
         super.onStart();
         // Stays paired with the matching call in onStop; keep the two balanced.
-        org.greenrobot.eventbus.c_2.a().a(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        org.greenrobot.eventbus.c_2.a().b(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**
@@ -280,10 +282,10 @@ public class PatientChatPresenter2 extends BasePresenter<PatientServiceStateView
     public void loadChatInfo(long chatId) {
         if (chatInfoSubscription == null) {
             chatInfoSubscription = apiService.getImChatInfoGetMessage(chatId)
-                    .b(rx.schedulers.Schedulers.b()).d(ProcessorResponseFunc2.instance())
-                    .a(rx.android.schedulers.AndroidSchedulers.a()).a(NoArgAction2.create(this))
-                    .a(
-                            ResponseAction.create(this),
+                    .subscribeOn(rx.schedulers.Schedulers.io()).flatMap(ProcessorResponseFunc2.instance())
+                    .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).doOnSubscribe(NoArgAction2.create(this))
+                    .subscribe(
+                            ResponseAction2.create(this),
                             ThrowableAction3.create(this));
         }
     }
@@ -292,12 +294,12 @@ public class PatientChatPresenter2 extends BasePresenter<PatientServiceStateView
      * Same endpoint as loadChatInfo, but guarded by its own field. onChatInfoResponse or
      * onChatInfoFailure clears infoSubscription, so the two loads can overlap.
      */
-    public void loadServiceInfo(long chatId) {
+    public void refreshChatInfo(long chatId) {
         if (infoSubscription == null) {
             infoSubscription = apiService.getImChatInfoGetMessage(chatId)
-                    .b(rx.schedulers.Schedulers.b()).d(ProcessorResponseFunc3.instance())
-                    .a(rx.android.schedulers.AndroidSchedulers.a()).a(NoArgAction3.create(this))
-                    .a(ResponseAction2.create(this), ThrowableAction4.create(this));
+                    .subscribeOn(rx.schedulers.Schedulers.io()).flatMap(ProcessorResponseFunc3.instance())
+                    .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).doOnSubscribe(NoArgAction3.create(this))
+                    .subscribe(ResponseAction.create(this), ThrowableAction6.create(this));
         }
     }
 
@@ -308,8 +310,8 @@ public class PatientChatPresenter2 extends BasePresenter<PatientServiceStateView
         if (stateSubscription == null) {
             stateSubscription = repository
                     .loadServiceStateById(patientId)
-                    .a(rx.android.schedulers.AndroidSchedulers.a())
-                    .a(ServiceStateAction.create(this),
+                    .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(ServiceStateAction.create(this),
                             ThrowableAction2.create(this));
         }
     }
@@ -320,9 +322,9 @@ public class PatientChatPresenter2 extends BasePresenter<PatientServiceStateView
     public void loadShareService() {
         if (shareSubscription == null) {
             shareSubscription = apiService.getChatShareServiceMessage(accountManager.getUserId())
-                    .b(rx.schedulers.Schedulers.b()).d(ProcessorResponseFunc4.instance())
-                    .a(rx.android.schedulers.AndroidSchedulers.a()).a(NoArgAction4.create(this))
-                    .a(ResponseAction3.create(this), ThrowableAction5.create(this));
+                    .subscribeOn(rx.schedulers.Schedulers.io()).flatMap(ProcessorResponseFunc4.instance())
+                    .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).doOnSubscribe(NoArgAction4.create(this))
+                    .subscribe(ResponseAction4.create(this), ThrowableAction22.create(this));
         }
     }
 
@@ -332,12 +334,12 @@ public class PatientChatPresenter2 extends BasePresenter<PatientServiceStateView
     public void loadShareKey() {
         if (shareKeySubscription == null) {
             shareKeySubscription = shareRepository.loadShareService()
-                    .a(rx.android.schedulers.AndroidSchedulers.a())
-                    .a(ShareInfoAction.create(this), ThrowableAction6.create(this));
+                    .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(ShareInfoAction.create(this), ThrowableAction5.create(this));
         }
     }
 
-    @org.greenrobot.eventbus.j(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onDBPatientServiceState(ServiceStateHolder event) {
         if (getView() != null) {
             DBPatientServiceStateInfo dbPatientServiceStateInfo = event.getServiceState();
@@ -348,7 +350,7 @@ public class PatientChatPresenter2 extends BasePresenter<PatientServiceStateView
         }
     }
 
-    @org.greenrobot.eventbus.j(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onIMChatGetInfoChange(ChatInfoHolder event) {
         // A null chat info leaves the session fields unchanged.
         if (event.getChatInfo() != null) {
@@ -368,18 +370,18 @@ public class PatientChatPresenter2 extends BasePresenter<PatientServiceStateView
         if (type == 1) {
             sendTextMessage(patientId, userRole, text, patientServiceStateInfo, chatId, chatType, imChatGetInfo);
         } else if (type == 3) {
-            sendFileMessage(patientId, userRole, file, patientServiceStateInfo, chatId, chatType, imChatGetInfo);
-        } else {
             sendImageMessage(patientId, userRole, file, patientServiceStateInfo, chatId, chatType, imChatGetInfo);
+        } else {
+            sendVoiceMessage(patientId, userRole, file, patientServiceStateInfo, chatId, chatType, imChatGetInfo);
         }
     }
 
 
     private rx.Observable<Void> queryChatState(long patientId) {
-        return rx.Observable.a(LongAction.create(patientId));
+        return rx.Observable.create(LongAction.create(patientId));
     }
 
-    private rx.Observable loadServiceState(long patientId, Long doctorId) {
+    rx.Observable loadServiceState(long patientId, Long doctorId) {
         return serviceRepository.loadPatientSimpleInfo(doctorId, patientId);
     }
 
@@ -387,10 +389,10 @@ public class PatientChatPresenter2 extends BasePresenter<PatientServiceStateView
      * Uses the session patientId, not the patientId passed to submitOrderApply.
      */
     rx.Observable createProductApply(final int productType, OrderPublishReturnResult result) {
-        return repository.createServiceRecord(result.getProductApplyId(), productType, patientId, result.getWxProductId());
+        return repository.preOrderService(result.getProductApplyId(), productType, patientId, result.getWxProductId());
     }
 
-    private void onOrderApplyError(Throwable throwable) {
+    void onOrderApplyError(Throwable throwable) {
         Log.e("morn", "-----", throwable);
         if (getView() != null) {
             getView().onComplete();
@@ -398,19 +400,19 @@ public class PatientChatPresenter2 extends BasePresenter<PatientServiceStateView
         orderSubscription = null;
     }
 
-    private void onChatInfoLoaded(IMChatGetInfo imChatGetInfo) {
+    void onChatInfoLoaded(IMChatGetInfo imChatGetInfo) {
         if (getView() != null) {
             getView().showChat(imChatGetInfo);
-            org.greenrobot.eventbus.c_2.a().c(new ChatInfoHolder(imChatGetInfo));
+            EventBus.getDefault().post(new ChatInfoHolder(imChatGetInfo));
             orderSubscription = null;
         }
     }
 
-    private static void ignoreResponse(RestfulResponse restfulResponse) {
+    static void ignoreResponse(RestfulResponse restfulResponse) {
     }
 
-    private void notifyErrorMessage(ChatCallback callback, Throwable throwable) {
-        callback.onError(RestfulResponseUtils.getErrorMessageFromThrowable(context, throwable));
+    void notifyErrorMessage(ChatCallback callback, Throwable throwable) {
+        callback.onFailure(RestfulResponseUtils.getErrorMessageFromThrowable(context, throwable));
     }
 
     /**
@@ -422,17 +424,17 @@ public class PatientChatPresenter2 extends BasePresenter<PatientServiceStateView
 
     private void subscribeUserId() {
         accountManager.getUserIdObserver()
-                .b(rx.schedulers.Schedulers.b())
-                .d(LongIdMapFunc.create(this))
-                .a(rx.android.schedulers.AndroidSchedulers.a())
-                .a(ResponseLogAction.instance(), ThrowableLogAction.instance());
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .flatMap(LongIdMapFunc.create(this))
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(ResponseLogAction.instance(), ThrowableLogAction.instance());
     }
 
 
-    private static void handleSaveResult(Boolean result) {
+    static void handleSaveResult(Boolean result) {
     }
 
-    private rx.Observable loadChatInfoMessage(long chatId, RestfulResponse response) {
+    rx.Observable loadChatInfoMessage(long chatId, RestfulResponse response) {
         return apiService.getImChatInfoGetMessage(chatId);
     }
 
@@ -442,15 +444,15 @@ public class PatientChatPresenter2 extends BasePresenter<PatientServiceStateView
         }
     }
 
-    private void onChatInfoFetched(RestfulResponse response) {
+    void onChatInfoFetched(RestfulResponse response) {
         if (getView() != null) {
             getView().showChat((IMChatGetInfo) response.getResult());
-            org.greenrobot.eventbus.c_2.a().c(new ChatInfoHolder((IMChatGetInfo) response.getResult()));
+            EventBus.getDefault().post(new ChatInfoHolder((IMChatGetInfo) response.getResult()));
         }
         this.chatInfoSubscription = null;
     }
 
-    private void onErrorShown(Throwable throwable) {
+    void onErrorShown(Throwable throwable) {
         if (getView() != null) {
             getView().onComplete();
         }
@@ -461,11 +463,11 @@ public class PatientChatPresenter2 extends BasePresenter<PatientServiceStateView
         Log.i("morn", "---", throwable);
     }
 
-    private rx.Observable loadChatMessage(IMChatGetInfo chatInfo) {
+    rx.Observable loadChatMessage(IMChatGetInfo chatInfo) {
         return apiService.getImChatInfoGetMessage(chatInfo.getChatId());
     }
 
-    private void onServiceStateLoaded(DBPatientServiceStateInfo dbPatientServiceStateInfo) {
+    void onServiceStateLoaded(DBPatientServiceStateInfo dbPatientServiceStateInfo) {
         if (getView() != null) {
             getView().showServiceState(dbPatientServiceStateInfo);
         }
@@ -478,14 +480,14 @@ public class PatientChatPresenter2 extends BasePresenter<PatientServiceStateView
         }
     }
 
-    private void onShareServiceLoaded(RestfulResponse restfulResponse) {
+    void onShareServiceLoaded(RestfulResponse restfulResponse) {
         if (getView() != null) {
             getView().finishPage();
-            org.greenrobot.eventbus.c_2.a().c(new ChatInfoHolder((IMChatGetInfo) restfulResponse.getResult()));
+            EventBus.getDefault().post(new ChatInfoHolder((IMChatGetInfo) restfulResponse.getResult()));
         }
     }
 
-    private void onShareInfoError(Throwable throwable) {
+    void onShareInfoError(Throwable throwable) {
         getView().setFlag(false);
         this.shareKeySubscription = null;
     }
@@ -506,7 +508,7 @@ public class PatientChatPresenter2 extends BasePresenter<PatientServiceStateView
         }
     }
 
-    private void onShareInfoLoaded(IMShareServiceInfo shareServiceInfo) {
+    void onShareInfoLoaded(IMShareServiceInfo shareServiceInfo) {
         if (getView() != null) {
             if (shareServiceInfo != null) {
                 getView().setFlag(shareServiceInfo.getShareKey() != 0);
@@ -517,7 +519,7 @@ public class PatientChatPresenter2 extends BasePresenter<PatientServiceStateView
         this.shareKeySubscription = null;
     }
 
-    private void onChatInfoError(Throwable throwable) {
+    void onChatInfoError(Throwable throwable) {
         if (getView() != null) {
 
         }
@@ -548,9 +550,9 @@ public class PatientChatPresenter2 extends BasePresenter<PatientServiceStateView
         }
     }
 
-    private void onSummarySubmitted(final String productApplyId, final long patientId, final long startId, final long size, RestfulResponse response) {
+    void onSummarySubmitted(final String productApplyId, final long patientId, final long startId, final long size, RestfulResponse response) {
         if (getView() != null) {
-            refreshSummary(productApplyId, patientId, startId, size);
+            completeConsult(productApplyId, patientId, startId, size);
         }
     }
 
@@ -558,15 +560,15 @@ public class PatientChatPresenter2 extends BasePresenter<PatientServiceStateView
      * The share flag is true only when a result exists and its share key is non-zero. A null
      * result sets it false and leaves the stored rows untouched.
      */
-    private void saveShareService(RestfulResponse restfulResponse) {
+    void saveShareService(RestfulResponse restfulResponse) {
         if (getView() != null) {
             IMShareServiceInfo imShareServiceInfo = (IMShareServiceInfo) restfulResponse.getResult();
             boolean f = false;
             if (imShareServiceInfo != null) {
                 f = imShareServiceInfo.getShareKey() != 0;
-                com.raizlabs.android.dbflow.d.a.o.b(IMShareServiceInfo.class)
-                        .a(new com.raizlabs.android.dbflow.d.a.n[]{IMShareServiceInfo_Table._id.b(0L)})
-                        .b(IMShareServiceInfo_Table._id.d()).g();
+                com.raizlabs.android.dbflow.sql.language.SQLite.delete(IMShareServiceInfo.class)
+                        .where(IMShareServiceInfo_Table._id.eq(0L))
+                        .or(IMShareServiceInfo_Table._id.isNotNull()).execute();
                 // The row is saved under the current user id as _id.
                 imShareServiceInfo.set_id(accountManager.getUserId());
                 imShareServiceInfo.save();
@@ -593,16 +595,16 @@ public class PatientChatPresenter2 extends BasePresenter<PatientServiceStateView
         }
     }
 
-    private static void handleVoidResult(Void result) {
+    static void handleVoidResult(Void result) {
     }
 
-    private static void handleCheckResult(Boolean result) {
+    static void handleCheckResult(Boolean result) {
     }
 
     /**
      * Uses the session patientId; doctorId is only logged alongside.
      */
-    private rx.Observable checkServiceAvailability(Long doctorId) {
+    rx.Observable checkServiceAvailability(Long doctorId) {
         Log.i("morn", "user----" + doctorId);
         return apiService.checkService(patientId, doctorId, 2, null);
     }
@@ -610,32 +612,32 @@ public class PatientChatPresenter2 extends BasePresenter<PatientServiceStateView
     static void postServiceStateEvent(DBPatientServiceStateInfo dbPatientServiceStateInfo) {
         // A null state posts nothing.
         if (dbPatientServiceStateInfo != null) {
-            org.greenrobot.eventbus.c_2.a().c(new ServiceStateHolder(dbPatientServiceStateInfo));
+            EventBus.getDefault().post(new ServiceStateHolder(dbPatientServiceStateInfo));
         }
     }
 
-    private void onChatInfoResponse(RestfulResponse restfulResponse) {
+    void onChatInfoResponse(RestfulResponse restfulResponse) {
         if (getView() != null) {
             getView().updateChat((IMChatGetInfo) restfulResponse.getResult());
         }
         this.infoSubscription = null;
     }
 
-    private void onChatInfoFailure(Throwable throwable) {
+    void onChatInfoFailure(Throwable throwable) {
         if (getView() != null) {
             getView().dismissDialog();
         }
         this.infoSubscription = null;
     }
 
-    private static void clearUnreadCount(final long doctorId, rx.Subscriber subscriber) {
-        com.raizlabs.android.dbflow.d.a.o.a(DBImChatInfo.class).a(DBImChatInfo_Table.unreadCount.a(0))
-                .b(DBImChatInfo_Table.targetId.b(doctorId)).g();
+    static void clearUnreadCount(final long doctorId, rx.Subscriber subscriber) {
+        com.raizlabs.android.dbflow.sql.language.SQLite.update(DBImChatInfo.class).set(DBImChatInfo_Table.unreadCount.is(0))
+                .where(DBImChatInfo_Table.targetId.eq(doctorId)).execute();
         // Emits one null item after the statement runs, so downstream steps can continue.
         subscriber.onNext(null);
     }
 
-    private static void postOrderCreated(Void r) {
-        org.greenrobot.eventbus.c_2.a().c(new EmptyEvent());
+    static void postOrderCreated(Void r) {
+        EventBus.getDefault().post(new EmptyEvent());
     }
 }

@@ -14,7 +14,7 @@ public final class PatientChatPresenter2Factory implements dagger.internal.Facto
   }
 
   public PatientChatPresenter2 newPatientChatPresenter2() {
-    return dagger.internal.MembersInjectors.a(
+    return dagger.internal.MembersInjectors.injectMembers(
         membersInjector, new PatientChatPresenter2(contextProvider.get()));
   }
 

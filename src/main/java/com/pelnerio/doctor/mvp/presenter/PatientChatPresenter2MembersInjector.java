@@ -34,12 +34,12 @@ public final class PatientChatPresenter2MembersInjector implements dagger.Member
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.imService = imServiceProvider.get();
+    instance.repository = imServiceProvider.get();
     instance.accountManager = accountManagerProvider.get();
     instance.apiService = apiServiceProvider.get();
-    instance.patientService = patientServiceProvider.get();
-    instance.demoService = demoServiceProvider.get();
-    instance.imShareService = imShareServiceProvider.get();
+    instance.serviceRepository = patientServiceProvider.get();
+    instance.permissionChecker = demoServiceProvider.get();
+    instance.shareRepository = imShareServiceProvider.get();
   }
 
   public static dagger.MembersInjector<PatientChatPresenter2> create(javax.inject.Provider<ImChatRepository> imServiceProvider, javax.inject.Provider<DoctorAccountManger> accountManagerProvider, javax.inject.Provider<ApiService> apiServiceProvider, javax.inject.Provider<PatientRepository> patientServiceProvider, javax.inject.Provider<DemoDataRepository> demoServiceProvider, javax.inject.Provider<IMShareServiceRepository> imShareServiceProvider) {

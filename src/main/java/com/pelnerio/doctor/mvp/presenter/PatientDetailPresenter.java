@@ -9,7 +9,7 @@ import com.pelnerio.doctor.account.DoctorAccountManger;
 import com.pelnerio.doctor.database.DatabaseScheduler;
 import com.pelnerio.doctor.error.RuntimeResultCodeException;
 import com.pelnerio.doctor.mvp.core.BasePresenter;
-import com.pelnerio.doctor.mvp.view.PatientDetailView;
+import com.pelnerio.doctor.mvp.view.UpPatientView;
 import com.pelnerio.doctor.repository.DemoDataRepository;
 import com.pelnerio.doctor.repository.PatientRepository;
 import com.pelnerio.doctor.restful.ApiService;
@@ -42,7 +42,7 @@ import java.util.List;
  * non-null field means that request is still running and blocks a repeat call. The matching
  * success and error handlers set the field back to null.
  */
-public class PatientDetailPresenter extends BasePresenter<PatientDetailView> {
+public class PatientDetailPresenter extends BasePresenter<UpPatientView> {
 
     /**
      * Application 级 context，用于在异步回调中获取提示文案
@@ -147,10 +147,10 @@ public class PatientDetailPresenter extends BasePresenter<PatientDetailView> {
             return;
         }
 
-        refreshSubscription = rx.Observable.a(() -> zipDetailInfo(patientId))
-                .a(rx.android.schedulers.AndroidSchedulers.a())
-                .a(() -> showProgress())
-                .a(bundle -> onRefreshSuccess((PatientDetailBundle) bundle),
+        refreshSubscription = rx.Observable.defer(() -> zipDetailInfo(patientId))
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .doOnSubscribe(() -> showProgress())
+                .subscribe(bundle -> onRefreshSuccess((PatientDetailBundle) bundle),
                         error -> onRefreshError((Throwable) error));
     }
 
@@ -168,9 +168,9 @@ public class PatientDetailPresenter extends BasePresenter<PatientDetailView> {
 
         // Both handlers go on to call refreshDetail, so showing the cache is always followed by a
         // network refresh, whether the cache load succeeds or fails.
-        loadCacheSubscription = rx.Observable.a(() -> loadPatientBundle(patientId))
-                .a(rx.android.schedulers.AndroidSchedulers.a())
-                .a(bundle -> onCacheLoaded(patientId, (PatientDetailBundle) bundle),
+        loadCacheSubscription = rx.Observable.defer(() -> loadPatientBundle(patientId))
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(bundle -> onCacheLoaded(patientId, (PatientDetailBundle) bundle),
                         error -> onCacheLoadError(patientId, (Throwable) error));
 
     }
@@ -191,11 +191,11 @@ public class PatientDetailPresenter extends BasePresenter<PatientDetailView> {
         // sends nothing and is not queued.
         if (focusSubscription == null) {
             focusSubscription = apiService.doctorFocusPatient(focusPatient)
-                    .b(rx.schedulers.Schedulers.b())
-                    .a(() -> dismissDialog())
-                    .d(response -> RestfulResponseUtils.processorResult((RestfulResponse) response))
-                    .a(rx.android.schedulers.AndroidSchedulers.a())
-                    .a(result -> onFocusSuccess((Void) result),
+                    .subscribeOn(rx.schedulers.Schedulers.io())
+                    .doOnSubscribe(() -> dismissDialog())
+                    .flatMap(response -> RestfulResponseUtils.processorResult((RestfulResponse) response))
+                    .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(result -> onFocusSuccess((Void) result),
                             error -> onFocusError(focus, (Throwable) error));
 
         }
@@ -211,13 +211,13 @@ public class PatientDetailPresenter extends BasePresenter<PatientDetailView> {
             // Ignored while an earlier lookup is pending. onPatientLoaded and
             // onPatientSimpleInfoError both clear the field.
             patientInfoSubscription = patientInfoApiService.getPatientSimpleInfo(patientId, "user", accountManager.getDoctorId())
-                    .b(rx.schedulers.Schedulers.b())
-                    .b(rx.schedulers.Schedulers.b())
-                    .a(() -> hideProgress())
-                    .b(rx.android.schedulers.AndroidSchedulers.a())
-                    .a(rx.android.schedulers.AndroidSchedulers.a())
-                    .d(response -> RestfulResponseUtils.processorResult((RestfulResponse) response))
-                    .a(patient -> onPatientLoaded((PatientSimpleInfo) patient),
+                    .subscribeOn(rx.schedulers.Schedulers.io())
+                    .subscribeOn(rx.schedulers.Schedulers.io())
+                    .doOnSubscribe(() -> hideProgress())
+                    .subscribeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                    .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                    .flatMap(response -> RestfulResponseUtils.processorResult((RestfulResponse) response))
+                    .subscribe(patient -> onPatientLoaded((PatientSimpleInfo) patient),
                             error -> onPatientSimpleInfoError((Throwable) error));
         }
     }
@@ -244,10 +244,10 @@ public class PatientDetailPresenter extends BasePresenter<PatientDetailView> {
             // stays open.
             inviteSubscription = apiService
                     .invitePatientDoSomething(param)
-                    .b(rx.schedulers.Schedulers.b())
-                    .a(rx.android.schedulers.AndroidSchedulers.a())
-                    .d(response -> RestfulResponseUtils.processorResponse((RestfulResponse) response))
-                    .a(response -> onInviteSuccess((RestfulResponse) response),
+                    .subscribeOn(rx.schedulers.Schedulers.io())
+                    .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                    .flatMap(response -> RestfulResponseUtils.processorResponse((RestfulResponse) response))
+                    .subscribe(response -> onInviteSuccess((RestfulResponse) response),
                             error -> onInviteError((Throwable) error));
         }
     }
@@ -354,25 +354,25 @@ public class PatientDetailPresenter extends BasePresenter<PatientDetailView> {
         // Seven local queries are combined into one bundle, in the same order as the lambda
         // parameters. The three diagnosis queries, for types 1, 2 and 9, are read but
         // buildCachedBundle does not use them.
-        return rx.Observable.a(rx.Observable.a(new com.raizlabs.android.dbflow.d.a.p().a(PatientDetailCache.class)
-                        .a(PatientDetailCache_Table.patientId.b(patientId)).c()),
+        return rx.Observable.zip(rx.Observable.just(new com.raizlabs.android.dbflow.sql.language.Select().from(PatientDetailCache.class)
+                        .where(PatientDetailCache_Table.patientId.eq(patientId)).querySingle()),
                 // 按创建时间倒序，只取最新的一条备注
-                rx.Observable.a(new com.raizlabs.android.dbflow.d.a.p().a(PatientRemark.class)
-                        .a(PatientRemark_Table.patientId.b(patientId))
-                        .a(PatientRemark_Table.createTime, false).c()),
-                rx.Observable.a(new com.raizlabs.android.dbflow.d.a.p().a(DiagnosisInfo.class)
-                        .a(DiagnosisInfo_Table.patientId.b(patientId),
-                                DiagnosisInfo_Table.diagnosisTypeId.b(1)).c()),
-                rx.Observable.a(new com.raizlabs.android.dbflow.d.a.p().a(DiagnosisInfo.class)
-                        .a(DiagnosisInfo_Table.patientId.b(patientId),
-                                DiagnosisInfo_Table.diagnosisTypeId.b(2)).c()),
-                rx.Observable.a(new com.raizlabs.android.dbflow.d.a.p().a(DiagnosisInfo.class)
-                        .a(DiagnosisInfo_Table.patientId.b(patientId),
-                                DiagnosisInfo_Table.diagnosisTypeId.b(9)).c()),
-                rx.Observable.a((Object) new com.raizlabs.android.dbflow.d.a.p().a(TreatmentInfo.class)
-                        .a(TreatmentInfo_Table.patientId.b(patientId)).b()),
-                rx.Observable.a((Object) new com.raizlabs.android.dbflow.d.a.p().a(PatientInHospitalSimpleInfo.class)
-                        .a(PatientInHospitalSimpleInfo_Table.patientId.b(patientId)).b()),
+                rx.Observable.just(new com.raizlabs.android.dbflow.sql.language.Select().from(PatientRemark.class)
+                        .where(PatientRemark_Table.patientId.eq(patientId))
+                        .orderBy(PatientRemark_Table.createTime, false).querySingle()),
+                rx.Observable.just(new com.raizlabs.android.dbflow.sql.language.Select().from(DiagnosisInfo.class)
+                        .where(DiagnosisInfo_Table.patientId.eq(patientId),
+                                DiagnosisInfo_Table.diagnosisTypeId.eq(1)).querySingle()),
+                rx.Observable.just(new com.raizlabs.android.dbflow.sql.language.Select().from(DiagnosisInfo.class)
+                        .where(DiagnosisInfo_Table.patientId.eq(patientId),
+                                DiagnosisInfo_Table.diagnosisTypeId.eq(2)).querySingle()),
+                rx.Observable.just(new com.raizlabs.android.dbflow.sql.language.Select().from(DiagnosisInfo.class)
+                        .where(DiagnosisInfo_Table.patientId.eq(patientId),
+                                DiagnosisInfo_Table.diagnosisTypeId.eq(9)).querySingle()),
+                rx.Observable.just((Object) new com.raizlabs.android.dbflow.sql.language.Select().from(TreatmentInfo.class)
+                        .where(TreatmentInfo_Table.patientId.eq(patientId)).queryList()),
+                rx.Observable.just((Object) new com.raizlabs.android.dbflow.sql.language.Select().from(PatientInHospitalSimpleInfo.class)
+                        .where(PatientInHospitalSimpleInfo_Table.patientId.eq(patientId)).queryList()),
                 (cache, remark, diagnosisType1, diagnosisType2, diagnosisType9, treatments, inHospitalPatients) ->
                         buildCachedBundle((PatientDetailCache) cache, (PatientRemark) remark,
                                 (DiagnosisInfo) diagnosisType1, (DiagnosisInfo) diagnosisType2,
@@ -469,7 +469,7 @@ public class PatientDetailPresenter extends BasePresenter<PatientDetailView> {
         // detail, groups, remarks, treatments, in-hospital patients, consultation. Every request
         // except the consultation one writes its part to the local cache first, which is what a
         // later loadCachedDetail reads.
-        return rx.Observable.a(remoteLoadDetail(patientId),
+        return rx.Observable.zip(remoteLoadDetail(patientId),
                 remoteLoadGroup(patientId),
                 remoteLoadRemark(patientId),
                 remoteLoadTreatment(patientId),
@@ -479,8 +479,8 @@ public class PatientDetailPresenter extends BasePresenter<PatientDetailView> {
     }
 
     public rx.Observable<PatientDetailBundle> loadBundleObservable(long patientId) {
-        return rx.Observable.a(() -> zipPatientDetail(patientId))
-                .b(DatabaseScheduler.scheduler());
+        return rx.Observable.defer(() -> zipPatientDetail(patientId))
+                .subscribeOn(DatabaseScheduler.scheduler());
     }
 
     public rx.Observable<ConsulationResult> reloadConsultation(long patientId) {
@@ -488,56 +488,56 @@ public class PatientDetailPresenter extends BasePresenter<PatientDetailView> {
         consulationBody.setPatientId(patientId);
         // The consultation result is not cached. Only its total reaches the bundle.
         return apiService.getPatientMedicalTreatmentTotal(consulationBody)
-                .b(rx.schedulers.Schedulers.b())
-                .d(response -> RestfulResponseUtils.processorResponse((RestfulResponse) response))
-                .e(response -> extractConsultation((RestfulResponse) response));
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .flatMap(response -> RestfulResponseUtils.processorResponse((RestfulResponse) response))
+                .map(response -> extractConsultation((RestfulResponse) response));
     }
 
     public rx.Observable<List<PatientInHospitalSimpleInfo>> remoteLoadInhospitalPatient(long patientId) {
         return apiService.getPatientInHospitalInfo(patientId, 0, 200)
-                .b(rx.schedulers.Schedulers.b())
-                .d(response -> RestfulResponseUtils.processorResponse((RestfulResponse) response))
-                .a(response -> cacheInHospitalPatients(patientId, (RestfulResponse) response))
-                .b(DatabaseScheduler.scheduler())
-                .e(response -> extractDataList((RestfulResponse) response));
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .flatMap(response -> RestfulResponseUtils.processorResponse((RestfulResponse) response))
+                .doOnNext(response -> cacheInHospitalPatients(patientId, (RestfulResponse) response))
+                .subscribeOn(DatabaseScheduler.scheduler())
+                .map(response -> extractDataList((RestfulResponse) response));
     }
 
     public rx.Observable<List<TreatmentInfo>> remoteLoadTreatment(long patientId) {
         return apiService.getCurrentTreatmentInfoList(patientId, 0, 200)
-                .b(rx.schedulers.Schedulers.b())
-                .d(response -> RestfulResponseUtils.processorResponse((RestfulResponse) response))
-                .a(response -> cacheTreatments(patientId, (RestfulResponse) response))
-                .b(DatabaseScheduler.scheduler())
-                .e(response -> extractDataList((RestfulResponse) response));
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .flatMap(response -> RestfulResponseUtils.processorResponse((RestfulResponse) response))
+                .doOnNext(response -> cacheTreatments(patientId, (RestfulResponse) response))
+                .subscribeOn(DatabaseScheduler.scheduler())
+                .map(response -> extractDataList((RestfulResponse) response));
     }
 
     public rx.Observable<List<PatientRemark>> remoteLoadRemark(long patientId) {
         return apiService.getPatientRemarkList(accountManager.getDoctorId(), patientId, 0, 200)
-                .b(rx.schedulers.Schedulers.b())
-                .d(restfulResponse -> RestfulResponseUtils.processorResponse((RestfulResponse) restfulResponse))
-                .a(restfulResponse -> cacheRemarks(patientId, (RestfulResponse) restfulResponse))
-                .b(DatabaseScheduler.scheduler())
-                .e(restfulResponse -> extractDataList((RestfulResponse) restfulResponse));
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .flatMap(restfulResponse -> RestfulResponseUtils.processorResponse((RestfulResponse) restfulResponse))
+                .doOnNext(restfulResponse -> cacheRemarks(patientId, (RestfulResponse) restfulResponse))
+                .subscribeOn(DatabaseScheduler.scheduler())
+                .map(restfulResponse -> extractDataList((RestfulResponse) restfulResponse));
     }
 
     public rx.Observable<List<PatientGroup>> remoteLoadGroup(long patientId) {
         // The group result is the list itself, not a PageResult, so it is read with getResult
         // rather than extractDataList.
         return apiService.getGroupOfPatient(patientId, accountManager.getDoctorId())
-                .b(rx.schedulers.Schedulers.b())
-                .d(restfulResponse -> RestfulResponseUtils.processorResponse((RestfulResponse) restfulResponse))
-                .a(restfulResponse -> cacheGroups(patientId, (RestfulResponse) restfulResponse))
-                .b(DatabaseScheduler.scheduler())
-                .e(restfulResponse -> ((RestfulResponse) restfulResponse).getResult());
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .flatMap(restfulResponse -> RestfulResponseUtils.processorResponse((RestfulResponse) restfulResponse))
+                .doOnNext(restfulResponse -> cacheGroups(patientId, (RestfulResponse) restfulResponse))
+                .subscribeOn(DatabaseScheduler.scheduler())
+                .map(restfulResponse -> ((RestfulResponse) restfulResponse).getResult());
     }
 
     public rx.Observable<PatientDetailInfoResult> remoteLoadDetail(long patientId) {
         return apiService.getPatientDetail(patientId, accountManager.getDoctorId())
-                .b(rx.schedulers.Schedulers.b())
-                .d(restfulResponse -> RestfulResponseUtils.processorResponse((RestfulResponse) restfulResponse))
-                .a(restfulResponse -> handleDetailResponse(patientId, (RestfulResponse) restfulResponse))
-                .b(DatabaseScheduler.scheduler())
-                .e(restfulResponse -> ((RestfulResponse) restfulResponse).getResult());
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .flatMap(restfulResponse -> RestfulResponseUtils.processorResponse((RestfulResponse) restfulResponse))
+                .doOnNext(restfulResponse -> handleDetailResponse(patientId, (RestfulResponse) restfulResponse))
+                .subscribeOn(DatabaseScheduler.scheduler())
+                .map(restfulResponse -> ((RestfulResponse) restfulResponse).getResult());
     }
 
     /**
@@ -581,8 +581,8 @@ public class PatientDetailPresenter extends BasePresenter<PatientDetailView> {
     private void saveDetailCache(long patientId, PatientDetailInfoResult detail) {
         // Deletes the patient's existing cache rows before saving, so this method leaves exactly
         // one row for the patient, holding the detail JSON.
-        new com.raizlabs.android.dbflow.d.a.f_2().a(PatientDetailCache.class)
-                .a(PatientDetailCache_Table.patientId.b(patientId)).g();
+        new com.raizlabs.android.dbflow.sql.language.Delete().from(PatientDetailCache.class)
+                .where(PatientDetailCache_Table.patientId.eq(patientId)).execute();
         PatientDetailCache cache = new PatientDetailCache();
         cache.setPatientId(patientId);
         cache.setPatientDetail(GsonCreator.getGson().toJson(detail));
@@ -591,8 +591,8 @@ public class PatientDetailPresenter extends BasePresenter<PatientDetailView> {
 
     private void saveGroupCache(long patientId, List<PatientGroup> groupList) {
         // Same delete-then-save as saveDetailCache, but the new row holds the group JSON.
-        new com.raizlabs.android.dbflow.d.a.f_2().a(PatientDetailCache.class)
-                .a(PatientDetailCache_Table.patientId.b(patientId)).g();
+        new com.raizlabs.android.dbflow.sql.language.Delete().from(PatientDetailCache.class)
+                .where(PatientDetailCache_Table.patientId.eq(patientId)).execute();
         PatientDetailCache cache = new PatientDetailCache();
         cache.setPatientId(patientId);
         cache.setPatientGroup(GsonCreator.getGson().toJson(groupList));

@@ -8,7 +8,7 @@ import com.pelnerio.doctor.account.DoctorAccountManger;
 import com.pelnerio.doctor.database.DatabaseScheduler;
 import com.pelnerio.doctor.error.RuntimeResultCodeException;
 import com.pelnerio.doctor.mvp.core.BasePresenter;
-import com.pelnerio.doctor.mvp.view.PatientDetailView;
+import com.pelnerio.doctor.mvp.view.PatientDetailMoreView;
 import com.pelnerio.doctor.repository.DemoDataRepository;
 import com.pelnerio.doctor.repository.PatientRepository;
 import com.pelnerio.doctor.restful.ApiService;
@@ -31,7 +31,7 @@ import com.pelnerio.doctor.restful.model.ServiceCheckResult;
 
 import java.util.List;
 
-public class PatientDetailPresenter3 extends BasePresenter<PatientDetailView> {
+public class PatientDetailPresenter3 extends BasePresenter<PatientDetailMoreView> {
 
     ApiService api;
     DoctorAccountManger accountManager;
@@ -85,12 +85,12 @@ public class PatientDetailPresenter3 extends BasePresenter<PatientDetailView> {
     ) {
         PatientDetailBundle bundle = new PatientDetailBundle();
         if (cache != null) {
-            PatientDetailInfoResult detail = GsonCreator.getGson().a(cache.getPatientDetail(), new com.google.gson.c.a_2<PatientDetailInfoResult>() {
+            PatientDetailInfoResult detail = GsonCreator.getGson().fromJson(cache.getPatientDetail(), new com.google.gson.reflect.TypeToken<PatientDetailInfoResult>() {
             }.getType());
             bundle.patientDetail = detail;
 
             List<PatientGroup> groups =
-                    GsonCreator.getGson().a(cache.getPatientGroup(), new com.google.gson.c.a_2<List<PatientGroup>>() {
+                    GsonCreator.getGson().fromJson(cache.getPatientGroup(), new com.google.gson.reflect.TypeToken<List<PatientGroup>>() {
                     }.getType());
 
             bundle.patientGroups = groups;
@@ -155,12 +155,12 @@ public class PatientDetailPresenter3 extends BasePresenter<PatientDetailView> {
      * remains. The new row carries only the detail JSON.
      */
     private void saveDetailCache(long patientId, PatientDetailInfoResult result) {
-        com.raizlabs.android.dbflow.d.a.n[] deleteCondition = new com.raizlabs.android.dbflow.d.a.n[1];
-        deleteCondition[0] = PatientDetailCache_Table.patientId.b(patientId);
-        new com.raizlabs.android.dbflow.d.a.f_2().a(PatientDetailCache.class).a(deleteCondition).g();
+        com.raizlabs.android.dbflow.sql.language.SQLCondition[] deleteCondition = new com.raizlabs.android.dbflow.sql.language.SQLCondition[1];
+        deleteCondition[0] = PatientDetailCache_Table.patientId.eq(patientId);
+        new com.raizlabs.android.dbflow.sql.language.Delete().from(PatientDetailCache.class).where(deleteCondition).execute();
         PatientDetailCache detail = new PatientDetailCache();
         detail.setPatientId(patientId);
-        detail.setPatientDetail(GsonCreator.getGson().a(result));
+        detail.setPatientDetail(GsonCreator.getGson().toJson(result));
         detail.save();
     }
 
@@ -182,13 +182,13 @@ public class PatientDetailPresenter3 extends BasePresenter<PatientDetailView> {
      * the group JSON.
      */
     private void saveGroupCache(long patientId, List<PatientGroup> response) {
-        com.raizlabs.android.dbflow.d.a.n[] deleteCondition = new com.raizlabs.android.dbflow.d.a.n[1];
-        deleteCondition[0] = PatientDetailCache_Table.patientId.b(patientId);
-        new com.raizlabs.android.dbflow.d.a.f_2().a(PatientDetailCache.class).a(deleteCondition).g();
+        com.raizlabs.android.dbflow.sql.language.SQLCondition[] deleteCondition = new com.raizlabs.android.dbflow.sql.language.SQLCondition[1];
+        deleteCondition[0] = PatientDetailCache_Table.patientId.eq(patientId);
+        new com.raizlabs.android.dbflow.sql.language.Delete().from(PatientDetailCache.class).where(deleteCondition).execute();
 
         PatientDetailCache detail = new PatientDetailCache();
         detail.setPatientId(patientId);
-        detail.setPatientGroup(GsonCreator.getGson().a(response));
+        detail.setPatientGroup(GsonCreator.getGson().toJson(response));
         detail.save();
     }
 
@@ -307,12 +307,12 @@ public class PatientDetailPresenter3 extends BasePresenter<PatientDetailView> {
     }
 
     final rx.Observable<PatientDetailBundle> loadCachedData(final long patientId) {
-        rx.Observable<PatientDetailCache> patientDetailCacheObservable = rx.Observable.a(new com.raizlabs.android.dbflow.d.a.p().a(PatientDetailCache.class).a(PatientDetailCache_Table.patientId.b(patientId)).c());
+        rx.Observable<PatientDetailCache> patientDetailCacheObservable = rx.Observable.just(new com.raizlabs.android.dbflow.sql.language.Select().from(PatientDetailCache.class).where(PatientDetailCache_Table.patientId.eq(patientId)).querySingle());
         // newest remark only
-        rx.Observable<PatientRemark> patientRemarkObservable = rx.Observable.a(new com.raizlabs.android.dbflow.d.a.p().a(PatientRemark.class).a(PatientRemark_Table.patientId.b(patientId)).a(PatientRemark_Table.createTime, false).c());
+        rx.Observable<PatientRemark> patientRemarkObservable = rx.Observable.just(new com.raizlabs.android.dbflow.sql.language.Select().from(PatientRemark.class).where(PatientRemark_Table.patientId.eq(patientId)).orderBy(PatientRemark_Table.createTime, false).querySingle());
         // the whole list is emitted as a single item
-        rx.Observable patientInHospitalObservable = rx.Observable.a((Object) new com.raizlabs.android.dbflow.d.a.p().a(PatientInHospitalSimpleInfo.class).a(PatientInHospitalSimpleInfo_Table.patientId.b(patientId)).b());
-        return rx.Observable.a(patientDetailCacheObservable, patientRemarkObservable, patientInHospitalObservable,
+        rx.Observable patientInHospitalObservable = rx.Observable.just((Object) new com.raizlabs.android.dbflow.sql.language.Select().from(PatientInHospitalSimpleInfo.class).where(PatientInHospitalSimpleInfo_Table.patientId.eq(patientId)).queryList());
+        return rx.Observable.zip(patientDetailCacheObservable, patientRemarkObservable, patientInHospitalObservable,
                 (cache, remark, inHospitalList) -> buildBundleFromCache((PatientDetailCache) cache, (PatientRemark) remark,
                         (List<PatientInHospitalSimpleInfo>) inHospitalList));
     }
@@ -332,7 +332,7 @@ public class PatientDetailPresenter3 extends BasePresenter<PatientDetailView> {
         rx.Observable<PatientDetailInfoResult> fetchPatientDetail = fetchPatientDetail(patientId);
         rx.Observable<List<PatientGroup>> fetchPatientGroups = fetchPatientGroups(patientId);
         rx.Observable<List<PatientRemark>> fetchPatientRemark = fetchPatientRemarks(patientId);
-        return rx.Observable.a(fetchPatientDetail, fetchPatientGroups, fetchPatientRemark, PatientDetailPresenter3::buildBundle);
+        return rx.Observable.zip(fetchPatientDetail, fetchPatientGroups, fetchPatientRemark, PatientDetailPresenter3::buildBundle);
     }
 
     final void hideLoadingDialog() {
@@ -365,11 +365,11 @@ public class PatientDetailPresenter3 extends BasePresenter<PatientDetailView> {
     public void loadPatientDetail(long patientId) {
         if (detailSubscription == null) {
             detailSubscription = patientService.loadPatientSimpleInfo(accountManager.getDoctorId(), patientId)
-                    .a(rx.android.schedulers.AndroidSchedulers.a())
-                    .a(() -> {
+                    .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                    .doOnSubscribe(() -> {
                         showErrorView();
                     })
-                    .a(info -> onPatientDetailLoaded((PatientSimpleInfo) info),
+                    .subscribe(info -> onPatientDetailLoaded((PatientSimpleInfo) info),
                             error -> onPatientDetailError((Throwable) error));
         }
     }
@@ -382,22 +382,22 @@ public class PatientDetailPresenter3 extends BasePresenter<PatientDetailView> {
      */
     public void deletePatient(PatientSimpleInfo patient) {
         if (deleteSubscription == null) {
-            deleteSubscription = accountManager.getUserIdObserver().b(rx.schedulers.Schedulers.b())
-                    .a(() -> hideLoadingDialog())
-                    .b(rx.android.schedulers.AndroidSchedulers.a())
-                    .d(userId -> checkServiceRequest(patient, (Long) userId)).b(rx.schedulers.Schedulers.b())
+            deleteSubscription = accountManager.getUserIdObserver().subscribeOn(rx.schedulers.Schedulers.io())
+                    .doOnSubscribe(() -> hideLoadingDialog())
+                    .subscribeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                    .flatMap(userId -> checkServiceRequest(patient, (Long) userId)).subscribeOn(rx.schedulers.Schedulers.io())
                     // unwraps the checked response into its result
-                    .d(response -> RestfulResponseUtils.processorResponse((RestfulResponse) response)
-                            .e(checked -> ((RestfulResponse) checked).getResult()))
-                    .a(result -> throwIfNotDeletable((ServiceCheckResult) result))
-                    .d(result -> deletePatientRequest(patient, (ServiceCheckResult) result))
-                    .b(rx.schedulers.Schedulers.b())
-                    .d(response -> RestfulResponseUtils.processorResponse((RestfulResponse) response)
-                            .e(checked -> ((RestfulResponse) checked).getResult()))
-                    .a(DatabaseScheduler.scheduler())
-                    .d(aVoid -> deletePatientLocal(patient, (Void) aVoid))
-                    .a(rx.android.schedulers.AndroidSchedulers.a())
-                    .a(aVoid -> onDeleteSuccess((Void) aVoid), error -> onDeleteError((Throwable) error));
+                    .flatMap(response -> RestfulResponseUtils.processorResponse((RestfulResponse) response)
+                            .map(checked -> ((RestfulResponse) checked).getResult()))
+                    .doOnNext(result -> throwIfNotDeletable((ServiceCheckResult) result))
+                    .flatMap(result -> deletePatientRequest(patient, (ServiceCheckResult) result))
+                    .subscribeOn(rx.schedulers.Schedulers.io())
+                    .flatMap(response -> RestfulResponseUtils.processorResponse((RestfulResponse) response)
+                            .map(checked -> ((RestfulResponse) checked).getResult()))
+                    .observeOn(DatabaseScheduler.scheduler())
+                    .flatMap(aVoid -> deletePatientLocal(patient, (Void) aVoid))
+                    .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(aVoid -> onDeleteSuccess((Void) aVoid), error -> onDeleteError((Throwable) error));
 
         }
     }
@@ -412,11 +412,11 @@ public class PatientDetailPresenter3 extends BasePresenter<PatientDetailView> {
         focusPatient.setDoctorId(accountManager.getDoctorId());
         focusPatient.setFocusFlag(focus ? 1 : 0);
         if (focusSubscription == null) {
-            focusSubscription = api.doctorFocusPatient(focusPatient).b(rx.schedulers.Schedulers.b()).a(() -> showLoadingDialog())
-                    .d(response -> RestfulResponseUtils.processorResponse((RestfulResponse) response)
-                            .e(checked -> ((RestfulResponse) checked).getResult()))
-                    .a(rx.android.schedulers.AndroidSchedulers.a())
-                    .a(aVoid -> onFocusSuccess((Void) aVoid), error -> onFocusError(focus, (Throwable) error));
+            focusSubscription = api.doctorFocusPatient(focusPatient).subscribeOn(rx.schedulers.Schedulers.io()).doOnSubscribe(() -> showLoadingDialog())
+                    .flatMap(response -> RestfulResponseUtils.processorResponse((RestfulResponse) response)
+                            .map(checked -> ((RestfulResponse) checked).getResult()))
+                    .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(aVoid -> onFocusSuccess((Void) aVoid), error -> onFocusError(focus, (Throwable) error));
         }
     }
 
@@ -427,8 +427,8 @@ public class PatientDetailPresenter3 extends BasePresenter<PatientDetailView> {
      */
     public void loadLocalCache(long patientId) {
         if (cacheSubscription == null) {
-            cacheSubscription = rx.Observable.a(() -> loadBundleObservable(patientId)).a(rx.android.schedulers.AndroidSchedulers.a())
-                    .a(bundle -> onCacheLoaded(patientId, (PatientDetailBundle) bundle),
+            cacheSubscription = rx.Observable.defer(() -> loadBundleObservable(patientId)).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(bundle -> onCacheLoaded(patientId, (PatientDetailBundle) bundle),
                             error -> onCacheError(patientId, (Throwable) error));
         }
     }
@@ -465,9 +465,9 @@ public class PatientDetailPresenter3 extends BasePresenter<PatientDetailView> {
      */
     public void refreshPatientDetail(final long patientId) {
         if (refreshSubscription == null) {
-            refreshSubscription = rx.Observable.a(() -> loadAllPatientData(patientId)).a(rx.android.schedulers.AndroidSchedulers.a())
-                    .a(() -> showContentView())
-                    .a(bundle -> onRefreshSuccess((PatientDetailBundle) bundle), error -> onRefreshError((Throwable) error));
+            refreshSubscription = rx.Observable.defer(() -> loadAllPatientData(patientId)).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                    .doOnSubscribe(() -> showContentView())
+                    .subscribe(bundle -> onRefreshSuccess((PatientDetailBundle) bundle), error -> onRefreshError((Throwable) error));
         }
     }
 
@@ -477,20 +477,20 @@ public class PatientDetailPresenter3 extends BasePresenter<PatientDetailView> {
      */
     public rx.Observable<PatientDetailInfoResult> fetchPatientDetail(final long patientId) {
         return api.getPatientDetail(patientId, accountManager.getDoctorId())
-                .b(rx.schedulers.Schedulers.b())
-                .d(response -> RestfulResponseUtils.processorResponse((RestfulResponse) response))
-                .a(o -> saveDetailFromResponse(patientId, (RestfulResponse) o))
-                .b(DatabaseScheduler.scheduler())
-                .e(response -> ((RestfulResponse) response).getResult());
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .flatMap(response -> RestfulResponseUtils.processorResponse((RestfulResponse) response))
+                .doOnNext(o -> saveDetailFromResponse(patientId, (RestfulResponse) o))
+                .subscribeOn(DatabaseScheduler.scheduler())
+                .map(response -> ((RestfulResponse) response).getResult());
     }
 
     public rx.Observable<List<PatientGroup>> fetchPatientGroups(final long patientId) {
         return api.getGroupOfPatient(patientId, accountManager.getDoctorId())
-                .b(rx.schedulers.Schedulers.b())
-                .d(response -> RestfulResponseUtils.processorResponse((RestfulResponse) response))
-                .a(o -> saveGroupsFromResponse(patientId, (RestfulResponse) o))
-                .b(DatabaseScheduler.scheduler())
-                .e(response -> ((RestfulResponse) response).getResult());
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .flatMap(response -> RestfulResponseUtils.processorResponse((RestfulResponse) response))
+                .doOnNext(o -> saveGroupsFromResponse(patientId, (RestfulResponse) o))
+                .subscribeOn(DatabaseScheduler.scheduler())
+                .map(response -> ((RestfulResponse) response).getResult());
     }
 
     /**
@@ -498,11 +498,11 @@ public class PatientDetailPresenter3 extends BasePresenter<PatientDetailView> {
      */
     public rx.Observable<List<PatientRemark>> fetchPatientRemarks(final long patientId) {
         return api.getPatientRemarkList(accountManager.getDoctorId(), patientId, 0, 200)
-                .b(rx.schedulers.Schedulers.b())
-                .d(response -> RestfulResponseUtils.processorResponse((RestfulResponse) response))
-                .a(o -> saveRemarksFromResponse(patientId, (RestfulResponse) o))
-                .b(DatabaseScheduler.scheduler())
-                .e(response -> extractDataList((RestfulResponse) response));
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .flatMap(response -> RestfulResponseUtils.processorResponse((RestfulResponse) response))
+                .doOnNext(o -> saveRemarksFromResponse(patientId, (RestfulResponse) o))
+                .subscribeOn(DatabaseScheduler.scheduler())
+                .map(response -> extractDataList((RestfulResponse) response));
     }
 
     /**
@@ -510,8 +510,8 @@ public class PatientDetailPresenter3 extends BasePresenter<PatientDetailView> {
      * when it is built.
      */
     public rx.Observable<PatientDetailBundle> loadLocalPatientBundle(final long patientId) {
-        return rx.Observable.a(() -> loadCachedData(patientId))
-                .b(DatabaseScheduler.scheduler());
+        return rx.Observable.defer(() -> loadCachedData(patientId))
+                .subscribeOn(DatabaseScheduler.scheduler());
     }
 
     /**

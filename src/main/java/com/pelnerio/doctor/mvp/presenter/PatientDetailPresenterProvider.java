@@ -22,10 +22,10 @@ public final class PatientDetailPresenterProvider implements dagger.internal.Fac
 
     /**
      * Every call builds a new presenter from a fresh contextProvider.get() and passes it on to
-     * dagger.internal.MembersInjectors.a.
+     * dagger.internal.MembersInjectors.injectMembers.
      */
     public PatientDetailPresenter3 providePresenter() {
-        return dagger.internal.MembersInjectors.a(membersInjector, new PatientDetailPresenter3(contextProvider.get()));
+        return dagger.internal.MembersInjectors.injectMembers(membersInjector, new PatientDetailPresenter3(contextProvider.get()));
     }
 
     @Override

@@ -83,10 +83,10 @@ public class PatientGroupPresenter extends BasePresenter<PatientGroupView> {
             for (PatientGroup patientGroup : groups) {
                 // For each group, a statement on PatientGroup matching both its groupNo and its
                 // groupType runs before the group itself is saved.
-                new com.raizlabs.android.dbflow.d.a.f_2()
-                        .a(PatientGroup.class)
-                        .a(((com.raizlabs.android.dbflow.d.a.a.f_2) PatientGroup_Table.groupNo).b((Object) patientGroup.getGroupNo()), PatientGroup_Table.groupType.b(patientGroup.getGroupType()))
-                        .g();
+                new com.raizlabs.android.dbflow.sql.language.Delete()
+                        .from(PatientGroup.class)
+                        .where(((com.raizlabs.android.dbflow.sql.language.property.Property) PatientGroup_Table.groupNo).eq((Object) patientGroup.getGroupNo()), PatientGroup_Table.groupType.eq(patientGroup.getGroupType()))
+                        .execute();
 
                 patientGroup.save();
 
@@ -101,10 +101,10 @@ public class PatientGroupPresenter extends BasePresenter<PatientGroupView> {
      * reads them back as List<PatientGroup>.
      */
     public void saveGroupCache(List<PatientGroup> groups, long patientId) {
-        new com.raizlabs.android.dbflow.d.a.f_2()
-                .a(PatientDetailCache.class)
-                .a(new com.raizlabs.android.dbflow.d.a.n[]{PatientDetailCache_Table.patientId.b(patientId)})
-                .g();
+        new com.raizlabs.android.dbflow.sql.language.Delete()
+                .from(PatientDetailCache.class)
+                .where(new com.raizlabs.android.dbflow.sql.language.SQLCondition[]{PatientDetailCache_Table.patientId.eq(patientId)})
+                .execute();
 
         PatientDetailCache cache = new PatientDetailCache();
         cache.setPatientId(patientId);
@@ -209,14 +209,14 @@ public class PatientGroupPresenter extends BasePresenter<PatientGroupView> {
 
     // pairs the cached entry of the patient with the stored custom groups, the list being emitted as one item
     final rx.Observable cacheObservable(long patientId) {
-        return rx.Observable.a(rx.Observable.a(new com.raizlabs.android.dbflow.d.a.p()
-                        .a(PatientDetailCache.class)
-                        .a(new com.raizlabs.android.dbflow.d.a.n[]{PatientDetailCache_Table.patientId.b(patientId)})
-                        .c()),
-                rx.Observable.a((Object) new com.raizlabs.android.dbflow.d.a.p()
-                        .a(PatientGroup.class)
-                        .a(new com.raizlabs.android.dbflow.d.a.n[]{PatientGroup_Table.groupType.b(GroupType.Custom)})
-                        .b()),
+        return rx.Observable.a(rx.Observable.a(new com.raizlabs.android.dbflow.sql.language.Select()
+                        .from(PatientDetailCache.class)
+                        .where(new com.raizlabs.android.dbflow.sql.language.SQLCondition[]{PatientDetailCache_Table.patientId.eq(patientId)})
+                        .querySingle()),
+                rx.Observable.a((Object) new com.raizlabs.android.dbflow.sql.language.Select()
+                        .from(PatientGroup.class)
+                        .where(new com.raizlabs.android.dbflow.sql.language.SQLCondition[]{PatientGroup_Table.groupType.eq(GroupType.Custom)})
+                        .queryList()),
                 PatientCacheCombiner.create(this));
     }
 

@@ -18,10 +18,10 @@ public final class PatientGroupPresenterProvider implements dagger.internal.Fact
 
     /**
      * Despite its name, presenterProvider is the members injector. Each call builds a new
-     * presenter from a fresh contextProvider.get() and passes both to dagger.internal.MembersInjectors.a.
+     * presenter from a fresh contextProvider.get() and passes both to dagger.internal.MembersInjectors.injectMembers.
      */
     public PatientGroupPresenter providePresenter() {
-        return dagger.internal.MembersInjectors.a(presenterProvider, new PatientGroupPresenter(contextProvider.get()));
+        return dagger.internal.MembersInjectors.injectMembers(presenterProvider, new PatientGroupPresenter(contextProvider.get()));
     }
 
     @Override

@@ -19,6 +19,6 @@ final class PatientInfoCallAction implements rx.functions.Action1 {
 
     @Override
     public void call(Object obj) {
-        this.callback.onPatientInfo((PatientSimpleInfo) obj);
+        this.callback.onSuccess((PatientSimpleInfo) obj);
     }
 }

@@ -222,7 +222,7 @@ public class PatientListPresenter2 extends BasePresenter<MedicalPatientListView>
         boolean isChanged = false;
         // 刷新最新数据时先清空本地的病侣表
         if (direction == RefreshDirection.New) {
-            SQLite.b(MedicalPatientInfo.class).g();
+            SQLite.delete(MedicalPatientInfo.class).execute();
             isChanged = true;
         }
         if (patients != null && patients.size() > 0) {

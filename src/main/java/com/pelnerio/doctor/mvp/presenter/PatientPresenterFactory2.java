@@ -18,11 +18,11 @@ public final class PatientPresenterFactory2 implements dagger.internal.Factory<F
     }
 
     /**
-     * contextProvider.get() is read on every call, and the new presenter is passed to dagger.internal.MembersInjectors.a
+     * contextProvider.get() is read on every call, and the new presenter is passed to dagger.internal.MembersInjectors.injectMembers
      * together with patientPresenterProvider before it is returned.
      */
     public FollowupPresenter createPresenter() {
-        return dagger.internal.MembersInjectors.a(patientPresenterProvider, new FollowupPresenter(contextProvider.get()));
+        return dagger.internal.MembersInjectors.injectMembers(patientPresenterProvider, new FollowupPresenter(contextProvider.get()));
     }
 
     @Override

@@ -25,7 +25,7 @@ public final class PatientSpreadPresenterProvider implements dagger.internal.Fac
     @Override
     public FollowupStatisticPresenter get() {
         // A fresh Context is requested from contextProvider for each presenter built.
-        return dagger.internal.MembersInjectors.a(
+        return dagger.internal.MembersInjectors.injectMembers(
                 membersInjector, new FollowupStatisticPresenter(contextProvider.get())
         );
     }

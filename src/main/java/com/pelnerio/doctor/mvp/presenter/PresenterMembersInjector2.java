@@ -43,7 +43,7 @@ public final class PresenterMembersInjector2 implements MembersInjector<GroupPat
             throw new NullPointerException("Cannot inject members into a null reference");
         }
         instance.accountManager = accountManager.get();
-        instance.dataSource = repository.get();
+        instance.demoDataRepository = repository.get();
         instance.apiService = apiService.get();
     }
 }

@@ -44,11 +44,11 @@ public final class PresenterMembersInjector4 implements MembersInjector<PatientD
         } else {
             patientDetailPresenter.apiService = this.apiServiceProvider.get();
             patientDetailPresenter.accountManager = this.accountManagerProvider.get();
-            patientDetailPresenter.data = this.dataProvider.get();
-            patientDetailPresenter.dataSource = this.dataSourceProvider.get();
-            // remoteApi comes from the same provider as apiService. Whether both fields hold one
+            patientDetailPresenter.patientRepository = this.dataProvider.get();
+            patientDetailPresenter.demoDataRepository = this.dataSourceProvider.get();
+            // patientInfoApiService comes from the same provider as apiService. Whether both fields hold one
             // instance depends on that provider's scope.
-            patientDetailPresenter.remoteApi = this.apiServiceProvider.get();
+            patientDetailPresenter.patientInfoApiService = this.apiServiceProvider.get();
         }
     }
 }

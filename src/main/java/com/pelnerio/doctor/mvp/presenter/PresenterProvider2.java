@@ -27,7 +27,7 @@ public final class PresenterProvider2 implements dagger.internal.Factory {
   public ClinicSchedulePresenter provide() {
     // A new ClinicSchedulePresenter is built on every call, reading the context from
     // contextProvider each time.
-    return dagger.internal.MembersInjectors.a(presenterProvider, new ClinicSchedulePresenter(contextProvider.get()));
+    return dagger.internal.MembersInjectors.injectMembers(presenterProvider, new ClinicSchedulePresenter(contextProvider.get()));
   }
 
   @Override

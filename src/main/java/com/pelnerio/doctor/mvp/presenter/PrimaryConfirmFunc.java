@@ -3,7 +3,6 @@ package com.pelnerio.doctor.mvp.presenter;
 import com.pelnerio.doctor.restful.RestfulResponse;
 import com.pelnerio.doctor.restful.model.UserConfirmResult;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Holds the presenter because buildConfirmResultWithDefault reads its injected apiService. That
@@ -23,7 +22,6 @@ final class PrimaryConfirmFunc implements
     }
 
     @Override
-    @LambdaForm$Hidden
     public rx.Observable<UserConfirmPresenter.ConfirmData> call(RestfulResponse<UserConfirmResult> response) {
         return presenter.buildConfirmResultWithDefault(response);
     }

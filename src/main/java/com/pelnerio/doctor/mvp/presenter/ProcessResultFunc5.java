@@ -4,7 +4,6 @@ import com.pelnerio.doctor.restful.RestfulResponse;
 import com.pelnerio.doctor.restful.RestfulResponseUtils;
 import com.pelnerio.doctor.restful.model.UserInfo;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Has no state and is shared. It passes the user-info response to
@@ -22,7 +21,6 @@ final class ProcessResultFunc5 implements rx.functions.Func1<RestfulResponse<Use
     }
 
     @Override
-    @LambdaForm$Hidden
     public rx.Observable<UserInfo> call(RestfulResponse<UserInfo> response) {
         return RestfulResponseUtils.processorResult(response);
     }

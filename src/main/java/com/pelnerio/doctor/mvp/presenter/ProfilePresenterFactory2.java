@@ -4,7 +4,7 @@ import android.content.Context;
 
 /**
  * Builds a new TreatmentPresenter on every get(); nothing is cached. contextProvider.get() is read
- * each time, and presenterProvider is applied through dagger.internal.MembersInjectors.a before returning.
+ * each time, and presenterProvider is applied through dagger.internal.MembersInjectors.injectMembers before returning.
  */
 public final class ProfilePresenterFactory2 implements dagger.internal.Factory<TreatmentPresenter> {
     private final dagger.MembersInjector<TreatmentPresenter> presenterProvider;
@@ -19,7 +19,7 @@ public final class ProfilePresenterFactory2 implements dagger.internal.Factory<T
     }
 
     public TreatmentPresenter createPresenter() {
-        return dagger.internal.MembersInjectors.a(presenterProvider, new TreatmentPresenter(contextProvider.get()));
+        return dagger.internal.MembersInjectors.injectMembers(presenterProvider, new TreatmentPresenter(contextProvider.get()));
     }
 
     @Override

@@ -4,7 +4,7 @@ import android.content.Context;
 
 /**
  * Returns a new ProfilePresenter from each get(). contextProvider.get() is read per call, and the
- * presenter is passed to dagger.internal.MembersInjectors.a with presenterProvider before being handed out.
+ * presenter is passed to dagger.internal.MembersInjectors.injectMembers with presenterProvider before being handed out.
  */
 public final class ProfilePresenterFactory22 implements dagger.internal.Factory<ProfilePresenter> {
     private final dagger.MembersInjector<ProfilePresenter> presenterProvider;
@@ -19,7 +19,7 @@ public final class ProfilePresenterFactory22 implements dagger.internal.Factory<
     }
 
     public ProfilePresenter createPresenter() {
-        return dagger.internal.MembersInjectors.a(presenterProvider, new ProfilePresenter(contextProvider.get()));
+        return dagger.internal.MembersInjectors.injectMembers(presenterProvider, new ProfilePresenter(contextProvider.get()));
     }
 
     @Override

@@ -25,10 +25,10 @@ public final class ProfilePresenterProvider implements dagger.internal.Factory<G
 
   /**
    * Builds a new presenter from the current context on every call, passes it with membersInjector
-   * to dagger.internal.MembersInjectors.a and returns that result.
+   * to dagger.internal.MembersInjectors.injectMembers and returns that result.
    */
   public GroupPatientPresenter2 provide() {
-    return dagger.internal.MembersInjectors.a(membersInjector, new GroupPatientPresenter2(contextProvider.get()));
+    return dagger.internal.MembersInjectors.injectMembers(membersInjector, new GroupPatientPresenter2(contextProvider.get()));
   }
 
   @Override public GroupPatientPresenter2 get() {

@@ -34,7 +34,7 @@ public final class QuestionnairePresenterFactory implements dagger.internal.Fact
 
   public QuestionnaireSendPresenter createPresenter(){
 
-    return dagger.internal.MembersInjectors.a(
+    return dagger.internal.MembersInjectors.injectMembers(
             membersInjector,
             new QuestionnaireSendPresenter(
                 contextProvider.get()));

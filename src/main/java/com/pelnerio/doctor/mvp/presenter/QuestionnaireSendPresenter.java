@@ -43,12 +43,12 @@ public class QuestionnaireSendPresenter extends BasePresenter<StringPatientCallV
     if (sendSubscription == null) {
       sendSubscription =
           apiService.doctorSendQuestionnaire(receiver)
-              .b(rx.schedulers.Schedulers.b())
-              .a(QuestionnaireCompleteAction.create(this))
-              .b(rx.android.schedulers.AndroidSchedulers.a())
-              .d(QuestionnaireResponseMapper.getInstance())
-              .a(rx.android.schedulers.AndroidSchedulers.a())
-              .a(QuestionnaireSuccessAction.create(this), QuestionnaireErrorAction.create(this));
+              .subscribeOn(rx.schedulers.Schedulers.io())
+              .doOnSubscribe(QuestionnaireCompleteAction.create(this))
+              .subscribeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+              .flatMap(QuestionnaireResponseMapper.getInstance())
+              .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+              .subscribe(QuestionnaireSuccessAction.create(this), QuestionnaireErrorAction.create(this));
     }
   }
 

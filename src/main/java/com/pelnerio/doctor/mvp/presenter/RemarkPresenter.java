@@ -199,7 +199,7 @@ public class RemarkPresenter extends BasePresenter<PatientRemarkView> {
                     .flatMap(ConvertOrderResultFunc.create(this, patientId))
                     .observeOn(AndroidSchedulers.mainThread())
                     .doOnSubscribe(PresenterRefreshAction.create(this))
-                    .subscribe(PresenterSetListAction.create(this),
+                    .subscribe(PresenterListAction.create(this),
                             PresenterThrowableAction.create(this));
         }
     }
@@ -219,7 +219,7 @@ public class RemarkPresenter extends BasePresenter<PatientRemarkView> {
                     .observeOn(AndroidSchedulers.mainThread())
                     .doOnSubscribe(PresenterLoadAction.create(this))
                     .subscribe(PresenterVoidAction.create(this),
-                            PresenterErrorAction.create(this));
+                            PresenterFailureAction.create(this));
         }
     }
 
@@ -230,8 +230,8 @@ public class RemarkPresenter extends BasePresenter<PatientRemarkView> {
             dbSubscription = Observable.defer(LoadOrderAction.create(patientId))
                     .subscribeOn(DatabaseScheduler.scheduler())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(PresenterListAction.create(this),
-                            PresenterFailureAction.create(this));
+                    .subscribe(PresenterSetListAction.create(this),
+                            PresenterErrorAction.create(this));
         }
     }
 

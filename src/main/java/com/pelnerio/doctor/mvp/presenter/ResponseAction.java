@@ -19,6 +19,6 @@ final class ResponseAction implements rx.functions.Action1 {
 
     @Override
     public void call(Object obj) {
-        PatientChatPresenter2.onChatInfoResponse(this.presenter, (RestfulResponse) obj);
+        this.presenter.onChatInfoResponse((RestfulResponse) obj);
     }
 }

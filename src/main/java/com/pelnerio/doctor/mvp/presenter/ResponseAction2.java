@@ -19,6 +19,6 @@ final class ResponseAction2 implements rx.functions.Action1 {
 
     @Override
     public void call(Object obj) {
-        PatientChatPresenter2.onChatInfoFetched(this.presenter, (RestfulResponse) obj);
+        this.presenter.onChatInfoFetched((RestfulResponse) obj);
     }
 }

@@ -19,6 +19,6 @@ final class ResponseAction3 implements rx.functions.Action1 {
 
     @Override
     public void call(Object obj) {
-        PatientChatPresenter2.onShareServiceLoaded(this.presenter, (RestfulResponse) obj);
+        this.presenter.onShareServiceLoaded((RestfulResponse) obj);
     }
 }

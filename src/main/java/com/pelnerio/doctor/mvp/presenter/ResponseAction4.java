@@ -19,6 +19,6 @@ final class ResponseAction4 implements rx.functions.Action1 {
 
     @Override
     public void call(Object obj) {
-        PatientChatPresenter2.saveShareService(this.presenter, (RestfulResponse) obj);
+        this.presenter.saveShareService((RestfulResponse) obj);
     }
 }

@@ -42,10 +42,10 @@ public class ReviewAlertSetPresenter extends BasePresenter<BooleanStringView> {
   public void setReviewAlert(int serviceId, ReviewAlertSetParam param) {
     if (reviewSubscription == null) {
       reviewSubscription =
-          apiService.reviewAlertDetailSet(param).b(rx.schedulers.Schedulers.b())
-              .d(ReviewAlertSetResponseMapper.getInstance()).a(rx.android.schedulers.AndroidSchedulers.a())
-              .a(ReviewAlertSetCompleteAction.create(this))
-              .a(ReviewAlertSetSuccessAction.create(this), ReviewAlertSetErrorAction.create(this));
+          apiService.reviewAlertDetailSet(param).subscribeOn(rx.schedulers.Schedulers.io())
+              .flatMap(ReviewAlertSetResponseMapper.getInstance()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+              .doOnSubscribe(ReviewAlertSetCompleteAction.create(this))
+              .subscribe(ReviewAlertSetSuccessAction.create(this), ReviewAlertSetErrorAction.create(this));
     }
   }
 

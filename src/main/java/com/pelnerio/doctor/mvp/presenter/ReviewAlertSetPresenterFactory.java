@@ -34,7 +34,7 @@ public final class ReviewAlertSetPresenterFactory implements dagger.internal.Fac
 
   public ReviewAlertSetPresenter createPresenter(){
 
-    return dagger.internal.MembersInjectors.a(
+    return dagger.internal.MembersInjectors.injectMembers(
             membersInjector,
             new ReviewAlertSetPresenter(
                 contextProvider.get()));

@@ -28,6 +28,6 @@ final class SaveRequestAction implements rx.functions.Action1 {
     @Override
     public void call(Object obj) {
         // The argument must be a RestfulResponse; any other type throws ClassCastException.
-        PatientChatPresenter2.onSummarySubmitted(this.presenter, this.sessionKey, this.rangeStart, this.rangeEnd, this.pageNumber, (RestfulResponse) obj);
+        this.presenter.onSummarySubmitted(this.sessionKey, this.rangeStart, this.rangeEnd, this.pageNumber, (RestfulResponse) obj);
     }
 }

@@ -42,12 +42,12 @@ public class SendReviewAlertPresenter extends BasePresenter<StringOperationView>
     if (sendSubscription == null){
       sendSubscription =
           apiService.sendReviewAlert(param)
-              .b(rx.schedulers.Schedulers.b())
-              .a(SendReviewAlertCompleteAction.create(this))
-              .b(rx.android.schedulers.AndroidSchedulers.a())
-              .d(SendReviewAlertResponseMapper.getInstance())
-              .a(rx.android.schedulers.AndroidSchedulers.a())
-              .a(SendReviewAlertSuccessAction.create(this), SendReviewAlertErrorAction.create(this));
+              .subscribeOn(rx.schedulers.Schedulers.io())
+              .doOnSubscribe(SendReviewAlertCompleteAction.create(this))
+              .subscribeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+              .flatMap(SendReviewAlertResponseMapper.getInstance())
+              .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+              .subscribe(SendReviewAlertSuccessAction.create(this), SendReviewAlertErrorAction.create(this));
     }
   }
 

@@ -34,7 +34,7 @@ public final class SendReviewAlertPresenterFactory implements dagger.internal.Fa
 
   public SendReviewAlertPresenter createPresenter(){
 
-    return dagger.internal.MembersInjectors.a(
+    return dagger.internal.MembersInjectors.injectMembers(
             membersInjector,
             new SendReviewAlertPresenter(
                 contextProvider.get()));

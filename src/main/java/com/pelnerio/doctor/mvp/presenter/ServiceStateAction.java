@@ -19,6 +19,6 @@ final class ServiceStateAction implements rx.functions.Action1 {
 
     @Override
     public void call(Object obj) {
-        PatientChatPresenter2.onServiceStateLoaded(this.presenter, (DBPatientServiceStateInfo) obj);
+        this.presenter.onServiceStateLoaded((DBPatientServiceStateInfo) obj);
     }
 }

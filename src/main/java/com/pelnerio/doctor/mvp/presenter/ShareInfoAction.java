@@ -19,6 +19,6 @@ final class ShareInfoAction implements rx.functions.Action1 {
 
     @Override
     public void call(Object obj) {
-        PatientChatPresenter2.onShareInfoLoaded(this.presenter, (IMShareServiceInfo) obj);
+        this.presenter.onShareInfoLoaded((IMShareServiceInfo) obj);
     }
 }

@@ -65,11 +65,11 @@ public class SmsVerifyPresenter extends BasePresenter<PatientActionView> {
         // While a send is pending, further calls are ignored rather than queued.
         if (sendCodeSubscription == null) {
             sendCodeSubscription = apiService.getSMSVerifyCode(1, 1, phone)
-                    .b(rx.schedulers.Schedulers.b())
-                    .d(SmsResponseMapper2.instance())
-                    .a(rx.android.schedulers.AndroidSchedulers.a())
-                    .a(SmsShowLoadingAction.create(this))
-                    .a(SendCodeConsumer.create(this), SendCodeErrorConsumer.create(this));
+                    .subscribeOn(rx.schedulers.Schedulers.io())
+                    .flatMap(SmsResponseMapper2.instance())
+                    .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                    .doOnSubscribe(SmsShowLoadingAction.create(this))
+                    .subscribe(SendCodeConsumer.create(this), SendCodeErrorConsumer.create(this));
         }
     }
 
@@ -95,11 +95,11 @@ public class SmsVerifyPresenter extends BasePresenter<PatientActionView> {
         // overlap.
         if (checkCodeSubscription == null) {
             checkCodeSubscription = apiService.checkSMSVerifyCode(1, 1, phone, code)
-                    .b(rx.schedulers.Schedulers.b())
-                    .d(CheckCodeMapper.instance())
-                    .a(rx.android.schedulers.AndroidSchedulers.a())
-                    .a(CheckCodeStartAction.create(this))
-                    .a(CheckCodeConsumer.create(this), CheckCodeErrorConsumer.create(this));
+                    .subscribeOn(rx.schedulers.Schedulers.io())
+                    .flatMap(CheckCodeMapper.instance())
+                    .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                    .doOnSubscribe(CheckCodeStartAction.create(this))
+                    .subscribe(CheckCodeConsumer.create(this), CheckCodeErrorConsumer.create(this));
         }
     }
 

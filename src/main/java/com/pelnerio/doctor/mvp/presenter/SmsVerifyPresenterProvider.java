@@ -23,7 +23,7 @@ public final class SmsVerifyPresenterProvider implements dagger.internal.Factory
 
     @Override
     public SmsVerifyPresenter get() {
-        return dagger.internal.MembersInjectors.a(
+        return dagger.internal.MembersInjectors.injectMembers(
                 membersInjector, new SmsVerifyPresenter(contextProvider.get())
         );
     }

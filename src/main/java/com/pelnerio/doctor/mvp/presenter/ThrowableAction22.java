@@ -17,6 +17,6 @@ final class ThrowableAction22 implements rx.functions.Action1 {
 
     @Override
     public void call(Object obj) {
-        PatientChatPresenter2.onChatInfoError(this.presenter, (Throwable) obj);
+        this.presenter.onChatInfoError((Throwable) obj);
     }
 }

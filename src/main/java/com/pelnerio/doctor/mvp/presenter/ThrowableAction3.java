@@ -16,6 +16,6 @@ final class ThrowableAction3 implements rx.functions.Action1 {
 
     @Override
     public void call(Object obj) {
-        PatientChatPresenter2.onErrorShown(this.presenter, (Throwable) obj);
+        this.presenter.onErrorShown((Throwable) obj);
     }
 }

@@ -17,6 +17,6 @@ final class ThrowableAction4 implements rx.functions.Action1 {
 
     @Override
     public void call(Object obj) {
-        PatientChatPresenter2.onOrderApplyError(this.presenter, (Throwable) obj);
+        this.presenter.onOrderApplyError((Throwable) obj);
     }
 }

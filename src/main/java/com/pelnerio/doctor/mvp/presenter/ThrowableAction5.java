@@ -17,6 +17,6 @@ final class ThrowableAction5 implements rx.functions.Action1 {
 
     @Override
     public void call(Object obj) {
-        PatientChatPresenter2.onShareInfoError(this.presenter, (Throwable) obj);
+        this.presenter.onShareInfoError((Throwable) obj);
     }
 }

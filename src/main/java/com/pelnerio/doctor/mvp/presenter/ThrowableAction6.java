@@ -17,6 +17,6 @@ final class ThrowableAction6 implements rx.functions.Action1 {
 
     @Override
     public void call(Object obj) {
-        PatientChatPresenter2.onChatInfoFailure(this.presenter, (Throwable) obj);
+        this.presenter.onChatInfoFailure((Throwable) obj);
     }
 }

@@ -16,6 +16,6 @@ final class ThrowableAction7 implements rx.functions.Action1 {
 
     @Override
     public void call(Object obj) {
-        this.presenter.onServiceLoadError((Throwable) obj);
+        this.presenter.dismissOnFailure((Throwable) obj);
     }
 }

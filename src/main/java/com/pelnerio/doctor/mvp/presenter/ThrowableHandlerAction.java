@@ -17,6 +17,6 @@ final class ThrowableHandlerAction implements rx.functions.Action1 {
 
     @Override
     public void call(Object obj) {
-        this.presenter.onSummaryError((Throwable) obj);
+        this.presenter.dismissOnError((Throwable) obj);
     }
 }

@@ -2,8 +2,8 @@ package com.pelnerio.doctor.mvp.presenter;
 
 import android.content.Context;
 
-import com.raizlabs.android.dbflow.d.a.o;
-import com.raizlabs.android.dbflow.d.a.p;
+import com.raizlabs.android.dbflow.sql.language.SQLite;
+import com.raizlabs.android.dbflow.sql.language.Select;
 import com.pelnerio.doctor.database.DatabaseScheduler;
 import com.pelnerio.doctor.mvp.core.BasePresenter;
 import com.pelnerio.doctor.mvp.view.TreatmentView;
@@ -72,7 +72,7 @@ public class TreatmentPresenter extends BasePresenter<TreatmentView> {
      * saved item then has its patientId overwritten. A null list is passed to onNext unchanged.
      */
     static void saveTreatmentsInDb(long patientId, List<TreatmentInfo> treatments, Subscriber<? super List<TreatmentInfo>> subscriber) {
-        o.b(TreatmentInfo.class).a(TreatmentInfo_Table.patientId.b(patientId)).g();
+        SQLite.delete(TreatmentInfo.class).where(TreatmentInfo_Table.patientId.eq(patientId)).execute();
         if (treatments != null && treatments.size() > 0) {
             for (TreatmentInfo dt : treatments) {
                 dt.setPatientId(patientId);
@@ -137,9 +137,9 @@ public class TreatmentPresenter extends BasePresenter<TreatmentView> {
      * Emits null as the only item, so onDeleteSuccess always receives a null Void.
      */
     static void deleteTreatmentInDbOnSubscribe(String id, Subscriber<? super Void> subscriber) {
-        o.b(TreatmentInfo.class)
-                .a(TreatmentInfo_Table.id.b(id))
-                .g();
+        SQLite.delete(TreatmentInfo.class)
+                .where(TreatmentInfo_Table.id.eq(id))
+                .execute();
 
         subscriber.onNext(null);
         subscriber.onCompleted();
@@ -200,8 +200,8 @@ public class TreatmentPresenter extends BasePresenter<TreatmentView> {
     }
 
     static Observable queryTreatmentsInDb(long patientId) {
-        return Observable.a((Object) new p().a(TreatmentInfo.class)
-                .a(TreatmentInfo_Table.patientId.b(patientId)).b());
+        return Observable.a((Object) new Select().from(TreatmentInfo.class)
+                .where(TreatmentInfo_Table.patientId.eq(patientId)).queryList());
     }
 
     private void onTreatmentsSaved(List<TreatmentInfo> treatments) {

@@ -1,6 +1,5 @@
 package com.pelnerio.doctor.mvp.presenter;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Routes errors from the syncConfirm chain to showConfirmErrorMessage. That call is skipped when
@@ -19,7 +18,6 @@ final class UserConfirmErrorAction implements rx.functions.Action1<Throwable> {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void call(Throwable throwable) {
         presenter.showConfirmErrorMessage(throwable);
     }

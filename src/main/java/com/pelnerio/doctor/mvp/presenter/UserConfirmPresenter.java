@@ -40,21 +40,21 @@ public class UserConfirmPresenter extends BasePresenter<LoginCheckView> {
      * whose getResult() is null throws NullPointerException while the chain is being built.
      */
     rx.Observable buildConfirmResult(RestfulResponse<UserConfirmResult> response) {
-        return rx.Observable.a(
-                rx.Observable.a(response),
+        return rx.Observable.zip(
+                rx.Observable.just(response),
                 apiService.getUserInfo(response.getResult().getUserId(), UserRole.Doctor.code())
-                        .b(rx.schedulers.Schedulers.b())
-                        .d(ProcessResultFunc5.getInstance()),
+                        .subscribeOn(rx.schedulers.Schedulers.io())
+                        .flatMap(ProcessResultFunc5.getInstance()),
                 ConfirmResultFunc.getInstance());
     }
 
     rx.Observable buildConfirmResultWithDefault(RestfulResponse<UserConfirmResult> response) {
 
-        return rx.Observable.a(
-                rx.Observable.a(response),
+        return rx.Observable.zip(
+                rx.Observable.just(response),
                 apiService.getUserInfo(response.getResult().getUserId(), UserRole.Doctor.code())
-                        .b(rx.schedulers.Schedulers.b())
-                        .d(ConfirmProcessResultFunc.getInstance()),
+                        .subscribeOn(rx.schedulers.Schedulers.io())
+                        .flatMap(ConfirmProcessResultFunc.getInstance()),
                 ConfirmDataFunc.getInstance());
     }
 
@@ -131,12 +131,12 @@ public class UserConfirmPresenter extends BasePresenter<LoginCheckView> {
          // PrimaryConfirmFunc adds the user info after the response step. ConfirmCompleteAction
          // hides progress, and the caller's confirmed value, not the server's, reaches the view.
          apiService.userConfirm(confirmParam)
-                 .b(rx.schedulers.Schedulers.b())
-                 .d(ProcessResponseFunc8.getInstance())
-                 .d(PrimaryConfirmFunc.create(this))
-                 .a(rx.android.schedulers.AndroidSchedulers.a())
-                 .a(ConfirmCompleteAction.create(this))
-                 .a(ConfirmResultAction.create(this, confirmed),
+                 .subscribeOn(rx.schedulers.Schedulers.io())
+                 .flatMap(ProcessResponseFunc8.getInstance())
+                 .flatMap(PrimaryConfirmFunc.create(this))
+                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                 .doOnSubscribe(ConfirmCompleteAction.create(this))
+                 .subscribe(ConfirmResultAction.create(this, confirmed),
                     ConfirmErrorAction.create(this));
     }
 
@@ -150,11 +150,11 @@ public class UserConfirmPresenter extends BasePresenter<LoginCheckView> {
         confirmParam.setVerifyCode(verifyCode);
         confirmParam.setUuid(confirmInfo.getUuid());
          apiService.syncConfirm(confirmParam)
-                 .b(rx.schedulers.Schedulers.b())
-                 .d(ConfirmProcessResponseFunc.getInstance())
-                 .d(SyncConfirmFunc.create(this))
-                 .a(rx.android.schedulers.AndroidSchedulers.a())
-                 .a(SyncCompleteAction.create(this))
-                 .a(SyncResultAction.create(this, confirmed), UserConfirmErrorAction.create(this));
+                 .subscribeOn(rx.schedulers.Schedulers.io())
+                 .flatMap(ConfirmProcessResponseFunc.getInstance())
+                 .flatMap(SubmitResponseFunc2.create(this))
+                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                 .doOnSubscribe(SubmitHideLoadingAction2.create(this))
+                 .subscribe(SubmitResultAction.create(this, confirmed), UserConfirmErrorAction.create(this));
     }
 }

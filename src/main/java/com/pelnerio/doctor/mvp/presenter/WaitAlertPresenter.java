@@ -206,7 +206,7 @@ public class WaitAlertPresenter extends BasePresenter<ReviewAlertView> {
 
     private rx.Observable<RequestParams> createPatientListObservable(final String keyword, final int status, final int type,
                                                              final RefreshDirection refreshDirection) {
-        return rx.Observable.a(new rx.Observable.OnSubscribe<RequestParams>() {
+        return rx.Observable.create(new rx.Observable.OnSubscribe<RequestParams>() {
             @Override
             public void call(rx.Subscriber<? super RequestParams> subscriber) {
                 emitRequestParams(keyword, status,type, refreshDirection, subscriber);
@@ -228,21 +228,21 @@ public class WaitAlertPresenter extends BasePresenter<ReviewAlertView> {
         if (this.requestSubscription == null) {
             requestSubscription =
                     this.apiService.getReviewAlertStatisNumber(accountManager.getDoctorId(),isdoctor)
-                            .b(rx.schedulers.Schedulers.b())
-                            .d(new rx.functions.Func1<RestfulResponse, RestfulResponse>() {
+                            .subscribeOn(rx.schedulers.Schedulers.io())
+                            .flatMap(new rx.functions.Func1<RestfulResponse, rx.Observable<RestfulResponse>>() {
                                 @Override
-                                public RestfulResponse call(RestfulResponse restfulResponse) {
+                                public rx.Observable<RestfulResponse> call(RestfulResponse restfulResponse) {
                                     return RestfulResponseUtils.processorResponse(restfulResponse);
                                 }
                             })
-                            .a(rx.android.schedulers.AndroidSchedulers.a())
-                            .a(new rx.functions.Action0() {
+                            .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                            .doOnSubscribe(new rx.functions.Action0() {
                                 @Override
                                 public void call() {
                                     noop();
                                 }
                             })
-                            .a(new rx.functions.Action1<RestfulResponse>() {
+                            .subscribe(new rx.functions.Action1<RestfulResponse>() {
                                 @Override
                                 public void call(RestfulResponse result) {
                                     onPatientReviewNumLoaded(result);
@@ -264,21 +264,21 @@ public class WaitAlertPresenter extends BasePresenter<ReviewAlertView> {
         if (this.requestSubscription == null) {
             requestSubscription =
                     this.apiService.reviewAlertDetailSet(reviewAlertSetParam)
-                            .b(rx.schedulers.Schedulers.b())
-                            .d(new rx.functions.Func1<RestfulResponse, RestfulResponse>() {
+                            .subscribeOn(rx.schedulers.Schedulers.io())
+                            .flatMap(new rx.functions.Func1<RestfulResponse, rx.Observable<RestfulResponse>>() {
                                 @Override
-                                public RestfulResponse call(RestfulResponse restfulResponse) {
+                                public rx.Observable<RestfulResponse> call(RestfulResponse restfulResponse) {
                                     return RestfulResponseUtils.processorResponse(restfulResponse);
                                 }
                             })
-                            .a(rx.android.schedulers.AndroidSchedulers.a())
-                            .a(new rx.functions.Action0() {
+                            .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                            .doOnSubscribe(new rx.functions.Action0() {
                                 @Override
                                 public void call() {
                                     onDetailSetStarted();
                                 }
                             })
-                            .a(new rx.functions.Action1<RestfulResponse>() {
+                            .subscribe(new rx.functions.Action1<RestfulResponse>() {
                                 @Override
                                 public void call(RestfulResponse response) {
                                     onStatisNumberLoaded(changeValue,response);
@@ -299,33 +299,33 @@ public class WaitAlertPresenter extends BasePresenter<ReviewAlertView> {
      */
     public void  loadPatientList(final RefreshDirection refreshDirection, final String keyword, final int status,final int type) {
         if (null == this.patientListSubscription) {
-            this.patientListSubscription = this.accountManager.getDoctorIdObserver().b(rx.schedulers.Schedulers.b())
-                    .d(new rx.functions.Func1<Long, rx.Observable<RequestParams>>() {
+            this.patientListSubscription = this.accountManager.getDoctorIdObserver().subscribeOn(rx.schedulers.Schedulers.io())
+                    .flatMap(new rx.functions.Func1<Long, rx.Observable<RequestParams>>() {
                         @Override
                         public rx.Observable<RequestParams> call(Long pid) {
                             return createPatientListPageObservable(keyword, status,type, refreshDirection, pid);
                         }
                     })
-                    .d(new rx.functions.Func1<RequestParams, rx.Observable<RestfulResponse>>() {
+                    .flatMap(new rx.functions.Func1<RequestParams, rx.Observable<RestfulResponse>>() {
                         @Override
                         public rx.Observable<RestfulResponse> call(RequestParams requestParams) {
                             return fetchPatientList(requestParams);
                         }
                     })
-                    .d(new rx.functions.Func1<RestfulResponse, WaitAlertNumListInfo>() {
+                    .flatMap(new rx.functions.Func1<RestfulResponse, rx.Observable<WaitAlertNumListInfo>>() {
                         @Override
-                        public WaitAlertNumListInfo call(RestfulResponse restfulResponse) {
+                        public rx.Observable<WaitAlertNumListInfo> call(RestfulResponse restfulResponse) {
                             return RestfulResponseUtils.processorResult(restfulResponse);
                         }
                     })
-                    .a(rx.android.schedulers.AndroidSchedulers.a())
-                    .a(new rx.functions.Action0() {
+                    .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                    .doOnSubscribe(new rx.functions.Action0() {
                         @Override
                         public void call() {
                             onListLoadStarted();
                         }
                     })
-                    .a(new rx.functions.Action1<WaitAlertNumListInfo>() {
+                    .subscribe(new rx.functions.Action1<WaitAlertNumListInfo>() {
                         @Override
                         public void call(WaitAlertNumListInfo result) {
                            onWaitAlertListLoaded(refreshDirection, result);
@@ -357,21 +357,21 @@ public class WaitAlertPresenter extends BasePresenter<ReviewAlertView> {
         if(this.requestSubscription == null) {
             requestSubscription =
                     this.apiService.reviewAlertTOPatientSendReq(sre)
-                            .b(rx.schedulers.Schedulers.b())
-                            .d(new rx.functions.Func1<RestfulResponse, RestfulResponse>() {
+                            .subscribeOn(rx.schedulers.Schedulers.io())
+                            .flatMap(new rx.functions.Func1<RestfulResponse, rx.Observable<RestfulResponse>>() {
                                 @Override
-                                public RestfulResponse call(RestfulResponse userResponse) {
+                                public rx.Observable<RestfulResponse> call(RestfulResponse userResponse) {
                                     return RestfulResponseUtils.processorResponse(userResponse);
                                 }
                             })
-                            .a(rx.android.schedulers.AndroidSchedulers.a())
-                            .a(new rx.functions.Action0() {
+                            .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                            .doOnSubscribe(new rx.functions.Action0() {
                                 @Override
                                 public void call() {
                                     onSendStarted();
                                 }
                             })
-                            .a(new rx.functions.Action1<RestfulResponse>() {
+                            .subscribe(new rx.functions.Action1<RestfulResponse>() {
                                 @Override
                                 public void call(RestfulResponse response) {
                                     onSendSuccess(response);

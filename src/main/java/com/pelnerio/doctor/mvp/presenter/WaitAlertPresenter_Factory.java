@@ -23,7 +23,7 @@ public final class WaitAlertPresenter_Factory implements dagger.internal.Factory
 
   @Override
   public WaitAlertPresenter get() {
-    return dagger.internal.MembersInjectors.a(presenterInjector, new WaitAlertPresenter(contextProvider.get()));
+    return dagger.internal.MembersInjectors.injectMembers(presenterInjector, new WaitAlertPresenter(contextProvider.get()));
   }
 
   public static dagger.internal.Factory<WaitAlertPresenter> create(

@@ -7,7 +7,7 @@ import com.pelnerio.doctor.mvp.views.AddPatientActivityView;
 import com.pelnerio.doctor.restful.ApiService;
 import com.pelnerio.doctor.restful.RestfulResponse;
 import com.pelnerio.doctor.restful.RestfulResponseUtils;
-import com.pelnerio.doctor.restful.been.AddPatientByMobileParam;
+import com.pelnerio.doctor.restful.model.AddPatientByMobileParam;
 
 import javax.inject.Inject;
 

@@ -7,7 +7,7 @@ import com.pelnerio.doctor.mvp.core.MvpBasePresenter;
 import com.pelnerio.doctor.mvp.views.AnnounceSettingActivityView;
 import com.pelnerio.doctor.restful.ApiService;
 import com.pelnerio.doctor.restful.RestfulResponseUtils;
-import com.pelnerio.doctor.restful.been.DeleteAnnouncementParam;
+import com.pelnerio.doctor.restful.model.DeleteAnnouncementParam;
 
 import javax.inject.Inject;
 

@@ -7,8 +7,8 @@ import com.pelnerio.doctor.mvp.core.MvpBasePresenter;
 import com.pelnerio.doctor.mvp.views.AssociatePatientActivityView;
 import com.pelnerio.doctor.restful.ApiService;
 import com.pelnerio.doctor.restful.RestfulResponseUtils;
-import com.pelnerio.doctor.restful.been.SearchPatientInfoParam;
-import com.pelnerio.doctor.restful.been.ServiceCheckResult;
+import com.pelnerio.doctor.restful.model.SearchPatientInfoParam;
+import com.pelnerio.doctor.restful.model.ServiceCheckResult;
 
 import java.util.List;
 

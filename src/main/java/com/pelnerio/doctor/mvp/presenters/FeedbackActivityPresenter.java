@@ -7,8 +7,8 @@ import com.pelnerio.doctor.mvp.views.FeedbackActivityView;
 import com.pelnerio.doctor.restful.ApiService;
 import com.pelnerio.doctor.restful.RestfulResponse;
 import com.pelnerio.doctor.restful.RestfulResponseUtils;
-import com.pelnerio.doctor.restful.been.UploadsSystemFeedbackParam;
-import com.pelnerio.doctor.restful.been.UserRole;
+import com.pelnerio.doctor.restful.model.UploadsSystemFeedbackParam;
+import com.pelnerio.doctor.restful.model.UserRole;
 
 import javax.inject.Inject;
 

@@ -7,7 +7,7 @@ import com.pelnerio.doctor.mvp.core.MvpBasePresenter;
 import com.pelnerio.doctor.mvp.views.FollowupPhoneActivityView;
 import com.pelnerio.doctor.restful.ApiService;
 import com.pelnerio.doctor.restful.RestfulResponseUtils;
-import com.pelnerio.doctor.restful.been.CallPhoneParam;
+import com.pelnerio.doctor.restful.model.CallPhoneParam;
 
 import javax.inject.Inject;
 

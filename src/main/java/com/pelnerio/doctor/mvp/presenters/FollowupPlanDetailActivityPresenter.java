@@ -8,8 +8,8 @@ import com.pelnerio.doctor.mvp.views.FollowupPlanDetailActivityView;
 import com.pelnerio.doctor.provider.DemoDataProvider;
 import com.pelnerio.doctor.restful.ApiService;
 import com.pelnerio.doctor.restful.RestfulResponseUtils;
-import com.pelnerio.doctor.restful.been.FollowupPlanDetailInfo;
-import com.pelnerio.doctor.restful.been.PatientSimpleInfo;
+import com.pelnerio.doctor.restful.model.FollowupPlanDetailInfo;
+import com.pelnerio.doctor.restful.model.PatientSimpleInfo;
 
 import javax.inject.Inject;
 

@@ -7,7 +7,7 @@ import com.pelnerio.doctor.mvp.views.FollowupQuestionnaireActivityView;
 import com.pelnerio.doctor.restful.ApiService;
 import com.pelnerio.doctor.restful.RestfulResponse;
 import com.pelnerio.doctor.restful.RestfulResponseUtils;
-import com.pelnerio.doctor.restful.been.PageResult;
+import com.pelnerio.doctor.restful.model.PageResult;
 
 import javax.inject.Inject;
 

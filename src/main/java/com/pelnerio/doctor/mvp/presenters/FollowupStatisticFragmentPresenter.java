@@ -15,12 +15,12 @@ import com.pelnerio.doctor.restful.ApiService;
 import com.pelnerio.doctor.restful.GsonCreator;
 import com.pelnerio.doctor.restful.RestfulResponse;
 import com.pelnerio.doctor.restful.RestfulResponseUtils;
-import com.pelnerio.doctor.restful.been.PatientSpreadInfo;
-import com.pelnerio.doctor.restful.been.PatientSpreadParam;
-import com.pelnerio.doctor.restful.been.PatientSurvivalRateParam;
-import com.pelnerio.doctor.restful.been.SurvivalRateInfo;
-import com.pelnerio.doctor.restful.been.SurvivalRateStatistics;
-import com.pelnerio.doctor.restful.been.UserRole;
+import com.pelnerio.doctor.restful.model.PatientSpreadInfo;
+import com.pelnerio.doctor.restful.model.PatientSpreadParam;
+import com.pelnerio.doctor.restful.model.PatientSurvivalRateParam;
+import com.pelnerio.doctor.restful.model.SurvivalRateInfo;
+import com.pelnerio.doctor.restful.model.SurvivalRateStatistics;
+import com.pelnerio.doctor.restful.model.UserRole;
 
 import java.util.List;
 

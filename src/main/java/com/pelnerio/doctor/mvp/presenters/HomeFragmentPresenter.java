@@ -10,9 +10,9 @@ import com.pelnerio.doctor.provider.NewProfitInfoProvider;
 import com.pelnerio.doctor.restful.ApiService;
 import com.pelnerio.doctor.restful.RestfulResponse;
 import com.pelnerio.doctor.restful.RestfulResponseUtils;
-import com.pelnerio.doctor.restful.been.UpgradeInfo;
-import com.pelnerio.doctor.restful.been.UserInfo;
-import com.pelnerio.doctor.restful.been.UserRole;
+import com.pelnerio.doctor.restful.model.UpgradeInfo;
+import com.pelnerio.doctor.restful.model.UserInfo;
+import com.pelnerio.doctor.restful.model.UserRole;
 
 import de.greenrobot.event.EventBus;
 

@@ -15,8 +15,8 @@ import com.pelnerio.doctor.provider.ImMessageProvider;
 import com.pelnerio.doctor.provider.PatientProvider;
 import com.pelnerio.doctor.restful.RestfulResponseUtils;
 import com.pelnerio.doctor.restful.SimpleRestfulRequestHelper;
-import com.pelnerio.doctor.restful.been.PatientSimpleInfo;
-import com.pelnerio.doctor.restful.been.UserRole;
+import com.pelnerio.doctor.restful.model.PatientSimpleInfo;
+import com.pelnerio.doctor.restful.model.UserRole;
 
 import de.greenrobot.event.EventBus;
 

@@ -10,7 +10,7 @@ import com.pelnerio.doctor.model.DBImMessageInfo;
 import com.pelnerio.doctor.mvp.core.MvpBasePresenter;
 import com.pelnerio.doctor.mvp.views.ImSimpleMessageActivityView;
 import com.pelnerio.doctor.provider.ImMessageProvider;
-import com.pelnerio.doctor.restful.been.UserRole;
+import com.pelnerio.doctor.restful.model.UserRole;
 
 import de.greenrobot.event.EventBus;
 

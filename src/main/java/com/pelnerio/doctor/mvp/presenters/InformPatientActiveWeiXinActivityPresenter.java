@@ -7,7 +7,7 @@ import com.pelnerio.doctor.mvp.core.MvpBasePresenter;
 import com.pelnerio.doctor.mvp.views.InformPatientActiveWeiXinActivityView;
 import com.pelnerio.doctor.restful.ApiService;
 import com.pelnerio.doctor.restful.RestfulResponseUtils;
-import com.pelnerio.doctor.restful.been.InvitePatientDoSomethingParam;
+import com.pelnerio.doctor.restful.model.InvitePatientDoSomethingParam;
 
 import javax.inject.Inject;
 

@@ -8,10 +8,10 @@ import com.pelnerio.doctor.mvp.views.MatchDoctorActivityView;
 import com.pelnerio.doctor.restful.ApiService;
 import com.pelnerio.doctor.restful.RestfulResponse;
 import com.pelnerio.doctor.restful.RestfulResponseUtils;
-import com.pelnerio.doctor.restful.been.UserConfirmParam;
-import com.pelnerio.doctor.restful.been.UserConfirmResult;
-import com.pelnerio.doctor.restful.been.UserInfo;
-import com.pelnerio.doctor.restful.been.UserRole;
+import com.pelnerio.doctor.restful.model.UserConfirmParam;
+import com.pelnerio.doctor.restful.model.UserConfirmResult;
+import com.pelnerio.doctor.restful.model.UserInfo;
+import com.pelnerio.doctor.restful.model.UserRole;
 
 import javax.inject.Inject;
 

@@ -2,7 +2,7 @@ package com.pelnerio.doctor.mvp.presenters;
 
 import android.content.Context;
 
-import com.pelnerio.common.utils.ToastUtils;
+import com.pelnerio.common.util.ToastUtils;
 import com.pelnerio.doctor.account.DoctorAccountManger;
 import com.pelnerio.doctor.model.MdtApplyDraftInfo;
 import com.pelnerio.doctor.mvp.core.MvpBasePresenter;
@@ -10,7 +10,7 @@ import com.pelnerio.doctor.mvp.views.MdtApplyEditorActivityView;
 import com.pelnerio.doctor.provider.MakeDraftProvider;
 import com.pelnerio.doctor.restful.ApiService;
 import com.pelnerio.doctor.restful.RestfulResponseUtils;
-import com.pelnerio.doctor.restful.been.ProductApplyParam;
+import com.pelnerio.doctor.restful.model.ProductApplyParam;
 
 import javax.inject.Inject;
 

@@ -8,9 +8,9 @@ import com.pelnerio.doctor.provider.MdtProvider;
 import com.pelnerio.doctor.restful.ApiService;
 import com.pelnerio.doctor.restful.RestfulResponse;
 import com.pelnerio.doctor.restful.RestfulResponseUtils;
-import com.pelnerio.doctor.restful.been.MdtDetailInfo;
-import com.pelnerio.doctor.restful.been.MdtEmrInfo;
-import com.pelnerio.doctor.restful.been.UploadMdtEmrParam;
+import com.pelnerio.doctor.restful.model.MdtDetailInfo;
+import com.pelnerio.doctor.restful.model.MdtEmrInfo;
+import com.pelnerio.doctor.restful.model.UploadMdtEmrParam;
 
 import javax.inject.Inject;
 

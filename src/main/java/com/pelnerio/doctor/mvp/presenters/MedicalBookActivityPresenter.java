@@ -11,11 +11,11 @@ import com.pelnerio.doctor.mvp.views.MedicalBookActivityView;
 import com.pelnerio.doctor.provider.DemoDataProvider;
 import com.pelnerio.doctor.restful.ApiService;
 import com.pelnerio.doctor.restful.RestfulResponseUtils;
-import com.pelnerio.doctor.restful.been.MedicalPicInfo;
+import com.pelnerio.doctor.restful.model.MedicalPicInfo;
 import com.pelnerio.doctor.restful.been.MedicalPicInfo_Table;
-import com.pelnerio.doctor.restful.been.MedicalRecordSimpleInfo;
+import com.pelnerio.doctor.restful.model.MedicalRecordSimpleInfo;
 import com.pelnerio.doctor.restful.been.MedicalRecordSimpleInfo_Table;
-import com.pelnerio.doctor.restful.been.UserRole;
+import com.pelnerio.doctor.restful.model.UserRole;
 
 import java.util.List;
 

@@ -6,7 +6,7 @@ import com.pelnerio.doctor.mvp.core.MvpBasePresenter;
 import com.pelnerio.doctor.mvp.views.MedicalDetailActivityView;
 import com.pelnerio.doctor.restful.ApiService;
 import com.pelnerio.doctor.restful.ResultCode;
-import com.pelnerio.doctor.restful.been.MedicalRecordDetailInfo;
+import com.pelnerio.doctor.restful.model.MedicalRecordDetailInfo;
 
 import javax.inject.Inject;
 

@@ -16,9 +16,9 @@ import com.pelnerio.doctor.mvp.views.MedicalLibraryFragmentView;
 import com.pelnerio.doctor.provider.DemoDataProvider;
 import com.pelnerio.doctor.restful.ApiService;
 import com.pelnerio.doctor.restful.RestfulResponseUtils;
-import com.pelnerio.doctor.restful.been.MedicalPatientInfo;
+import com.pelnerio.doctor.restful.model.MedicalPatientInfo;
 import com.pelnerio.doctor.restful.been.MedicalPatientInfo_Table;
-import com.pelnerio.doctor.restful.been.NewReportPatientInfo;
+import com.pelnerio.doctor.restful.model.NewReportPatientInfo;
 
 import de.greenrobot.event.EventBus;
 

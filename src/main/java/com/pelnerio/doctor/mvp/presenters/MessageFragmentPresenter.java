@@ -23,8 +23,8 @@ import com.pelnerio.doctor.provider.PatientProvider;
 import com.pelnerio.doctor.restful.ApiService;
 import com.pelnerio.doctor.restful.RestfulResponse;
 import com.pelnerio.doctor.restful.RestfulResponseUtils;
-import com.pelnerio.doctor.restful.been.DeleteImChatParam;
-import com.pelnerio.doctor.restful.been.UserRole;
+import com.pelnerio.doctor.restful.model.DeleteImChatParam;
+import com.pelnerio.doctor.restful.model.UserRole;
 
 import de.greenrobot.event.EventBus;
 

@@ -10,7 +10,7 @@ import com.pelnerio.doctor.provider.NewProfitInfoProvider;
 import com.pelnerio.doctor.restful.ApiService;
 import com.pelnerio.doctor.restful.RestfulResponse;
 import com.pelnerio.doctor.restful.RestfulResponseUtils;
-import com.pelnerio.doctor.restful.been.AccountInfo;
+import com.pelnerio.doctor.restful.model.AccountInfo;
 
 import de.greenrobot.event.EventBus;
 

@@ -7,7 +7,7 @@ import com.pelnerio.doctor.mvp.core.MvpBasePresenter;
 import com.pelnerio.doctor.mvp.views.MyAnnouncementActivityView;
 import com.pelnerio.doctor.restful.ApiService;
 import com.pelnerio.doctor.restful.RestfulResponseUtils;
-import com.pelnerio.doctor.restful.been.PublishAnnouncementParam;
+import com.pelnerio.doctor.restful.model.PublishAnnouncementParam;
 
 import javax.inject.Inject;
 

@@ -7,9 +7,9 @@ import com.pelnerio.doctor.mvp.core.MvpBasePresenter;
 import com.pelnerio.doctor.mvp.views.MyOrderActivityView;
 import com.pelnerio.doctor.restful.ApiService;
 import com.pelnerio.doctor.restful.RestfulResponseUtils;
-import com.pelnerio.doctor.restful.been.OrderSimpleInfo;
-import com.pelnerio.doctor.restful.been.PageResult;
-import com.pelnerio.doctor.restful.been.ServiceSubscriptionInfo;
+import com.pelnerio.doctor.restful.model.OrderSimpleInfo;
+import com.pelnerio.doctor.restful.model.PageResult;
+import com.pelnerio.doctor.restful.model.ServiceSubscriptionInfo;
 
 import java.util.List;
 

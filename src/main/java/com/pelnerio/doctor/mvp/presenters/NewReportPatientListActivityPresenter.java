@@ -13,7 +13,7 @@ import com.pelnerio.doctor.mvp.core.MvpBasePresenter;
 import com.pelnerio.doctor.mvp.views.NewReportPatientListActivityView;
 import com.pelnerio.doctor.restful.ApiService;
 import com.pelnerio.doctor.restful.RestfulResponseUtils;
-import com.pelnerio.doctor.restful.been.NewReportPatientInfo;
+import com.pelnerio.doctor.restful.model.NewReportPatientInfo;
 import com.pelnerio.doctor.restful.been.NewReportPatientInfo_Table;
 
 import de.greenrobot.event.EventBus;

@@ -7,8 +7,8 @@ import com.pelnerio.doctor.mvp.core.MvpBasePresenter;
 import com.pelnerio.doctor.mvp.views.OutpatientSettingActivityView;
 import com.pelnerio.doctor.restful.ApiService;
 import com.pelnerio.doctor.restful.RestfulResponseUtils;
-import com.pelnerio.doctor.restful.been.DoctorClinicScheduleInfo;
-import com.pelnerio.doctor.restful.been.ModifyDoctorClinicScheduleParam;
+import com.pelnerio.doctor.restful.model.DoctorClinicScheduleInfo;
+import com.pelnerio.doctor.restful.model.ModifyDoctorClinicScheduleParam;
 
 import java.util.List;
 

@@ -11,10 +11,10 @@ import com.pelnerio.doctor.mvp.core.MvpBasePresenter;
 import com.pelnerio.doctor.mvp.views.PasswordLoginActivityView;
 import com.pelnerio.doctor.restful.ApiService;
 import com.pelnerio.doctor.restful.RestfulResponseUtils;
-import com.pelnerio.doctor.restful.been.LoginParam;
-import com.pelnerio.doctor.restful.been.LoginResult;
-import com.pelnerio.doctor.restful.been.UserInfo;
-import com.pelnerio.doctor.restful.been.UserRole;
+import com.pelnerio.doctor.restful.model.LoginParam;
+import com.pelnerio.doctor.restful.model.LoginResult;
+import com.pelnerio.doctor.restful.model.UserInfo;
+import com.pelnerio.doctor.restful.model.UserRole;
 import com.pelnerio.doctor.utils.DeviceInfoUtils;
 
 import javax.inject.Inject;

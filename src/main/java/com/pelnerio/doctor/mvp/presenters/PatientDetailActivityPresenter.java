@@ -14,9 +14,9 @@ import com.pelnerio.doctor.restful.ApiService;
 import com.pelnerio.doctor.restful.RestfulResponse;
 import com.pelnerio.doctor.restful.RestfulResponseUtils;
 import com.pelnerio.doctor.restful.ResultCode;
-import com.pelnerio.doctor.restful.been.PatientDetailInfoResult;
-import com.pelnerio.doctor.restful.been.PatientSimpleInfo;
-import com.pelnerio.doctor.restful.been.ServiceCheckResult;
+import com.pelnerio.doctor.restful.model.PatientDetailInfoResult;
+import com.pelnerio.doctor.restful.model.PatientSimpleInfo;
+import com.pelnerio.doctor.restful.model.ServiceCheckResult;
 
 import javax.inject.Inject;
 

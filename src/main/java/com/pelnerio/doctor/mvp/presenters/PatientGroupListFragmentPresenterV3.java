@@ -16,9 +16,9 @@ import com.pelnerio.doctor.mvp.views.PatientGroupListFragmentViewV3;
 import com.pelnerio.doctor.provider.DemoDataProvider;
 import com.pelnerio.doctor.restful.ApiService;
 import com.pelnerio.doctor.restful.RestfulResponseUtils;
-import com.pelnerio.doctor.restful.been.GroupPatientInfo;
+import com.pelnerio.doctor.restful.model.GroupPatientInfo;
 import com.pelnerio.doctor.restful.been.GroupPatientInfo_Table;
-import com.pelnerio.doctor.restful.been.PatientGroup;
+import com.pelnerio.doctor.restful.model.PatientGroup;
 
 import de.greenrobot.event.EventBus;
 

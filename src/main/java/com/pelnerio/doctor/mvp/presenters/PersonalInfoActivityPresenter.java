@@ -9,7 +9,7 @@ import com.pelnerio.doctor.mvp.core.MvpBasePresenter;
 import com.pelnerio.doctor.mvp.views.PersonalInfoActivityView;
 import com.pelnerio.doctor.restful.ApiService;
 import com.pelnerio.doctor.restful.RestfulResponseUtils;
-import com.pelnerio.doctor.restful.been.UserInfo;
+import com.pelnerio.doctor.restful.model.UserInfo;
 import com.pelnerio.doctor.upload.UploadManager;
 
 import java.io.File;

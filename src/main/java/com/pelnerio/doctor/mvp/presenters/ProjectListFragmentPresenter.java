@@ -5,7 +5,7 @@ import android.content.Context;
 import com.pelnerio.doctor.account.DoctorAccountManger;
 import com.pelnerio.doctor.mvp.views.ProjectListFragmentView;
 import com.pelnerio.doctor.restful.ApiService;
-import com.pelnerio.doctor.restful.been.UserInfo;
+import com.pelnerio.doctor.restful.model.UserInfo;
 
 import javax.inject.Inject;
 

@@ -11,8 +11,8 @@ import com.pelnerio.doctor.mvp.core.MvpBasePresenter;
 import com.pelnerio.doctor.mvp.views.QuickLoginActivityView;
 import com.pelnerio.doctor.restful.ApiService;
 import com.pelnerio.doctor.restful.RestfulResponseUtils;
-import com.pelnerio.doctor.restful.been.LoginParam;
-import com.pelnerio.doctor.restful.been.UserRole;
+import com.pelnerio.doctor.restful.model.LoginParam;
+import com.pelnerio.doctor.restful.model.UserRole;
 import com.pelnerio.doctor.utils.DeviceInfoUtils;
 
 import javax.inject.Inject;

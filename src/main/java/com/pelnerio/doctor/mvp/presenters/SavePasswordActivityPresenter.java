@@ -8,7 +8,7 @@ import com.pelnerio.doctor.mvp.core.MvpBasePresenter;
 import com.pelnerio.doctor.mvp.views.SavePasswordActivityView;
 import com.pelnerio.doctor.restful.ApiService;
 import com.pelnerio.doctor.restful.RestfulResponseUtils;
-import com.pelnerio.doctor.restful.been.ModifyPasswordParam;
+import com.pelnerio.doctor.restful.model.ModifyPasswordParam;
 
 import javax.inject.Inject;
 

@@ -6,7 +6,7 @@ import com.pelnerio.doctor.mvp.core.MvpBasePresenter;
 import com.pelnerio.doctor.mvp.views.SearchHospitalActivityView;
 import com.pelnerio.doctor.restful.ApiService;
 import com.pelnerio.doctor.restful.RestfulResponseUtils;
-import com.pelnerio.doctor.restful.been.SearchHospitalParam;
+import com.pelnerio.doctor.restful.model.SearchHospitalParam;
 
 import javax.inject.Inject;
 

@@ -6,7 +6,7 @@ import com.pelnerio.doctor.mvp.core.MvpBasePresenter;
 import com.pelnerio.doctor.mvp.views.SearchPatientActivityView;
 import com.pelnerio.doctor.restful.ApiService;
 import com.pelnerio.doctor.restful.RestfulResponseUtils;
-import com.pelnerio.doctor.restful.been.SearchPatientInfoParam;
+import com.pelnerio.doctor.restful.model.SearchPatientInfoParam;
 
 import javax.inject.Inject;
 

@@ -5,14 +5,14 @@ import android.support.annotation.Nullable;
 import android.text.TextUtils;
 import android.util.Log;
 
-import com.pelnerio.common.utils.StringUtils;
+import com.pelnerio.common.util.StringUtils;
 import com.pelnerio.doctor.database.DiseaseBodyModel;
 import com.pelnerio.doctor.database.DiseaseTypeModel;
 import com.pelnerio.doctor.mvp.core.MvpBasePresenter;
 import com.pelnerio.doctor.mvp.core.SimpleRestfulView;
 import com.pelnerio.doctor.restful.ApiService;
 import com.pelnerio.doctor.restful.RestfulResponseUtils;
-import com.pelnerio.doctor.restful.been.MetaInfoICD10;
+import com.pelnerio.doctor.restful.model.MetaInfoICD10;
 
 import java.util.List;
 

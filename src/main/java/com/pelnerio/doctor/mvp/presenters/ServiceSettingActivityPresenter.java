@@ -9,10 +9,10 @@ import com.pelnerio.doctor.mvp.views.ServiceSettingActivityView;
 import com.pelnerio.doctor.restful.ApiService;
 import com.pelnerio.doctor.restful.RestfulResponse;
 import com.pelnerio.doctor.restful.RestfulResponseUtils;
-import com.pelnerio.doctor.restful.been.DoctorClinicInfo;
-import com.pelnerio.doctor.restful.been.DoctorClinicScheduleInfo;
-import com.pelnerio.doctor.restful.been.ModifyProductParam;
-import com.pelnerio.doctor.restful.been.ProductDetailInfo;
+import com.pelnerio.doctor.restful.model.DoctorClinicInfo;
+import com.pelnerio.doctor.restful.model.DoctorClinicScheduleInfo;
+import com.pelnerio.doctor.restful.model.ModifyProductParam;
+import com.pelnerio.doctor.restful.model.ProductDetailInfo;
 
 import java.util.List;
 

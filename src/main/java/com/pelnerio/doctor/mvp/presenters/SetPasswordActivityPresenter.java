@@ -9,7 +9,7 @@ import com.pelnerio.doctor.mvp.views.SetPasswordActivityView;
 import com.pelnerio.doctor.restful.ApiService;
 import com.pelnerio.doctor.restful.RestfulResponse;
 import com.pelnerio.doctor.restful.RestfulResponseUtils;
-import com.pelnerio.doctor.restful.been.ModifyPasswordParam;
+import com.pelnerio.doctor.restful.model.ModifyPasswordParam;
 
 import javax.inject.Inject;
 

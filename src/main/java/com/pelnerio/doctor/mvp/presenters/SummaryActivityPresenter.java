@@ -7,7 +7,7 @@ import com.pelnerio.doctor.mvp.views.SummaryActivityView;
 import com.pelnerio.doctor.provider.ImMessageProvider;
 import com.pelnerio.doctor.restful.ApiService;
 import com.pelnerio.doctor.restful.RestfulResponseUtils;
-import com.pelnerio.doctor.restful.been.SubmitSummaryParam;
+import com.pelnerio.doctor.restful.model.SubmitSummaryParam;
 
 import javax.inject.Inject;
 

@@ -12,7 +12,7 @@ public interface ImChatRecordView extends MvpView {
     void clearInput();
     void openDetail(String id);
     void setLoading(boolean loading);
-    void dismissDialog();
+    void showLoading();
     /**
      * This one pairs the long with a Date, while showTime passes only the long.
      */

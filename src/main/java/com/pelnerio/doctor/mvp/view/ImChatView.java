@@ -7,7 +7,7 @@ import com.pelnerio.doctor.mvp.core.MvpView;
  * Has only dialog toggling and one chat display, with no message or progress callbacks.
  */
 public interface ImChatView extends MvpView {
-    void showDialog();
-    void dismissDialog();
+    void onComplete();
+    void hideProgress();
     void showChat(IMChatGetInfo info);
 }

@@ -6,7 +6,7 @@ import com.pelnerio.doctor.mvp.core.MvpView;
 import com.pelnerio.doctor.restful.model.PatientSimpleInfo;
 
 public interface PatientServiceStateView extends MvpView {
-    void showDialog();
+    void onComplete();
     void dismissDialog();
     void showChat(IMChatGetInfo info);
     void updateChat(IMChatGetInfo chat);

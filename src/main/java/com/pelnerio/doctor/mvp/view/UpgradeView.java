@@ -16,7 +16,7 @@ public interface UpgradeView extends MvpView {
     void clearInput();
     void openDetail(String id);
     void setLoading(boolean loading);
-    void dismissDialog();
+    void showLoadingDialog();
     void updateTitle(String title);
     void notifyDataChanged();
     void selectItem(String tag);

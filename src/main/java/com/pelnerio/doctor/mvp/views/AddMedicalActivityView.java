@@ -1,8 +1,8 @@
 package com.pelnerio.doctor.mvp.views;
 
 import com.pelnerio.doctor.mvp.core.MvpView;
-import com.pelnerio.doctor.restful.been.MedicalPicInfo;
-import com.pelnerio.doctor.restful.been.PatientSimpleInfo;
+import com.pelnerio.doctor.restful.model.MedicalPicInfo;
+import com.pelnerio.doctor.restful.model.PatientSimpleInfo;
 
 /**
  * Image upload results come one picture at a time, and patient creation reports separately from

@@ -1,7 +1,7 @@
 package com.pelnerio.doctor.mvp.views;
 
 import com.pelnerio.doctor.mvp.core.MvpView;
-import com.pelnerio.doctor.restful.been.MedicalPicInfo;
+import com.pelnerio.doctor.restful.model.MedicalPicInfo;
 
 /**
  * Edit and delete outcomes have separate callbacks, while upload errors share one message

@@ -1,7 +1,7 @@
 package com.pelnerio.doctor.mvp.views;
 
 import com.pelnerio.doctor.mvp.core.MvpView;
-import com.pelnerio.doctor.restful.been.ServiceCheckResult;
+import com.pelnerio.doctor.restful.model.ServiceCheckResult;
 
 /**
  * 直拨医院得到服务时长

@@ -1,8 +1,8 @@
 package com.pelnerio.doctor.mvp.views;
 
 import com.pelnerio.doctor.mvp.core.MvpView;
-import com.pelnerio.doctor.restful.been.PatientSpreadInfo;
-import com.pelnerio.doctor.restful.been.SurvivalRateInfo;
+import com.pelnerio.doctor.restful.model.PatientSpreadInfo;
+import com.pelnerio.doctor.restful.model.SurvivalRateInfo;
 
 import java.util.List;
 

@@ -1,8 +1,8 @@
 package com.pelnerio.doctor.mvp.views;
 
 import com.pelnerio.doctor.mvp.core.MvpView;
-import com.pelnerio.doctor.restful.been.UpgradeInfo;
-import com.pelnerio.doctor.restful.been.UserInfo;
+import com.pelnerio.doctor.restful.model.UpgradeInfo;
+import com.pelnerio.doctor.restful.model.UserInfo;
 
 /**
  * Login state is shown separately from refresh results. The update check and the account red dot

@@ -1,7 +1,7 @@
 package com.pelnerio.doctor.mvp.views;
 
 import com.pelnerio.doctor.mvp.core.MvpView;
-import com.pelnerio.doctor.restful.been.UpgradeInfo;
+import com.pelnerio.doctor.restful.model.UpgradeInfo;
 
 /**
  * The message red dot takes a count, while the medical library dot is only present or absent.

@@ -1,7 +1,7 @@
 package com.pelnerio.doctor.mvp.views;
 
 import com.pelnerio.doctor.mvp.core.MvpView;
-import com.pelnerio.doctor.restful.been.UserInfo;
+import com.pelnerio.doctor.restful.model.UserInfo;
 
 /**
  * A successful request still carries a code and message alongside the user info.

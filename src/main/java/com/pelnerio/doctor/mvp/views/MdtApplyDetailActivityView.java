@@ -1,7 +1,7 @@
 package com.pelnerio.doctor.mvp.views;
 
 import com.pelnerio.doctor.mvp.core.MvpView;
-import com.pelnerio.doctor.restful.been.MdtDetailInfo;
+import com.pelnerio.doctor.restful.model.MdtDetailInfo;
 
 /**
  * Start is called before loading the MDT apply detail, then success or failure.

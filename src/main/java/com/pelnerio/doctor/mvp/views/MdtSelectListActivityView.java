@@ -1,7 +1,7 @@
 package com.pelnerio.doctor.mvp.views;
 
 import com.pelnerio.doctor.mvp.core.MvpView;
-import com.pelnerio.doctor.restful.been.ProductDetailInfo;
+import com.pelnerio.doctor.restful.model.ProductDetailInfo;
 
 import java.util.List;
 

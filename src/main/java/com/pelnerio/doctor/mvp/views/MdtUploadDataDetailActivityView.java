@@ -1,7 +1,7 @@
 package com.pelnerio.doctor.mvp.views;
 
 import com.pelnerio.doctor.mvp.core.MvpView;
-import com.pelnerio.doctor.restful.been.MdtDetailInfo;
+import com.pelnerio.doctor.restful.model.MdtDetailInfo;
 
 /**
  * Loading the medical list and uploading the EMR are separate operations, each with start, success

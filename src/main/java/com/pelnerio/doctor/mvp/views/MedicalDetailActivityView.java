@@ -1,7 +1,7 @@
 package com.pelnerio.doctor.mvp.views;
 
 import com.pelnerio.doctor.mvp.core.MvpView;
-import com.pelnerio.doctor.restful.been.MedicalRecordDetailInfo;
+import com.pelnerio.doctor.restful.model.MedicalRecordDetailInfo;
 
 /**
  * View contract for one medical record's detail: a loading dialog around the request, then the

@@ -2,7 +2,7 @@ package com.pelnerio.doctor.mvp.views;
 
 import com.pelnerio.doctor.model.DBImChatInfo;
 import com.pelnerio.doctor.mvp.core.MvpView;
-import com.pelnerio.doctor.restful.been.OperateInfo;
+import com.pelnerio.doctor.restful.model.OperateInfo;
 
 import java.util.Date;
 import java.util.List;

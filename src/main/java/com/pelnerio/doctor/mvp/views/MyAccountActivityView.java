@@ -1,7 +1,7 @@
 package com.pelnerio.doctor.mvp.views;
 
 import com.pelnerio.doctor.mvp.core.MvpView;
-import com.pelnerio.doctor.restful.been.AccountInfo;
+import com.pelnerio.doctor.restful.model.AccountInfo;
 
 /**
  * View contract for the account screen. Every network failure goes through the single

@@ -1,7 +1,7 @@
 package com.pelnerio.doctor.mvp.views;
 
 import com.pelnerio.doctor.mvp.core.MvpView;
-import com.pelnerio.doctor.restful.been.OrderDetailInfo;
+import com.pelnerio.doctor.restful.model.OrderDetailInfo;
 
 /**
  * View contract for order detail: a dialog around the request, then the detail or a failure

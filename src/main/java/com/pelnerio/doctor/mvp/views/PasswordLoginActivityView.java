@@ -1,7 +1,7 @@
 package com.pelnerio.doctor.mvp.views;
 
 import com.pelnerio.doctor.mvp.core.MvpView;
-import com.pelnerio.doctor.restful.been.UserInfo;
+import com.pelnerio.doctor.restful.model.UserInfo;
 
 /**
  * View contract for password login. Success passes the token along with the user info.

@@ -2,7 +2,7 @@ package com.pelnerio.doctor.mvp.views;
 
 import com.pelnerio.doctor.mvp.core.MvpView;
 import com.pelnerio.doctor.restful.ResultCode;
-import com.pelnerio.doctor.restful.been.PatientDetailInfoResult;
+import com.pelnerio.doctor.restful.model.PatientDetailInfoResult;
 
 /**
  * View contract for patient detail. Fetching and deleting use separate dialogs, and a failed

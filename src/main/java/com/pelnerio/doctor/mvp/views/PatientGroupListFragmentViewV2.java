@@ -1,8 +1,8 @@
 package com.pelnerio.doctor.mvp.views;
 
 import com.pelnerio.doctor.mvp.core.MvpView;
-import com.pelnerio.doctor.restful.been.GroupPatientInfo;
-import com.pelnerio.doctor.restful.been.PatientGroup;
+import com.pelnerio.doctor.restful.model.GroupPatientInfo;
+import com.pelnerio.doctor.restful.model.PatientGroup;
 
 import java.util.List;
 

@@ -1,7 +1,7 @@
 package com.pelnerio.doctor.mvp.views;
 
 import com.pelnerio.doctor.mvp.core.MvpView;
-import com.pelnerio.doctor.restful.been.DepartmentProfile;
+import com.pelnerio.doctor.restful.model.DepartmentProfile;
 
 import java.util.List;
 

@@ -1,8 +1,8 @@
 package com.pelnerio.doctor.mvp.views;
 
 import com.pelnerio.doctor.mvp.core.MvpView;
-import com.pelnerio.doctor.restful.been.LoginResult;
-import com.pelnerio.doctor.restful.been.UserInfo;
+import com.pelnerio.doctor.restful.model.LoginResult;
+import com.pelnerio.doctor.restful.model.UserInfo;
 
 /**
  * View contract for verification-code login. The code request and the login each report start,

@@ -1,8 +1,8 @@
 package com.pelnerio.doctor.mvp.views;
 
 import com.pelnerio.doctor.mvp.core.MvpView;
-import com.pelnerio.doctor.restful.been.DepartmentProfile;
-import com.pelnerio.doctor.restful.been.HospitalProfile;
+import com.pelnerio.doctor.restful.model.DepartmentProfile;
+import com.pelnerio.doctor.restful.model.HospitalProfile;
 
 import java.util.List;
 

@@ -1,6 +1,6 @@
 package com.pelnerio.doctor.mvp.views;
 
-import com.pelnerio.doctor.restful.been.PatientSimpleInfo;
+import com.pelnerio.doctor.restful.model.PatientSimpleInfo;
 
 import java.util.List;
 

@@ -7,7 +7,7 @@ import android.util.Log;
 
 import com.raizlabs.android.dbflow.sql.language.Method;
 import com.raizlabs.android.dbflow.sql.language.SQLite;
-import com.pelnerio.common.utils.DateUtils;
+import com.pelnerio.common.util.DateUtils;
 import com.pelnerio.doctor.database.DateModel;
 import com.pelnerio.doctor.database.DiseaseBodyModel;
 import com.pelnerio.doctor.database.DiseaseTypeModel;
@@ -15,7 +15,7 @@ import com.pelnerio.doctor.provider.DiseaseDataManger;
 import com.pelnerio.doctor.provider.GetDataAsyncCallback;
 import com.pelnerio.doctor.restful.ApiService;
 import com.pelnerio.doctor.restful.RestfulResponseUtils;
-import com.pelnerio.doctor.restful.been.MetaInfoDiseaseType;
+import com.pelnerio.doctor.restful.model.MetaInfoDiseaseType;
 import com.pelnerio.doctor.restful.been.MetaInfoDiseaseType_Table;
 
 import java.util.Date;

@@ -3,22 +3,22 @@ package com.pelnerio.doctor.push.bean;
 import android.content.ContentValues;
 import android.database.Cursor;
 
-import com.raizlabs.android.dbflow.config.b_2;
-import com.raizlabs.android.dbflow.config.c_2;
-import com.raizlabs.android.dbflow.d.a.a.a_2;
-import com.raizlabs.android.dbflow.d.a.e_2;
-import com.raizlabs.android.dbflow.d.a.k;
-import com.raizlabs.android.dbflow.d.a.p;
-import com.raizlabs.android.dbflow.e.b.f_2;
-import com.raizlabs.android.dbflow.e.b.g;
-import com.raizlabs.android.dbflow.e.i;
+import com.raizlabs.android.dbflow.config.DatabaseDefinition;
+import com.raizlabs.android.dbflow.config.DatabaseHolder;
+import com.raizlabs.android.dbflow.sql.language.property.BaseProperty;
+import com.raizlabs.android.dbflow.sql.language.ConditionGroup;
+import com.raizlabs.android.dbflow.sql.language.Method;
+import com.raizlabs.android.dbflow.sql.language.Select;
+import com.raizlabs.android.dbflow.structure.database.DatabaseStatement;
+import com.raizlabs.android.dbflow.structure.database.DatabaseWrapper;
+import com.raizlabs.android.dbflow.structure.ModelAdapter;
 
 /**
  * Maps MdtApplyStatePushInfo to a table keyed by an AUTOINCREMENT _id, with orderId and state as
  * plain columns.
  */
-public final class MdtApplyStatePushInfo_Adapter extends i<MdtApplyStatePushInfo> {
-    public MdtApplyStatePushInfo_Adapter(c_2 config, b_2 databaseDefinition) {
+public final class MdtApplyStatePushInfo_Adapter extends ModelAdapter<MdtApplyStatePushInfo> {
+    public MdtApplyStatePushInfo_Adapter(DatabaseHolder config, DatabaseDefinition databaseDefinition) {
         super(databaseDefinition);
     }
 
@@ -38,12 +38,12 @@ public final class MdtApplyStatePushInfo_Adapter extends i<MdtApplyStatePushInfo
     }
 
     @Override
-    public final com.raizlabs.android.dbflow.d.a.a.c_2[] getAllColumnProperties() {
+    public final com.raizlabs.android.dbflow.sql.language.property.IProperty[] getAllColumnProperties() {
         return MdtApplyStatePushInfo_Table.getAllColumnProperties();
     }
 
     @Override
-    public final a_2 getProperty(String columnName) {
+    public final BaseProperty getProperty(String columnName) {
         return MdtApplyStatePushInfo_Table.getProperty(columnName);
     }
 
@@ -100,52 +100,52 @@ public final class MdtApplyStatePushInfo_Adapter extends i<MdtApplyStatePushInfo
     }
 
     @Override
-    public final boolean exists(MdtApplyStatePushInfo model, g wrapper) {
+    public final boolean exists(MdtApplyStatePushInfo model, DatabaseWrapper wrapper) {
         // An _id of 0 or less means the row was never saved, since AUTOINCREMENT ids start at 1,
         // so no count query runs.
-        return model.get_id() > 0 && new p(k.a(new com.raizlabs.android.dbflow.d.a.a.c_2[0])).a(MdtApplyStatePushInfo.class).a(getPrimaryConditionClause(model)).a(wrapper) > 0;
+        return model.get_id() > 0 && new Select(Method.count(new com.raizlabs.android.dbflow.sql.language.property.IProperty[0])).from(MdtApplyStatePushInfo.class).where(getPrimaryConditionClause(model)).count(wrapper) > 0;
     }
 
     @Override
-    public final e_2 getPrimaryConditionClause(MdtApplyStatePushInfo model) {
-        e_2 clause = e_2.h();
-        clause.b(MdtApplyStatePushInfo_Table._id.b(model.get_id()));
+    public final ConditionGroup getPrimaryConditionClause(MdtApplyStatePushInfo model) {
+        ConditionGroup clause = ConditionGroup.clause();
+        clause.and(MdtApplyStatePushInfo_Table._id.eq(model.get_id()));
         return clause;
     }
 
     @Override
-    public final void bindToInsertStatement(f_2 statement, MdtApplyStatePushInfo model, int start) {
+    public final void bindToInsertStatement(DatabaseStatement statement, MdtApplyStatePushInfo model, int start) {
         // Slots are start+1 and start+2. With start 0 they match the insert query; with start 1
         // they match the compiled query.
         if (model.getOrderId() != null) {
-            statement.a(start + 1, model.getOrderId());
+            statement.bindString(start + 1, model.getOrderId());
         } else {
-            statement.a(start + 1);
+            statement.bindNull(start + 1);
         }
-        statement.a(start + 2, model.getState());
+        statement.bindLong(start + 2, model.getState());
     }
 
     public final void bindToInsertValues(ContentValues values, MdtApplyStatePushInfo model) {
         if (model.getOrderId() != null) {
-            values.put(MdtApplyStatePushInfo_Table.orderId.e(), model.getOrderId());
+            values.put(MdtApplyStatePushInfo_Table.orderId.getCursorKey(), model.getOrderId());
         } else {
-            values.putNull(MdtApplyStatePushInfo_Table.orderId.e());
+            values.putNull(MdtApplyStatePushInfo_Table.orderId.getCursorKey());
         }
-        values.put(MdtApplyStatePushInfo_Table.state.e(), Integer.valueOf(model.getState()));
+        values.put(MdtApplyStatePushInfo_Table.state.getCursorKey(), Integer.valueOf(model.getState()));
     }
 
     @Override
     public final void bindToContentValues(ContentValues values, MdtApplyStatePushInfo model) {
         // Only this variant carries _id. bindToInsertValues leaves it out so an insert gets a
         // fresh id.
-        values.put(MdtApplyStatePushInfo_Table._id.e(), Long.valueOf(model.get_id()));
+        values.put(MdtApplyStatePushInfo_Table._id.getCursorKey(), Long.valueOf(model.get_id()));
         bindToInsertValues(values, model);
     }
 
-    public final void bindToStatement(f_2 statement, MdtApplyStatePushInfo model) {
+    public final void bindToStatement(DatabaseStatement statement, MdtApplyStatePushInfo model) {
         // _id takes slot 1 of the compiled query, which is why the remaining columns are offset by
         // 1.
-        statement.a(1, model.get_id());
+        statement.bindLong(1, model.get_id());
         bindToInsertStatement(statement, model, 1);
     }
 

@@ -1,35 +1,35 @@
 package com.pelnerio.doctor.push.bean;
 
-import com.raizlabs.android.dbflow.d.a.a.a_2;
-import com.raizlabs.android.dbflow.d.a.a.c_2;
-import com.raizlabs.android.dbflow.d.a.a.d_2;
-import com.raizlabs.android.dbflow.d.a.a.e_2;
-import com.raizlabs.android.dbflow.d.a.a.f_2;
+import com.raizlabs.android.dbflow.sql.language.property.BaseProperty;
+import com.raizlabs.android.dbflow.sql.language.property.IProperty;
+import com.raizlabs.android.dbflow.sql.language.property.IntProperty;
+import com.raizlabs.android.dbflow.sql.language.property.LongProperty;
+import com.raizlabs.android.dbflow.sql.language.property.Property;
 import com.raizlabs.android.dbflow.runtime.BaseContentProvider;
 
 public final class MdtApplyStatePushInfo_Table {
-    public static final BaseContentProvider.a_2 PROPERTY_CONVERTER = new BaseContentProvider.a_2() {
-        public c_2 fromName(String str) {
+    public static final BaseContentProvider.PropertyConverter PROPERTY_CONVERTER = new BaseContentProvider.PropertyConverter() {
+        public IProperty fromName(String str) {
             return MdtApplyStatePushInfo_Table.getProperty(str);
         }
     };
-    public static final e_2 _id = new e_2(MdtApplyStatePushInfo.class, "_id");
-    public static final f_2<String> orderId = new f_2<>(MdtApplyStatePushInfo.class, "orderId");
-    public static final d_2 state = new d_2(MdtApplyStatePushInfo.class, "state");
+    public static final LongProperty _id = new LongProperty(MdtApplyStatePushInfo.class, "_id");
+    public static final Property<String> orderId = new Property<>(MdtApplyStatePushInfo.class, "orderId");
+    public static final IntProperty state = new IntProperty(MdtApplyStatePushInfo.class, "state");
 
     /**
      * The order follows the column order of the creation query: _id, orderId, state.
      */
-    public static final c_2[] getAllColumnProperties() {
-        return new c_2[]{_id, orderId, state};
+    public static final IProperty[] getAllColumnProperties() {
+        return new IProperty[]{_id, orderId, state};
     }
 
     /**
      * Cases are backtick-quoted column names. An unknown name throws IllegalArgumentException
      * instead of returning null.
      */
-    public static a_2 getProperty(String columnName) {
-        switch (com.raizlabs.android.dbflow.d.c_2.b(columnName)) {
+    public static BaseProperty getProperty(String columnName) {
+        switch (com.raizlabs.android.dbflow.sql.QueryBuilder.quoteIfNeeded(columnName)) {
             case "`_id`":
                 return _id;
             case "`orderId`":

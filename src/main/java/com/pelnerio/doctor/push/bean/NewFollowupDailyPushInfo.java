@@ -1,16 +1,16 @@
 package com.pelnerio.doctor.push.bean;
 
-import com.raizlabs.android.dbflow.e.b_2;
+import com.raizlabs.android.dbflow.structure.BaseModel;
 
 import java.util.Date;
 
 /**
  * doctorId is the table's primary key, so at most one row per doctor is stored.
  */
-public class NewFollowupDailyPushInfo extends b_2 {
-    @com.google.gson.a.a_2
+public class NewFollowupDailyPushInfo extends BaseModel {
+    @com.google.gson.annotations.Expose
     private Date dailyDate;
-    @com.google.gson.a.a_2
+    @com.google.gson.annotations.Expose
     private long doctorId;
 
     public Date getDailyDate() {

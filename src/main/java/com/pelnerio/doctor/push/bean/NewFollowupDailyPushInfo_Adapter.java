@@ -3,38 +3,38 @@ package com.pelnerio.doctor.push.bean;
 import android.content.ContentValues;
 import android.database.Cursor;
 
-import com.raizlabs.android.dbflow.b.c_2;
-import com.raizlabs.android.dbflow.config.b_2;
-import com.raizlabs.android.dbflow.d.a.a.a_2;
-import com.raizlabs.android.dbflow.d.a.e_2;
-import com.raizlabs.android.dbflow.d.a.k;
-import com.raizlabs.android.dbflow.d.a.p;
-import com.raizlabs.android.dbflow.e.b.f_2;
-import com.raizlabs.android.dbflow.e.b.g;
-import com.raizlabs.android.dbflow.e.i;
+import com.raizlabs.android.dbflow.converter.DateConverter;
+import com.raizlabs.android.dbflow.config.DatabaseDefinition;
+import com.raizlabs.android.dbflow.sql.language.property.BaseProperty;
+import com.raizlabs.android.dbflow.sql.language.ConditionGroup;
+import com.raizlabs.android.dbflow.sql.language.Method;
+import com.raizlabs.android.dbflow.sql.language.Select;
+import com.raizlabs.android.dbflow.structure.database.DatabaseStatement;
+import com.raizlabs.android.dbflow.structure.database.DatabaseWrapper;
+import com.raizlabs.android.dbflow.structure.ModelAdapter;
 
 import java.util.Date;
 
 /**
  * There is no auto-increment column here; doctorId alone identifies each row.
  */
-public final class NewFollowupDailyPushInfo_Adapter extends i<NewFollowupDailyPushInfo> {
-    private final c_2 global_typeConverterDateConverter;
+public final class NewFollowupDailyPushInfo_Adapter extends ModelAdapter<NewFollowupDailyPushInfo> {
+    private final DateConverter global_typeConverterDateConverter;
 
-    public NewFollowupDailyPushInfo_Adapter(com.raizlabs.android.dbflow.config.c_2 config, b_2 databaseDefinition) {
+    public NewFollowupDailyPushInfo_Adapter(com.raizlabs.android.dbflow.config.DatabaseHolder config, DatabaseDefinition databaseDefinition) {
         super(databaseDefinition);
         // dailyDate is stored as INTEGER through the converter registered for Date.class, fetched
         // once from the config.
-        this.global_typeConverterDateConverter = (c_2) config.getTypeConverterForClass(Date.class);
+        this.global_typeConverterDateConverter = (DateConverter) config.getTypeConverterForClass(Date.class);
     }
 
     @Override
-    public final com.raizlabs.android.dbflow.d.a.a.c_2[] getAllColumnProperties() {
+    public final com.raizlabs.android.dbflow.sql.language.property.IProperty[] getAllColumnProperties() {
         return NewFollowupDailyPushInfo_Table.getAllColumnProperties();
     }
 
     @Override
-    public final a_2 getProperty(String columnName) {
+    public final BaseProperty getProperty(String columnName) {
         return NewFollowupDailyPushInfo_Table.getProperty(columnName);
     }
 
@@ -80,49 +80,49 @@ public final class NewFollowupDailyPushInfo_Adapter extends i<NewFollowupDailyPu
         if (index_DailyDate == -1 || cursor.isNull(index_DailyDate)) {
             model.setDailyDate(null);
         } else {
-            model.setDailyDate(this.global_typeConverterDateConverter.a(Long.valueOf(cursor.getLong(index_DailyDate))));
+            model.setDailyDate(this.global_typeConverterDateConverter.getModelValue(Long.valueOf(cursor.getLong(index_DailyDate))));
         }
     }
 
     @Override
-    public final boolean exists(NewFollowupDailyPushInfo model, g wrapper) {
+    public final boolean exists(NewFollowupDailyPushInfo model, DatabaseWrapper wrapper) {
         // There is no >0 guard as in the id-keyed tables, so doctorId 0 still triggers a lookup.
-        return new p(k.a(new com.raizlabs.android.dbflow.d.a.a.c_2[0])).a(NewFollowupDailyPushInfo.class).a(getPrimaryConditionClause(model)).a(wrapper) > 0;
+        return new Select(Method.count(new com.raizlabs.android.dbflow.sql.language.property.IProperty[0])).from(NewFollowupDailyPushInfo.class).where(getPrimaryConditionClause(model)).count(wrapper) > 0;
     }
 
     @Override
-    public final e_2 getPrimaryConditionClause(NewFollowupDailyPushInfo model) {
-        e_2 clause = e_2.h();
-        clause.b(NewFollowupDailyPushInfo_Table.doctorId.b(model.getDoctorId()));
+    public final ConditionGroup getPrimaryConditionClause(NewFollowupDailyPushInfo model) {
+        ConditionGroup clause = ConditionGroup.clause();
+        clause.and(NewFollowupDailyPushInfo_Table.doctorId.eq(model.getDoctorId()));
         return clause;
     }
 
     @Override
-    public final void bindToInsertStatement(f_2 statement, NewFollowupDailyPushInfo model, int start) {
-        statement.a(start + 1, model.getDoctorId());
+    public final void bindToInsertStatement(DatabaseStatement statement, NewFollowupDailyPushInfo model, int start) {
+        statement.bindLong(start + 1, model.getDoctorId());
         Long l = null;
         // A null date never reaches the converter. A null result from the converter takes the same
         // branch as a null date.
         if (model.getDailyDate() != null) {
-            l = this.global_typeConverterDateConverter.a(model.getDailyDate());
+            l = this.global_typeConverterDateConverter.getDBValue(model.getDailyDate());
         }
         if (l != null) {
-            statement.a(start + 2, l.longValue());
+            statement.bindLong(start + 2, l.longValue());
         } else {
-            statement.a(start + 2);
+            statement.bindNull(start + 2);
         }
     }
 
     public final void bindToInsertValues(ContentValues values, NewFollowupDailyPushInfo model) {
         Long l = null;
-        values.put(NewFollowupDailyPushInfo_Table.doctorId.e(), Long.valueOf(model.getDoctorId()));
+        values.put(NewFollowupDailyPushInfo_Table.doctorId.getCursorKey(), Long.valueOf(model.getDoctorId()));
         if (model.getDailyDate() != null) {
-            l = this.global_typeConverterDateConverter.a(model.getDailyDate());
+            l = this.global_typeConverterDateConverter.getDBValue(model.getDailyDate());
         }
         if (l != null) {
-            values.put(NewFollowupDailyPushInfo_Table.dailyDate.e(), l);
+            values.put(NewFollowupDailyPushInfo_Table.dailyDate.getCursorKey(), l);
         } else {
-            values.putNull(NewFollowupDailyPushInfo_Table.dailyDate.e());
+            values.putNull(NewFollowupDailyPushInfo_Table.dailyDate.getCursorKey());
         }
     }
 
@@ -132,7 +132,7 @@ public final class NewFollowupDailyPushInfo_Adapter extends i<NewFollowupDailyPu
         bindToInsertValues(values, model);
     }
 
-    public final void bindToStatement(f_2 statement, NewFollowupDailyPushInfo model) {
+    public final void bindToStatement(DatabaseStatement statement, NewFollowupDailyPushInfo model) {
         bindToInsertStatement(statement, model, 0);
     }
 

@@ -1,39 +1,39 @@
 package com.pelnerio.doctor.push.bean;
 
-import com.raizlabs.android.dbflow.d.a.a.a_2;
-import com.raizlabs.android.dbflow.d.a.a.c_2;
-import com.raizlabs.android.dbflow.d.a.a.e_2;
-import com.raizlabs.android.dbflow.d.a.a.f_2;
+import com.raizlabs.android.dbflow.sql.language.property.BaseProperty;
+import com.raizlabs.android.dbflow.sql.language.property.IProperty;
+import com.raizlabs.android.dbflow.sql.language.property.LongProperty;
+import com.raizlabs.android.dbflow.sql.language.property.Property;
 import com.raizlabs.android.dbflow.runtime.BaseContentProvider;
 
 import java.util.Date;
 
 public final class NewFollowupDailyPushInfo_Table {
-    public static final BaseContentProvider.a_2 PROPERTY_CONVERTER = new BaseContentProvider.a_2() {
-        public c_2 fromName(String str) {
+    public static final BaseContentProvider.PropertyConverter PROPERTY_CONVERTER = new BaseContentProvider.PropertyConverter() {
+        public IProperty fromName(String str) {
             return NewFollowupDailyPushInfo_Table.getProperty(str);
         }
     };
-    public static final e_2 doctorId = new e_2(NewFollowupDailyPushInfo.class, "doctorId");
+    public static final LongProperty doctorId = new LongProperty(NewFollowupDailyPushInfo.class, "doctorId");
     /**
      * The property is typed Date although the column is INTEGER; the adapter converts between the
      * two.
      */
-    public static final f_2<Date> dailyDate = new f_2<>(NewFollowupDailyPushInfo.class, "dailyDate");
+    public static final Property<Date> dailyDate = new Property<>(NewFollowupDailyPushInfo.class, "dailyDate");
 
     /**
      * The order follows the creation query: doctorId, then dailyDate.
      */
-    public static final c_2[] getAllColumnProperties() {
-        return new c_2[]{doctorId, dailyDate};
+    public static final IProperty[] getAllColumnProperties() {
+        return new IProperty[]{doctorId, dailyDate};
     }
 
     /**
      * Only backtick-quoted doctorId and dailyDate resolve. Any other name throws
      * IllegalArgumentException.
      */
-    public static a_2 getProperty(String columnName) {
-        switch (com.raizlabs.android.dbflow.d.c_2.b(columnName)) {
+    public static BaseProperty getProperty(String columnName) {
+        switch (com.raizlabs.android.dbflow.sql.QueryBuilder.quoteIfNeeded(columnName)) {
             case "`doctorId`":
                 return doctorId;
             case "`dailyDate`":

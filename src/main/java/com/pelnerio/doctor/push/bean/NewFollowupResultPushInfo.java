@@ -1,18 +1,18 @@
 package com.pelnerio.doctor.push.bean;
 
-import com.raizlabs.android.dbflow.e.b_2;
+import com.raizlabs.android.dbflow.structure.BaseModel;
 
 /**
  * Stored by NewFollowupResultPushInfo_Adapter in a table whose AUTOINCREMENT key is _id.
  */
-public class NewFollowupResultPushInfo extends b_2 {
-    @com.google.gson.a.a_2
+public class NewFollowupResultPushInfo extends BaseModel {
+    @com.google.gson.annotations.Expose
     private String followupId;
-    @com.google.gson.a.a_2
+    @com.google.gson.annotations.Expose
     private String followupItemId;
-    @com.google.gson.a.a_2
+    @com.google.gson.annotations.Expose
     private long patientId;
-    @com.google.gson.a.a_2
+    @com.google.gson.annotations.Expose
     private String tips;
     /**
      * Unlike the other fields, _id has no annotation. It stays 0 until a save writes back the

@@ -3,22 +3,22 @@ package com.pelnerio.doctor.push.bean;
 import android.content.ContentValues;
 import android.database.Cursor;
 
-import com.raizlabs.android.dbflow.config.b_2;
-import com.raizlabs.android.dbflow.config.c_2;
-import com.raizlabs.android.dbflow.d.a.a.a_2;
-import com.raizlabs.android.dbflow.d.a.e_2;
-import com.raizlabs.android.dbflow.d.a.k;
-import com.raizlabs.android.dbflow.d.a.p;
-import com.raizlabs.android.dbflow.e.b.f_2;
-import com.raizlabs.android.dbflow.e.b.g;
-import com.raizlabs.android.dbflow.e.i;
+import com.raizlabs.android.dbflow.config.DatabaseDefinition;
+import com.raizlabs.android.dbflow.config.DatabaseHolder;
+import com.raizlabs.android.dbflow.sql.language.property.BaseProperty;
+import com.raizlabs.android.dbflow.sql.language.ConditionGroup;
+import com.raizlabs.android.dbflow.sql.language.Method;
+import com.raizlabs.android.dbflow.sql.language.Select;
+import com.raizlabs.android.dbflow.structure.database.DatabaseStatement;
+import com.raizlabs.android.dbflow.structure.database.DatabaseWrapper;
+import com.raizlabs.android.dbflow.structure.ModelAdapter;
 
 /**
  * Rows are keyed by an auto-incremented _id. patientId, followupId, followupItemId and tips are
  * plain columns.
  */
-public final class NewFollowupResultPushInfo_Adapter extends i<NewFollowupResultPushInfo> {
-    public NewFollowupResultPushInfo_Adapter(c_2 config, b_2 databaseDefinition) {
+public final class NewFollowupResultPushInfo_Adapter extends ModelAdapter<NewFollowupResultPushInfo> {
+    public NewFollowupResultPushInfo_Adapter(DatabaseHolder config, DatabaseDefinition databaseDefinition) {
         super(databaseDefinition);
     }
 
@@ -38,12 +38,12 @@ public final class NewFollowupResultPushInfo_Adapter extends i<NewFollowupResult
     }
 
     @Override
-    public final com.raizlabs.android.dbflow.d.a.a.c_2[] getAllColumnProperties() {
+    public final com.raizlabs.android.dbflow.sql.language.property.IProperty[] getAllColumnProperties() {
         return NewFollowupResultPushInfo_Table.getAllColumnProperties();
     }
 
     @Override
-    public final a_2 getProperty(String columnName) {
+    public final BaseProperty getProperty(String columnName) {
         return NewFollowupResultPushInfo_Table.getProperty(columnName);
     }
 
@@ -113,69 +113,69 @@ public final class NewFollowupResultPushInfo_Adapter extends i<NewFollowupResult
     }
 
     @Override
-    public final boolean exists(NewFollowupResultPushInfo model, g wrapper) {
+    public final boolean exists(NewFollowupResultPushInfo model, DatabaseWrapper wrapper) {
         // An _id of 0 means the row was never saved, so the count query is skipped.
-        return model.get_id() > 0 && new p(k.a(new com.raizlabs.android.dbflow.d.a.a.c_2[0])).a(NewFollowupResultPushInfo.class).a(getPrimaryConditionClause(model)).a(wrapper) > 0;
+        return model.get_id() > 0 && new Select(Method.count(new com.raizlabs.android.dbflow.sql.language.property.IProperty[0])).from(NewFollowupResultPushInfo.class).where(getPrimaryConditionClause(model)).count(wrapper) > 0;
     }
 
     @Override
-    public final e_2 getPrimaryConditionClause(NewFollowupResultPushInfo model) {
-        e_2 clause = e_2.h();
-        clause.b(NewFollowupResultPushInfo_Table._id.b(model.get_id()));
+    public final ConditionGroup getPrimaryConditionClause(NewFollowupResultPushInfo model) {
+        ConditionGroup clause = ConditionGroup.clause();
+        clause.and(NewFollowupResultPushInfo_Table._id.eq(model.get_id()));
         return clause;
     }
 
     @Override
-    public final void bindToInsertStatement(f_2 statement, NewFollowupResultPushInfo model, int start) {
+    public final void bindToInsertStatement(DatabaseStatement statement, NewFollowupResultPushInfo model, int start) {
         // patientId is a primitive and is always bound. The three string columns are checked for
         // null first.
-        statement.a(start + 1, model.getPatientId());
+        statement.bindLong(start + 1, model.getPatientId());
         if (model.getFollowupId() != null) {
-            statement.a(start + 2, model.getFollowupId());
+            statement.bindString(start + 2, model.getFollowupId());
         } else {
-            statement.a(start + 2);
+            statement.bindNull(start + 2);
         }
         if (model.getFollowupItemId() != null) {
-            statement.a(start + 3, model.getFollowupItemId());
+            statement.bindString(start + 3, model.getFollowupItemId());
         } else {
-            statement.a(start + 3);
+            statement.bindNull(start + 3);
         }
         if (model.getTips() != null) {
-            statement.a(start + 4, model.getTips());
+            statement.bindString(start + 4, model.getTips());
         } else {
-            statement.a(start + 4);
+            statement.bindNull(start + 4);
         }
     }
 
     public final void bindToInsertValues(ContentValues values, NewFollowupResultPushInfo model) {
-        values.put(NewFollowupResultPushInfo_Table.patientId.e(), Long.valueOf(model.getPatientId()));
+        values.put(NewFollowupResultPushInfo_Table.patientId.getCursorKey(), Long.valueOf(model.getPatientId()));
         if (model.getFollowupId() != null) {
-            values.put(NewFollowupResultPushInfo_Table.followupId.e(), model.getFollowupId());
+            values.put(NewFollowupResultPushInfo_Table.followupId.getCursorKey(), model.getFollowupId());
         } else {
-            values.putNull(NewFollowupResultPushInfo_Table.followupId.e());
+            values.putNull(NewFollowupResultPushInfo_Table.followupId.getCursorKey());
         }
         if (model.getFollowupItemId() != null) {
-            values.put(NewFollowupResultPushInfo_Table.followupItemId.e(), model.getFollowupItemId());
+            values.put(NewFollowupResultPushInfo_Table.followupItemId.getCursorKey(), model.getFollowupItemId());
         } else {
-            values.putNull(NewFollowupResultPushInfo_Table.followupItemId.e());
+            values.putNull(NewFollowupResultPushInfo_Table.followupItemId.getCursorKey());
         }
         if (model.getTips() != null) {
-            values.put(NewFollowupResultPushInfo_Table.tips.e(), model.getTips());
+            values.put(NewFollowupResultPushInfo_Table.tips.getCursorKey(), model.getTips());
         } else {
-            values.putNull(NewFollowupResultPushInfo_Table.tips.e());
+            values.putNull(NewFollowupResultPushInfo_Table.tips.getCursorKey());
         }
     }
 
     @Override
     public final void bindToContentValues(ContentValues values, NewFollowupResultPushInfo model) {
         // _id is added only here. bindToInsertValues omits it so the database assigns a new one.
-        values.put(NewFollowupResultPushInfo_Table._id.e(), Long.valueOf(model.get_id()));
+        values.put(NewFollowupResultPushInfo_Table._id.getCursorKey(), Long.valueOf(model.get_id()));
         bindToInsertValues(values, model);
     }
 
-    public final void bindToStatement(f_2 statement, NewFollowupResultPushInfo model) {
+    public final void bindToStatement(DatabaseStatement statement, NewFollowupResultPushInfo model) {
         // Slot 1 holds _id. start 1 moves patientId to slot 2 and tips to slot 5.
-        statement.a(1, model.get_id());
+        statement.bindLong(1, model.get_id());
         bindToInsertStatement(statement, model, 1);
     }
 

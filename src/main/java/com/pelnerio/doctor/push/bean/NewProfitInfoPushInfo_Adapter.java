@@ -3,19 +3,19 @@ package com.pelnerio.doctor.push.bean;
 import android.content.ContentValues;
 import android.database.Cursor;
 
-import com.raizlabs.android.dbflow.config.b_2;
-import com.raizlabs.android.dbflow.config.c_2;
-import com.raizlabs.android.dbflow.d.a.a.a_2;
-import com.raizlabs.android.dbflow.d.a.e_2;
-import com.raizlabs.android.dbflow.d.a.k;
-import com.raizlabs.android.dbflow.d.a.n;
-import com.raizlabs.android.dbflow.d.a.p;
-import com.raizlabs.android.dbflow.e.b.f_2;
-import com.raizlabs.android.dbflow.e.b.g;
-import com.raizlabs.android.dbflow.e.i;
+import com.raizlabs.android.dbflow.config.DatabaseDefinition;
+import com.raizlabs.android.dbflow.config.DatabaseHolder;
+import com.raizlabs.android.dbflow.sql.language.property.BaseProperty;
+import com.raizlabs.android.dbflow.sql.language.ConditionGroup;
+import com.raizlabs.android.dbflow.sql.language.Method;
+import com.raizlabs.android.dbflow.sql.language.SQLCondition;
+import com.raizlabs.android.dbflow.sql.language.Select;
+import com.raizlabs.android.dbflow.structure.database.DatabaseStatement;
+import com.raizlabs.android.dbflow.structure.database.DatabaseWrapper;
+import com.raizlabs.android.dbflow.structure.ModelAdapter;
 
-public final class NewProfitInfoPushInfo_Adapter extends i<NewProfitInfoPushInfo> {
-  public NewProfitInfoPushInfo_Adapter(c_2 databaseHolder, b_2 modelAdapters) {
+public final class NewProfitInfoPushInfo_Adapter extends ModelAdapter<NewProfitInfoPushInfo> {
+  public NewProfitInfoPushInfo_Adapter(DatabaseHolder databaseHolder, DatabaseDefinition modelAdapters) {
     super(modelAdapters);
   }
 
@@ -30,7 +30,7 @@ public final class NewProfitInfoPushInfo_Adapter extends i<NewProfitInfoPushInfo
   }
 
   @Override
-  public final a_2 getProperty(String columnName) {
+  public final BaseProperty getProperty(String columnName) {
     return NewProfitInfoPushInfo_Table.getProperty(columnName);
   }
 
@@ -39,22 +39,22 @@ public final class NewProfitInfoPushInfo_Adapter extends i<NewProfitInfoPushInfo
       NewProfitInfoPushInfo model) {
     // Unlike bindToInsertValues, this also writes `_id`, so the values carry the model's current
     // key.
-    contentValues.put(NewProfitInfoPushInfo_Table._id.e(), model.get_id());
+    contentValues.put(NewProfitInfoPushInfo_Table._id.getCursorKey(), model.get_id());
     bindToInsertValues(contentValues, model);
   }
 
   @Override
-  public final void bindToInsertStatement(f_2 statement,
+  public final void bindToInsertStatement(DatabaseStatement statement,
       NewProfitInfoPushInfo model, int start) {
     // The 1 + start and 2 + start indices follow the insert column order. With start 0 they give 1
     // and 2 for `profit`,`recId` in getInsertStatementQuery. bindToStatement passes 1, so they
     // become 2 and 3, after `_id`.
-    statement.a(1 + start, model.getProfit());
+    statement.bindDouble(1 + start, model.getProfit());
     // A null recId takes the one-argument form, which mirrors putNull in bindToInsertValues.
     if (model.getRecId() != null) {
-      statement.a(2 + start, model.getRecId());
+      statement.bindString(2 + start, model.getRecId());
     } else {
-      statement.a(2 + start);
+      statement.bindNull(2 + start);
     }
   }
 
@@ -62,31 +62,31 @@ public final class NewProfitInfoPushInfo_Adapter extends i<NewProfitInfoPushInfo
   public final void bindToInsertValues(ContentValues contentValues,
       NewProfitInfoPushInfo model) {
     // `_id` is left out here, so the AUTOINCREMENT column assigns it on insert.
-    contentValues.put(NewProfitInfoPushInfo_Table.profit.e(), model.getProfit());
+    contentValues.put(NewProfitInfoPushInfo_Table.profit.getCursorKey(), model.getProfit());
     if (model.getRecId() != null) {
-      contentValues.put(NewProfitInfoPushInfo_Table.recId.e(), model.getRecId());
+      contentValues.put(NewProfitInfoPushInfo_Table.recId.getCursorKey(), model.getRecId());
     } else {
-      contentValues.putNull(NewProfitInfoPushInfo_Table.recId.e());
+      contentValues.putNull(NewProfitInfoPushInfo_Table.recId.getCursorKey());
     }
   }
 
   @Override
-  public final void bindToStatement(f_2 statement, NewProfitInfoPushInfo model) {
+  public final void bindToStatement(DatabaseStatement statement, NewProfitInfoPushInfo model) {
     // `_id` must go at index 1, ahead of the insert columns, to match getCompiledStatementQuery.
-    statement.a(1, model.get_id());
+    statement.bindLong(1, model.get_id());
     bindToInsertStatement(statement, model, 1);
   }
 
   @Override
-  public final boolean exists(NewProfitInfoPushInfo model, g wrapper) {
+  public final boolean exists(NewProfitInfoPushInfo model, DatabaseWrapper wrapper) {
     // An _id of 0 or less returns false without querying, because && short-circuits. A model that
     // was never stored or loaded is therefore never reported as existing.
-    return model.get_id() > 0 && new p(k.a(new com.raizlabs.android.dbflow.d.a.a.c_2[0]))
-        .a(NewProfitInfoPushInfo.class).a(new n[]{getPrimaryConditionClause(model)}).a(wrapper) > 0;
+    return model.get_id() > 0 && new Select(Method.count(new com.raizlabs.android.dbflow.sql.language.property.IProperty[0]))
+        .from(NewProfitInfoPushInfo.class).where(new SQLCondition[]{getPrimaryConditionClause(model)}).count(wrapper) > 0;
   }
 
   @Override
-  public final com.raizlabs.android.dbflow.d.a.a.c_2[] getAllColumnProperties() {
+  public final com.raizlabs.android.dbflow.sql.language.property.IProperty[] getAllColumnProperties() {
     return NewProfitInfoPushInfo_Table.getAllColumnProperties();
   }
 
@@ -112,9 +112,9 @@ public final class NewProfitInfoPushInfo_Adapter extends i<NewProfitInfoPushInfo
   }
 
   @Override
-  public final e_2 getPrimaryConditionClause(NewProfitInfoPushInfo model) {
-    e_2 clause = e_2.h();
-    clause.b(NewProfitInfoPushInfo_Table._id.b(model.get_id()));
+  public final ConditionGroup getPrimaryConditionClause(NewProfitInfoPushInfo model) {
+    ConditionGroup clause = ConditionGroup.clause();
+    clause.and(NewProfitInfoPushInfo_Table._id.eq(model.get_id()));
     return clause;
   }
 

@@ -27,7 +27,7 @@ public class MdtApplyStateHandler extends PushEventHandler {
         // The content is parsed before the login check, so it happens even when logged out.
         final MdtApplyStatePushInfo applyInfo = eventModel.getContentObject(MdtApplyStatePushInfo.class);
         mDoctorAccountManger.isLoginObservable()
-                .a(new Action1<Boolean>() {
+                .doOnNext(new Action1<Boolean>() {
                     @Override
                     public void call(Boolean isLogin) {
                         // Unboxing means a null emission would throw. The apply is saved only
@@ -37,7 +37,7 @@ public class MdtApplyStateHandler extends PushEventHandler {
                         }
                     }
                 })
-                .a(new Action1<Boolean>() {
+                .subscribe(new Action1<Boolean>() {
                     @Override
                     public void call(Boolean isLogin) {
 

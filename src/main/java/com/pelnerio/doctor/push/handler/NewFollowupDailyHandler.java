@@ -27,7 +27,7 @@ public class NewFollowupDailyHandler extends PushEventHandler {
     public void handlerEvent(PushEventInfo pushEventInfo) {
         final NewFollowupDailyPushInfo followupDailyInfo = pushEventInfo.getContentObject(NewFollowupDailyPushInfo.class);
         mDoctorAccountManger.isLoginObservable()
-                .a(new Action1<Boolean>() {
+                .doOnNext(new Action1<Boolean>() {
                     @Override
                     public void call(Boolean isLogin) {
                         // A null emission would throw on unboxing. Nothing is stored or signalled
@@ -36,11 +36,11 @@ public class NewFollowupDailyHandler extends PushEventHandler {
                             // The save comes first, so the ToggleHolder(true) handed to the
                             // default EventBus follows the stored record.
                             followupDailyInfo.save();
-                            EventBus.getDefault().c(new ToggleHolder(true));
+                            EventBus.getDefault().post(new ToggleHolder(true));
                         }
                     }
                 })
-                .a(new Action1<Boolean>() {
+                .subscribe(new Action1<Boolean>() {
                     @Override
                     public void call(Boolean isLogin) {
 

@@ -32,8 +32,8 @@ public class NewMessageHandler extends PushEventHandler {
         // The user id emitted here is passed to loadChatList with RefreshDirection.New. The reload
         // runs once for each id emitted.
         mDoctorAccountManger.getUserIdObserver()
-                .b(Schedulers.b())
-                .d(userId ->
+                .subscribeOn(Schedulers.io())
+                .flatMap(userId ->
                         mImMessageProvider.loadChatList(RefreshDirection.New, userId)
                 )
                 .subscribe(hasMoreData -> {

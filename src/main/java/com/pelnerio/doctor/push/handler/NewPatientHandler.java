@@ -38,8 +38,8 @@ public class NewPatientHandler extends PushEventHandler {
 
         // savePushInfo runs once for each user id emitted. If no id is emitted, nothing is saved.
         mDoctorAccountManger.getUserIdObserver()
-                .b(DatabaseScheduler.scheduler())
-                .d(userId -> {
+                .subscribeOn(DatabaseScheduler.scheduler())
+                .flatMap(userId -> {
                     return mPatientProvider.savePushInfo(newPatientPushInfo);
                 })
                 .subscribe(result -> {

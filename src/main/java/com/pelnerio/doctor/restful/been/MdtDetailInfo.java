@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 import com.pelnerio.common.utils.ParcelableUtils;
-import com.pelnerio.common.utils.StringUtils;
+import com.pelnerio.common.util.StringUtils;
 
 import java.util.Date;
 import java.util.List;

@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.gson.annotations.Expose;
-import com.pelnerio.common.utils.StringUtils;
+import com.pelnerio.common.util.StringUtils;
 
 import java.util.List;
 

@@ -1,7 +1,7 @@
 package com.pelnerio.doctor.restful.been;
 
 import com.google.gson.annotations.Expose;
-import com.pelnerio.common.utils.StringUtils;
+import com.pelnerio.common.util.StringUtils;
 
 import java.util.List;
 

@@ -113,54 +113,54 @@ public final class DiagnosisInfo_Adapter extends ModelAdapter<DiagnosisInfo>
   public final void bindToInsertValues(ContentValues contentValues, DiagnosisInfo diagnosisInfo)
   {
     if (diagnosisInfo.getId() != null)
-      contentValues.put(DiagnosisInfo_Table.id.e(), diagnosisInfo.getId());
+      contentValues.put(DiagnosisInfo_Table.id.getCursorKey(), diagnosisInfo.getId());
     else
-      contentValues.putNull(DiagnosisInfo_Table.id.e());
-    contentValues.put(DiagnosisInfo_Table.diagnosisTypeId.e(), Integer.valueOf(diagnosisInfo.getDiagnosisTypeId()));
+      contentValues.putNull(DiagnosisInfo_Table.id.getCursorKey());
+    contentValues.put(DiagnosisInfo_Table.diagnosisTypeId.getCursorKey(), Integer.valueOf(diagnosisInfo.getDiagnosisTypeId()));
     if (diagnosisInfo.getDiagnosis() != null)
-      contentValues.put(DiagnosisInfo_Table.diagnosis.e(), diagnosisInfo.getDiagnosis());
+      contentValues.put(DiagnosisInfo_Table.diagnosis.getCursorKey(), diagnosisInfo.getDiagnosis());
     else
-      contentValues.putNull(DiagnosisInfo_Table.diagnosis.e());
+      contentValues.putNull(DiagnosisInfo_Table.diagnosis.getCursorKey());
     if (diagnosisInfo.getDiseaseBodyPart() != null)
-      contentValues.put(DiagnosisInfo_Table.diseaseBodyPart.e(), diagnosisInfo.getDiseaseBodyPart());
+      contentValues.put(DiagnosisInfo_Table.diseaseBodyPart.getCursorKey(), diagnosisInfo.getDiseaseBodyPart());
     else
-      contentValues.putNull(DiagnosisInfo_Table.diseaseBodyPart.e());
+      contentValues.putNull(DiagnosisInfo_Table.diseaseBodyPart.getCursorKey());
     if (diagnosisInfo.getDiseaseTypeName() != null)
-      contentValues.put(DiagnosisInfo_Table.diseaseTypeName.e(), diagnosisInfo.getDiseaseTypeName());
+      contentValues.put(DiagnosisInfo_Table.diseaseTypeName.getCursorKey(), diagnosisInfo.getDiseaseTypeName());
     else
-      contentValues.putNull(DiagnosisInfo_Table.diseaseTypeName.e());
+      contentValues.putNull(DiagnosisInfo_Table.diseaseTypeName.getCursorKey());
     Long visitTimeValue;
     if (diagnosisInfo.getVisitTime() != null)
       visitTimeValue = this.dateConverter.getDBValue(diagnosisInfo.getVisitTime());
     else
       visitTimeValue = null;
     if (visitTimeValue != null)
-      contentValues.put(DiagnosisInfo_Table.visitTime.e(), visitTimeValue);
+      contentValues.put(DiagnosisInfo_Table.visitTime.getCursorKey(), visitTimeValue);
     else
-      contentValues.putNull(DiagnosisInfo_Table.visitTime.e());
+      contentValues.putNull(DiagnosisInfo_Table.visitTime.getCursorKey());
     if (diagnosisInfo.getPathologyDiagnosis() != null)
-      contentValues.put(DiagnosisInfo_Table.pathologyDiagnosis.e(), diagnosisInfo.getPathologyDiagnosis());
+      contentValues.put(DiagnosisInfo_Table.pathologyDiagnosis.getCursorKey(), diagnosisInfo.getPathologyDiagnosis());
     else
-      contentValues.putNull(DiagnosisInfo_Table.pathologyDiagnosis.e());
+      contentValues.putNull(DiagnosisInfo_Table.pathologyDiagnosis.getCursorKey());
     if (diagnosisInfo.getPathologyDiagnosisCode() != null)
-      contentValues.put(DiagnosisInfo_Table.pathologyDiagnosisCode.e(), diagnosisInfo.getPathologyDiagnosisCode());
+      contentValues.put(DiagnosisInfo_Table.pathologyDiagnosisCode.getCursorKey(), diagnosisInfo.getPathologyDiagnosisCode());
     else
-      contentValues.putNull(DiagnosisInfo_Table.pathologyDiagnosisCode.e());
+      contentValues.putNull(DiagnosisInfo_Table.pathologyDiagnosisCode.getCursorKey());
     if (diagnosisInfo.getPathologyDiagnosisName() != null)
-      contentValues.put(DiagnosisInfo_Table.pathologyDiagnosisName.e(), diagnosisInfo.getPathologyDiagnosisName());
+      contentValues.put(DiagnosisInfo_Table.pathologyDiagnosisName.getCursorKey(), diagnosisInfo.getPathologyDiagnosisName());
     else
-      contentValues.putNull(DiagnosisInfo_Table.pathologyDiagnosisName.e());
+      contentValues.putNull(DiagnosisInfo_Table.pathologyDiagnosisName.getCursorKey());
     if (diagnosisInfo.getDiagnosisPeriodization() != null)
-      contentValues.put(DiagnosisInfo_Table.diagnosisPeriodization.e(), diagnosisInfo.getDiagnosisPeriodization());
+      contentValues.put(DiagnosisInfo_Table.diagnosisPeriodization.getCursorKey(), diagnosisInfo.getDiagnosisPeriodization());
     else
-      contentValues.putNull(DiagnosisInfo_Table.diagnosisPeriodization.e());
-    contentValues.put(DiagnosisInfo_Table.sourceFlag.e(), Integer.valueOf(diagnosisInfo.getSourceFlag()));
-    contentValues.put(DiagnosisInfo_Table.creatorId.e(), Long.valueOf(diagnosisInfo.getCreatorId()));
+      contentValues.putNull(DiagnosisInfo_Table.diagnosisPeriodization.getCursorKey());
+    contentValues.put(DiagnosisInfo_Table.sourceFlag.getCursorKey(), Integer.valueOf(diagnosisInfo.getSourceFlag()));
+    contentValues.put(DiagnosisInfo_Table.creatorId.getCursorKey(), Long.valueOf(diagnosisInfo.getCreatorId()));
     if (diagnosisInfo.getCreatorName() != null)
-      contentValues.put(DiagnosisInfo_Table.creatorName.e(), diagnosisInfo.getCreatorName());
+      contentValues.put(DiagnosisInfo_Table.creatorName.getCursorKey(), diagnosisInfo.getCreatorName());
     else
-      contentValues.putNull(DiagnosisInfo_Table.creatorName.e());
-    contentValues.put(DiagnosisInfo_Table.patientId.e(), Long.valueOf(diagnosisInfo.getPatientId()));
+      contentValues.putNull(DiagnosisInfo_Table.creatorName.getCursorKey());
+    contentValues.put(DiagnosisInfo_Table.patientId.getCursorKey(), Long.valueOf(diagnosisInfo.getPatientId()));
   }
 
   public final void bindToStatement(DatabaseStatement databaseStatement, DiagnosisInfo diagnosisInfo)
@@ -173,7 +173,7 @@ public final class DiagnosisInfo_Adapter extends ModelAdapter<DiagnosisInfo>
   {
     // True only when the query built from the id clause returns a value above zero. Rows are
     // matched by id alone, never by other columns.
-    return new Select(Method.a(new IProperty[0])).a(DiagnosisInfo.class).a(new SQLCondition[] { getPrimaryConditionClause(diagnosisInfo) }).a(wrapper) > 0L;
+    return new Select(Method.count(new IProperty[0])).from(DiagnosisInfo.class).where(new SQLCondition[] { getPrimaryConditionClause(diagnosisInfo) }).count(wrapper) > 0L;
   }
 
   @Override
@@ -213,9 +213,9 @@ public final class DiagnosisInfo_Adapter extends ModelAdapter<DiagnosisInfo>
   @Override
   public final ConditionGroup getPrimaryConditionClause(DiagnosisInfo diagnosisInfo)
   {
-    ConditionGroup conditionGroup = ConditionGroup.h();
+    ConditionGroup conditionGroup = ConditionGroup.clause();
     // The key clause compares only id, matching the single-column PRIMARY KEY in getCreationQuery.
-    conditionGroup.b(((Property)DiagnosisInfo_Table.id).b((Object)diagnosisInfo.getId()));
+    conditionGroup.and(((Property)DiagnosisInfo_Table.id).eq((Object)diagnosisInfo.getId()));
     return conditionGroup;
   }
 

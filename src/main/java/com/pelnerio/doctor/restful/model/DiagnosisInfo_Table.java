@@ -1,7 +1,7 @@
 package com.pelnerio.doctor.restful.model;
 
-import com.raizlabs.android.dbflow.d.a.a.d_2;
-import com.raizlabs.android.dbflow.d.a.a.e_2;
+import com.raizlabs.android.dbflow.sql.language.property.IntProperty;
+import com.raizlabs.android.dbflow.sql.language.property.LongProperty;
 import com.raizlabs.android.dbflow.runtime.BaseContentProvider;
 import com.raizlabs.android.dbflow.sql.language.property.BaseProperty;
 import com.raizlabs.android.dbflow.sql.language.property.IProperty;
@@ -15,7 +15,7 @@ import java.util.Date;
  */
 public final class DiagnosisInfo_Table {
     public static final Property<String> id = new Property<String>(DiagnosisInfo.class, "id");
-    public static final d_2 diagnosisTypeId = new d_2(DiagnosisInfo.class, "diagnosisTypeId");
+    public static final IntProperty diagnosisTypeId = new IntProperty(DiagnosisInfo.class, "diagnosisTypeId");
     public static final Property<String> diagnosis = new Property<String>(DiagnosisInfo.class, "diagnosis");
     public static final Property<String> diseaseBodyPart = new Property<String>(DiagnosisInfo.class, "diseaseBodyPart");
     public static final Property<String> diseaseTypeName = new Property<String>(DiagnosisInfo.class, "diseaseTypeName");
@@ -24,10 +24,10 @@ public final class DiagnosisInfo_Table {
     public static final Property<String> pathologyDiagnosisCode = new Property<String>(DiagnosisInfo.class, "pathologyDiagnosisCode");
     public static final Property<String> pathologyDiagnosisName = new Property<String>(DiagnosisInfo.class, "pathologyDiagnosisName");
     public static final Property<String> diagnosisPeriodization = new Property<String>(DiagnosisInfo.class, "diagnosisPeriodization");
-    public static final d_2 sourceFlag = new d_2(DiagnosisInfo.class, "sourceFlag");
-    public static final e_2 creatorId = new e_2(DiagnosisInfo.class, "creatorId");
+    public static final IntProperty sourceFlag = new IntProperty(DiagnosisInfo.class, "sourceFlag");
+    public static final LongProperty creatorId = new LongProperty(DiagnosisInfo.class, "creatorId");
     public static final Property<String> creatorName = new Property<String>(DiagnosisInfo.class, "creatorName");
-    public static final e_2 patientId = new e_2(DiagnosisInfo.class, "patientId");
+    public static final LongProperty patientId = new LongProperty(DiagnosisInfo.class, "patientId");
     /**
      * Lets a content provider turn a column name back into its property. Any name that getProperty
      * rejects throws here as well.
@@ -50,7 +50,7 @@ public final class DiagnosisInfo_Table {
     public static BaseProperty getProperty(String columnName) {
         // Cases are matched against the result of c_2.b, and each case is the column name wrapped
         // in backticks. A new column needs a case in that same quoted form.
-        switch (com.raizlabs.android.dbflow.d.c_2.b(columnName)) {
+        switch (com.raizlabs.android.dbflow.sql.QueryBuilder.quoteIfNeeded(columnName)) {
             case "`id`":
                 return id;
             case "`diagnosisTypeId`":

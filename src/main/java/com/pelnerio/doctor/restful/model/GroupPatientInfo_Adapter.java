@@ -3,31 +3,31 @@ package com.pelnerio.doctor.restful.model;
 import android.content.ContentValues;
 import android.database.Cursor;
 
-import com.raizlabs.android.dbflow.b.c_2;
+import com.raizlabs.android.dbflow.converter.DateConverter;
 import com.raizlabs.android.dbflow.config.FlowManager;
-import com.raizlabs.android.dbflow.config.b_2;
-import com.raizlabs.android.dbflow.d.a.a.a_2;
-import com.raizlabs.android.dbflow.d.a.e_2;
-import com.raizlabs.android.dbflow.d.a.k;
-import com.raizlabs.android.dbflow.d.a.n;
-import com.raizlabs.android.dbflow.d.a.p;
-import com.raizlabs.android.dbflow.e.b.f_2;
-import com.raizlabs.android.dbflow.e.b.g;
-import com.raizlabs.android.dbflow.e.h;
-import com.raizlabs.android.dbflow.e.i;
+import com.raizlabs.android.dbflow.config.DatabaseDefinition;
+import com.raizlabs.android.dbflow.sql.language.property.BaseProperty;
+import com.raizlabs.android.dbflow.sql.language.ConditionGroup;
+import com.raizlabs.android.dbflow.sql.language.Method;
+import com.raizlabs.android.dbflow.sql.language.SQLCondition;
+import com.raizlabs.android.dbflow.sql.language.Select;
+import com.raizlabs.android.dbflow.structure.database.DatabaseStatement;
+import com.raizlabs.android.dbflow.structure.database.DatabaseWrapper;
+import com.raizlabs.android.dbflow.structure.Model;
+import com.raizlabs.android.dbflow.structure.ModelAdapter;
 
 import java.util.Date;
 
-public final class GroupPatientInfo_Adapter extends i<GroupPatientInfo> {
-   private final c_2 global_typeConverterDateConverter;
+public final class GroupPatientInfo_Adapter extends ModelAdapter<GroupPatientInfo> {
+   private final DateConverter global_typeConverterDateConverter;
 
    /**
     * The Date converter is taken once from the holder and reused for every date column on both
     * read and write.
     */
-   public GroupPatientInfo_Adapter(com.raizlabs.android.dbflow.config.c_2 holder, b_2 databaseDefinition) {
+   public GroupPatientInfo_Adapter(com.raizlabs.android.dbflow.config.DatabaseHolder holder, DatabaseDefinition databaseDefinition) {
       super(databaseDefinition);
-      this.global_typeConverterDateConverter = (c_2)holder.getTypeConverterForClass(Date.class);
+      this.global_typeConverterDateConverter = (DateConverter)holder.getTypeConverterForClass(Date.class);
    }
 
    /**
@@ -35,7 +35,7 @@ public final class GroupPatientInfo_Adapter extends i<GroupPatientInfo> {
     * keys on the row id.
     */
    public final void bindToContentValues(ContentValues values, GroupPatientInfo info) {
-      values.put(GroupPatientInfo_Table._id.e(), Long.valueOf(info._id));
+      values.put(GroupPatientInfo_Table._id.getCursorKey(), Long.valueOf(info._id));
       this.bindToInsertValues(values, info);
    }
 
@@ -45,46 +45,46 @@ public final class GroupPatientInfo_Adapter extends i<GroupPatientInfo> {
     * removing or reordering a column means changing both query strings, every index here,
     * bindToInsertValues and loadFromCursor together, or values land in the wrong columns.
     */
-   public final void bindToInsertStatement(f_2 statement, GroupPatientInfo info, int start) {
-      statement.a(1 + start, info.id);
-      statement.a(2 + start, info.userId);
+   public final void bindToInsertStatement(DatabaseStatement statement, GroupPatientInfo info, int start) {
+      statement.bindLong(1 + start, info.id);
+      statement.bindLong(2 + start, info.userId);
       if(info.trueName != null) {
-         statement.a(3 + start, info.trueName);
+         statement.bindString(3 + start, info.trueName);
       } else {
-         statement.a(3 + start);
+         statement.bindNull(3 + start);
       }
 
       if(info.userPictureUrl != null) {
-         statement.a(4 + start, info.userPictureUrl);
+         statement.bindString(4 + start, info.userPictureUrl);
       } else {
-         statement.a(4 + start);
+         statement.bindNull(4 + start);
       }
 
       if(info.userName != null) {
-         statement.a(5 + start, info.userName);
+         statement.bindString(5 + start, info.userName);
       } else {
-         statement.a(5 + start);
+         statement.bindNull(5 + start);
       }
 
       if(info.mobile != null) {
-         statement.a(6 + start, info.mobile);
+         statement.bindString(6 + start, info.mobile);
       } else {
-         statement.a(6 + start);
+         statement.bindNull(6 + start);
       }
 
       // Dates go through the Date converter to a Long. A null Date, or a null result from the
       // converter, binds SQL NULL instead of a number.
       Long birthdayValue;
       if(info.birthday != null) {
-         birthdayValue = this.global_typeConverterDateConverter.a(info.birthday);
+         birthdayValue = this.global_typeConverterDateConverter.getDBValue(info.birthday);
       } else {
          birthdayValue = null;
       }
 
       if(birthdayValue != null) {
-         statement.a(7 + start, birthdayValue.longValue());
+         statement.bindLong(7 + start, birthdayValue.longValue());
       } else {
-         statement.a(7 + start);
+         statement.bindNull(7 + start);
       }
 
       String genderValue;
@@ -97,99 +97,99 @@ public final class GroupPatientInfo_Adapter extends i<GroupPatientInfo> {
       }
 
       if(genderValue != null) {
-         statement.a(8 + start, genderValue);
+         statement.bindString(8 + start, genderValue);
       } else {
-         statement.a(8 + start);
+         statement.bindNull(8 + start);
       }
 
       if(info.sourceDiagnosis != null) {
-         statement.a(9 + start, info.sourceDiagnosis);
+         statement.bindString(9 + start, info.sourceDiagnosis);
       } else {
-         statement.a(9 + start);
+         statement.bindNull(9 + start);
       }
 
       if(info.sourceDiseaseCode != null) {
-         statement.a(10 + start, info.sourceDiseaseCode);
+         statement.bindString(10 + start, info.sourceDiseaseCode);
       } else {
-         statement.a(10 + start);
+         statement.bindNull(10 + start);
       }
 
       if(info.sourcePathologyDiagnosis != null) {
-         statement.a(11 + start, info.sourcePathologyDiagnosis);
+         statement.bindString(11 + start, info.sourcePathologyDiagnosis);
       } else {
-         statement.a(11 + start);
+         statement.bindNull(11 + start);
       }
 
       if(info.sourcePathologyDiseaseCode != null) {
-         statement.a(12 + start, info.sourcePathologyDiseaseCode);
+         statement.bindString(12 + start, info.sourcePathologyDiseaseCode);
       } else {
-         statement.a(12 + start);
+         statement.bindNull(12 + start);
       }
 
       Long confirmedDateValue;
       if(info.confirmedDate != null) {
-         confirmedDateValue = this.global_typeConverterDateConverter.a(info.confirmedDate);
+         confirmedDateValue = this.global_typeConverterDateConverter.getDBValue(info.confirmedDate);
       } else {
          confirmedDateValue = null;
       }
 
       if(confirmedDateValue != null) {
-         statement.a(13 + start, confirmedDateValue.longValue());
+         statement.bindLong(13 + start, confirmedDateValue.longValue());
       } else {
-         statement.a(13 + start);
+         statement.bindNull(13 + start);
       }
 
-      statement.a(14 + start, info.confirmedMonths);
+      statement.bindLong(14 + start, info.confirmedMonths);
       Long attentionTimeValue;
       if(info.attentionTime != null) {
-         attentionTimeValue = this.global_typeConverterDateConverter.a(info.attentionTime);
+         attentionTimeValue = this.global_typeConverterDateConverter.getDBValue(info.attentionTime);
       } else {
          attentionTimeValue = null;
       }
 
       if(attentionTimeValue != null) {
-         statement.a(15 + start, attentionTimeValue.longValue());
+         statement.bindLong(15 + start, attentionTimeValue.longValue());
       } else {
-         statement.a(15 + start);
+         statement.bindNull(15 + start);
       }
 
       if(info.diseaseTypeName != null) {
-         statement.a(16 + start, info.diseaseTypeName);
+         statement.bindString(16 + start, info.diseaseTypeName);
       } else {
-         statement.a(16 + start);
+         statement.bindNull(16 + start);
       }
 
-      statement.a(17 + start, info.diseaseTypeId);
+      statement.bindLong(17 + start, info.diseaseTypeId);
       // Booleans are stored as 1 or 0, the only form loadFromCursor reads back as true or false.
-      statement.a(18 + start, (long)(info.isHasVisibleMedicalRecord?1:0));
-      statement.a(19 + start, (long)info.followupState);
-      statement.a(20 + start, (long)info.projectFollowupState);
+      statement.bindLong(18 + start, (long)(info.isHasVisibleMedicalRecord?1:0));
+      statement.bindLong(19 + start, (long)info.followupState);
+      statement.bindLong(20 + start, (long)info.projectFollowupState);
       // The related subscription is saved before its _id is read, so the foreign-key column gets
       // the id the subscription has after that save. Binding a model therefore also writes the
       // subscription row as a side effect.
       if(info.serviceSubscriptionInfo != null) {
          info.serviceSubscriptionInfo.save();
-         statement.a(21 + start, info.serviceSubscriptionInfo.get_id());
+         statement.bindLong(21 + start, info.serviceSubscriptionInfo.get_id());
       } else {
-         statement.a(21 + start);
+         statement.bindNull(21 + start);
       }
 
-      statement.a(22 + start, (long)info.accountType);
-      statement.a(23 + start, (long)info.currFollowupPerformDays);
+      statement.bindLong(22 + start, (long)info.accountType);
+      statement.bindLong(23 + start, (long)info.currFollowupPerformDays);
       Long uploadTimeValue;
       if(info.latestMedicalRecordUploadTime != null) {
-         uploadTimeValue = this.global_typeConverterDateConverter.a(info.latestMedicalRecordUploadTime);
+         uploadTimeValue = this.global_typeConverterDateConverter.getDBValue(info.latestMedicalRecordUploadTime);
       } else {
          uploadTimeValue = null;
       }
 
       if(uploadTimeValue != null) {
-         statement.a(24 + start, uploadTimeValue.longValue());
+         statement.bindLong(24 + start, uploadTimeValue.longValue());
       } else {
-         statement.a(24 + start);
+         statement.bindNull(24 + start);
       }
 
-      statement.a(25 + start, (long)info.infoState);
+      statement.bindLong(25 + start, (long)info.infoState);
       String patientSourceValue;
       if(info.patientSource != null) {
          patientSourceValue = info.patientSource.name();
@@ -198,52 +198,52 @@ public final class GroupPatientInfo_Adapter extends i<GroupPatientInfo> {
       }
 
       if(patientSourceValue != null) {
-         statement.a(26 + start, patientSourceValue);
+         statement.bindString(26 + start, patientSourceValue);
       } else {
-         statement.a(26 + start);
+         statement.bindNull(26 + start);
       }
 
-      statement.a(27 + start, (long)info.age);
-      statement.a(28 + start, (long)info.doctorFocus);
-      statement.a(29 + start, (long)info.medicalRecordCount);
-      statement.a(30 + start, (long)(info.isAlive?1:0));
-      statement.a(31 + start, (long)info.weixinFlag);
-      statement.a(32 + start, (long)info.isVip);
+      statement.bindLong(27 + start, (long)info.age);
+      statement.bindLong(28 + start, (long)info.doctorFocus);
+      statement.bindLong(29 + start, (long)info.medicalRecordCount);
+      statement.bindLong(30 + start, (long)(info.isAlive?1:0));
+      statement.bindLong(31 + start, (long)info.weixinFlag);
+      statement.bindLong(32 + start, (long)info.isVip);
       if(info.inhospitalState != null) {
-         statement.a(33 + start, info.inhospitalState);
+         statement.bindString(33 + start, info.inhospitalState);
       } else {
-         statement.a(33 + start);
+         statement.bindNull(33 + start);
       }
 
       if(info.outPatientFlag != null) {
-         statement.a(34 + start, info.outPatientFlag);
+         statement.bindString(34 + start, info.outPatientFlag);
       } else {
-         statement.a(34 + start);
+         statement.bindNull(34 + start);
       }
 
       // These fields are reached through getters rather than fields, so the values bound here are
       // whatever those accessors return.
       if(info.getGroupNo() != null) {
-         statement.a(35 + start, info.getGroupNo());
+         statement.bindString(35 + start, info.getGroupNo());
       } else {
-         statement.a(35 + start);
+         statement.bindNull(35 + start);
       }
 
-      statement.a(36 + start, (long)info.getGroupWay_Code());
+      statement.bindLong(36 + start, (long)info.getGroupWay_Code());
       if(info.getMy_add_Str() != null) {
-         statement.a(37 + start, info.getMy_add_Str());
+         statement.bindString(37 + start, info.getMy_add_Str());
       } else {
-         statement.a(37 + start);
+         statement.bindNull(37 + start);
       }
 
-      statement.a(38 + start, info.getMy_id());
+      statement.bindLong(38 + start, info.getMy_id());
    }
 
    /**
     * Untyped entry point for the base class; the cast fails with ClassCastException for any model
     * other than GroupPatientInfo.
     */
-   public void bindToInsertValues(ContentValues values, h model) {
+   public void bindToInsertValues(ContentValues values, Model model) {
       this.bindToInsertValues(values, (GroupPatientInfo)model);
    }
 
@@ -252,45 +252,45 @@ public final class GroupPatientInfo_Adapter extends i<GroupPatientInfo> {
     * the old value instead of leaving it unchanged.
     */
    public final void bindToInsertValues(ContentValues values, GroupPatientInfo info) {
-      values.put(GroupPatientInfo_Table.id.e(), Long.valueOf(info.id));
-      values.put(GroupPatientInfo_Table.userId.e(), Long.valueOf(info.userId));
+      values.put(GroupPatientInfo_Table.id.getCursorKey(), Long.valueOf(info.id));
+      values.put(GroupPatientInfo_Table.userId.getCursorKey(), Long.valueOf(info.userId));
       if(info.trueName != null) {
-         values.put(GroupPatientInfo_Table.trueName.e(), info.trueName);
+         values.put(GroupPatientInfo_Table.trueName.getCursorKey(), info.trueName);
       } else {
-         values.putNull(GroupPatientInfo_Table.trueName.e());
+         values.putNull(GroupPatientInfo_Table.trueName.getCursorKey());
       }
 
       if(info.userPictureUrl != null) {
-         values.put(GroupPatientInfo_Table.userPictureUrl.e(), info.userPictureUrl);
+         values.put(GroupPatientInfo_Table.userPictureUrl.getCursorKey(), info.userPictureUrl);
       } else {
-         values.putNull(GroupPatientInfo_Table.userPictureUrl.e());
+         values.putNull(GroupPatientInfo_Table.userPictureUrl.getCursorKey());
       }
 
       if(info.userName != null) {
-         values.put(GroupPatientInfo_Table.userName.e(), info.userName);
+         values.put(GroupPatientInfo_Table.userName.getCursorKey(), info.userName);
       } else {
-         values.putNull(GroupPatientInfo_Table.userName.e());
+         values.putNull(GroupPatientInfo_Table.userName.getCursorKey());
       }
 
       if(info.mobile != null) {
-         values.put(GroupPatientInfo_Table.mobile.e(), info.mobile);
+         values.put(GroupPatientInfo_Table.mobile.getCursorKey(), info.mobile);
       } else {
-         values.putNull(GroupPatientInfo_Table.mobile.e());
+         values.putNull(GroupPatientInfo_Table.mobile.getCursorKey());
       }
 
       // Same Date-to-Long conversion as the statement path; a null date becomes a NULL column
       // instead of an absent key.
       Long birthdayValue;
       if(info.birthday != null) {
-         birthdayValue = this.global_typeConverterDateConverter.a(info.birthday);
+         birthdayValue = this.global_typeConverterDateConverter.getDBValue(info.birthday);
       } else {
          birthdayValue = null;
       }
 
       if(birthdayValue != null) {
-         values.put(GroupPatientInfo_Table.birthday.e(), birthdayValue);
+         values.put(GroupPatientInfo_Table.birthday.getCursorKey(), birthdayValue);
       } else {
-         values.putNull(GroupPatientInfo_Table.birthday.e());
+         values.putNull(GroupPatientInfo_Table.birthday.getCursorKey());
       }
 
       String genderValue;
@@ -301,97 +301,97 @@ public final class GroupPatientInfo_Adapter extends i<GroupPatientInfo> {
       }
 
       if(genderValue != null) {
-         values.put(GroupPatientInfo_Table.gender.e(), genderValue);
+         values.put(GroupPatientInfo_Table.gender.getCursorKey(), genderValue);
       } else {
-         values.putNull(GroupPatientInfo_Table.gender.e());
+         values.putNull(GroupPatientInfo_Table.gender.getCursorKey());
       }
 
       if(info.sourceDiagnosis != null) {
-         values.put(GroupPatientInfo_Table.sourceDiagnosis.e(), info.sourceDiagnosis);
+         values.put(GroupPatientInfo_Table.sourceDiagnosis.getCursorKey(), info.sourceDiagnosis);
       } else {
-         values.putNull(GroupPatientInfo_Table.sourceDiagnosis.e());
+         values.putNull(GroupPatientInfo_Table.sourceDiagnosis.getCursorKey());
       }
 
       if(info.sourceDiseaseCode != null) {
-         values.put(GroupPatientInfo_Table.sourceDiseaseCode.e(), info.sourceDiseaseCode);
+         values.put(GroupPatientInfo_Table.sourceDiseaseCode.getCursorKey(), info.sourceDiseaseCode);
       } else {
-         values.putNull(GroupPatientInfo_Table.sourceDiseaseCode.e());
+         values.putNull(GroupPatientInfo_Table.sourceDiseaseCode.getCursorKey());
       }
 
       if(info.sourcePathologyDiagnosis != null) {
-         values.put(GroupPatientInfo_Table.sourcePathologyDiagnosis.e(), info.sourcePathologyDiagnosis);
+         values.put(GroupPatientInfo_Table.sourcePathologyDiagnosis.getCursorKey(), info.sourcePathologyDiagnosis);
       } else {
-         values.putNull(GroupPatientInfo_Table.sourcePathologyDiagnosis.e());
+         values.putNull(GroupPatientInfo_Table.sourcePathologyDiagnosis.getCursorKey());
       }
 
       if(info.sourcePathologyDiseaseCode != null) {
-         values.put(GroupPatientInfo_Table.sourcePathologyDiseaseCode.e(), info.sourcePathologyDiseaseCode);
+         values.put(GroupPatientInfo_Table.sourcePathologyDiseaseCode.getCursorKey(), info.sourcePathologyDiseaseCode);
       } else {
-         values.putNull(GroupPatientInfo_Table.sourcePathologyDiseaseCode.e());
+         values.putNull(GroupPatientInfo_Table.sourcePathologyDiseaseCode.getCursorKey());
       }
 
       Long confirmedDateValue;
       if(info.confirmedDate != null) {
-         confirmedDateValue = this.global_typeConverterDateConverter.a(info.confirmedDate);
+         confirmedDateValue = this.global_typeConverterDateConverter.getDBValue(info.confirmedDate);
       } else {
          confirmedDateValue = null;
       }
 
       if(confirmedDateValue != null) {
-         values.put(GroupPatientInfo_Table.confirmedDate.e(), confirmedDateValue);
+         values.put(GroupPatientInfo_Table.confirmedDate.getCursorKey(), confirmedDateValue);
       } else {
-         values.putNull(GroupPatientInfo_Table.confirmedDate.e());
+         values.putNull(GroupPatientInfo_Table.confirmedDate.getCursorKey());
       }
 
-      values.put(GroupPatientInfo_Table.confirmedMonths.e(), Integer.valueOf(info.confirmedMonths));
+      values.put(GroupPatientInfo_Table.confirmedMonths.getCursorKey(), Integer.valueOf(info.confirmedMonths));
       Long attentionTimeValue;
       if(info.attentionTime != null) {
-         attentionTimeValue = this.global_typeConverterDateConverter.a(info.attentionTime);
+         attentionTimeValue = this.global_typeConverterDateConverter.getDBValue(info.attentionTime);
       } else {
          attentionTimeValue = null;
       }
 
       if(attentionTimeValue != null) {
-         values.put(GroupPatientInfo_Table.attentionTime.e(), attentionTimeValue);
+         values.put(GroupPatientInfo_Table.attentionTime.getCursorKey(), attentionTimeValue);
       } else {
-         values.putNull(GroupPatientInfo_Table.attentionTime.e());
+         values.putNull(GroupPatientInfo_Table.attentionTime.getCursorKey());
       }
 
       if(info.diseaseTypeName != null) {
-         values.put(GroupPatientInfo_Table.diseaseTypeName.e(), info.diseaseTypeName);
+         values.put(GroupPatientInfo_Table.diseaseTypeName.getCursorKey(), info.diseaseTypeName);
       } else {
-         values.putNull(GroupPatientInfo_Table.diseaseTypeName.e());
+         values.putNull(GroupPatientInfo_Table.diseaseTypeName.getCursorKey());
       }
 
-      values.put(GroupPatientInfo_Table.diseaseTypeId.e(), Long.valueOf(info.diseaseTypeId));
-      values.put(GroupPatientInfo_Table.isHasVisibleMedicalRecord.e(), Integer.valueOf((int)(info.isHasVisibleMedicalRecord?1:0)));
-      values.put(GroupPatientInfo_Table.followupState.e(), Integer.valueOf(info.followupState));
-      values.put(GroupPatientInfo_Table.projectFollowupState.e(), Integer.valueOf(info.projectFollowupState));
+      values.put(GroupPatientInfo_Table.diseaseTypeId.getCursorKey(), Long.valueOf(info.diseaseTypeId));
+      values.put(GroupPatientInfo_Table.isHasVisibleMedicalRecord.getCursorKey(), Integer.valueOf((int)(info.isHasVisibleMedicalRecord?1:0)));
+      values.put(GroupPatientInfo_Table.followupState.getCursorKey(), Integer.valueOf(info.followupState));
+      values.put(GroupPatientInfo_Table.projectFollowupState.getCursorKey(), Integer.valueOf(info.projectFollowupState));
       // Same ordering as in the statement path: save the subscription first, then store its _id as
       // the foreign key.
       if(info.serviceSubscriptionInfo != null) {
          info.serviceSubscriptionInfo.save();
-         values.put(GroupPatientInfo_Table.serviceSubscriptionInfo__id.e(), Long.valueOf(info.serviceSubscriptionInfo.get_id()));
+         values.put(GroupPatientInfo_Table.serviceSubscriptionInfo__id.getCursorKey(), Long.valueOf(info.serviceSubscriptionInfo.get_id()));
       } else {
          values.putNull("`serviceSubscriptionInfo__id`");
       }
 
-      values.put(GroupPatientInfo_Table.accountType.e(), Integer.valueOf(info.accountType));
-      values.put(GroupPatientInfo_Table.currFollowupPerformDays.e(), Integer.valueOf(info.currFollowupPerformDays));
+      values.put(GroupPatientInfo_Table.accountType.getCursorKey(), Integer.valueOf(info.accountType));
+      values.put(GroupPatientInfo_Table.currFollowupPerformDays.getCursorKey(), Integer.valueOf(info.currFollowupPerformDays));
       Long uploadTimeValue;
       if(info.latestMedicalRecordUploadTime != null) {
-         uploadTimeValue = this.global_typeConverterDateConverter.a(info.latestMedicalRecordUploadTime);
+         uploadTimeValue = this.global_typeConverterDateConverter.getDBValue(info.latestMedicalRecordUploadTime);
       } else {
          uploadTimeValue = null;
       }
 
       if(uploadTimeValue != null) {
-         values.put(GroupPatientInfo_Table.latestMedicalRecordUploadTime.e(), uploadTimeValue);
+         values.put(GroupPatientInfo_Table.latestMedicalRecordUploadTime.getCursorKey(), uploadTimeValue);
       } else {
-         values.putNull(GroupPatientInfo_Table.latestMedicalRecordUploadTime.e());
+         values.putNull(GroupPatientInfo_Table.latestMedicalRecordUploadTime.getCursorKey());
       }
 
-      values.put(GroupPatientInfo_Table.infoState.e(), Integer.valueOf(info.infoState));
+      values.put(GroupPatientInfo_Table.infoState.getCursorKey(), Integer.valueOf(info.infoState));
       String patientSourceValue;
       if(info.patientSource != null) {
          patientSourceValue = info.patientSource.name();
@@ -400,50 +400,50 @@ public final class GroupPatientInfo_Adapter extends i<GroupPatientInfo> {
       }
 
       if(patientSourceValue != null) {
-         values.put(GroupPatientInfo_Table.patientSource.e(), patientSourceValue);
+         values.put(GroupPatientInfo_Table.patientSource.getCursorKey(), patientSourceValue);
       } else {
-         values.putNull(GroupPatientInfo_Table.patientSource.e());
+         values.putNull(GroupPatientInfo_Table.patientSource.getCursorKey());
       }
 
-      values.put(GroupPatientInfo_Table.age.e(), Integer.valueOf(info.age));
-      values.put(GroupPatientInfo_Table.doctorFocus.e(), Integer.valueOf(info.doctorFocus));
-      values.put(GroupPatientInfo_Table.medicalRecordCount.e(), Integer.valueOf(info.medicalRecordCount));
-      values.put(GroupPatientInfo_Table.isAlive.e(), Integer.valueOf((int)(info.isAlive?1:0)));
-      values.put(GroupPatientInfo_Table.weixinFlag.e(), Integer.valueOf(info.weixinFlag));
-      values.put(GroupPatientInfo_Table.isVip.e(), Integer.valueOf(info.isVip));
+      values.put(GroupPatientInfo_Table.age.getCursorKey(), Integer.valueOf(info.age));
+      values.put(GroupPatientInfo_Table.doctorFocus.getCursorKey(), Integer.valueOf(info.doctorFocus));
+      values.put(GroupPatientInfo_Table.medicalRecordCount.getCursorKey(), Integer.valueOf(info.medicalRecordCount));
+      values.put(GroupPatientInfo_Table.isAlive.getCursorKey(), Integer.valueOf((int)(info.isAlive?1:0)));
+      values.put(GroupPatientInfo_Table.weixinFlag.getCursorKey(), Integer.valueOf(info.weixinFlag));
+      values.put(GroupPatientInfo_Table.isVip.getCursorKey(), Integer.valueOf(info.isVip));
       if(info.inhospitalState != null) {
-         values.put(GroupPatientInfo_Table.inhospitalState.e(), info.inhospitalState);
+         values.put(GroupPatientInfo_Table.inhospitalState.getCursorKey(), info.inhospitalState);
       } else {
-         values.putNull(GroupPatientInfo_Table.inhospitalState.e());
+         values.putNull(GroupPatientInfo_Table.inhospitalState.getCursorKey());
       }
 
       if(info.outPatientFlag != null) {
-         values.put(GroupPatientInfo_Table.outPatientFlag.e(), info.outPatientFlag);
+         values.put(GroupPatientInfo_Table.outPatientFlag.getCursorKey(), info.outPatientFlag);
       } else {
-         values.putNull(GroupPatientInfo_Table.outPatientFlag.e());
+         values.putNull(GroupPatientInfo_Table.outPatientFlag.getCursorKey());
       }
 
       if(info.getGroupNo() != null) {
-         values.put(GroupPatientInfo_Table.groupNo.e(), info.getGroupNo());
+         values.put(GroupPatientInfo_Table.groupNo.getCursorKey(), info.getGroupNo());
       } else {
-         values.putNull(GroupPatientInfo_Table.groupNo.e());
+         values.putNull(GroupPatientInfo_Table.groupNo.getCursorKey());
       }
 
-      values.put(GroupPatientInfo_Table.groupWay_Code.e(), Integer.valueOf(info.getGroupWay_Code()));
+      values.put(GroupPatientInfo_Table.groupWay_Code.getCursorKey(), Integer.valueOf(info.getGroupWay_Code()));
       if(info.getMy_add_Str() != null) {
-         values.put(GroupPatientInfo_Table.my_add_Str.e(), info.getMy_add_Str());
+         values.put(GroupPatientInfo_Table.my_add_Str.getCursorKey(), info.getMy_add_Str());
       } else {
-         values.putNull(GroupPatientInfo_Table.my_add_Str.e());
+         values.putNull(GroupPatientInfo_Table.my_add_Str.getCursorKey());
       }
 
-      values.put(GroupPatientInfo_Table.my_id.e(), Long.valueOf(info.getMy_id()));
+      values.put(GroupPatientInfo_Table.my_id.getCursorKey(), Long.valueOf(info.getMy_id()));
    }
 
    /**
     * Untyped entry point for the base class; the cast fails with ClassCastException for any model
     * other than GroupPatientInfo.
     */
-   public void bindToStatement(f_2 statement, h model) {
+   public void bindToStatement(DatabaseStatement statement, Model model) {
       this.bindToStatement(statement, (GroupPatientInfo)model);
    }
 
@@ -452,8 +452,8 @@ public final class GroupPatientInfo_Adapter extends i<GroupPatientInfo> {
     * matches the 39 placeholders of getCompiledStatementQuery. For example, trueName lands at 3 +
     * 1 = 4, the fourth column after `_id`, `id` and `userId`.
     */
-   public final void bindToStatement(f_2 statement, GroupPatientInfo info) {
-      statement.a(1, info._id);
+   public final void bindToStatement(DatabaseStatement statement, GroupPatientInfo info) {
+      statement.bindLong(1, info._id);
       this.bindToInsertStatement(statement, info, 1);
    }
 
@@ -461,11 +461,11 @@ public final class GroupPatientInfo_Adapter extends i<GroupPatientInfo> {
     * A model whose _id is 0 or negative is reported as absent without any query. Otherwise it
     * counts rows with the same _id and reports true when the count is above zero.
     */
-   public final boolean exists(GroupPatientInfo info, g database) {
+   public final boolean exists(GroupPatientInfo info, DatabaseWrapper database) {
       if(info._id > 0L) {
-         p query = (new p(k.a(new com.raizlabs.android.dbflow.d.a.a.c_2[0]))).a(GroupPatientInfo.class);
-         n[] conditions = new n[]{this.getPrimaryConditionClause(info)};
-         if(query.a(conditions).a(database) > 0L) {
+         com.raizlabs.android.dbflow.sql.language.From<GroupPatientInfo> query = (new Select(Method.count(new com.raizlabs.android.dbflow.sql.language.property.IProperty[0]))).from(GroupPatientInfo.class);
+         SQLCondition[] conditions = new SQLCondition[]{this.getPrimaryConditionClause(info)};
+         if(query.where(conditions).count(database) > 0L) {
             return true;
          }
       }
@@ -473,7 +473,7 @@ public final class GroupPatientInfo_Adapter extends i<GroupPatientInfo> {
       return false;
    }
 
-   public final com.raizlabs.android.dbflow.d.a.a.c_2[] getAllColumnProperties() {
+   public final com.raizlabs.android.dbflow.sql.language.property.IProperty[] getAllColumnProperties() {
       return GroupPatientInfo_Table.getAllColumnProperties();
    }
 
@@ -502,7 +502,7 @@ public final class GroupPatientInfo_Adapter extends i<GroupPatientInfo> {
     * referenced row changes or is removed.
     */
    public final String getCreationQuery() {
-      return "CREATE TABLE IF NOT EXISTS `GroupPatientInfo`(`_id` INTEGER PRIMARY KEY AUTOINCREMENT,`id` INTEGER,`userId` INTEGER,`trueName` TEXT,`userPictureUrl` TEXT,`userName` TEXT,`mobile` TEXT,`birthday` INTEGER,`gender` null,`sourceDiagnosis` TEXT,`sourceDiseaseCode` TEXT,`sourcePathologyDiagnosis` TEXT,`sourcePathologyDiseaseCode` TEXT,`confirmedDate` INTEGER,`confirmedMonths` INTEGER,`attentionTime` INTEGER,`diseaseTypeName` TEXT,`diseaseTypeId` INTEGER,`isHasVisibleMedicalRecord` INTEGER,`followupState` INTEGER,`projectFollowupState` INTEGER,`serviceSubscriptionInfo__id` INTEGER,`accountType` INTEGER,`currFollowupPerformDays` INTEGER,`latestMedicalRecordUploadTime` INTEGER,`infoState` INTEGER,`patientSource` null,`age` INTEGER,`doctorFocus` INTEGER,`medicalRecordCount` INTEGER,`isAlive` INTEGER,`weixinFlag` INTEGER,`isVip` INTEGER,`inhospitalState` TEXT,`outPatientFlag` TEXT,`groupNo` TEXT,`groupWay_Code` INTEGER,`my_add_Str` TEXT,`my_id` INTEGER, FOREIGN KEY(`serviceSubscriptionInfo__id`) REFERENCES " + FlowManager.a(ServiceSubscriptionInfo.class) + "(`_id`) ON UPDATE NO ACTION ON DELETE NO ACTION);";
+      return "CREATE TABLE IF NOT EXISTS `GroupPatientInfo`(`_id` INTEGER PRIMARY KEY AUTOINCREMENT,`id` INTEGER,`userId` INTEGER,`trueName` TEXT,`userPictureUrl` TEXT,`userName` TEXT,`mobile` TEXT,`birthday` INTEGER,`gender` null,`sourceDiagnosis` TEXT,`sourceDiseaseCode` TEXT,`sourcePathologyDiagnosis` TEXT,`sourcePathologyDiseaseCode` TEXT,`confirmedDate` INTEGER,`confirmedMonths` INTEGER,`attentionTime` INTEGER,`diseaseTypeName` TEXT,`diseaseTypeId` INTEGER,`isHasVisibleMedicalRecord` INTEGER,`followupState` INTEGER,`projectFollowupState` INTEGER,`serviceSubscriptionInfo__id` INTEGER,`accountType` INTEGER,`currFollowupPerformDays` INTEGER,`latestMedicalRecordUploadTime` INTEGER,`infoState` INTEGER,`patientSource` null,`age` INTEGER,`doctorFocus` INTEGER,`medicalRecordCount` INTEGER,`isAlive` INTEGER,`weixinFlag` INTEGER,`isVip` INTEGER,`inhospitalState` TEXT,`outPatientFlag` TEXT,`groupNo` TEXT,`groupWay_Code` INTEGER,`my_add_Str` TEXT,`my_id` INTEGER, FOREIGN KEY(`serviceSubscriptionInfo__id`) REFERENCES " + FlowManager.getTableName(ServiceSubscriptionInfo.class) + "(`_id`) ON UPDATE NO ACTION ON DELETE NO ACTION);";
    }
 
    /**
@@ -521,13 +521,13 @@ public final class GroupPatientInfo_Adapter extends i<GroupPatientInfo> {
     * Rows are identified only by the auto-increment _id, not by the server-side id or userId
     * columns.
     */
-   public final e_2 getPrimaryConditionClause(GroupPatientInfo info) {
-      e_2 clause = e_2.h();
-      clause.b(GroupPatientInfo_Table._id.b(info._id));
+   public final ConditionGroup getPrimaryConditionClause(GroupPatientInfo info) {
+      ConditionGroup clause = ConditionGroup.clause();
+      clause.and(GroupPatientInfo_Table._id.eq(info._id));
       return clause;
    }
 
-   public final a_2 getProperty(String columnName) {
+   public final BaseProperty getProperty(String columnName) {
       return GroupPatientInfo_Table.getProperty(columnName);
    }
 
@@ -601,7 +601,7 @@ public final class GroupPatientInfo_Adapter extends i<GroupPatientInfo> {
       if(birthdayIndex != -1 && !cursor.isNull(birthdayIndex)) {
          // The stored Long goes back through the same Date converter used when writing, so both
          // directions must stay on one converter.
-         info.birthday = (Date)this.global_typeConverterDateConverter.a(Long.valueOf(cursor.getLong(birthdayIndex)));
+         info.birthday = (Date)this.global_typeConverterDateConverter.getModelValue(Long.valueOf(cursor.getLong(birthdayIndex)));
       } else {
          info.birthday = null;
       }
@@ -646,7 +646,7 @@ public final class GroupPatientInfo_Adapter extends i<GroupPatientInfo> {
 
       int confirmedDateIndex = cursor.getColumnIndex("confirmedDate");
       if(confirmedDateIndex != -1 && !cursor.isNull(confirmedDateIndex)) {
-         info.confirmedDate = (Date)this.global_typeConverterDateConverter.a(Long.valueOf(cursor.getLong(confirmedDateIndex)));
+         info.confirmedDate = (Date)this.global_typeConverterDateConverter.getModelValue(Long.valueOf(cursor.getLong(confirmedDateIndex)));
       } else {
          info.confirmedDate = null;
       }
@@ -660,7 +660,7 @@ public final class GroupPatientInfo_Adapter extends i<GroupPatientInfo> {
 
       int attentionTimeIndex = cursor.getColumnIndex("attentionTime");
       if(attentionTimeIndex != -1 && !cursor.isNull(attentionTimeIndex)) {
-         info.attentionTime = (Date)this.global_typeConverterDateConverter.a(Long.valueOf(cursor.getLong(attentionTimeIndex)));
+         info.attentionTime = (Date)this.global_typeConverterDateConverter.getModelValue(Long.valueOf(cursor.getLong(attentionTimeIndex)));
       } else {
          info.attentionTime = null;
       }
@@ -709,7 +709,7 @@ public final class GroupPatientInfo_Adapter extends i<GroupPatientInfo> {
       if(subscriptionIdIndex != -1 && !cursor.isNull(subscriptionIdIndex)) {
          // Runs a separate select on ServiceSubscriptionInfo by _id for every row loaded, so
          // loading many rows costs one extra query each.
-         info.serviceSubscriptionInfo = (ServiceSubscriptionInfo)(new p()).a(ServiceSubscriptionInfo.class).h().a(ServiceSubscriptionInfo_Table._id.b(cursor.getLong(subscriptionIdIndex))).c();
+         info.serviceSubscriptionInfo = (ServiceSubscriptionInfo)(new Select()).from(ServiceSubscriptionInfo.class).where().and(ServiceSubscriptionInfo_Table._id.eq(cursor.getLong(subscriptionIdIndex))).querySingle();
       }
 
       int accountTypeIndex = cursor.getColumnIndex("accountType");
@@ -728,7 +728,7 @@ public final class GroupPatientInfo_Adapter extends i<GroupPatientInfo> {
 
       int uploadTimeIndex = cursor.getColumnIndex("latestMedicalRecordUploadTime");
       if(uploadTimeIndex != -1 && !cursor.isNull(uploadTimeIndex)) {
-         info.latestMedicalRecordUploadTime = (Date)this.global_typeConverterDateConverter.a(Long.valueOf(cursor.getLong(uploadTimeIndex)));
+         info.latestMedicalRecordUploadTime = (Date)this.global_typeConverterDateConverter.getModelValue(Long.valueOf(cursor.getLong(uploadTimeIndex)));
       } else {
          info.latestMedicalRecordUploadTime = null;
       }

@@ -3,16 +3,16 @@ package com.pelnerio.doctor.restful.model;
 import android.content.ContentValues;
 import android.database.Cursor;
 
-import com.raizlabs.android.dbflow.b.c_2;
-import com.raizlabs.android.dbflow.config.b_2;
-import com.raizlabs.android.dbflow.d.a.a.a_2;
-import com.raizlabs.android.dbflow.d.a.e_2;
-import com.raizlabs.android.dbflow.d.a.k;
-import com.raizlabs.android.dbflow.d.a.n;
-import com.raizlabs.android.dbflow.d.a.p;
-import com.raizlabs.android.dbflow.e.b.f_2;
-import com.raizlabs.android.dbflow.e.b.g;
-import com.raizlabs.android.dbflow.e.i;
+import com.raizlabs.android.dbflow.converter.DateConverter;
+import com.raizlabs.android.dbflow.config.DatabaseDefinition;
+import com.raizlabs.android.dbflow.sql.language.property.BaseProperty;
+import com.raizlabs.android.dbflow.sql.language.ConditionGroup;
+import com.raizlabs.android.dbflow.sql.language.Method;
+import com.raizlabs.android.dbflow.sql.language.SQLCondition;
+import com.raizlabs.android.dbflow.sql.language.Select;
+import com.raizlabs.android.dbflow.structure.database.DatabaseStatement;
+import com.raizlabs.android.dbflow.structure.database.DatabaseWrapper;
+import com.raizlabs.android.dbflow.structure.ModelAdapter;
 
 import java.util.Date;
 
@@ -20,15 +20,15 @@ import java.util.Date;
  * Maps HospitalProfile to the `HospitalProfile` table: twelve columns, keyed on `id`. The column
  * order in the bind methods, the insert query and HospitalProfile_Table must stay the same.
  */
-public final class HospitalProfile_Adapter extends i<HospitalProfile> {
-  private final c_2 dateConverter;
+public final class HospitalProfile_Adapter extends ModelAdapter<HospitalProfile> {
+  private final DateConverter dateConverter;
 
-  public HospitalProfile_Adapter(com.raizlabs.android.dbflow.config.c_2 databaseDefinition, b_2 holder) {
+  public HospitalProfile_Adapter(com.raizlabs.android.dbflow.config.DatabaseHolder databaseDefinition, DatabaseDefinition holder) {
 
     super(holder);
     // Looked up once for Date. updateTime goes through it both when bound and when read back, and
     // a null value is never handed to it on either path.
-    dateConverter = (c_2) databaseDefinition.getTypeConverterForClass(Date.class);
+    dateConverter = (DateConverter) databaseDefinition.getTypeConverterForClass(Date.class);
   }
 
   @Override
@@ -38,131 +38,131 @@ public final class HospitalProfile_Adapter extends i<HospitalProfile> {
   }
 
   @Override
-  public final void bindToInsertStatement(f_2 statement, HospitalProfile model, int start) {
+  public final void bindToInsertStatement(DatabaseStatement statement, HospitalProfile model, int start) {
     // Positions are offset by start. With start 0 the columns land on parameters 1 through 12, in
     // the order of getInsertStatementQuery. id, gradeId and cityCode have no null branch.
-    statement.a(start + 1, model.getId());
+    statement.bindLong(start + 1, model.getId());
    // For nullable fields, the one-argument call at the same position is taken instead, so every
    // position is always set.
    if (model.getName()!=null){
-    statement.a(start + 2, model.getName());}
+    statement.bindString(start + 2, model.getName());}
    else {
-    statement.a(start + 2);
+    statement.bindNull(start + 2);
     }
-    statement.a(start + 3, model.getGradeId());
+    statement.bindLong(start + 3, model.getGradeId());
    if (model.getSpecialClinics()!=null){
-    statement.a(start + 4, model.getSpecialClinics());}
+    statement.bindString(start + 4, model.getSpecialClinics());}
    else {
-    statement.a(start + 4);
+    statement.bindNull(start + 4);
     }
    if (model.getAddress()!=null){
-    statement.a(start + 5, model.getAddress());}
+    statement.bindString(start + 5, model.getAddress());}
    else {
-    statement.a(start + 5);
+    statement.bindNull(start + 5);
     }
    if (model.getBusLines()!=null){
-    statement.a(start + 6, model.getBusLines());}
+    statement.bindString(start + 6, model.getBusLines());}
    else {
-    statement.a(start + 6);
+    statement.bindNull(start + 6);
     }
-    statement.a(start + 7, model.getCityCode());
+    statement.bindLong(start + 7, model.getCityCode());
    if (model.getTel()!=null){
-    statement.a(start + 8, model.getTel());}
+    statement.bindString(start + 8, model.getTel());}
    else {
-    statement.a(start + 8);
+    statement.bindNull(start + 8);
     }
    if (model.getIntroduction()!=null){
-    statement.a(start + 9, model.getIntroduction());}
+    statement.bindString(start + 9, model.getIntroduction());}
    else {
-    statement.a(start + 9);
+    statement.bindNull(start + 9);
     }
    if (model.getLatitude()!=null){
-    statement.a(start + 10, model.getLatitude());}
+    statement.bindString(start + 10, model.getLatitude());}
    else {
-    statement.a(start + 10);
+    statement.bindNull(start + 10);
     }
    if (model.getLongitude()!=null){
-    statement.a(start + 11, model.getLongitude());}
+    statement.bindString(start + 11, model.getLongitude());}
    else {
-    statement.a(start + 11);
+    statement.bindNull(start + 11);
     }
     // updateTime is stored as the Long from dateConverter. If either the date or the converted
     // value is null, the null branch is taken.
-    Long refupdateTime = model.getUpdateTime()!=null ? dateConverter.a( model.getUpdateTime()) : null;
+    Long refupdateTime = model.getUpdateTime()!=null ? dateConverter.getDBValue( model.getUpdateTime()) : null;
     if (refupdateTime != null) {
-      statement.a(start + 12, refupdateTime.longValue());
+      statement.bindLong(start + 12, refupdateTime.longValue());
     } else {
-      statement.a(start + 12);
+      statement.bindNull(start + 12);
     }
   }
 
   public final void bindToInsertValues(ContentValues values, HospitalProfile model) {
-    values.put(HospitalProfile_Table.id.e(), model.getId());
+    values.put(HospitalProfile_Table.id.getCursorKey(), model.getId());
     if (model.getName()!=null){
-    values.put(HospitalProfile_Table.name.e(), model.getName());}
+    values.put(HospitalProfile_Table.name.getCursorKey(), model.getName());}
     else {
-    values.putNull(HospitalProfile_Table.name.e());
+    values.putNull(HospitalProfile_Table.name.getCursorKey());
     }
-    values.put(HospitalProfile_Table.gradeId.e(), model.getGradeId());
+    values.put(HospitalProfile_Table.gradeId.getCursorKey(), model.getGradeId());
     if (model.getSpecialClinics()!=null){
-    values.put(HospitalProfile_Table.specialClinics.e(), model.getSpecialClinics());}
+    values.put(HospitalProfile_Table.specialClinics.getCursorKey(), model.getSpecialClinics());}
     else {
-    values.putNull(HospitalProfile_Table.specialClinics.e());
+    values.putNull(HospitalProfile_Table.specialClinics.getCursorKey());
     }
     if (model.getAddress()!=null){
-    values.put(HospitalProfile_Table.address.e(), model.getAddress());}
+    values.put(HospitalProfile_Table.address.getCursorKey(), model.getAddress());}
     else {
-    values.putNull(HospitalProfile_Table.address.e());
+    values.putNull(HospitalProfile_Table.address.getCursorKey());
     }
     if (model.getBusLines()!=null){
-    values.put(HospitalProfile_Table.busLines.e(), model.getBusLines());}
+    values.put(HospitalProfile_Table.busLines.getCursorKey(), model.getBusLines());}
     else {
-    values.putNull(HospitalProfile_Table.busLines.e());
+    values.putNull(HospitalProfile_Table.busLines.getCursorKey());
     }
-    values.put(HospitalProfile_Table.cityCode.e(), model.getCityCode());
+    values.put(HospitalProfile_Table.cityCode.getCursorKey(), model.getCityCode());
     if (model.getTel()!=null){
-    values.put(HospitalProfile_Table.tel.e(), model.getTel());}
+    values.put(HospitalProfile_Table.tel.getCursorKey(), model.getTel());}
     else {
-    values.putNull(HospitalProfile_Table.tel.e());
+    values.putNull(HospitalProfile_Table.tel.getCursorKey());
     }
     if (model.getIntroduction()!=null){
-    values.put(HospitalProfile_Table.introduction.e(), model.getIntroduction());}
+    values.put(HospitalProfile_Table.introduction.getCursorKey(), model.getIntroduction());}
     else {
-    values.putNull(HospitalProfile_Table.introduction.e());
+    values.putNull(HospitalProfile_Table.introduction.getCursorKey());
     }
     if (model.getLatitude()!=null){
-    values.put(HospitalProfile_Table.latitude.e(), model.getLatitude());}
+    values.put(HospitalProfile_Table.latitude.getCursorKey(), model.getLatitude());}
     else {
-    values.putNull(HospitalProfile_Table.latitude.e());
+    values.putNull(HospitalProfile_Table.latitude.getCursorKey());
     }
     if (model.getLongitude()!=null){
-    values.put(HospitalProfile_Table.longitude.e(), model.getLongitude());}
+    values.put(HospitalProfile_Table.longitude.getCursorKey(), model.getLongitude());}
     else {
-    values.putNull(HospitalProfile_Table.longitude.e());
+    values.putNull(HospitalProfile_Table.longitude.getCursorKey());
     }
-    Long refupdateTime = model.getUpdateTime()!=null ? dateConverter.a( model.getUpdateTime()) : null;
+    Long refupdateTime = model.getUpdateTime()!=null ? dateConverter.getDBValue( model.getUpdateTime()) : null;
     if (refupdateTime != null) {
-    values.put(HospitalProfile_Table.updateTime.e(), refupdateTime);
+    values.put(HospitalProfile_Table.updateTime.getCursorKey(), refupdateTime);
     } else {
-        values.putNull(HospitalProfile_Table.updateTime.e());
+        values.putNull(HospitalProfile_Table.updateTime.getCursorKey());
       }
   }
 
-  public final void bindToStatement(f_2 statement, HospitalProfile model) {
+  public final void bindToStatement(DatabaseStatement statement, HospitalProfile model) {
     // Start 0 means the first column binds at position 1.
     bindToInsertStatement(statement, model, 0);
   }
 
   @Override
-  public final boolean exists(HospitalProfile model, g wrapper) {
+  public final boolean exists(HospitalProfile model, DatabaseWrapper wrapper) {
     // True only when the result built from the primary-key clause is above zero. The check
     // therefore relies on getPrimaryConditionClause naming only this row's id.
-    return new p(k.a(new com.raizlabs.android.dbflow.d.a.a.c_2[0])).a(HospitalProfile.class)
-        .a(new n[]{getPrimaryConditionClause(model)}).a(wrapper) > 0;
+    return new Select(Method.count(new com.raizlabs.android.dbflow.sql.language.property.IProperty[0])).from(HospitalProfile.class)
+        .where(new SQLCondition[]{getPrimaryConditionClause(model)}).count(wrapper) > 0;
   }
 
   @Override
-  public final com.raizlabs.android.dbflow.d.a.a.c_2[] getAllColumnProperties() {
+  public final com.raizlabs.android.dbflow.sql.language.property.IProperty[] getAllColumnProperties() {
     return HospitalProfile_Table.getAllColumnProperties();
   }
 
@@ -190,15 +190,15 @@ public final class HospitalProfile_Adapter extends i<HospitalProfile> {
   }
 
   @Override
-  public final e_2 getPrimaryConditionClause(HospitalProfile model) {
-    e_2 clause = e_2.h();
+  public final ConditionGroup getPrimaryConditionClause(HospitalProfile model) {
+    ConditionGroup clause = ConditionGroup.clause();
     // Only `id` is in the clause, matching PRIMARY KEY(`id`) in the creation query.
-    clause.b(HospitalProfile_Table.id.b(model.getId()));
+    clause.and(HospitalProfile_Table.id.eq(model.getId()));
     return clause;
   }
 
   @Override
-  public final a_2 getProperty(String name) {
+  public final BaseProperty getProperty(String name) {
     return HospitalProfile_Table.getProperty(name);
   }
 
@@ -292,7 +292,7 @@ public final class HospitalProfile_Adapter extends i<HospitalProfile> {
     int indexUpdateTime = cursor.getColumnIndex("updateTime");
     if (indexUpdateTime != -1 && !cursor.isNull(indexUpdateTime)) {
       // Only non-null longs reach dateConverter.
-      model.setUpdateTime(dateConverter.a(Long.valueOf(cursor.getLong(indexUpdateTime))));
+      model.setUpdateTime(dateConverter.getModelValue(Long.valueOf(cursor.getLong(indexUpdateTime))));
     } else {
       model.setUpdateTime(null);
     }

@@ -1,10 +1,10 @@
 package com.pelnerio.doctor.restful.model;
 
-import com.raizlabs.android.dbflow.d.a.a.a_2;
-import com.raizlabs.android.dbflow.d.a.a.c_2;
-import com.raizlabs.android.dbflow.d.a.a.d_2;
-import com.raizlabs.android.dbflow.d.a.a.e_2;
-import com.raizlabs.android.dbflow.d.a.a.f_2;
+import com.raizlabs.android.dbflow.sql.language.property.BaseProperty;
+import com.raizlabs.android.dbflow.sql.language.property.IProperty;
+import com.raizlabs.android.dbflow.sql.language.property.IntProperty;
+import com.raizlabs.android.dbflow.sql.language.property.LongProperty;
+import com.raizlabs.android.dbflow.sql.language.property.Property;
 import com.raizlabs.android.dbflow.runtime.BaseContentProvider;
 
 import java.util.Date;
@@ -13,52 +13,52 @@ public final class HospitalProfile_Table {
   /**
    * Resolves names through getProperty, so it throws on the same unknown names.
    */
-  public static final BaseContentProvider.a_2 PROPERTY_CONVERTER = new BaseContentProvider.a_2() {
-    public c_2 fromName(String name) {
+  public static final BaseContentProvider.PropertyConverter PROPERTY_CONVERTER = new BaseContentProvider.PropertyConverter() {
+    public IProperty fromName(String name) {
       return getProperty(name);
      }
   };
 
-  public static final e_2 id = new e_2(HospitalProfile.class, "id");
+  public static final LongProperty id = new LongProperty(HospitalProfile.class, "id");
 
-  public static final f_2<String> name = new f_2<>(HospitalProfile.class, "name");
+  public static final Property<String> name = new Property<>(HospitalProfile.class, "name");
 
-  public static final d_2 gradeId = new d_2(HospitalProfile.class, "gradeId");
+  public static final IntProperty gradeId = new IntProperty(HospitalProfile.class, "gradeId");
 
-  public static final f_2<String> specialClinics = new f_2<>(HospitalProfile.class, "specialClinics");
+  public static final Property<String> specialClinics = new Property<>(HospitalProfile.class, "specialClinics");
 
-  public static final f_2<String> address = new f_2<>(HospitalProfile.class, "address");
+  public static final Property<String> address = new Property<>(HospitalProfile.class, "address");
 
-  public static final f_2<String> busLines = new f_2<>(HospitalProfile.class, "busLines");
+  public static final Property<String> busLines = new Property<>(HospitalProfile.class, "busLines");
 
-  public static final d_2 cityCode = new d_2(HospitalProfile.class, "cityCode");
+  public static final IntProperty cityCode = new IntProperty(HospitalProfile.class, "cityCode");
 
-  public static final f_2<String> tel = new f_2<>(HospitalProfile.class, "tel");
+  public static final Property<String> tel = new Property<>(HospitalProfile.class, "tel");
 
-  public static final f_2<String> introduction = new f_2<>(HospitalProfile.class, "introduction");
+  public static final Property<String> introduction = new Property<>(HospitalProfile.class, "introduction");
 
-  public static final f_2<String> latitude = new f_2<>(HospitalProfile.class, "latitude");
+  public static final Property<String> latitude = new Property<>(HospitalProfile.class, "latitude");
 
-  public static final f_2<String> longitude = new f_2<>(HospitalProfile.class, "longitude");
+  public static final Property<String> longitude = new Property<>(HospitalProfile.class, "longitude");
 
   /**
    * Declared with Date, but the column is INTEGER; the adapter converts through its Date
    * converter.
    */
-  public static final f_2<Date> updateTime = new f_2<>(HospitalProfile.class, "updateTime");
+  public static final Property<Date> updateTime = new Property<>(HospitalProfile.class, "updateTime");
 
   /**
    * A new array on every call, in the same order as the insert query. Callers can change it
    * without touching the shared properties.
    */
-  public static final c_2[] getAllColumnProperties() {
-    return new c_2[]{id, name, gradeId, specialClinics, address, busLines, cityCode, tel, introduction, latitude, longitude, updateTime};
+  public static final IProperty[] getAllColumnProperties() {
+    return new IProperty[]{id, name, gradeId, specialClinics, address, busLines, cityCode, tel, introduction, latitude, longitude, updateTime};
   }
 
-  public static a_2 getProperty(String columnName) {
+  public static BaseProperty getProperty(String columnName) {
     // The cases below compare against backtick-quoted names, e.g. "`id`". Any name that does not
     // end up in one of those forms throws.
-    columnName = com.raizlabs.android.dbflow.d.c_2.b(columnName);
+    columnName = com.raizlabs.android.dbflow.sql.QueryBuilder.quoteIfNeeded(columnName);
     switch (columnName) {
       case "`id`": {
         return id;

@@ -3,17 +3,17 @@ package com.pelnerio.doctor.restful.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.gson.a.a_2;
-import com.raizlabs.android.dbflow.e.b_2;
+import com.google.gson.annotations.Expose;
+import com.raizlabs.android.dbflow.structure.BaseModel;
 
 /**
  * Stored in `IMShareServiceInfo` with `_id` as its key, and can also be written to a Parcel.
  */
-public class IMShareServiceInfo extends b_2 implements android.os.Parcelable{
+public class IMShareServiceInfo extends BaseModel implements android.os.Parcelable{
 
-    @a_2
+    @Expose
     private long _id;
-    @a_2
+    @Expose
     private long shareKey;
 
     /**

@@ -3,23 +3,23 @@ package com.pelnerio.doctor.restful.model;
 import android.content.ContentValues;
 import android.database.Cursor;
 
-import com.raizlabs.android.dbflow.config.b_2;
-import com.raizlabs.android.dbflow.config.c_2;
-import com.raizlabs.android.dbflow.d.a.a.a_2;
-import com.raizlabs.android.dbflow.d.a.e_2;
-import com.raizlabs.android.dbflow.d.a.k;
-import com.raizlabs.android.dbflow.d.a.n;
-import com.raizlabs.android.dbflow.d.a.p;
-import com.raizlabs.android.dbflow.e.b.f_2;
-import com.raizlabs.android.dbflow.e.b.g;
-import com.raizlabs.android.dbflow.e.i;
+import com.raizlabs.android.dbflow.config.DatabaseDefinition;
+import com.raizlabs.android.dbflow.config.DatabaseHolder;
+import com.raizlabs.android.dbflow.sql.language.property.BaseProperty;
+import com.raizlabs.android.dbflow.sql.language.ConditionGroup;
+import com.raizlabs.android.dbflow.sql.language.Method;
+import com.raizlabs.android.dbflow.sql.language.SQLCondition;
+import com.raizlabs.android.dbflow.sql.language.Select;
+import com.raizlabs.android.dbflow.structure.database.DatabaseStatement;
+import com.raizlabs.android.dbflow.structure.database.DatabaseWrapper;
+import com.raizlabs.android.dbflow.structure.ModelAdapter;
 
 /**
  * Two long columns: `_id` (the primary key) and `shareKey`. Their order in the bind methods, the
  * queries and IMShareServiceInfo_Table must match.
  */
-public final class IMShareServiceInfo_Adapter extends i<IMShareServiceInfo> {
-  public IMShareServiceInfo_Adapter(c_2 databaseDefinition, b_2 holder) {
+public final class IMShareServiceInfo_Adapter extends ModelAdapter<IMShareServiceInfo> {
+  public IMShareServiceInfo_Adapter(DatabaseHolder databaseDefinition, DatabaseDefinition holder) {
     // No type converter is looked up, since both columns are plain longs.
     super(holder);
   }
@@ -30,31 +30,31 @@ public final class IMShareServiceInfo_Adapter extends i<IMShareServiceInfo> {
   }
 
   @Override
-  public final void bindToInsertStatement(f_2 statement, IMShareServiceInfo model, int start) {
+  public final void bindToInsertStatement(DatabaseStatement statement, IMShareServiceInfo model, int start) {
     // With start 0, _id goes to parameter 1 and shareKey to parameter 2. Neither has a null
     // branch.
-    statement.a(start + 1, model.get_id());
-    statement.a(start + 2, model.getShareKey());
+    statement.bindLong(start + 1, model.get_id());
+    statement.bindLong(start + 2, model.getShareKey());
   }
 
   public final void bindToInsertValues(ContentValues values, IMShareServiceInfo model) {
-    values.put(IMShareServiceInfo_Table._id.e(), model.get_id());
-    values.put(IMShareServiceInfo_Table.shareKey.e(), model.getShareKey());
+    values.put(IMShareServiceInfo_Table._id.getCursorKey(), model.get_id());
+    values.put(IMShareServiceInfo_Table.shareKey.getCursorKey(), model.getShareKey());
   }
 
-  public final void bindToStatement(f_2 statement, IMShareServiceInfo model) {
+  public final void bindToStatement(DatabaseStatement statement, IMShareServiceInfo model) {
     bindToInsertStatement(statement, model, 0);
   }
 
   @Override
-  public final boolean exists(IMShareServiceInfo model, g wrapper) {
+  public final boolean exists(IMShareServiceInfo model, DatabaseWrapper wrapper) {
     // True only when the lookup by _id yields a result above zero.
-    return new p(k.a(new com.raizlabs.android.dbflow.d.a.a.c_2[0])).a(IMShareServiceInfo.class)
-        .a(new n[]{getPrimaryConditionClause(model)}).a(wrapper) > 0;
+    return new Select(Method.count(new com.raizlabs.android.dbflow.sql.language.property.IProperty[0])).from(IMShareServiceInfo.class)
+        .where(new SQLCondition[]{getPrimaryConditionClause(model)}).count(wrapper) > 0;
   }
 
   @Override
-  public final com.raizlabs.android.dbflow.d.a.a.c_2[] getAllColumnProperties() {
+  public final com.raizlabs.android.dbflow.sql.language.property.IProperty[] getAllColumnProperties() {
     return IMShareServiceInfo_Table.getAllColumnProperties();
   }
 
@@ -80,15 +80,15 @@ public final class IMShareServiceInfo_Adapter extends i<IMShareServiceInfo> {
   }
 
   @Override
-  public final e_2 getPrimaryConditionClause(IMShareServiceInfo model) {
-    e_2 clause = e_2.h();
+  public final ConditionGroup getPrimaryConditionClause(IMShareServiceInfo model) {
+    ConditionGroup clause = ConditionGroup.clause();
     // The key is _id alone, as in PRIMARY KEY(`_id`).
-    clause.b(IMShareServiceInfo_Table._id.b(model.get_id()));
+    clause.and(IMShareServiceInfo_Table._id.eq(model.get_id()));
     return clause;
   }
 
   @Override
-  public final a_2 getProperty(String name) {
+  public final BaseProperty getProperty(String name) {
     return IMShareServiceInfo_Table.getProperty(name);
   }
 

@@ -1,32 +1,32 @@
 package com.pelnerio.doctor.restful.model;
 
-import com.raizlabs.android.dbflow.d.a.a.a_2;
-import com.raizlabs.android.dbflow.d.a.a.c_2;
-import com.raizlabs.android.dbflow.d.a.a.e_2;
+import com.raizlabs.android.dbflow.sql.language.property.BaseProperty;
+import com.raizlabs.android.dbflow.sql.language.property.IProperty;
+import com.raizlabs.android.dbflow.sql.language.property.LongProperty;
 import com.raizlabs.android.dbflow.runtime.BaseContentProvider;
 
 public final class IMShareServiceInfo_Table {
-  public static final BaseContentProvider.a_2 PROPERTY_CONVERTER = new BaseContentProvider.a_2() {
-    public c_2 fromName(String name) {
+  public static final BaseContentProvider.PropertyConverter PROPERTY_CONVERTER = new BaseContentProvider.PropertyConverter() {
+    public IProperty fromName(String name) {
       return getProperty(name);
      }
   };
 
-  public static final e_2 _id = new e_2(IMShareServiceInfo.class, "_id");
+  public static final LongProperty _id = new LongProperty(IMShareServiceInfo.class, "_id");
 
   /**
    * Same property type as _id, since both columns hold longs.
    */
-  public static final e_2 shareKey = new e_2(IMShareServiceInfo.class, "shareKey");
+  public static final LongProperty shareKey = new LongProperty(IMShareServiceInfo.class, "shareKey");
 
-  public static final c_2[] getAllColumnProperties() {
-    return new c_2[]{_id, shareKey};
+  public static final IProperty[] getAllColumnProperties() {
+    return new IProperty[]{_id, shareKey};
   }
 
-  public static a_2 getProperty(String columnName) {
+  public static BaseProperty getProperty(String columnName) {
     // Names are matched in backtick-quoted form, e.g. "`_id`". Anything else throws
     // IllegalArgumentException.
-    columnName = com.raizlabs.android.dbflow.d.c_2.b(columnName);
+    columnName = com.raizlabs.android.dbflow.sql.QueryBuilder.quoteIfNeeded(columnName);
     switch (columnName) {
       case "`_id`": {
         return _id;

@@ -1,13 +1,13 @@
 package com.pelnerio.doctor.restful.model;
 
-import com.google.gson.a.a_2;
-import com.google.gson.a.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class ImAudioInfo implements ImContent,UploadFileInfo {
-    @a_2
-    @c_2(a ="audiotime")
+    @Expose
+    @SerializedName("audiotime")
     private long duration;
-    @a_2
+    @Expose
     private String url;
     public long getDuration() {
         return duration;

@@ -3,184 +3,184 @@ package com.pelnerio.doctor.restful.model;
 import android.content.ContentValues;
 import android.database.Cursor;
 
-import com.raizlabs.android.dbflow.b.c_2;
+import com.raizlabs.android.dbflow.converter.DateConverter;
 import com.raizlabs.android.dbflow.config.FlowManager;
-import com.raizlabs.android.dbflow.config.b_2;
-import com.raizlabs.android.dbflow.d.a.a.a_2;
-import com.raizlabs.android.dbflow.d.a.e_2;
-import com.raizlabs.android.dbflow.d.a.k;
-import com.raizlabs.android.dbflow.d.a.n;
-import com.raizlabs.android.dbflow.d.a.p;
-import com.raizlabs.android.dbflow.e.b.f_2;
-import com.raizlabs.android.dbflow.e.b.g;
-import com.raizlabs.android.dbflow.e.i;
+import com.raizlabs.android.dbflow.config.DatabaseDefinition;
+import com.raizlabs.android.dbflow.sql.language.property.BaseProperty;
+import com.raizlabs.android.dbflow.sql.language.ConditionGroup;
+import com.raizlabs.android.dbflow.sql.language.Method;
+import com.raizlabs.android.dbflow.sql.language.SQLCondition;
+import com.raizlabs.android.dbflow.sql.language.Select;
+import com.raizlabs.android.dbflow.structure.database.DatabaseStatement;
+import com.raizlabs.android.dbflow.structure.database.DatabaseWrapper;
+import com.raizlabs.android.dbflow.structure.ModelAdapter;
 
 import java.util.Date;
 
-public final class MedicalPatientInfo_Adapter extends i<MedicalPatientInfo> {
-    private final com.raizlabs.android.dbflow.b.c_2 global_typeConverterDateConverter;
+public final class MedicalPatientInfo_Adapter extends ModelAdapter<MedicalPatientInfo> {
+    private final com.raizlabs.android.dbflow.converter.DateConverter global_typeConverterDateConverter;
 
     
-    public MedicalPatientInfo_Adapter(com.raizlabs.android.dbflow.config.c_2 databaseHolder, b_2 databaseDefinition) {
+    public MedicalPatientInfo_Adapter(com.raizlabs.android.dbflow.config.DatabaseHolder databaseHolder, DatabaseDefinition databaseDefinition) {
     super(databaseDefinition);
     // One Date converter, taken from the database holder at construction, is shared by all four
     // date columns: birthday, confirmedDate, attentionTime and latestMedicalRecordUploadTime.
-    this.global_typeConverterDateConverter = (c_2) databaseHolder.getTypeConverterForClass(Date.class);
+    this.global_typeConverterDateConverter = (DateConverter) databaseHolder.getTypeConverterForClass(Date.class);
     }
 
     @Override
     public final void bindToContentValues(ContentValues values, MedicalPatientInfo model) {
     // Puts `_id` first and then reuses bindToInsertValues for the other 34 columns. The two
     // methods must cover the same columns apart from `_id`.
-    values.put(MedicalPatientInfo_Table._id.e(), model._id);
+    values.put(MedicalPatientInfo_Table._id.getCursorKey(), model._id);
     bindToInsertValues(values, model);
     }
 
     
     @Override
-    public final void bindToInsertStatement(f_2 statement, MedicalPatientInfo model, int start) {
-    statement.a(1 + start, model.id);
-    statement.a(2 + start, model.userId);
+    public final void bindToInsertStatement(DatabaseStatement statement, MedicalPatientInfo model, int start) {
+    statement.bindLong(1 + start, model.id);
+    statement.bindLong(2 + start, model.userId);
     if (model.trueName != null) {
-    statement.a(3 + start, model.trueName);
+    statement.bindString(3 + start, model.trueName);
     } else {
-    statement.a(3 + start);
+    statement.bindNull(3 + start);
     }
     if (model.userPictureUrl != null) {
-    statement.a(4 + start, model.userPictureUrl);
+    statement.bindString(4 + start, model.userPictureUrl);
     } else {
-    statement.a(4 + start);
+    statement.bindNull(4 + start);
     }
     if (model.userName != null) {
-    statement.a(5 + start, model.userName);
+    statement.bindString(5 + start, model.userName);
     } else {
-    statement.a(5 + start);
+    statement.bindNull(5 + start);
     }
     if (model.mobile != null) {
-    statement.a(6 + start, model.mobile);
+    statement.bindString(6 + start, model.mobile);
     } else {
-    statement.a(6 + start);
+    statement.bindNull(6 + start);
     }
     // A null Date skips the converter and binds as NULL. Reading a NULL back yields a null Date,
     // so null survives a round trip.
-    java.lang.Long birthdaycontentValue = model.birthday != null ? global_typeConverterDateConverter.a(model.birthday) : null;
+    java.lang.Long birthdaycontentValue = model.birthday != null ? global_typeConverterDateConverter.getDBValue(model.birthday) : null;
     if(birthdaycontentValue != null)
     {
-    	statement.a(7 + start, birthdaycontentValue);
+    	statement.bindLong(7 + start, birthdaycontentValue);
     }
     else
     {
-    	statement.a(7 + start);
+    	statement.bindNull(7 + start);
     }
     // Stored as the constant's name() text; a null enum binds as NULL.
     java.lang.String gendercontentValue = model.gender != null ? model.gender.name() : null;
     if(gendercontentValue != null)
     {
-    	statement.a(8 + start, gendercontentValue);
+    	statement.bindString(8 + start, gendercontentValue);
     }
     else
     {
-    	statement.a(8 + start);
+    	statement.bindNull(8 + start);
     }
     if (model.sourceDiagnosis != null) {
-    statement.a(9 + start, model.sourceDiagnosis);
+    statement.bindString(9 + start, model.sourceDiagnosis);
     } else {
-    statement.a(9 + start);
+    statement.bindNull(9 + start);
     }
     if (model.sourceDiseaseCode != null) {
-    statement.a(10 + start, model.sourceDiseaseCode);
+    statement.bindString(10 + start, model.sourceDiseaseCode);
     } else {
-    statement.a(10 + start);
+    statement.bindNull(10 + start);
     }
     if (model.sourcePathologyDiagnosis != null) {
-    statement.a(11 + start, model.sourcePathologyDiagnosis);
+    statement.bindString(11 + start, model.sourcePathologyDiagnosis);
     } else {
-    statement.a(11 + start);
+    statement.bindNull(11 + start);
     }
     if (model.sourcePathologyDiseaseCode != null) {
-    statement.a(12 + start, model.sourcePathologyDiseaseCode);
+    statement.bindString(12 + start, model.sourcePathologyDiseaseCode);
     } else {
-    statement.a(12 + start);
+    statement.bindNull(12 + start);
     }
-    java.lang.Long confirmedDatecontentValue = model.confirmedDate != null ? global_typeConverterDateConverter.a(model.confirmedDate) : null;
+    java.lang.Long confirmedDatecontentValue = model.confirmedDate != null ? global_typeConverterDateConverter.getDBValue(model.confirmedDate) : null;
     if(confirmedDatecontentValue != null)
     {
-    	statement.a(13 + start, confirmedDatecontentValue);
+    	statement.bindLong(13 + start, confirmedDatecontentValue);
     }
     else
     {
-    	statement.a(13 + start);
+    	statement.bindNull(13 + start);
     }
     // Primitive ints are bound directly with no null branch. A zero here is indistinguishable from
     // a NULL once read back.
-    statement.a(14 + start, model.confirmedMonths);
-    java.lang.Long attentionTimecontentValue = model.attentionTime != null ? global_typeConverterDateConverter.a(model.attentionTime) : null;
+    statement.bindLong(14 + start, model.confirmedMonths);
+    java.lang.Long attentionTimecontentValue = model.attentionTime != null ? global_typeConverterDateConverter.getDBValue(model.attentionTime) : null;
     if(attentionTimecontentValue != null)
     {
-    	statement.a(15 + start, attentionTimecontentValue);
+    	statement.bindLong(15 + start, attentionTimecontentValue);
     }
     else
     {
-    	statement.a(15 + start);
+    	statement.bindNull(15 + start);
     }
     if (model.diseaseTypeName != null) {
-    statement.a(16 + start, model.diseaseTypeName);
+    statement.bindString(16 + start, model.diseaseTypeName);
     } else {
-    statement.a(16 + start);
+    statement.bindNull(16 + start);
     }
-    statement.a(17 + start, model.diseaseTypeId);
+    statement.bindLong(17 + start, model.diseaseTypeId);
     // Stored as 1 or 0; loadFromCursor treats only 1 as true.
-    statement.a(18 + start, model.isHasVisibleMedicalRecord ? 1 : 0);
-    statement.a(19 + start, model.followupState);
-    statement.a(20 + start, model.projectFollowupState);
+    statement.bindLong(18 + start, model.isHasVisibleMedicalRecord ? 1 : 0);
+    statement.bindLong(19 + start, model.followupState);
+    statement.bindLong(20 + start, model.projectFollowupState);
     // Binding a patient calls save() on its subscription every time, before its `_id` is read. The
     // foreign key written is therefore whatever that object holds after the save, and the
     // subscription's own write happens even if the patient insert later fails.
     if (model.serviceSubscriptionInfo != null) {
     model.serviceSubscriptionInfo.save();
-    statement.a(21 + start, model.serviceSubscriptionInfo.get_id());
+    statement.bindLong(21 + start, model.serviceSubscriptionInfo.get_id());
     } else {
-    statement.a(21 + start);
+    statement.bindNull(21 + start);
     }
     // accountType through isVip, outside the enum, date and subscription fields, are primitives
     // bound as they stand. Their positions 22 to 32 must follow the insert column list.
-    statement.a(22 + start, model.accountType);
-    statement.a(23 + start, model.currFollowupPerformDays);
-    java.lang.Long latestMedicalRecordUploadTimecontentValue = model.latestMedicalRecordUploadTime != null ? global_typeConverterDateConverter.a(model.latestMedicalRecordUploadTime) : null;
+    statement.bindLong(22 + start, model.accountType);
+    statement.bindLong(23 + start, model.currFollowupPerformDays);
+    java.lang.Long latestMedicalRecordUploadTimecontentValue = model.latestMedicalRecordUploadTime != null ? global_typeConverterDateConverter.getDBValue(model.latestMedicalRecordUploadTime) : null;
     if(latestMedicalRecordUploadTimecontentValue != null)
     {
-    	statement.a(24 + start, latestMedicalRecordUploadTimecontentValue);
+    	statement.bindLong(24 + start, latestMedicalRecordUploadTimecontentValue);
     }
     else
     {
-    	statement.a(24 + start);
+    	statement.bindNull(24 + start);
     }
-    statement.a(25 + start, model.infoState);
+    statement.bindLong(25 + start, model.infoState);
     java.lang.String patientSourcecontentValue = model.patientSource != null ? model.patientSource.name() : null;
     if(patientSourcecontentValue != null)
     {
-    	statement.a(26 + start, patientSourcecontentValue);
+    	statement.bindString(26 + start, patientSourcecontentValue);
     }
     else
     {
-    	statement.a(26 + start);
+    	statement.bindNull(26 + start);
     }
-    statement.a(27 + start, model.age);
-    statement.a(28 + start, model.doctorFocus);
-    statement.a(29 + start, model.medicalRecordCount);
-    statement.a(30 + start, model.isAlive ? 1 : 0);
-    statement.a(31 + start, model.weixinFlag);
-    statement.a(32 + start, model.isVip);
+    statement.bindLong(27 + start, model.age);
+    statement.bindLong(28 + start, model.doctorFocus);
+    statement.bindLong(29 + start, model.medicalRecordCount);
+    statement.bindLong(30 + start, model.isAlive ? 1 : 0);
+    statement.bindLong(31 + start, model.weixinFlag);
+    statement.bindLong(32 + start, model.isVip);
     // The last two columns, positions 33 and 34, are TEXT and nullable like the other strings.
     if (model.inhospitalState != null) {
-    statement.a(33 + start, model.inhospitalState);
+    statement.bindString(33 + start, model.inhospitalState);
     } else {
-    statement.a(33 + start);
+    statement.bindNull(33 + start);
     }
     if (model.outPatientFlag != null) {
-    statement.a(34 + start, model.outPatientFlag);
+    statement.bindString(34 + start, model.outPatientFlag);
     } else {
-    statement.a(34 + start);
+    statement.bindNull(34 + start);
     }
     }
 
@@ -188,140 +188,140 @@ public final class MedicalPatientInfo_Adapter extends i<MedicalPatientInfo> {
     public final void bindToInsertValues(ContentValues values, MedicalPatientInfo model) {
     // `_id` is left out here so SQLite's AUTOINCREMENT assigns it on insert. bindToContentValues
     // adds it when the key is already known.
-    values.put(MedicalPatientInfo_Table.id.e(), model.id);
-    values.put(MedicalPatientInfo_Table.userId.e(), model.userId);
+    values.put(MedicalPatientInfo_Table.id.getCursorKey(), model.id);
+    values.put(MedicalPatientInfo_Table.userId.getCursorKey(), model.userId);
     if (model.trueName != null) {
-    values.put(MedicalPatientInfo_Table.trueName.e(), model.trueName);
+    values.put(MedicalPatientInfo_Table.trueName.getCursorKey(), model.trueName);
     } else {
-    values.putNull(MedicalPatientInfo_Table.trueName.e());
+    values.putNull(MedicalPatientInfo_Table.trueName.getCursorKey());
     }
     if (model.userPictureUrl != null) {
-    values.put(MedicalPatientInfo_Table.userPictureUrl.e(), model.userPictureUrl);
+    values.put(MedicalPatientInfo_Table.userPictureUrl.getCursorKey(), model.userPictureUrl);
     } else {
-    values.putNull(MedicalPatientInfo_Table.userPictureUrl.e());
+    values.putNull(MedicalPatientInfo_Table.userPictureUrl.getCursorKey());
     }
     if (model.userName != null) {
-    values.put(MedicalPatientInfo_Table.userName.e(), model.userName);
+    values.put(MedicalPatientInfo_Table.userName.getCursorKey(), model.userName);
     } else {
-    values.putNull(MedicalPatientInfo_Table.userName.e());
+    values.putNull(MedicalPatientInfo_Table.userName.getCursorKey());
     }
     if (model.mobile != null) {
-    values.put(MedicalPatientInfo_Table.mobile.e(), model.mobile);
+    values.put(MedicalPatientInfo_Table.mobile.getCursorKey(), model.mobile);
     } else {
-    values.putNull(MedicalPatientInfo_Table.mobile.e());
+    values.putNull(MedicalPatientInfo_Table.mobile.getCursorKey());
     }
-    java.lang.Long birthdaycontentValue = model.birthday != null ? global_typeConverterDateConverter.a(model.birthday) : null;
+    java.lang.Long birthdaycontentValue = model.birthday != null ? global_typeConverterDateConverter.getDBValue(model.birthday) : null;
     if(birthdaycontentValue != null)
     {
-    	values.put(MedicalPatientInfo_Table.birthday.e(), birthdaycontentValue);
+    	values.put(MedicalPatientInfo_Table.birthday.getCursorKey(), birthdaycontentValue);
     }
     else
     {
-    	values.putNull(MedicalPatientInfo_Table.birthday.e());
+    	values.putNull(MedicalPatientInfo_Table.birthday.getCursorKey());
     }
     java.lang.String gendercontentValue = model.gender != null ? model.gender.name() : null;
     if(gendercontentValue != null)
     {
-    	values.put(MedicalPatientInfo_Table.gender.e(), gendercontentValue);
+    	values.put(MedicalPatientInfo_Table.gender.getCursorKey(), gendercontentValue);
     }
     else
     {
-    	values.putNull(MedicalPatientInfo_Table.gender.e());
+    	values.putNull(MedicalPatientInfo_Table.gender.getCursorKey());
     }
     if (model.sourceDiagnosis != null) {
-    values.put(MedicalPatientInfo_Table.sourceDiagnosis.e(), model.sourceDiagnosis);
+    values.put(MedicalPatientInfo_Table.sourceDiagnosis.getCursorKey(), model.sourceDiagnosis);
     } else {
-    values.putNull(MedicalPatientInfo_Table.sourceDiagnosis.e());
+    values.putNull(MedicalPatientInfo_Table.sourceDiagnosis.getCursorKey());
     }
     if (model.sourceDiseaseCode != null) {
-    values.put(MedicalPatientInfo_Table.sourceDiseaseCode.e(), model.sourceDiseaseCode);
+    values.put(MedicalPatientInfo_Table.sourceDiseaseCode.getCursorKey(), model.sourceDiseaseCode);
     } else {
-    values.putNull(MedicalPatientInfo_Table.sourceDiseaseCode.e());
+    values.putNull(MedicalPatientInfo_Table.sourceDiseaseCode.getCursorKey());
     }
     if (model.sourcePathologyDiagnosis != null) {
-    values.put(MedicalPatientInfo_Table.sourcePathologyDiagnosis.e(), model.sourcePathologyDiagnosis);
+    values.put(MedicalPatientInfo_Table.sourcePathologyDiagnosis.getCursorKey(), model.sourcePathologyDiagnosis);
     } else {
-    values.putNull(MedicalPatientInfo_Table.sourcePathologyDiagnosis.e());
+    values.putNull(MedicalPatientInfo_Table.sourcePathologyDiagnosis.getCursorKey());
     }
     if (model.sourcePathologyDiseaseCode != null) {
-    values.put(MedicalPatientInfo_Table.sourcePathologyDiseaseCode.e(), model.sourcePathologyDiseaseCode);
+    values.put(MedicalPatientInfo_Table.sourcePathologyDiseaseCode.getCursorKey(), model.sourcePathologyDiseaseCode);
     } else {
-    values.putNull(MedicalPatientInfo_Table.sourcePathologyDiseaseCode.e());
+    values.putNull(MedicalPatientInfo_Table.sourcePathologyDiseaseCode.getCursorKey());
     }
-    java.lang.Long confirmedDatecontentValue = model.confirmedDate != null ? global_typeConverterDateConverter.a(model.confirmedDate) : null;
+    java.lang.Long confirmedDatecontentValue = model.confirmedDate != null ? global_typeConverterDateConverter.getDBValue(model.confirmedDate) : null;
     if(confirmedDatecontentValue != null)
     {
-    	values.put(MedicalPatientInfo_Table.confirmedDate.e(), confirmedDatecontentValue);
+    	values.put(MedicalPatientInfo_Table.confirmedDate.getCursorKey(), confirmedDatecontentValue);
     }
     else
     {
-    	values.putNull(MedicalPatientInfo_Table.confirmedDate.e());
+    	values.putNull(MedicalPatientInfo_Table.confirmedDate.getCursorKey());
     }
-    values.put(MedicalPatientInfo_Table.confirmedMonths.e(), model.confirmedMonths);
-    java.lang.Long attentionTimecontentValue = model.attentionTime != null ? global_typeConverterDateConverter.a(model.attentionTime) : null;
+    values.put(MedicalPatientInfo_Table.confirmedMonths.getCursorKey(), model.confirmedMonths);
+    java.lang.Long attentionTimecontentValue = model.attentionTime != null ? global_typeConverterDateConverter.getDBValue(model.attentionTime) : null;
     if(attentionTimecontentValue != null)
     {
-    	values.put(MedicalPatientInfo_Table.attentionTime.e(), attentionTimecontentValue);
+    	values.put(MedicalPatientInfo_Table.attentionTime.getCursorKey(), attentionTimecontentValue);
     }
     else
     {
-    	values.putNull(MedicalPatientInfo_Table.attentionTime.e());
+    	values.putNull(MedicalPatientInfo_Table.attentionTime.getCursorKey());
     }
     if (model.diseaseTypeName != null) {
-    values.put(MedicalPatientInfo_Table.diseaseTypeName.e(), model.diseaseTypeName);
+    values.put(MedicalPatientInfo_Table.diseaseTypeName.getCursorKey(), model.diseaseTypeName);
     } else {
-    values.putNull(MedicalPatientInfo_Table.diseaseTypeName.e());
+    values.putNull(MedicalPatientInfo_Table.diseaseTypeName.getCursorKey());
     }
-    values.put(MedicalPatientInfo_Table.diseaseTypeId.e(), model.diseaseTypeId);
-    values.put(MedicalPatientInfo_Table.isHasVisibleMedicalRecord.e(), model.isHasVisibleMedicalRecord ? 1 : 0);
-    values.put(MedicalPatientInfo_Table.followupState.e(), model.followupState);
-    values.put(MedicalPatientInfo_Table.projectFollowupState.e(), model.projectFollowupState);
+    values.put(MedicalPatientInfo_Table.diseaseTypeId.getCursorKey(), model.diseaseTypeId);
+    values.put(MedicalPatientInfo_Table.isHasVisibleMedicalRecord.getCursorKey(), model.isHasVisibleMedicalRecord ? 1 : 0);
+    values.put(MedicalPatientInfo_Table.followupState.getCursorKey(), model.followupState);
+    values.put(MedicalPatientInfo_Table.projectFollowupState.getCursorKey(), model.projectFollowupState);
     // Same ordering as in bindToInsertStatement: the subscription is saved first, then its `_id`
     // is stored as this row's foreign key.
     if (model.serviceSubscriptionInfo != null) {
     model.serviceSubscriptionInfo.save();
-    values.put(MedicalPatientInfo_Table.serviceSubscriptionInfo__id.e(), model.serviceSubscriptionInfo.get_id());
+    values.put(MedicalPatientInfo_Table.serviceSubscriptionInfo__id.getCursorKey(), model.serviceSubscriptionInfo.get_id());
     } else {
     // This literal key must stay identical to the column key used in the non-null branch above.
     // Otherwise a null and a non-null subscription would write to different keys.
     values.putNull("`serviceSubscriptionInfo__id`");
     }
-    values.put(MedicalPatientInfo_Table.accountType.e(), model.accountType);
-    values.put(MedicalPatientInfo_Table.currFollowupPerformDays.e(), model.currFollowupPerformDays);
-    java.lang.Long latestMedicalRecordUploadTimecontentValue = model.latestMedicalRecordUploadTime != null ? global_typeConverterDateConverter.a(model.latestMedicalRecordUploadTime) : null;
+    values.put(MedicalPatientInfo_Table.accountType.getCursorKey(), model.accountType);
+    values.put(MedicalPatientInfo_Table.currFollowupPerformDays.getCursorKey(), model.currFollowupPerformDays);
+    java.lang.Long latestMedicalRecordUploadTimecontentValue = model.latestMedicalRecordUploadTime != null ? global_typeConverterDateConverter.getDBValue(model.latestMedicalRecordUploadTime) : null;
     if(latestMedicalRecordUploadTimecontentValue != null)
     {
-    	values.put(MedicalPatientInfo_Table.latestMedicalRecordUploadTime.e(), latestMedicalRecordUploadTimecontentValue);
+    	values.put(MedicalPatientInfo_Table.latestMedicalRecordUploadTime.getCursorKey(), latestMedicalRecordUploadTimecontentValue);
     }
     else
     {
-    	values.putNull(MedicalPatientInfo_Table.latestMedicalRecordUploadTime.e());
+    	values.putNull(MedicalPatientInfo_Table.latestMedicalRecordUploadTime.getCursorKey());
     }
-    values.put(MedicalPatientInfo_Table.infoState.e(), model.infoState);
+    values.put(MedicalPatientInfo_Table.infoState.getCursorKey(), model.infoState);
     java.lang.String patientSourcecontentValue = model.patientSource != null ? model.patientSource.name() : null;
     if(patientSourcecontentValue != null)
     {
-    	values.put(MedicalPatientInfo_Table.patientSource.e(), patientSourcecontentValue);
+    	values.put(MedicalPatientInfo_Table.patientSource.getCursorKey(), patientSourcecontentValue);
     }
     else
     {
-    	values.putNull(MedicalPatientInfo_Table.patientSource.e());
+    	values.putNull(MedicalPatientInfo_Table.patientSource.getCursorKey());
     }
-    values.put(MedicalPatientInfo_Table.age.e(), model.age);
-    values.put(MedicalPatientInfo_Table.doctorFocus.e(), model.doctorFocus);
-    values.put(MedicalPatientInfo_Table.medicalRecordCount.e(), model.medicalRecordCount);
-    values.put(MedicalPatientInfo_Table.isAlive.e(), model.isAlive ? 1 : 0);
-    values.put(MedicalPatientInfo_Table.weixinFlag.e(), model.weixinFlag);
-    values.put(MedicalPatientInfo_Table.isVip.e(), model.isVip);
+    values.put(MedicalPatientInfo_Table.age.getCursorKey(), model.age);
+    values.put(MedicalPatientInfo_Table.doctorFocus.getCursorKey(), model.doctorFocus);
+    values.put(MedicalPatientInfo_Table.medicalRecordCount.getCursorKey(), model.medicalRecordCount);
+    values.put(MedicalPatientInfo_Table.isAlive.getCursorKey(), model.isAlive ? 1 : 0);
+    values.put(MedicalPatientInfo_Table.weixinFlag.getCursorKey(), model.weixinFlag);
+    values.put(MedicalPatientInfo_Table.isVip.getCursorKey(), model.isVip);
     if (model.inhospitalState != null) {
-    values.put(MedicalPatientInfo_Table.inhospitalState.e(), model.inhospitalState);
+    values.put(MedicalPatientInfo_Table.inhospitalState.getCursorKey(), model.inhospitalState);
     } else {
-    values.putNull(MedicalPatientInfo_Table.inhospitalState.e());
+    values.putNull(MedicalPatientInfo_Table.inhospitalState.getCursorKey());
     }
     if (model.outPatientFlag != null) {
-    values.put(MedicalPatientInfo_Table.outPatientFlag.e(), model.outPatientFlag);
+    values.put(MedicalPatientInfo_Table.outPatientFlag.getCursorKey(), model.outPatientFlag);
     } else {
-    values.putNull(MedicalPatientInfo_Table.outPatientFlag.e());
+    values.putNull(MedicalPatientInfo_Table.outPatientFlag.getCursorKey());
     }
     }
 
@@ -332,8 +332,8 @@ public final class MedicalPatientInfo_Adapter extends i<MedicalPatientInfo> {
      * both the offsets and that query.
      */
     @Override
-    public final void bindToStatement(f_2 statement, MedicalPatientInfo model) {
-    statement.a(1, model._id);
+    public final void bindToStatement(DatabaseStatement statement, MedicalPatientInfo model) {
+    statement.bindLong(1, model._id);
     bindToInsertStatement(statement, model, 1);
     }
 
@@ -398,7 +398,7 @@ public final class MedicalPatientInfo_Adapter extends i<MedicalPatientInfo> {
     }
     int indexbirthday = cursor.getColumnIndex("birthday");
     if (indexbirthday != -1 && !cursor.isNull(indexbirthday)) {
-    model.birthday = global_typeConverterDateConverter.a(cursor.getLong(indexbirthday));
+    model.birthday = global_typeConverterDateConverter.getModelValue(cursor.getLong(indexbirthday));
     } else {
     model.birthday = null;
     }
@@ -437,7 +437,7 @@ public final class MedicalPatientInfo_Adapter extends i<MedicalPatientInfo> {
     }
     int indexconfirmedDate = cursor.getColumnIndex("confirmedDate");
     if (indexconfirmedDate != -1 && !cursor.isNull(indexconfirmedDate)) {
-    model.confirmedDate = global_typeConverterDateConverter.a(cursor.getLong(indexconfirmedDate));
+    model.confirmedDate = global_typeConverterDateConverter.getModelValue(cursor.getLong(indexconfirmedDate));
     } else {
     model.confirmedDate = null;
     }
@@ -449,7 +449,7 @@ public final class MedicalPatientInfo_Adapter extends i<MedicalPatientInfo> {
     }
     int indexattentionTime = cursor.getColumnIndex("attentionTime");
     if (indexattentionTime != -1 && !cursor.isNull(indexattentionTime)) {
-    model.attentionTime = global_typeConverterDateConverter.a(cursor.getLong(indexattentionTime));
+    model.attentionTime = global_typeConverterDateConverter.getModelValue(cursor.getLong(indexattentionTime));
     } else {
     model.attentionTime = null;
     }
@@ -490,7 +490,7 @@ public final class MedicalPatientInfo_Adapter extends i<MedicalPatientInfo> {
     // for each row read. Loading many patients costs one extra query per row that has a
     // subscription.
     if (indexserviceSubscriptionInfo_id != -1 && !cursor.isNull(indexserviceSubscriptionInfo_id)) {
-    model.serviceSubscriptionInfo = (ServiceSubscriptionInfo) new p().a(ServiceSubscriptionInfo.class).h().a(ServiceSubscriptionInfo_Table._id.b(cursor.getLong(indexserviceSubscriptionInfo_id))).c();
+    model.serviceSubscriptionInfo = (ServiceSubscriptionInfo) new Select().from(ServiceSubscriptionInfo.class).where().and(ServiceSubscriptionInfo_Table._id.eq(cursor.getLong(indexserviceSubscriptionInfo_id))).querySingle();
     }
     int indexaccountType = cursor.getColumnIndex("accountType");
     if (indexaccountType != -1 && !cursor.isNull(indexaccountType)) {
@@ -506,7 +506,7 @@ public final class MedicalPatientInfo_Adapter extends i<MedicalPatientInfo> {
     }
     int indexlatestMedicalRecordUploadTime = cursor.getColumnIndex("latestMedicalRecordUploadTime");
     if (indexlatestMedicalRecordUploadTime != -1 && !cursor.isNull(indexlatestMedicalRecordUploadTime)) {
-    model.latestMedicalRecordUploadTime = global_typeConverterDateConverter.a(cursor.getLong(indexlatestMedicalRecordUploadTime));
+    model.latestMedicalRecordUploadTime = global_typeConverterDateConverter.getModelValue(cursor.getLong(indexlatestMedicalRecordUploadTime));
     } else {
     model.latestMedicalRecordUploadTime = null;
     }
@@ -575,12 +575,12 @@ public final class MedicalPatientInfo_Adapter extends i<MedicalPatientInfo> {
     }
 
     @Override
-    public final boolean exists(MedicalPatientInfo model, g wrapper) {
-    return model._id > 0 && new p(k.a(new com.raizlabs.android.dbflow.d.a.a.c_2[0])).a(MedicalPatientInfo.class).a(new n[]{getPrimaryConditionClause(model)}).a(wrapper) > 0;
+    public final boolean exists(MedicalPatientInfo model, DatabaseWrapper wrapper) {
+    return model._id > 0 && new Select(Method.count(new com.raizlabs.android.dbflow.sql.language.property.IProperty[0])).from(MedicalPatientInfo.class).where(new SQLCondition[]{getPrimaryConditionClause(model)}).count(wrapper) > 0;
     }
 
     @Override
-    public final a_2 getProperty(String columnName) {
+    public final BaseProperty getProperty(String columnName) {
     return MedicalPatientInfo_Table.getProperty(columnName);
     }
 
@@ -594,7 +594,7 @@ public final class MedicalPatientInfo_Adapter extends i<MedicalPatientInfo> {
     "`projectFollowupState` INTEGER,`serviceSubscriptionInfo__id` INTEGER,`accountType` INTEGER,`currFollowupPerformDays` " +
     "INTEGER,`latestMedicalRecordUploadTime` INTEGER,`infoState` INTEGER,`patientSource` null,`age` " +
     "INTEGER,`doctorFocus` INTEGER,`medicalRecordCount` INTEGER,`isAlive` INTEGER,`weixinFlag` " +
-    "INTEGER,`isVip` INTEGER,`inhospitalState` TEXT,`outPatientFlag` TEXT, FOREIGN KEY(`serviceSubscriptionInfo__id`) REFERENCES " + FlowManager.a(ServiceSubscriptionInfo.class) + "(`_id`) ON UPDATE NO ACTION ON DELETE NO ACTION);";
+    "INTEGER,`isVip` INTEGER,`inhospitalState` TEXT,`outPatientFlag` TEXT, FOREIGN KEY(`serviceSubscriptionInfo__id`) REFERENCES " + FlowManager.getTableName(ServiceSubscriptionInfo.class) + "(`_id`) ON UPDATE NO ACTION ON DELETE NO ACTION);";
     }
 
     @Override
@@ -633,14 +633,14 @@ public final class MedicalPatientInfo_Adapter extends i<MedicalPatientInfo> {
     }
 
     @Override
-    public final com.raizlabs.android.dbflow.d.a.a.c_2[] getAllColumnProperties() {
+    public final com.raizlabs.android.dbflow.sql.language.property.IProperty[] getAllColumnProperties() {
     return MedicalPatientInfo_Table.getAllColumnProperties();
     }
 
     @Override
-    public final e_2 getPrimaryConditionClause(MedicalPatientInfo model) {
-    e_2 clause = e_2.h();
-    clause.b(MedicalPatientInfo_Table._id.b(model._id));
+    public final ConditionGroup getPrimaryConditionClause(MedicalPatientInfo model) {
+    ConditionGroup clause = ConditionGroup.clause();
+    clause.and(MedicalPatientInfo_Table._id.eq(model._id));
     return clause;
     }
     }

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
-import com.raizlabs.android.dbflow.e.b_2;
+import com.raizlabs.android.dbflow.structure.BaseModel;
 import com.pelnerio.common.util.ParcelUtils;
 
 /**
@@ -13,7 +13,7 @@ import com.pelnerio.common.util.ParcelUtils;
  * table. Three fields have JSON keys that differ from their names: id is "emrPhotoId", picUrl is
  * "picFileUrl" and isOcrApply is "ocrApply".
  */
-public class MedicalPicInfo extends b_2 implements Parcelable {
+public class MedicalPicInfo extends BaseModel implements Parcelable {
 
     @Expose
     @SerializedName("emrPhotoId")

@@ -4,24 +4,24 @@ import android.content.ContentValues;
 import android.database.Cursor;
 
 import com.raizlabs.android.dbflow.config.FlowManager;
-import com.raizlabs.android.dbflow.config.b_2;
-import com.raizlabs.android.dbflow.config.c_2;
-import com.raizlabs.android.dbflow.d.a.a.a_2;
-import com.raizlabs.android.dbflow.d.a.e_2;
-import com.raizlabs.android.dbflow.d.a.k;
-import com.raizlabs.android.dbflow.d.a.n;
-import com.raizlabs.android.dbflow.d.a.p;
-import com.raizlabs.android.dbflow.e.b.f_2;
-import com.raizlabs.android.dbflow.e.b.g;
-import com.raizlabs.android.dbflow.e.i;
+import com.raizlabs.android.dbflow.config.DatabaseDefinition;
+import com.raizlabs.android.dbflow.config.DatabaseHolder;
+import com.raizlabs.android.dbflow.sql.language.property.BaseProperty;
+import com.raizlabs.android.dbflow.sql.language.ConditionGroup;
+import com.raizlabs.android.dbflow.sql.language.Method;
+import com.raizlabs.android.dbflow.sql.language.SQLCondition;
+import com.raizlabs.android.dbflow.sql.language.Select;
+import com.raizlabs.android.dbflow.structure.database.DatabaseStatement;
+import com.raizlabs.android.dbflow.structure.database.DatabaseWrapper;
+import com.raizlabs.android.dbflow.structure.ModelAdapter;
 
 /**
  * Maps MedicalPicInfo to the MedicalPicInfo table. The column order used throughout is id, emrId,
  * ocrFlag, isOcrApply, picUrl, plainContentType, plainContent, which is not the model's field
  * order or its Parcel order.
  */
-public final class MedicalPicInfo_Adapter extends i<MedicalPicInfo> {
-  public MedicalPicInfo_Adapter(c_2 holder, b_2 databaseDefinition) {
+public final class MedicalPicInfo_Adapter extends ModelAdapter<MedicalPicInfo> {
+  public MedicalPicInfo_Adapter(DatabaseHolder holder, DatabaseDefinition databaseDefinition) {
     super(databaseDefinition);
   }
 
@@ -39,50 +39,50 @@ public final class MedicalPicInfo_Adapter extends i<MedicalPicInfo> {
    * passes 0, giving indexes 1 to 7. A null field takes the one-argument call instead of a value.
    */
   @Override
-  public final void bindToInsertStatement(f_2 statement, MedicalPicInfo model,
+  public final void bindToInsertStatement(DatabaseStatement statement, MedicalPicInfo model,
       int start) {
     if (model.getId() != null) {
-      statement.a(start + 1, model.getId());
+      statement.bindString(start + 1, model.getId());
     } else {
-      statement.a(start + 1);
+      statement.bindNull(start + 1);
     }
     if (model.getEmrId() != null) {
-      statement.a(start + 2, model.getEmrId());
+      statement.bindString(start + 2, model.getEmrId());
     } else {
-      statement.a(start + 2);
+      statement.bindNull(start + 2);
     }
     if (model.getOcrFlag() != null) {
-      statement.a(start + 3, model.getOcrFlag().intValue());
+      statement.bindLong(start + 3, model.getOcrFlag().intValue());
     } else {
-      statement.a(start + 3);
+      statement.bindNull(start + 3);
     }
     Integer ocrApply;
     // isOcrApply lives in an INTEGER column, so the Boolean goes through the converter registered
     // for Boolean. loadFromCursor turns it back with the same converter.
     if (model.isOcrApply() != null) {
-      ocrApply = (Integer) FlowManager.e(Boolean.class).b(model.isOcrApply());
+      ocrApply = (Integer) FlowManager.getTypeConverterForClass(Boolean.class).getDBValue(model.isOcrApply());
     } else {
       ocrApply = null;
     }
     if (ocrApply != null) {
-      statement.a(start + 4, ocrApply.intValue());
+      statement.bindLong(start + 4, ocrApply.intValue());
     } else {
-      statement.a(start + 4);
+      statement.bindNull(start + 4);
     }
     if (model.getPicUrl() != null) {
-      statement.a(start + 5, model.getPicUrl());
+      statement.bindString(start + 5, model.getPicUrl());
     } else {
-      statement.a(start + 5);
+      statement.bindNull(start + 5);
     }
     if (model.getPlainContentType() != null) {
-      statement.a(start + 6, model.getPlainContentType().intValue());
+      statement.bindLong(start + 6, model.getPlainContentType().intValue());
     } else {
-      statement.a(start + 6);
+      statement.bindNull(start + 6);
     }
     if (model.getPlainContent() != null) {
-      statement.a(start + 7, model.getPlainContent());
+      statement.bindString(start + 7, model.getPlainContent());
     } else {
-      statement.a(start + 7);
+      statement.bindNull(start + 7);
     }
   }
 
@@ -92,50 +92,50 @@ public final class MedicalPicInfo_Adapter extends i<MedicalPicInfo> {
   @Override
   public final void bindToInsertValues(ContentValues contentValues, MedicalPicInfo model) {
     if (model.getId() != null) {
-      contentValues.put(MedicalPicInfo_Table.id.e(), model.getId());
+      contentValues.put(MedicalPicInfo_Table.id.getCursorKey(), model.getId());
     } else {
-      contentValues.putNull(MedicalPicInfo_Table.id.e());
+      contentValues.putNull(MedicalPicInfo_Table.id.getCursorKey());
     }
     if (model.getEmrId() != null) {
-      contentValues.put(MedicalPicInfo_Table.emrId.e(), model.getEmrId());
+      contentValues.put(MedicalPicInfo_Table.emrId.getCursorKey(), model.getEmrId());
     } else {
-      contentValues.putNull(MedicalPicInfo_Table.emrId.e());
+      contentValues.putNull(MedicalPicInfo_Table.emrId.getCursorKey());
     }
     if (model.getOcrFlag() != null) {
-      contentValues.put(MedicalPicInfo_Table.ocrFlag.e(), model.getOcrFlag());
+      contentValues.put(MedicalPicInfo_Table.ocrFlag.getCursorKey(), model.getOcrFlag());
     } else {
-      contentValues.putNull(MedicalPicInfo_Table.ocrFlag.e());
+      contentValues.putNull(MedicalPicInfo_Table.ocrFlag.getCursorKey());
     }
     Integer ocrApply;
     if (model.isOcrApply() != null) {
-      ocrApply = (Integer) FlowManager.e(Boolean.class).b(model.isOcrApply());
+      ocrApply = (Integer) FlowManager.getTypeConverterForClass(Boolean.class).getDBValue(model.isOcrApply());
     } else {
       ocrApply = null;
     }
     if (ocrApply != null) {
-      contentValues.put(MedicalPicInfo_Table.isOcrApply.e(), ocrApply);
+      contentValues.put(MedicalPicInfo_Table.isOcrApply.getCursorKey(), ocrApply);
     } else {
-      contentValues.putNull(MedicalPicInfo_Table.isOcrApply.e());
+      contentValues.putNull(MedicalPicInfo_Table.isOcrApply.getCursorKey());
     }
     if (model.getPicUrl() != null) {
-      contentValues.put(MedicalPicInfo_Table.picUrl.e(), model.getPicUrl());
+      contentValues.put(MedicalPicInfo_Table.picUrl.getCursorKey(), model.getPicUrl());
     } else {
-      contentValues.putNull(MedicalPicInfo_Table.picUrl.e());
+      contentValues.putNull(MedicalPicInfo_Table.picUrl.getCursorKey());
     }
     if (model.getPlainContentType() != null) {
-      contentValues.put(MedicalPicInfo_Table.plainContentType.e(), model.getPlainContentType());
+      contentValues.put(MedicalPicInfo_Table.plainContentType.getCursorKey(), model.getPlainContentType());
     } else {
-      contentValues.putNull(MedicalPicInfo_Table.plainContentType.e());
+      contentValues.putNull(MedicalPicInfo_Table.plainContentType.getCursorKey());
     }
     if (model.getPlainContent() != null) {
-      contentValues.put(MedicalPicInfo_Table.plainContent.e(), model.getPlainContent());
+      contentValues.put(MedicalPicInfo_Table.plainContent.getCursorKey(), model.getPlainContent());
     } else {
-      contentValues.putNull(MedicalPicInfo_Table.plainContent.e());
+      contentValues.putNull(MedicalPicInfo_Table.plainContent.getCursorKey());
     }
   }
 
   @Override
-  public final void bindToStatement(f_2 statement, MedicalPicInfo model) {
+  public final void bindToStatement(DatabaseStatement statement, MedicalPicInfo model) {
     bindToInsertStatement(statement, model, 0);
   }
 
@@ -143,13 +143,13 @@ public final class MedicalPicInfo_Adapter extends i<MedicalPicInfo> {
    * True when the count of rows matching this model's id is above zero.
    */
   @Override
-  public final boolean exists(MedicalPicInfo model, g wrapper) {
-    return new p(k.a(new com.raizlabs.android.dbflow.d.a.a.c_2[0])).a(MedicalPicInfo.class)
-        .a(new n[]{getPrimaryConditionClause(model)}).a(wrapper) > 0L;
+  public final boolean exists(MedicalPicInfo model, DatabaseWrapper wrapper) {
+    return new Select(Method.count(new com.raizlabs.android.dbflow.sql.language.property.IProperty[0])).from(MedicalPicInfo.class)
+        .where(new SQLCondition[]{getPrimaryConditionClause(model)}).count(wrapper) > 0L;
   }
 
   @Override
-  public final com.raizlabs.android.dbflow.d.a.a.c_2[] getAllColumnProperties() {
+  public final com.raizlabs.android.dbflow.sql.language.property.IProperty[] getAllColumnProperties() {
     return MedicalPicInfo_Table.getAllColumnProperties();
   }
 
@@ -179,14 +179,14 @@ public final class MedicalPicInfo_Adapter extends i<MedicalPicInfo> {
    * Rows are identified by id alone, matching PRIMARY KEY(`id`) in the creation query.
    */
   @Override
-  public final e_2 getPrimaryConditionClause(MedicalPicInfo model) {
-    e_2 clause = e_2.h();
-    clause.b(MedicalPicInfo_Table.id.b(model.getId()));
+  public final ConditionGroup getPrimaryConditionClause(MedicalPicInfo model) {
+    ConditionGroup clause = ConditionGroup.clause();
+    clause.and(MedicalPicInfo_Table.id.eq(model.getId()));
     return clause;
   }
 
   @Override
-  public final a_2 getProperty(String columnName) {
+  public final BaseProperty getProperty(String columnName) {
     return MedicalPicInfo_Table.getProperty(columnName);
   }
 
@@ -222,7 +222,7 @@ public final class MedicalPicInfo_Adapter extends i<MedicalPicInfo> {
     }
     int index_isOcrApply = cursor.getColumnIndex("isOcrApply");
     if (index_isOcrApply != -1 && !cursor.isNull(index_isOcrApply)) {
-      model.setOcrApply((Boolean) FlowManager.e(Boolean.class).a(cursor.getInt(index_isOcrApply)));
+      model.setOcrApply((Boolean) FlowManager.getTypeConverterForClass(Boolean.class).getModelValue(cursor.getInt(index_isOcrApply)));
     } else {
       model.setOcrApply(null);
     }

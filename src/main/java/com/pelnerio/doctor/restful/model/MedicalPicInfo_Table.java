@@ -1,8 +1,8 @@
 package com.pelnerio.doctor.restful.model;
 
-import com.raizlabs.android.dbflow.d.a.a.a_2;
-import com.raizlabs.android.dbflow.d.a.a.c_2;
-import com.raizlabs.android.dbflow.d.a.a.f_2;
+import com.raizlabs.android.dbflow.sql.language.property.BaseProperty;
+import com.raizlabs.android.dbflow.sql.language.property.IProperty;
+import com.raizlabs.android.dbflow.sql.language.property.Property;
 import com.raizlabs.android.dbflow.runtime.BaseContentProvider;
 
 /**
@@ -10,32 +10,32 @@ import com.raizlabs.android.dbflow.runtime.BaseContentProvider;
  * query.
  */
 public final class MedicalPicInfo_Table {
-  public static final BaseContentProvider.a_2 PROPERTY_CONVERTER = new BaseContentProvider.a_2() {
+  public static final BaseContentProvider.PropertyConverter PROPERTY_CONVERTER = new BaseContentProvider.PropertyConverter() {
     @Override
-    public c_2 fromName(String name) {
+    public IProperty fromName(String name) {
       return getProperty(name);
     }
   };
 
-  public static final f_2<String> id = new f_2<String>(MedicalPicInfo.class, "id");
+  public static final Property<String> id = new Property<String>(MedicalPicInfo.class, "id");
 
-  public static final f_2<String> emrId = new f_2<String>(MedicalPicInfo.class, "emrId");
+  public static final Property<String> emrId = new Property<String>(MedicalPicInfo.class, "emrId");
 
-  public static final f_2<Integer> ocrFlag = new f_2<Integer>(MedicalPicInfo.class, "ocrFlag");
+  public static final Property<Integer> ocrFlag = new Property<Integer>(MedicalPicInfo.class, "ocrFlag");
 
-  public static final f_2<Boolean> isOcrApply = new f_2<Boolean>(MedicalPicInfo.class, "isOcrApply");
+  public static final Property<Boolean> isOcrApply = new Property<Boolean>(MedicalPicInfo.class, "isOcrApply");
 
-  public static final f_2<String> picUrl = new f_2<String>(MedicalPicInfo.class, "picUrl");
+  public static final Property<String> picUrl = new Property<String>(MedicalPicInfo.class, "picUrl");
 
-  public static final f_2<Integer> plainContentType = new f_2<Integer>(MedicalPicInfo.class, "plainContentType");
+  public static final Property<Integer> plainContentType = new Property<Integer>(MedicalPicInfo.class, "plainContentType");
 
-  public static final f_2<String> plainContent = new f_2<String>(MedicalPicInfo.class, "plainContent");
+  public static final Property<String> plainContent = new Property<String>(MedicalPicInfo.class, "plainContent");
 
   /**
    * Same order as the columns of the adapter's insert query.
    */
-  public static final c_2[] getAllColumnProperties() {
-    return new c_2[]{id,emrId,ocrFlag,isOcrApply,picUrl,plainContentType,plainContent};
+  public static final IProperty[] getAllColumnProperties() {
+    return new IProperty[]{id,emrId,ocrFlag,isOcrApply,picUrl,plainContentType,plainContent};
   }
 
   /**
@@ -43,8 +43,8 @@ public final class MedicalPicInfo_Table {
    * Any other name throws IllegalArgumentException, and so does PROPERTY_CONVERTER, which
    * delegates here.
    */
-  public static a_2 getProperty(String columnName) {
-    switch (com.raizlabs.android.dbflow.d.c_2.b(columnName)) {
+  public static BaseProperty getProperty(String columnName) {
+    switch (com.raizlabs.android.dbflow.sql.QueryBuilder.quoteIfNeeded(columnName)) {
       case "`id`":  {
         return id;
       }

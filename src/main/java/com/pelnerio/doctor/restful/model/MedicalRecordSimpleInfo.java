@@ -5,13 +5,13 @@ import android.os.Parcelable;
 
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
-import com.raizlabs.android.dbflow.e.b_2;
+import com.raizlabs.android.dbflow.structure.BaseModel;
 import com.pelnerio.common.util.ParcelUtils;
 
 import java.util.Date;
 import java.util.List;
 
-public class MedicalRecordSimpleInfo extends b_2 implements Parcelable {
+public class MedicalRecordSimpleInfo extends BaseModel implements Parcelable {
     /**
      * Gson fills this field from the JSON key emrId. The table column is id, the table's only
      * primary key.

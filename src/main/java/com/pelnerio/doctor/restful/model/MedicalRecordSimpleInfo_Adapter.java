@@ -3,16 +3,16 @@ package com.pelnerio.doctor.restful.model;
 import android.content.ContentValues;
 import android.database.Cursor;
 
-import com.raizlabs.android.dbflow.b.c_2;
-import com.raizlabs.android.dbflow.config.b_2;
-import com.raizlabs.android.dbflow.d.a.a.a_2;
-import com.raizlabs.android.dbflow.d.a.e_2;
-import com.raizlabs.android.dbflow.d.a.k;
-import com.raizlabs.android.dbflow.d.a.n;
-import com.raizlabs.android.dbflow.d.a.p;
-import com.raizlabs.android.dbflow.e.b.f_2;
-import com.raizlabs.android.dbflow.e.b.g;
-import com.raizlabs.android.dbflow.e.i;
+import com.raizlabs.android.dbflow.converter.DateConverter;
+import com.raizlabs.android.dbflow.config.DatabaseDefinition;
+import com.raizlabs.android.dbflow.sql.language.property.BaseProperty;
+import com.raizlabs.android.dbflow.sql.language.ConditionGroup;
+import com.raizlabs.android.dbflow.sql.language.Method;
+import com.raizlabs.android.dbflow.sql.language.SQLCondition;
+import com.raizlabs.android.dbflow.sql.language.Select;
+import com.raizlabs.android.dbflow.structure.database.DatabaseStatement;
+import com.raizlabs.android.dbflow.structure.database.DatabaseWrapper;
+import com.raizlabs.android.dbflow.structure.ModelAdapter;
 
 import java.util.Date;
 
@@ -21,15 +21,15 @@ import java.util.Date;
  * creation query, the insert query, both bind methods and
  * MedicalRecordSimpleInfo_Table.getAllColumnProperties.
  */
-public final class MedicalRecordSimpleInfo_Adapter extends i<MedicalRecordSimpleInfo> {
-  private final c_2 dateConverter;
+public final class MedicalRecordSimpleInfo_Adapter extends ModelAdapter<MedicalRecordSimpleInfo> {
+  private final DateConverter dateConverter;
 
-  public MedicalRecordSimpleInfo_Adapter(com.raizlabs.android.dbflow.config.c_2 holder,
-      b_2 databaseDefinition) {
+  public MedicalRecordSimpleInfo_Adapter(com.raizlabs.android.dbflow.config.DatabaseHolder holder,
+      DatabaseDefinition databaseDefinition) {
     super(databaseDefinition);
     // visitTime is never stored as a Date. It goes through the converter registered for Date.class
     // on both write and read, and its column is INTEGER.
-    dateConverter = (c_2) holder.getTypeConverterForClass(Date.class);
+    dateConverter = (DateConverter) holder.getTypeConverterForClass(Date.class);
   }
 
   @Override
@@ -43,7 +43,7 @@ public final class MedicalRecordSimpleInfo_Adapter extends i<MedicalRecordSimple
   }
 
   @Override
-  public final com.raizlabs.android.dbflow.d.a.a.c_2[] getAllColumnProperties() {
+  public final com.raizlabs.android.dbflow.sql.language.property.IProperty[] getAllColumnProperties() {
     return MedicalRecordSimpleInfo_Table.getAllColumnProperties();
   }
 
@@ -53,63 +53,63 @@ public final class MedicalRecordSimpleInfo_Adapter extends i<MedicalRecordSimple
    * column.
    */
   @Override
-  public final void bindToInsertStatement(f_2 sqLiteStatement,
+  public final void bindToInsertStatement(DatabaseStatement sqLiteStatement,
       MedicalRecordSimpleInfo model, int start) {
     // A null String takes the one-argument form at the same index. Primitive fields have no null
     // case and are always bound with their value, even when it is 0.
     if (model.getId() != null) {
-      sqLiteStatement.a(start + 1, model.getId());
+      sqLiteStatement.bindString(start + 1, model.getId());
     } else {
-      sqLiteStatement.a(start + 1);
+      sqLiteStatement.bindNull(start + 1);
     }
 
-    sqLiteStatement.a(start + 2, model.getPatientId());
+    sqLiteStatement.bindLong(start + 2, model.getPatientId());
 
     if (model.getPatientNo() != null) {
-      sqLiteStatement.a(start + 3, model.getPatientNo());
+      sqLiteStatement.bindString(start + 3, model.getPatientNo());
     } else {
-      sqLiteStatement.a(start + 3);
+      sqLiteStatement.bindNull(start + 3);
     }
 
-    sqLiteStatement.a(start + 4, model.getType());
+    sqLiteStatement.bindLong(start + 4, model.getType());
 
-    sqLiteStatement.a(start + 5, model.getSubType());
+    sqLiteStatement.bindLong(start + 5, model.getSubType());
 
     if (model.getEmrSubTypeName() != null) {
-      sqLiteStatement.a(start + 6, model.getEmrSubTypeName());
+      sqLiteStatement.bindString(start + 6, model.getEmrSubTypeName());
     } else {
-      sqLiteStatement.a(start + 6);
+      sqLiteStatement.bindNull(start + 6);
     }
 
-    sqLiteStatement.a(start + 7, model.getSubdivision());
+    sqLiteStatement.bindLong(start + 7, model.getSubdivision());
 
     if (model.getRemark() != null) {
-      sqLiteStatement.a(start + 8, model.getRemark());
+      sqLiteStatement.bindString(start + 8, model.getRemark());
     } else {
-      sqLiteStatement.a(start + 8);
+      sqLiteStatement.bindNull(start + 8);
     }
 
-    sqLiteStatement.a(start + 9, model.getCreatorId());
+    sqLiteStatement.bindLong(start + 9, model.getCreatorId());
 
     if (model.getCreatorName() != null) {
-      sqLiteStatement.a(start + 10, model.getCreatorName());
+      sqLiteStatement.bindString(start + 10, model.getCreatorName());
     } else {
-      sqLiteStatement.a(start + 10);
+      sqLiteStatement.bindNull(start + 10);
     }
 
-    sqLiteStatement.a(start + 11, model.getSourceFlag());
+    sqLiteStatement.bindLong(start + 11, model.getSourceFlag());
 
-    sqLiteStatement.a(start + 12, model.getVisibleFlag());
+    sqLiteStatement.bindLong(start + 12, model.getVisibleFlag());
 
     // If visitTime is null, or the converter returns null, index 13 takes the one-argument form.
     Long refVisitTime = null;
     if (model.getVisitTime() != null) {
-      refVisitTime = dateConverter.a(model.getVisitTime());
+      refVisitTime = dateConverter.getDBValue(model.getVisitTime());
     }
     if (refVisitTime != null) {
-      sqLiteStatement.a(start + 13, refVisitTime.longValue());
+      sqLiteStatement.bindLong(start + 13, refVisitTime.longValue());
     } else {
-      sqLiteStatement.a(start + 13);
+      sqLiteStatement.bindNull(start + 13);
     }
   }
 
@@ -123,7 +123,7 @@ public final class MedicalRecordSimpleInfo_Adapter extends i<MedicalRecordSimple
   }
 
   @Override
-  public final void bindToStatement(f_2 sqLiteStatement,
+  public final void bindToStatement(DatabaseStatement sqLiteStatement,
       MedicalRecordSimpleInfo model) {
     // With start 0, indexes 1 through 13 line up with the placeholders of a standalone insert
     // statement.
@@ -133,58 +133,58 @@ public final class MedicalRecordSimpleInfo_Adapter extends i<MedicalRecordSimple
   @Override
   public final void bindToInsertValues(ContentValues values, MedicalRecordSimpleInfo model) {
     if (model.getId() != null) {
-      values.put(MedicalRecordSimpleInfo_Table.id.e(), model.getId());
+      values.put(MedicalRecordSimpleInfo_Table.id.getCursorKey(), model.getId());
     } else {
-      values.putNull(MedicalRecordSimpleInfo_Table.id.e());
+      values.putNull(MedicalRecordSimpleInfo_Table.id.getCursorKey());
     }
 
-    values.put(MedicalRecordSimpleInfo_Table.patientId.e(), model.getPatientId());
+    values.put(MedicalRecordSimpleInfo_Table.patientId.getCursorKey(), model.getPatientId());
 
     if (model.getPatientNo() != null) {
-      values.put(MedicalRecordSimpleInfo_Table.patientNo.e(), model.getPatientNo());
+      values.put(MedicalRecordSimpleInfo_Table.patientNo.getCursorKey(), model.getPatientNo());
     } else {
-      values.putNull(MedicalRecordSimpleInfo_Table.patientNo.e());
+      values.putNull(MedicalRecordSimpleInfo_Table.patientNo.getCursorKey());
     }
 
-    values.put(MedicalRecordSimpleInfo_Table.type.e(), model.getType());
+    values.put(MedicalRecordSimpleInfo_Table.type.getCursorKey(), model.getType());
 
-    values.put(MedicalRecordSimpleInfo_Table.subType.e(), model.getSubType());
+    values.put(MedicalRecordSimpleInfo_Table.subType.getCursorKey(), model.getSubType());
 
     if (model.getEmrSubTypeName() != null) {
-      values.put(MedicalRecordSimpleInfo_Table.emrSubTypeName.e(), model.getEmrSubTypeName());
+      values.put(MedicalRecordSimpleInfo_Table.emrSubTypeName.getCursorKey(), model.getEmrSubTypeName());
     } else {
-      values.putNull(MedicalRecordSimpleInfo_Table.emrSubTypeName.e());
+      values.putNull(MedicalRecordSimpleInfo_Table.emrSubTypeName.getCursorKey());
     }
 
-    values.put(MedicalRecordSimpleInfo_Table.subdivision.e(), model.getSubdivision());
+    values.put(MedicalRecordSimpleInfo_Table.subdivision.getCursorKey(), model.getSubdivision());
 
     if (model.getRemark() != null) {
-      values.put(MedicalRecordSimpleInfo_Table.remark.e(), model.getRemark());
+      values.put(MedicalRecordSimpleInfo_Table.remark.getCursorKey(), model.getRemark());
     } else {
-      values.putNull(MedicalRecordSimpleInfo_Table.remark.e());
+      values.putNull(MedicalRecordSimpleInfo_Table.remark.getCursorKey());
     }
 
-    values.put(MedicalRecordSimpleInfo_Table.creatorId.e(), model.getCreatorId());
+    values.put(MedicalRecordSimpleInfo_Table.creatorId.getCursorKey(), model.getCreatorId());
 
     if (model.getCreatorName() != null) {
-      values.put(MedicalRecordSimpleInfo_Table.creatorName.e(), model.getCreatorName());
+      values.put(MedicalRecordSimpleInfo_Table.creatorName.getCursorKey(), model.getCreatorName());
     } else {
-      values.putNull(MedicalRecordSimpleInfo_Table.creatorName.e());
+      values.putNull(MedicalRecordSimpleInfo_Table.creatorName.getCursorKey());
     }
 
-    values.put(MedicalRecordSimpleInfo_Table.sourceFlag.e(), model.getSourceFlag());
+    values.put(MedicalRecordSimpleInfo_Table.sourceFlag.getCursorKey(), model.getSourceFlag());
 
-    values.put(MedicalRecordSimpleInfo_Table.visibleFlag.e(), model.getVisibleFlag());
+    values.put(MedicalRecordSimpleInfo_Table.visibleFlag.getCursorKey(), model.getVisibleFlag());
 
     // A null visitTime, or a null converter result, gives a putNull for the column.
     Long refVisitTime = null;
     if (model.getVisitTime() != null) {
-      refVisitTime = dateConverter.a(model.getVisitTime());
+      refVisitTime = dateConverter.getDBValue(model.getVisitTime());
     }
     if (refVisitTime != null) {
-      values.put(MedicalRecordSimpleInfo_Table.visitTime.e(), refVisitTime);
+      values.put(MedicalRecordSimpleInfo_Table.visitTime.getCursorKey(), refVisitTime);
     } else {
-      values.putNull(MedicalRecordSimpleInfo_Table.visitTime.e());
+      values.putNull(MedicalRecordSimpleInfo_Table.visitTime.getCursorKey());
     }
   }
 
@@ -193,9 +193,9 @@ public final class MedicalRecordSimpleInfo_Adapter extends i<MedicalRecordSimple
    * models with the same id count as the same row.
    */
   @Override
-  public final boolean exists(MedicalRecordSimpleInfo model, g wrapper) {
-    return new p(k.a(new com.raizlabs.android.dbflow.d.a.a.c_2[0])).a(MedicalRecordSimpleInfo.class)
-        .a(new n[]{getPrimaryConditionClause(model)}).a(wrapper) > 0;
+  public final boolean exists(MedicalRecordSimpleInfo model, DatabaseWrapper wrapper) {
+    return new Select(Method.count(new com.raizlabs.android.dbflow.sql.language.property.IProperty[0])).from(MedicalRecordSimpleInfo.class)
+        .where(new SQLCondition[]{getPrimaryConditionClause(model)}).count(wrapper) > 0;
   }
 
   @Override
@@ -315,21 +315,21 @@ public final class MedicalRecordSimpleInfo_Adapter extends i<MedicalRecordSimple
     if (index_visitTime != -1 && !cursor.isNull(index_visitTime)) {
       // The stored long goes back through the Date converter. This read must undo what was written
       // at index 13.
-      model.setVisitTime(dateConverter.a(Long.valueOf(cursor.getLong(index_visitTime))));
+      model.setVisitTime(dateConverter.getModelValue(Long.valueOf(cursor.getLong(index_visitTime))));
     } else {
       model.setVisitTime(null);
     }
   }
 
   @Override
-  public final e_2 getPrimaryConditionClause(MedicalRecordSimpleInfo model) {
-    e_2 clause = e_2.h();
-    clause.b(MedicalRecordSimpleInfo_Table.id.b((Object) model.getId()));
+  public final ConditionGroup getPrimaryConditionClause(MedicalRecordSimpleInfo model) {
+    ConditionGroup clause = ConditionGroup.clause();
+    clause.and(MedicalRecordSimpleInfo_Table.id.eq(model.getId()));
     return clause;
   }
 
   @Override
-  public final a_2 getProperty(String name) {
+  public final BaseProperty getProperty(String name) {
     return MedicalRecordSimpleInfo_Table.getProperty(name);
   }
 

@@ -1,10 +1,10 @@
 package com.pelnerio.doctor.restful.model;
 
-import com.raizlabs.android.dbflow.d.a.a.a_2;
-import com.raizlabs.android.dbflow.d.a.a.c_2;
-import com.raizlabs.android.dbflow.d.a.a.d_2;
-import com.raizlabs.android.dbflow.d.a.a.e_2;
-import com.raizlabs.android.dbflow.d.a.a.f_2;
+import com.raizlabs.android.dbflow.sql.language.property.BaseProperty;
+import com.raizlabs.android.dbflow.sql.language.property.IProperty;
+import com.raizlabs.android.dbflow.sql.language.property.IntProperty;
+import com.raizlabs.android.dbflow.sql.language.property.LongProperty;
+import com.raizlabs.android.dbflow.sql.language.property.Property;
 import com.raizlabs.android.dbflow.runtime.BaseContentProvider;
 
 import java.util.Date;
@@ -17,52 +17,52 @@ public final class MedicalRecordSimpleInfo_Table {
   /**
    * Looks names up through getProperty, so it throws for the same unknown names.
    */
-  public static final BaseContentProvider.a_2 PROPERTY_CONVERTER = new BaseContentProvider.a_2() {
+  public static final BaseContentProvider.PropertyConverter PROPERTY_CONVERTER = new BaseContentProvider.PropertyConverter() {
     @Override
-    public c_2 fromName(String name) {
+    public IProperty fromName(String name) {
       return MedicalRecordSimpleInfo_Table.getProperty(name);
     }
   };
 
-  public static final f_2<String> id = new f_2<String>(MedicalRecordSimpleInfo.class, "id");
+  public static final Property<String> id = new Property<String>(MedicalRecordSimpleInfo.class, "id");
 
-  public static final e_2 patientId = new e_2(MedicalRecordSimpleInfo.class, "patientId");
+  public static final LongProperty patientId = new LongProperty(MedicalRecordSimpleInfo.class, "patientId");
 
-  public static final f_2<String> patientNo = new f_2<String>(MedicalRecordSimpleInfo.class, "patientNo");
+  public static final Property<String> patientNo = new Property<String>(MedicalRecordSimpleInfo.class, "patientNo");
 
-  public static final d_2 type = new d_2(MedicalRecordSimpleInfo.class, "type");
+  public static final IntProperty type = new IntProperty(MedicalRecordSimpleInfo.class, "type");
 
-  public static final d_2 subType = new d_2(MedicalRecordSimpleInfo.class, "subType");
+  public static final IntProperty subType = new IntProperty(MedicalRecordSimpleInfo.class, "subType");
 
-  public static final f_2<String> emrSubTypeName = new f_2<String>(MedicalRecordSimpleInfo.class, "emrSubTypeName");
+  public static final Property<String> emrSubTypeName = new Property<String>(MedicalRecordSimpleInfo.class, "emrSubTypeName");
 
-  public static final d_2 subdivision = new d_2(MedicalRecordSimpleInfo.class, "subdivision");
+  public static final IntProperty subdivision = new IntProperty(MedicalRecordSimpleInfo.class, "subdivision");
 
-  public static final f_2<String> remark = new f_2<String>(MedicalRecordSimpleInfo.class, "remark");
+  public static final Property<String> remark = new Property<String>(MedicalRecordSimpleInfo.class, "remark");
 
-  public static final e_2 creatorId = new e_2(MedicalRecordSimpleInfo.class, "creatorId");
+  public static final LongProperty creatorId = new LongProperty(MedicalRecordSimpleInfo.class, "creatorId");
 
-  public static final f_2<String> creatorName = new f_2<String>(MedicalRecordSimpleInfo.class, "creatorName");
+  public static final Property<String> creatorName = new Property<String>(MedicalRecordSimpleInfo.class, "creatorName");
 
-  public static final d_2 sourceFlag = new d_2(MedicalRecordSimpleInfo.class, "sourceFlag");
+  public static final IntProperty sourceFlag = new IntProperty(MedicalRecordSimpleInfo.class, "sourceFlag");
 
-  public static final d_2 visibleFlag = new d_2(MedicalRecordSimpleInfo.class, "visibleFlag");
+  public static final IntProperty visibleFlag = new IntProperty(MedicalRecordSimpleInfo.class, "visibleFlag");
 
   /**
    * Typed as Date to match the model field, although the column holds the INTEGER produced by the
    * Date converter.
    */
-  public static final f_2<Date> visitTime = new f_2<Date>(MedicalRecordSimpleInfo.class, "visitTime");
+  public static final Property<Date> visitTime = new Property<Date>(MedicalRecordSimpleInfo.class, "visitTime");
 
-  public static final c_2[] getAllColumnProperties() {
+  public static final IProperty[] getAllColumnProperties() {
     // The order follows the column order of the creation and insert queries. Keep it in step with
     // both.
-    return new c_2[]{id,patientId,patientNo,type,subType,emrSubTypeName,subdivision,remark,creatorId,creatorName,sourceFlag,visibleFlag,visitTime};
+    return new IProperty[]{id,patientId,patientNo,type,subType,emrSubTypeName,subdivision,remark,creatorId,creatorName,sourceFlag,visibleFlag,visitTime};
   }
 
-  public static a_2 getProperty(String columnName) {
+  public static BaseProperty getProperty(String columnName) {
     // The name passes through this call before matching. Each case is a backquoted column name.
-    columnName = com.raizlabs.android.dbflow.d.c_2.b(columnName);
+    columnName = com.raizlabs.android.dbflow.sql.QueryBuilder.quoteIfNeeded(columnName);
     switch (columnName) {
       case "`id`": {
         return id;

@@ -2,7 +2,7 @@ package com.pelnerio.doctor.restful.model;
 
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
-import com.raizlabs.android.dbflow.e.b_2;
+import com.raizlabs.android.dbflow.structure.BaseModel;
 
 import java.util.Date;
 
@@ -10,7 +10,7 @@ import java.util.Date;
  * Gson model for a disease type tied to a body part. It extends the same base class as
  * MedicalRecordSimpleInfo.
  */
-public class MetaInfoDiseaseType extends b_2 {
+public class MetaInfoDiseaseType extends BaseModel {
     @Expose
     private Date createTime;
     /**

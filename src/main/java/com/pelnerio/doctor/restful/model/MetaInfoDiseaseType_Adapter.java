@@ -3,16 +3,16 @@ package com.pelnerio.doctor.restful.model;
 import android.content.ContentValues;
 import android.database.Cursor;
 
-import com.raizlabs.android.dbflow.b.c_2;
-import com.raizlabs.android.dbflow.config.b_2;
-import com.raizlabs.android.dbflow.d.a.a.a_2;
-import com.raizlabs.android.dbflow.d.a.e_2;
-import com.raizlabs.android.dbflow.d.a.k;
-import com.raizlabs.android.dbflow.d.a.n;
-import com.raizlabs.android.dbflow.d.a.p;
-import com.raizlabs.android.dbflow.e.b.f_2;
-import com.raizlabs.android.dbflow.e.b.g;
-import com.raizlabs.android.dbflow.e.i;
+import com.raizlabs.android.dbflow.converter.DateConverter;
+import com.raizlabs.android.dbflow.config.DatabaseDefinition;
+import com.raizlabs.android.dbflow.sql.language.property.BaseProperty;
+import com.raizlabs.android.dbflow.sql.language.ConditionGroup;
+import com.raizlabs.android.dbflow.sql.language.Method;
+import com.raizlabs.android.dbflow.sql.language.SQLCondition;
+import com.raizlabs.android.dbflow.sql.language.Select;
+import com.raizlabs.android.dbflow.structure.database.DatabaseStatement;
+import com.raizlabs.android.dbflow.structure.database.DatabaseWrapper;
+import com.raizlabs.android.dbflow.structure.ModelAdapter;
 
 import java.util.Date;
 
@@ -20,16 +20,16 @@ import java.util.Date;
  * Maps MetaInfoDiseaseType to the `MetaInfoDiseaseType` table, keyed by diseaseTypeId. Every
  * binder, query and column list here keeps the same five-column order.
  */
-public final class MetaInfoDiseaseType_Adapter extends i<MetaInfoDiseaseType>
+public final class MetaInfoDiseaseType_Adapter extends ModelAdapter<MetaInfoDiseaseType>
 {
-  private final c_2 dateConverter;
+  private final DateConverter dateConverter;
 
-  public MetaInfoDiseaseType_Adapter(com.raizlabs.android.dbflow.config.c_2 holder, b_2 database)
+  public MetaInfoDiseaseType_Adapter(com.raizlabs.android.dbflow.config.DatabaseHolder holder, DatabaseDefinition database)
   {
     super(database);
     // Looked up once per adapter. Both binders and loadFromCursor route createTime through it, and
     // the result is kept as a Long in an INTEGER column.
-    this.dateConverter = ((c_2)holder.getTypeConverterForClass(Date.class));
+    this.dateConverter = ((DateConverter)holder.getTypeConverterForClass(Date.class));
   }
 
   @Override
@@ -40,74 +40,74 @@ public final class MetaInfoDiseaseType_Adapter extends i<MetaInfoDiseaseType>
   }
 
   @Override
-  public final void bindToInsertStatement(f_2 statement, MetaInfoDiseaseType diseaseType, int start)
+  public final void bindToInsertStatement(DatabaseStatement statement, MetaInfoDiseaseType diseaseType, int start)
   {
     // Each position is start plus the column's place in the insert query, so with start 0 the
     // values take placeholders 1 to 5. Reordering the query without these offsets writes values
     // into the wrong columns.
-    statement.a(start + 1, diseaseType.getDiseaseTypeId());
+    statement.bindLong(start + 1, diseaseType.getDiseaseTypeId());
     if (diseaseType.getDiseaseTypeName() != null)
-      statement.a(start + 2, diseaseType.getDiseaseTypeName());
+      statement.bindString(start + 2, diseaseType.getDiseaseTypeName());
     else
-      statement.a(start + 2);
-    statement.a(start + 3, diseaseType.getDiseaseBodyPartId());
+      statement.bindNull(start + 2);
+    statement.bindLong(start + 3, diseaseType.getDiseaseBodyPartId());
     if (diseaseType.getDiseaseBodyPartName() != null)
-      statement.a(start + 4, diseaseType.getDiseaseBodyPartName());
+      statement.bindString(start + 4, diseaseType.getDiseaseBodyPartName());
     else
-      statement.a(start + 4);
+      statement.bindNull(start + 4);
     // A null createTime never reaches the converter; the else branch handles it instead.
     Long createTime;
     if (diseaseType.getCreateTime() != null)
-      createTime = this.dateConverter.a(diseaseType.getCreateTime());
+      createTime = this.dateConverter.getDBValue(diseaseType.getCreateTime());
     else
       createTime = null;
     if (createTime != null)
-      statement.a(start + 5, createTime.longValue());
+      statement.bindLong(start + 5, createTime.longValue());
     else
-      statement.a(start + 5);
+      statement.bindNull(start + 5);
   }
 
   public final void bindToInsertValues(ContentValues values, MetaInfoDiseaseType diseaseType)
   {
     // Ids are always written and have no null branch, unlike the text and date columns.
-    values.put(MetaInfoDiseaseType_Table.diseaseTypeId.e(), Long.valueOf(diseaseType.getDiseaseTypeId()));
+    values.put(MetaInfoDiseaseType_Table.diseaseTypeId.getCursorKey(), Long.valueOf(diseaseType.getDiseaseTypeId()));
     if (diseaseType.getDiseaseTypeName() != null)
-      values.put(MetaInfoDiseaseType_Table.diseaseTypeName.e(), diseaseType.getDiseaseTypeName());
+      values.put(MetaInfoDiseaseType_Table.diseaseTypeName.getCursorKey(), diseaseType.getDiseaseTypeName());
     else
-      values.putNull(MetaInfoDiseaseType_Table.diseaseTypeName.e());
-    values.put(MetaInfoDiseaseType_Table.diseaseBodyPartId.e(), Long.valueOf(diseaseType.getDiseaseBodyPartId()));
+      values.putNull(MetaInfoDiseaseType_Table.diseaseTypeName.getCursorKey());
+    values.put(MetaInfoDiseaseType_Table.diseaseBodyPartId.getCursorKey(), Long.valueOf(diseaseType.getDiseaseBodyPartId()));
     if (diseaseType.getDiseaseBodyPartName() != null)
-      values.put(MetaInfoDiseaseType_Table.diseaseBodyPartName.e(), diseaseType.getDiseaseBodyPartName());
+      values.put(MetaInfoDiseaseType_Table.diseaseBodyPartName.getCursorKey(), diseaseType.getDiseaseBodyPartName());
     else
-      values.putNull(MetaInfoDiseaseType_Table.diseaseBodyPartName.e());
+      values.putNull(MetaInfoDiseaseType_Table.diseaseBodyPartName.getCursorKey());
     Long createTime;
     if (diseaseType.getCreateTime() != null)
-      createTime = this.dateConverter.a(diseaseType.getCreateTime());
+      createTime = this.dateConverter.getDBValue(diseaseType.getCreateTime());
     else
       createTime = null;
     if (createTime != null)
-      values.put(MetaInfoDiseaseType_Table.createTime.e(), createTime);
+      values.put(MetaInfoDiseaseType_Table.createTime.getCursorKey(), createTime);
     else
-      values.putNull(MetaInfoDiseaseType_Table.createTime.e());
+      values.putNull(MetaInfoDiseaseType_Table.createTime.getCursorKey());
   }
 
-  public final void bindToStatement(f_2 statement, MetaInfoDiseaseType diseaseType)
+  public final void bindToStatement(DatabaseStatement statement, MetaInfoDiseaseType diseaseType)
   {
     // Offset 0 puts the values on placeholders 1 to 5 of the insert query.
     bindToInsertStatement(statement, diseaseType, 0);
   }
 
   @Override
-  public final boolean exists(MetaInfoDiseaseType diseaseType, g wrapper)
+  public final boolean exists(MetaInfoDiseaseType diseaseType, DatabaseWrapper wrapper)
   {
     // True only when the count from the diseaseTypeId condition is above zero. Names and
     // createTime play no part.
-    return new p(k.a(new com.raizlabs.android.dbflow.d.a.a.c_2[0])).a(MetaInfoDiseaseType.class)
-        .a(new n[] { getPrimaryConditionClause(diseaseType) }).a(wrapper) > 0L;
+    return new Select(Method.count(new com.raizlabs.android.dbflow.sql.language.property.IProperty[0])).from(MetaInfoDiseaseType.class)
+        .where(new SQLCondition[] { getPrimaryConditionClause(diseaseType) }).count(wrapper) > 0L;
   }
 
   @Override
-  public final com.raizlabs.android.dbflow.d.a.a.c_2[] getAllColumnProperties()
+  public final com.raizlabs.android.dbflow.sql.language.property.IProperty[] getAllColumnProperties()
   {
     return MetaInfoDiseaseType_Table.getAllColumnProperties();
   }
@@ -141,16 +141,16 @@ public final class MetaInfoDiseaseType_Adapter extends i<MetaInfoDiseaseType>
   }
 
   @Override
-  public final e_2 getPrimaryConditionClause(MetaInfoDiseaseType diseaseType)
+  public final ConditionGroup getPrimaryConditionClause(MetaInfoDiseaseType diseaseType)
   {
-    e_2 condition = e_2.h();
+    ConditionGroup condition = ConditionGroup.clause();
     // Identity rests on diseaseTypeId alone, matching the PRIMARY KEY in the creation query.
-    condition.b(MetaInfoDiseaseType_Table.diseaseTypeId.b(diseaseType.getDiseaseTypeId()));
+    condition.and(MetaInfoDiseaseType_Table.diseaseTypeId.eq(diseaseType.getDiseaseTypeId()));
     return condition;
   }
 
   @Override
-  public final a_2 getProperty(String columnName)
+  public final BaseProperty getProperty(String columnName)
   {
     return MetaInfoDiseaseType_Table.getProperty(columnName);
   }
@@ -188,7 +188,7 @@ public final class MetaInfoDiseaseType_Adapter extends i<MetaInfoDiseaseType>
       diseaseType.setDiseaseBodyPartName(null);
     int createTimeIndex = cursor.getColumnIndex("createTime");
     if ((createTimeIndex != -1) && (!cursor.isNull(createTimeIndex)))
-      diseaseType.setCreateTime(this.dateConverter.a(Long.valueOf(cursor.getLong(createTimeIndex))));
+      diseaseType.setCreateTime(this.dateConverter.getModelValue(Long.valueOf(cursor.getLong(createTimeIndex))));
     else
       diseaseType.setCreateTime(null);
   }

@@ -1,9 +1,9 @@
 package com.pelnerio.doctor.restful.model;
 
-import com.raizlabs.android.dbflow.d.a.a.a_2;
-import com.raizlabs.android.dbflow.d.a.a.c_2;
-import com.raizlabs.android.dbflow.d.a.a.e_2;
-import com.raizlabs.android.dbflow.d.a.a.f_2;
+import com.raizlabs.android.dbflow.sql.language.property.BaseProperty;
+import com.raizlabs.android.dbflow.sql.language.property.IProperty;
+import com.raizlabs.android.dbflow.sql.language.property.LongProperty;
+import com.raizlabs.android.dbflow.sql.language.property.Property;
 import com.raizlabs.android.dbflow.runtime.BaseContentProvider;
 
 import java.util.Date;
@@ -17,30 +17,30 @@ public final class MetaInfoDiseaseType_Table
   /**
    * Resolves names through getProperty, so an unknown name throws here too.
    */
-  public static final BaseContentProvider.a_2 PROPERTY_CONVERTER = new BaseContentProvider.a_2()
+  public static final BaseContentProvider.PropertyConverter PROPERTY_CONVERTER = new BaseContentProvider.PropertyConverter()
   {
-    public c_2 fromName(String columnName)
+    public IProperty fromName(String columnName)
     {
       return MetaInfoDiseaseType_Table.getProperty(columnName);
     }
   };
-  public static final e_2 diseaseTypeId = new e_2(MetaInfoDiseaseType.class, "diseaseTypeId");
-  public static final f_2<String> diseaseTypeName = new f_2<>(MetaInfoDiseaseType.class, "diseaseTypeName");
-  public static final e_2 diseaseBodyPartId = new e_2(MetaInfoDiseaseType.class, "diseaseBodyPartId");
-  public static final f_2<String> diseaseBodyPartName = new f_2<>(MetaInfoDiseaseType.class, "diseaseBodyPartName");
-  public static final f_2<Date> createTime = new f_2<>(MetaInfoDiseaseType.class, "createTime");
+  public static final LongProperty diseaseTypeId = new LongProperty(MetaInfoDiseaseType.class, "diseaseTypeId");
+  public static final Property<String> diseaseTypeName = new Property<>(MetaInfoDiseaseType.class, "diseaseTypeName");
+  public static final LongProperty diseaseBodyPartId = new LongProperty(MetaInfoDiseaseType.class, "diseaseBodyPartId");
+  public static final Property<String> diseaseBodyPartName = new Property<>(MetaInfoDiseaseType.class, "diseaseBodyPartName");
+  public static final Property<Date> createTime = new Property<>(MetaInfoDiseaseType.class, "createTime");
 
-  public static final c_2[] getAllColumnProperties()
+  public static final IProperty[] getAllColumnProperties()
   {
-    return new c_2[] { diseaseTypeId, diseaseTypeName, diseaseBodyPartId, diseaseBodyPartName, createTime };
+    return new IProperty[] { diseaseTypeId, diseaseTypeName, diseaseBodyPartId, diseaseBodyPartName, createTime };
   }
 
-  public static a_2 getProperty(String columnName)
+  public static BaseProperty getProperty(String columnName)
   {
-    a_2 property;
+    BaseProperty property;
     // The case labels carry backticks, so the name must come out of this call in that form. Any
     // other name, including a column of another table, ends in IllegalArgumentException.
-    switch (com.raizlabs.android.dbflow.d.c_2.b(columnName))
+    switch (com.raizlabs.android.dbflow.sql.QueryBuilder.quoteIfNeeded(columnName))
     {
     case "`diseaseTypeId`":
       property = diseaseTypeId;

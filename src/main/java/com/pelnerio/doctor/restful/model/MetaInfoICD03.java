@@ -3,8 +3,8 @@ package com.pelnerio.doctor.restful.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.gson.a.c_2;
-import com.raizlabs.android.dbflow.e.b_2;
+import com.google.gson.annotations.SerializedName;
+import com.raizlabs.android.dbflow.structure.BaseModel;
 import com.pelnerio.common.util.ParcelUtils;
 
 import java.util.Date;
@@ -12,7 +12,7 @@ import java.util.Date;
 /**
  * Entry stored in the `MetaInfoICD03` table, keyed by code, and also passed through Parcels.
  */
-public class MetaInfoICD03 extends b_2 implements Parcelable
+public class MetaInfoICD03 extends BaseModel implements Parcelable
 {
   public static final Parcelable.Creator<MetaInfoICD03> CREATOR = new Parcelable.Creator<MetaInfoICD03>()
   {
@@ -29,19 +29,19 @@ public class MetaInfoICD03 extends b_2 implements Parcelable
     }
   };
 
-  @com.google.gson.a.a_2
+  @com.google.gson.annotations.Expose
   private Date createTime;
   /**
    * The only field without the annotations that the other fields carry.
    */
   private String firstSpell;
 
-  @c_2(a="pathologyDiagnosisCode")
-  @com.google.gson.a.a_2
+  @SerializedName("pathologyDiagnosisCode")
+  @com.google.gson.annotations.Expose
   private String code;
 
-  @c_2(a="pathologyDiagnosisName")
-  @com.google.gson.a.a_2
+  @SerializedName("pathologyDiagnosisName")
+  @com.google.gson.annotations.Expose
   private String name;
 
   public MetaInfoICD03()

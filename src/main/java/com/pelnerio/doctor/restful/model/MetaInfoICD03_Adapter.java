@@ -3,16 +3,16 @@ package com.pelnerio.doctor.restful.model;
 import android.content.ContentValues;
 import android.database.Cursor;
 
-import com.raizlabs.android.dbflow.b.c_2;
-import com.raizlabs.android.dbflow.config.b_2;
-import com.raizlabs.android.dbflow.d.a.a.a_2;
-import com.raizlabs.android.dbflow.d.a.e_2;
-import com.raizlabs.android.dbflow.d.a.k;
-import com.raizlabs.android.dbflow.d.a.n;
-import com.raizlabs.android.dbflow.d.a.p;
-import com.raizlabs.android.dbflow.e.b.f_2;
-import com.raizlabs.android.dbflow.e.b.g;
-import com.raizlabs.android.dbflow.e.i;
+import com.raizlabs.android.dbflow.converter.DateConverter;
+import com.raizlabs.android.dbflow.config.DatabaseDefinition;
+import com.raizlabs.android.dbflow.sql.language.property.BaseProperty;
+import com.raizlabs.android.dbflow.sql.language.ConditionGroup;
+import com.raizlabs.android.dbflow.sql.language.Method;
+import com.raizlabs.android.dbflow.sql.language.SQLCondition;
+import com.raizlabs.android.dbflow.sql.language.Select;
+import com.raizlabs.android.dbflow.structure.database.DatabaseStatement;
+import com.raizlabs.android.dbflow.structure.database.DatabaseWrapper;
+import com.raizlabs.android.dbflow.structure.ModelAdapter;
 
 import java.util.Date;
 
@@ -20,14 +20,14 @@ import java.util.Date;
  * Maps MetaInfoICD03 to the `MetaInfoICD03` table, keyed by code. The queries, the binders and the
  * column list all keep the order code, name, createTime, firstSpell.
  */
-public final class MetaInfoICD03_Adapter extends i<MetaInfoICD03>
+public final class MetaInfoICD03_Adapter extends ModelAdapter<MetaInfoICD03>
 {
-  private final c_2 dateConverter;
+  private final DateConverter dateConverter;
 
-  public MetaInfoICD03_Adapter(com.raizlabs.android.dbflow.config.c_2 holder, b_2 database)
+  public MetaInfoICD03_Adapter(com.raizlabs.android.dbflow.config.DatabaseHolder holder, DatabaseDefinition database)
   {
     super(database);
-    this.dateConverter = ((c_2)holder.getTypeConverterForClass(Date.class));
+    this.dateConverter = ((DateConverter)holder.getTypeConverterForClass(Date.class));
   }
 
   @Override
@@ -37,74 +37,74 @@ public final class MetaInfoICD03_Adapter extends i<MetaInfoICD03>
   }
 
   @Override
-  public final void bindToInsertStatement(f_2 statement, MetaInfoICD03 icd, int start)
+  public final void bindToInsertStatement(DatabaseStatement statement, MetaInfoICD03 icd, int start)
   {
     // Offsets follow the insert query, not the field order: firstSpell is the fourth placeholder,
     // after createTime. With start 0 the values take placeholders 1 to 4.
     if (icd.getCode() != null)
-      statement.a(start + 1, icd.getCode());
+      statement.bindString(start + 1, icd.getCode());
     else
-      statement.a(start + 1);
+      statement.bindNull(start + 1);
     if (icd.getName() != null)
-      statement.a(start + 2, icd.getName());
+      statement.bindString(start + 2, icd.getName());
     else
-      statement.a(start + 2);
+      statement.bindNull(start + 2);
     // A null createTime never reaches the converter.
     Long createTime;
     if (icd.getCreateTime() != null)
-      createTime = this.dateConverter.a(icd.getCreateTime());
+      createTime = this.dateConverter.getDBValue(icd.getCreateTime());
     else
       createTime = null;
     if (createTime != null)
-      statement.a(start + 3, createTime.longValue());
+      statement.bindLong(start + 3, createTime.longValue());
     else
-      statement.a(start + 3);
+      statement.bindNull(start + 3);
     if (icd.getFirstSpell() != null)
-      statement.a(start + 4, icd.getFirstSpell());
+      statement.bindString(start + 4, icd.getFirstSpell());
     else
-      statement.a(start + 4);
+      statement.bindNull(start + 4);
   }
 
   public final void bindToInsertValues(ContentValues values, MetaInfoICD03 icd)
   {
     if (icd.getCode() != null)
-      values.put(MetaInfoICD03_Table.code.e(), icd.getCode());
+      values.put(MetaInfoICD03_Table.code.getCursorKey(), icd.getCode());
     else
-      values.putNull(MetaInfoICD03_Table.code.e());
+      values.putNull(MetaInfoICD03_Table.code.getCursorKey());
     if (icd.getName() != null)
-      values.put(MetaInfoICD03_Table.name.e(), icd.getName());
+      values.put(MetaInfoICD03_Table.name.getCursorKey(), icd.getName());
     else
-      values.putNull(MetaInfoICD03_Table.name.e());
+      values.putNull(MetaInfoICD03_Table.name.getCursorKey());
     Long createTime;
     if (icd.getCreateTime() != null)
-      createTime = this.dateConverter.a(icd.getCreateTime());
+      createTime = this.dateConverter.getDBValue(icd.getCreateTime());
     else
       createTime = null;
     if (createTime != null)
-      values.put(MetaInfoICD03_Table.createTime.e(), createTime);
+      values.put(MetaInfoICD03_Table.createTime.getCursorKey(), createTime);
     else
-      values.putNull(MetaInfoICD03_Table.createTime.e());
+      values.putNull(MetaInfoICD03_Table.createTime.getCursorKey());
     if (icd.getFirstSpell() != null)
-      values.put(MetaInfoICD03_Table.firstSpell.e(), icd.getFirstSpell());
+      values.put(MetaInfoICD03_Table.firstSpell.getCursorKey(), icd.getFirstSpell());
     else
-      values.putNull(MetaInfoICD03_Table.firstSpell.e());
+      values.putNull(MetaInfoICD03_Table.firstSpell.getCursorKey());
   }
 
-  public final void bindToStatement(f_2 statement, MetaInfoICD03 icd)
+  public final void bindToStatement(DatabaseStatement statement, MetaInfoICD03 icd)
   {
     bindToInsertStatement(statement, icd, 0);
   }
 
   @Override
-  public final boolean exists(MetaInfoICD03 icd, g wrapper)
+  public final boolean exists(MetaInfoICD03 icd, DatabaseWrapper wrapper)
   {
     // True only when a row with the same code is counted. Name and the other columns play no part.
-    return new p(k.a(new com.raizlabs.android.dbflow.d.a.a.c_2[0])).a(MetaInfoICD03.class)
-        .a(new n[] { getPrimaryConditionClause(icd) }).a(wrapper) > 0L;
+    return new Select(Method.count(new com.raizlabs.android.dbflow.sql.language.property.IProperty[0])).from(MetaInfoICD03.class)
+        .where(new SQLCondition[] { getPrimaryConditionClause(icd) }).count(wrapper) > 0L;
   }
 
   @Override
-  public final com.raizlabs.android.dbflow.d.a.a.c_2[] getAllColumnProperties()
+  public final com.raizlabs.android.dbflow.sql.language.property.IProperty[] getAllColumnProperties()
   {
     return MetaInfoICD03_Table.getAllColumnProperties();
   }
@@ -136,17 +136,17 @@ public final class MetaInfoICD03_Adapter extends i<MetaInfoICD03>
   }
 
   @Override
-  public final e_2 getPrimaryConditionClause(MetaInfoICD03 icd)
+  public final ConditionGroup getPrimaryConditionClause(MetaInfoICD03 icd)
   {
-    e_2 condition = e_2.h();
+    ConditionGroup condition = ConditionGroup.clause();
     // Identity rests on code alone, so two models with the same code but different names address
     // the same row.
-    condition.b(MetaInfoICD03_Table.code.b(icd.getCode()));
+    condition.and(MetaInfoICD03_Table.code.eq(icd.getCode()));
     return condition;
   }
 
   @Override
-  public final a_2 getProperty(String columnName)
+  public final BaseProperty getProperty(String columnName)
   {
     return MetaInfoICD03_Table.getProperty(columnName);
   }
@@ -175,7 +175,7 @@ public final class MetaInfoICD03_Adapter extends i<MetaInfoICD03>
     int createTimeIndex = cursor.getColumnIndex("createTime");
     // The stored INTEGER goes back through the same converter that was used on write.
     if ((createTimeIndex != -1) && (!cursor.isNull(createTimeIndex)))
-      icd.setCreateTime(this.dateConverter.a(Long.valueOf(cursor.getLong(createTimeIndex))));
+      icd.setCreateTime(this.dateConverter.getModelValue(Long.valueOf(cursor.getLong(createTimeIndex))));
     else
       icd.setCreateTime(null);
     int firstSpellIndex = cursor.getColumnIndex("firstSpell");

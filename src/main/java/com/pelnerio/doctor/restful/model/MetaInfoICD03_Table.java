@@ -1,8 +1,8 @@
 package com.pelnerio.doctor.restful.model;
 
-import com.raizlabs.android.dbflow.d.a.a.a_2;
-import com.raizlabs.android.dbflow.d.a.a.c_2;
-import com.raizlabs.android.dbflow.d.a.a.f_2;
+import com.raizlabs.android.dbflow.sql.language.property.BaseProperty;
+import com.raizlabs.android.dbflow.sql.language.property.IProperty;
+import com.raizlabs.android.dbflow.sql.language.property.Property;
 import com.raizlabs.android.dbflow.runtime.BaseContentProvider;
 
 import java.util.Date;
@@ -15,29 +15,29 @@ public final class MetaInfoICD03_Table
   /**
    * Delegates to getProperty, so unknown names throw here as well.
    */
-  public static final BaseContentProvider.a_2 PROPERTY_CONVERTER = new BaseContentProvider.a_2()
+  public static final BaseContentProvider.PropertyConverter PROPERTY_CONVERTER = new BaseContentProvider.PropertyConverter()
   {
-    public c_2 fromName(String columnName)
+    public IProperty fromName(String columnName)
     {
       return MetaInfoICD03_Table.getProperty(columnName);
     }
   };
-  public static final f_2<String> code = new f_2<>(MetaInfoICD03.class, "code");
-  public static final f_2<String> name = new f_2<>(MetaInfoICD03.class, "name");
-  public static final f_2<Date> createTime = new f_2<>(MetaInfoICD03.class, "createTime");
-  public static final f_2<String> firstSpell = new f_2<>(MetaInfoICD03.class, "firstSpell");
+  public static final Property<String> code = new Property<>(MetaInfoICD03.class, "code");
+  public static final Property<String> name = new Property<>(MetaInfoICD03.class, "name");
+  public static final Property<Date> createTime = new Property<>(MetaInfoICD03.class, "createTime");
+  public static final Property<String> firstSpell = new Property<>(MetaInfoICD03.class, "firstSpell");
 
-  public static final c_2[] getAllColumnProperties()
+  public static final IProperty[] getAllColumnProperties()
   {
-    return new c_2[] { code, name, createTime, firstSpell };
+    return new IProperty[] { code, name, createTime, firstSpell };
   }
 
-  public static a_2 getProperty(String columnName)
+  public static BaseProperty getProperty(String columnName)
   {
-    f_2 property;
+    Property property;
     // The labels carry backticks, so the name must come out of this call quoted. A name from
     // another table, or one with no match, throws IllegalArgumentException.
-    switch (com.raizlabs.android.dbflow.d.c_2.b(columnName))
+    switch (com.raizlabs.android.dbflow.sql.QueryBuilder.quoteIfNeeded(columnName))
     {
     case "`code`":
       property = code;

@@ -59,10 +59,10 @@ public final class MetaInfoICD10_Adapter extends ModelAdapter<MetaInfoICD10> {
 
     @Override
     public final ConditionGroup getPrimaryConditionClause(MetaInfoICD10 model) {
-        ConditionGroup clause = ConditionGroup.h();
+        ConditionGroup clause = ConditionGroup.clause();
         // Rows are identified by diseaseCode alone, matching the PRIMARY KEY in the creation
         // query.
-        clause.b(MetaInfoICD10_Table.diseaseCode.b(model.getDiseaseCode()));
+        clause.and(MetaInfoICD10_Table.diseaseCode.eq(model.getDiseaseCode()));
 
         return clause;
     }
@@ -89,46 +89,46 @@ public final class MetaInfoICD10_Adapter extends ModelAdapter<MetaInfoICD10> {
     @Override
     public final void bindToInsertValues(ContentValues values, MetaInfoICD10 model) {
          if (model.getDiseaseCode() != null) {
-            values.put(MetaInfoICD10_Table.diseaseCode.e(), model.getDiseaseCode());
+            values.put(MetaInfoICD10_Table.diseaseCode.getCursorKey(), model.getDiseaseCode());
         } else {
-            values.putNull(MetaInfoICD10_Table.diseaseCode.e());
+            values.putNull(MetaInfoICD10_Table.diseaseCode.getCursorKey());
         }
  
          if (model.getDiseaseName() != null) {
-            values.put(MetaInfoICD10_Table.diseaseName.e(), model.getDiseaseName());
+            values.put(MetaInfoICD10_Table.diseaseName.getCursorKey(), model.getDiseaseName());
         } else {
-            values.putNull(MetaInfoICD10_Table.diseaseName.e());
+            values.putNull(MetaInfoICD10_Table.diseaseName.getCursorKey());
         }
 
         // Primitive ids are always written, so an unset id is stored as 0 and never as NULL.
-        values.put(MetaInfoICD10_Table.diseaseTypeId.e(), model.getDiseaseTypeId());
+        values.put(MetaInfoICD10_Table.diseaseTypeId.getCursorKey(), model.getDiseaseTypeId());
 
          if (model.getDiseaseTypeName() != null) {
-            values.put(MetaInfoICD10_Table.diseaseTypeName.e(), model.getDiseaseTypeName());
+            values.put(MetaInfoICD10_Table.diseaseTypeName.getCursorKey(), model.getDiseaseTypeName());
         } else {
-            values.putNull(MetaInfoICD10_Table.diseaseTypeName.e());
+            values.putNull(MetaInfoICD10_Table.diseaseTypeName.getCursorKey());
         }
 
-        values.put(MetaInfoICD10_Table.diseaseBodyPartId.e(), model.getDiseaseBodyPartId());
+        values.put(MetaInfoICD10_Table.diseaseBodyPartId.getCursorKey(), model.getDiseaseBodyPartId());
 
          if (model.getDiseaseBodyPartName() != null) {
-            values.put(MetaInfoICD10_Table.diseaseBodyPartName.e(), model.getDiseaseBodyPartName());
+            values.put(MetaInfoICD10_Table.diseaseBodyPartName.getCursorKey(), model.getDiseaseBodyPartName());
         } else {
-            values.putNull(MetaInfoICD10_Table.diseaseBodyPartName.e());
+            values.putNull(MetaInfoICD10_Table.diseaseBodyPartName.getCursorKey());
         }
  
         // The date is stored as the INTEGER the converter returns. A null date becomes NULL.
         Long refcreateTime = model.getCreateTime() != null ? dateConverter.getDBValue(model.getCreateTime()) : null;
          if (refcreateTime != null) {
-            values.put(MetaInfoICD10_Table.createTime.e(), refcreateTime);
+            values.put(MetaInfoICD10_Table.createTime.getCursorKey(), refcreateTime);
         } else {
-            values.putNull(MetaInfoICD10_Table.createTime.e());
+            values.putNull(MetaInfoICD10_Table.createTime.getCursorKey());
         }
  
          if (model.getFirstSpell() != null) {
-            values.put(MetaInfoICD10_Table.firstSpell.e(), model.getFirstSpell());
+            values.put(MetaInfoICD10_Table.firstSpell.getCursorKey(), model.getFirstSpell());
         } else {
-            values.putNull(MetaInfoICD10_Table.firstSpell.e());
+            values.putNull(MetaInfoICD10_Table.firstSpell.getCursorKey());
         }
  
     }
@@ -181,7 +181,7 @@ public final class MetaInfoICD10_Adapter extends ModelAdapter<MetaInfoICD10> {
     @Override
     public final boolean exists(MetaInfoICD10 model, DatabaseWrapper wrapper) {
         // counts the rows matching this model's primary key
-        return new Select(Method.a(new IProperty[]{})).a(MetaInfoICD10.class).a(getPrimaryConditionClause(model)).a(wrapper) > 0;
+        return new Select(Method.count(new IProperty[]{})).from(MetaInfoICD10.class).where(getPrimaryConditionClause(model)).count(wrapper) > 0;
     }
 
     @Override

@@ -43,7 +43,7 @@ public final class MetaInfoICD10_Table  {
 
   public static BaseProperty getProperty(String columnName) {
     // column names are matched in their backquoted form
-    switch (QueryBuilder.b(columnName)) {
+    switch (QueryBuilder.quoteIfNeeded(columnName)) {
       case "`diseaseCode`": {
         return diseaseCode;
       }

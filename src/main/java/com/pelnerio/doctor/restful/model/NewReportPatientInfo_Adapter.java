@@ -3,16 +3,16 @@ package com.pelnerio.doctor.restful.model;
 import android.content.ContentValues;
 import android.database.Cursor;
 
-import com.raizlabs.android.dbflow.b.c_2;
+import com.raizlabs.android.dbflow.converter.DateConverter;
 import com.raizlabs.android.dbflow.config.FlowManager;
-import com.raizlabs.android.dbflow.config.b_2;
-import com.raizlabs.android.dbflow.d.a.a.a_2;
-import com.raizlabs.android.dbflow.d.a.e_2;
-import com.raizlabs.android.dbflow.d.a.k;
-import com.raizlabs.android.dbflow.d.a.p;
-import com.raizlabs.android.dbflow.e.b.f_2;
-import com.raizlabs.android.dbflow.e.b.g;
-import com.raizlabs.android.dbflow.e.i;
+import com.raizlabs.android.dbflow.config.DatabaseDefinition;
+import com.raizlabs.android.dbflow.sql.language.property.BaseProperty;
+import com.raizlabs.android.dbflow.sql.language.ConditionGroup;
+import com.raizlabs.android.dbflow.sql.language.Method;
+import com.raizlabs.android.dbflow.sql.language.Select;
+import com.raizlabs.android.dbflow.structure.database.DatabaseStatement;
+import com.raizlabs.android.dbflow.structure.database.DatabaseWrapper;
+import com.raizlabs.android.dbflow.structure.ModelAdapter;
 
 import java.util.Date;
 
@@ -20,14 +20,14 @@ import java.util.Date;
  * Maps NewReportPatientInfo to its table. The bind methods, both insert queries and the creation
  * query all rely on the same column order.
  */
-public final class NewReportPatientInfo_Adapter extends i<NewReportPatientInfo> {
-  private final c_2 global_typeConverterDateConverter;
+public final class NewReportPatientInfo_Adapter extends ModelAdapter<NewReportPatientInfo> {
+  private final DateConverter global_typeConverterDateConverter;
 
-  public NewReportPatientInfo_Adapter(com.raizlabs.android.dbflow.config.c_2 dbConfig, b_2 databaseDefinition) {
+  public NewReportPatientInfo_Adapter(com.raizlabs.android.dbflow.config.DatabaseHolder dbConfig, DatabaseDefinition databaseDefinition) {
     super(databaseDefinition);
     // The converter registered for Date is looked up once here and reused by every bind and load
     // in this adapter.
-    global_typeConverterDateConverter = (c_2)dbConfig.getTypeConverterForClass(Date.class);
+    global_typeConverterDateConverter = (DateConverter)dbConfig.getTypeConverterForClass(Date.class);
   }
 
   @Override
@@ -42,7 +42,7 @@ public final class NewReportPatientInfo_Adapter extends i<NewReportPatientInfo> 
   }
 
   @Override
-  public final com.raizlabs.android.dbflow.d.a.a.c_2[] getAllColumnProperties() {
+  public final com.raizlabs.android.dbflow.sql.language.property.IProperty[] getAllColumnProperties() {
     return NewReportPatientInfo_Table.getAllColumnProperties();
   }
 
@@ -50,38 +50,38 @@ public final class NewReportPatientInfo_Adapter extends i<NewReportPatientInfo> 
   public final void bindToInsertValues(ContentValues values, NewReportPatientInfo model) {
     // Primitive fields have no null case and are always written, so a default 0 is stored as 0
     // rather than NULL.
-    values.put(NewReportPatientInfo_Table.id.e(), model.id);
-    values.put(NewReportPatientInfo_Table.userId.e(), model.userId);
+    values.put(NewReportPatientInfo_Table.id.getCursorKey(), model.id);
+    values.put(NewReportPatientInfo_Table.userId.getCursorKey(), model.userId);
          if (model.trueName != null) {
-      values.put(NewReportPatientInfo_Table.trueName.e(), model.trueName);
+      values.put(NewReportPatientInfo_Table.trueName.getCursorKey(), model.trueName);
     } else {
-      values.putNull(NewReportPatientInfo_Table.trueName.e());
+      values.putNull(NewReportPatientInfo_Table.trueName.getCursorKey());
     }
      if (model.userPictureUrl != null) {
-      values.put(NewReportPatientInfo_Table.userPictureUrl.e(), model.userPictureUrl);
+      values.put(NewReportPatientInfo_Table.userPictureUrl.getCursorKey(), model.userPictureUrl);
     } else {
-      values.putNull(NewReportPatientInfo_Table.userPictureUrl.e());
+      values.putNull(NewReportPatientInfo_Table.userPictureUrl.getCursorKey());
     }
      if (model.userName != null) {
-      values.put(NewReportPatientInfo_Table.userName.e(), model.userName);
+      values.put(NewReportPatientInfo_Table.userName.getCursorKey(), model.userName);
     } else {
-      values.putNull(NewReportPatientInfo_Table.userName.e());
+      values.putNull(NewReportPatientInfo_Table.userName.getCursorKey());
     }
      if (model.mobile != null) {
-      values.put(NewReportPatientInfo_Table.mobile.e(), model.mobile);
+      values.put(NewReportPatientInfo_Table.mobile.getCursorKey(), model.mobile);
     } else {
-      values.putNull(NewReportPatientInfo_Table.mobile.e());
+      values.putNull(NewReportPatientInfo_Table.mobile.getCursorKey());
     }
      // A Date field becomes SQL NULL either when it is null on the model or when the converter
      // returns null for it.
      Long refbirthday = null;
      if (model.birthday != null) {
-      refbirthday = global_typeConverterDateConverter.a(model.birthday);
+      refbirthday = global_typeConverterDateConverter.getDBValue(model.birthday);
     }
      if (refbirthday != null) {
-      values.put(NewReportPatientInfo_Table.birthday.e(), refbirthday);
+      values.put(NewReportPatientInfo_Table.birthday.getCursorKey(), refbirthday);
     } else {
-      values.putNull(NewReportPatientInfo_Table.birthday.e());
+      values.putNull(NewReportPatientInfo_Table.birthday.getCursorKey());
     }
      String refgender = null;
      if (model.gender != null) {
@@ -90,249 +90,249 @@ public final class NewReportPatientInfo_Adapter extends i<NewReportPatientInfo> 
       refgender = model.gender.name();
     }
      if (refgender != null) {
-      values.put(NewReportPatientInfo_Table.gender.e(), refgender);
+      values.put(NewReportPatientInfo_Table.gender.getCursorKey(), refgender);
     } else {
-      values.putNull(NewReportPatientInfo_Table.gender.e());
+      values.putNull(NewReportPatientInfo_Table.gender.getCursorKey());
     }
      if (model.sourceDiagnosis != null) {
-      values.put(NewReportPatientInfo_Table.sourceDiagnosis.e(), model.sourceDiagnosis);
+      values.put(NewReportPatientInfo_Table.sourceDiagnosis.getCursorKey(), model.sourceDiagnosis);
     } else {
-      values.putNull(NewReportPatientInfo_Table.sourceDiagnosis.e());
+      values.putNull(NewReportPatientInfo_Table.sourceDiagnosis.getCursorKey());
     }
      if (model.sourceDiseaseCode != null) {
-      values.put(NewReportPatientInfo_Table.sourceDiseaseCode.e(), model.sourceDiseaseCode);
+      values.put(NewReportPatientInfo_Table.sourceDiseaseCode.getCursorKey(), model.sourceDiseaseCode);
     } else {
-      values.putNull(NewReportPatientInfo_Table.sourceDiseaseCode.e());
+      values.putNull(NewReportPatientInfo_Table.sourceDiseaseCode.getCursorKey());
     }
      if (model.sourcePathologyDiagnosis != null) {
-      values.put(NewReportPatientInfo_Table.sourcePathologyDiagnosis.e(), model.sourcePathologyDiagnosis);
+      values.put(NewReportPatientInfo_Table.sourcePathologyDiagnosis.getCursorKey(), model.sourcePathologyDiagnosis);
     } else {
-      values.putNull(NewReportPatientInfo_Table.sourcePathologyDiagnosis.e());
+      values.putNull(NewReportPatientInfo_Table.sourcePathologyDiagnosis.getCursorKey());
     }
      if (model.sourcePathologyDiseaseCode != null) {
-      values.put(NewReportPatientInfo_Table.sourcePathologyDiseaseCode.e(), model.sourcePathologyDiseaseCode);
+      values.put(NewReportPatientInfo_Table.sourcePathologyDiseaseCode.getCursorKey(), model.sourcePathologyDiseaseCode);
     } else {
-      values.putNull(NewReportPatientInfo_Table.sourcePathologyDiseaseCode.e());
+      values.putNull(NewReportPatientInfo_Table.sourcePathologyDiseaseCode.getCursorKey());
     }
      Long refconfirmedDate = null;
      if (model.confirmedDate != null) {
-      refconfirmedDate = global_typeConverterDateConverter.a(model.confirmedDate);
+      refconfirmedDate = global_typeConverterDateConverter.getDBValue(model.confirmedDate);
     }
      if (refconfirmedDate != null) {
-      values.put(NewReportPatientInfo_Table.confirmedDate.e(), refconfirmedDate);
+      values.put(NewReportPatientInfo_Table.confirmedDate.getCursorKey(), refconfirmedDate);
     } else {
-      values.putNull(NewReportPatientInfo_Table.confirmedDate.e());
+      values.putNull(NewReportPatientInfo_Table.confirmedDate.getCursorKey());
     }
      // confirmedMonths is primitive, so it is always written, with no NULL branch.
-     values.put(NewReportPatientInfo_Table.confirmedMonths.e(), model.confirmedMonths);
+     values.put(NewReportPatientInfo_Table.confirmedMonths.getCursorKey(), model.confirmedMonths);
      Long refattentionTime = null;
      if (model.attentionTime != null) {
-      refattentionTime = global_typeConverterDateConverter.a(model.attentionTime);
+      refattentionTime = global_typeConverterDateConverter.getDBValue(model.attentionTime);
     }
      if (refattentionTime != null) {
-      values.put(NewReportPatientInfo_Table.attentionTime.e(), refattentionTime);
+      values.put(NewReportPatientInfo_Table.attentionTime.getCursorKey(), refattentionTime);
     } else {
-      values.putNull(NewReportPatientInfo_Table.attentionTime.e());
+      values.putNull(NewReportPatientInfo_Table.attentionTime.getCursorKey());
     }
      if (model.diseaseTypeName != null) {
-      values.put(NewReportPatientInfo_Table.diseaseTypeName.e(), model.diseaseTypeName);
+      values.put(NewReportPatientInfo_Table.diseaseTypeName.getCursorKey(), model.diseaseTypeName);
     } else {
-      values.putNull(NewReportPatientInfo_Table.diseaseTypeName.e());
+      values.putNull(NewReportPatientInfo_Table.diseaseTypeName.getCursorKey());
     }
-     values.put(NewReportPatientInfo_Table.diseaseTypeId.e(), model.diseaseTypeId);
+     values.put(NewReportPatientInfo_Table.diseaseTypeId.getCursorKey(), model.diseaseTypeId);
      // Booleans are stored as 1 or 0. On load only exactly 1 reads back as true, so any other
      // nonzero value becomes false.
-     values.put(NewReportPatientInfo_Table.isHasVisibleMedicalRecord.e(), model.isHasVisibleMedicalRecord ? 1 : 0);
-     values.put(NewReportPatientInfo_Table.followupState.e(), model.followupState);
-     values.put(NewReportPatientInfo_Table.projectFollowupState.e(), model.projectFollowupState);
+     values.put(NewReportPatientInfo_Table.isHasVisibleMedicalRecord.getCursorKey(), model.isHasVisibleMedicalRecord ? 1 : 0);
+     values.put(NewReportPatientInfo_Table.followupState.getCursorKey(), model.followupState);
+     values.put(NewReportPatientInfo_Table.projectFollowupState.getCursorKey(), model.projectFollowupState);
      if (model.serviceSubscriptionInfo != null) {
       // save() is called before get_id() so that the id left on the nested object after saving is
       // the one written as the foreign key. As a result, binding this model also writes the nested
       // subscription every time.
       model.serviceSubscriptionInfo.save();
-      values.put(NewReportPatientInfo_Table.serviceSubscriptionInfo__id.e(), model.serviceSubscriptionInfo.get_id());
+      values.put(NewReportPatientInfo_Table.serviceSubscriptionInfo__id.getCursorKey(), model.serviceSubscriptionInfo.get_id());
     } else {
       // This uses a literal quoted column name instead of the table property. It has to stay
       // identical to `serviceSubscriptionInfo__id` in the creation query, or this NULL goes into a
       // different key.
       values.putNull("`serviceSubscriptionInfo__id`");
     }
-     values.put(NewReportPatientInfo_Table.accountType.e(), model.accountType);
-     values.put(NewReportPatientInfo_Table.currFollowupPerformDays.e(), model.currFollowupPerformDays);
+     values.put(NewReportPatientInfo_Table.accountType.getCursorKey(), model.accountType);
+     values.put(NewReportPatientInfo_Table.currFollowupPerformDays.getCursorKey(), model.currFollowupPerformDays);
      Long reflatestMedicalRecordUploadTime = null;
      if (model.latestMedicalRecordUploadTime != null) {
-      reflatestMedicalRecordUploadTime = global_typeConverterDateConverter.a(model.latestMedicalRecordUploadTime);
+      reflatestMedicalRecordUploadTime = global_typeConverterDateConverter.getDBValue(model.latestMedicalRecordUploadTime);
     }
      if (reflatestMedicalRecordUploadTime != null) {
-      values.put(NewReportPatientInfo_Table.latestMedicalRecordUploadTime.e(), reflatestMedicalRecordUploadTime);
+      values.put(NewReportPatientInfo_Table.latestMedicalRecordUploadTime.getCursorKey(), reflatestMedicalRecordUploadTime);
     } else {
-      values.putNull(NewReportPatientInfo_Table.latestMedicalRecordUploadTime.e());
+      values.putNull(NewReportPatientInfo_Table.latestMedicalRecordUploadTime.getCursorKey());
     }
-     values.put(NewReportPatientInfo_Table.infoState.e(), model.infoState);
+     values.put(NewReportPatientInfo_Table.infoState.getCursorKey(), model.infoState);
      String refpatientSource = null;
      if (model.patientSource != null) {
       refpatientSource = model.patientSource.name();
     }
      if (refpatientSource != null) {
-      values.put(NewReportPatientInfo_Table.patientSource.e(), refpatientSource);
+      values.put(NewReportPatientInfo_Table.patientSource.getCursorKey(), refpatientSource);
     } else {
-      values.putNull(NewReportPatientInfo_Table.patientSource.e());
+      values.putNull(NewReportPatientInfo_Table.patientSource.getCursorKey());
     }
-     values.put(NewReportPatientInfo_Table.age.e(), model.age);
-     values.put(NewReportPatientInfo_Table.doctorFocus.e(), model.doctorFocus);
-     values.put(NewReportPatientInfo_Table.medicalRecordCount.e(), model.medicalRecordCount);
-     values.put(NewReportPatientInfo_Table.isAlive.e(), model.isAlive ? 1 : 0);
+     values.put(NewReportPatientInfo_Table.age.getCursorKey(), model.age);
+     values.put(NewReportPatientInfo_Table.doctorFocus.getCursorKey(), model.doctorFocus);
+     values.put(NewReportPatientInfo_Table.medicalRecordCount.getCursorKey(), model.medicalRecordCount);
+     values.put(NewReportPatientInfo_Table.isAlive.getCursorKey(), model.isAlive ? 1 : 0);
      // Stored as a plain integer with no conversion.
-     values.put(NewReportPatientInfo_Table.weixinFlag.e(), model.weixinFlag);
-     values.put(NewReportPatientInfo_Table.isVip.e(), model.isVip);
+     values.put(NewReportPatientInfo_Table.weixinFlag.getCursorKey(), model.weixinFlag);
+     values.put(NewReportPatientInfo_Table.isVip.getCursorKey(), model.isVip);
      if (model.inhospitalState != null) {
-      values.put(NewReportPatientInfo_Table.inhospitalState.e(), model.inhospitalState);
+      values.put(NewReportPatientInfo_Table.inhospitalState.getCursorKey(), model.inhospitalState);
     } else {
-      values.putNull(NewReportPatientInfo_Table.inhospitalState.e());
+      values.putNull(NewReportPatientInfo_Table.inhospitalState.getCursorKey());
     }
      if (model.outPatientFlag != null) {
-      values.put(NewReportPatientInfo_Table.outPatientFlag.e(), model.outPatientFlag);
+      values.put(NewReportPatientInfo_Table.outPatientFlag.getCursorKey(), model.outPatientFlag);
     } else {
-      values.putNull(NewReportPatientInfo_Table.outPatientFlag.e());
+      values.putNull(NewReportPatientInfo_Table.outPatientFlag.getCursorKey());
     }
   }
 
   @Override
-  public final void bindToInsertStatement(f_2 statement, NewReportPatientInfo model, int start) {
+  public final void bindToInsertStatement(DatabaseStatement statement, NewReportPatientInfo model, int start) {
     // Positions are 1-based and shifted by start. Their order must match the column list of
     // whichever insert query the statement was compiled from.
-    statement.a(1 + start, model.id);
-    statement.a(2 + start, model.userId);
+    statement.bindLong(1 + start, model.id);
+    statement.bindLong(2 + start, model.userId);
      if (model.trueName != null) {
-      statement.a(3 + start, model.trueName);
+      statement.bindString(3 + start, model.trueName);
     } else {
-      statement.a(3 + start);
+      statement.bindNull(3 + start);
     }
      if (model.userPictureUrl != null) {
-      statement.a(4 + start, model.userPictureUrl);
+      statement.bindString(4 + start, model.userPictureUrl);
     } else {
-      statement.a(4 + start);
+      statement.bindNull(4 + start);
     }
      if (model.userName != null) {
-      statement.a(5 + start, model.userName);
+      statement.bindString(5 + start, model.userName);
     } else {
-      statement.a(5 + start);
+      statement.bindNull(5 + start);
     }
      if (model.mobile != null) {
-      statement.a(6 + start, model.mobile);
+      statement.bindString(6 + start, model.mobile);
     } else {
-      statement.a(6 + start);
+      statement.bindNull(6 + start);
     }
      Long refbirthday = null;
      if (model.birthday != null) {
-      refbirthday = global_typeConverterDateConverter.a(model.birthday);
+      refbirthday = global_typeConverterDateConverter.getDBValue(model.birthday);
     }
      if (refbirthday != null) {
-      statement.a(7 + start, refbirthday);
+      statement.bindLong(7 + start, refbirthday);
     } else {
-      statement.a(7 + start);
+      statement.bindNull(7 + start);
     }
      String refgender = null;
      if (model.gender != null) {
       refgender = model.gender.name();
     }
      if (refgender != null) {
-      statement.a(8 + start, refgender);
+      statement.bindString(8 + start, refgender);
     } else {
-      statement.a(8 + start);
+      statement.bindNull(8 + start);
     }
      if (model.sourceDiagnosis != null) {
-      statement.a(9 + start, model.sourceDiagnosis);
+      statement.bindString(9 + start, model.sourceDiagnosis);
     } else {
-      statement.a(9 + start);
+      statement.bindNull(9 + start);
     }
      if (model.sourceDiseaseCode != null) {
-      statement.a(10 + start, model.sourceDiseaseCode);
+      statement.bindString(10 + start, model.sourceDiseaseCode);
     } else {
-      statement.a(10 + start);
+      statement.bindNull(10 + start);
     }
      if (model.sourcePathologyDiagnosis != null) {
-      statement.a(11 + start, model.sourcePathologyDiagnosis);
+      statement.bindString(11 + start, model.sourcePathologyDiagnosis);
     } else {
-      statement.a(11 + start);
+      statement.bindNull(11 + start);
     }
      if (model.sourcePathologyDiseaseCode != null) {
-      statement.a(12 + start, model.sourcePathologyDiseaseCode);
+      statement.bindString(12 + start, model.sourcePathologyDiseaseCode);
     } else {
-      statement.a(12 + start);
+      statement.bindNull(12 + start);
     }
      Long refconfirmedDate = null;
      if (model.confirmedDate != null) {
-      refconfirmedDate = global_typeConverterDateConverter.a(model.confirmedDate);
+      refconfirmedDate = global_typeConverterDateConverter.getDBValue(model.confirmedDate);
     }
      if (refconfirmedDate != null) {
-      statement.a(13 + start, refconfirmedDate);
+      statement.bindLong(13 + start, refconfirmedDate);
     } else {
-      statement.a(13 + start);
+      statement.bindNull(13 + start);
     }
-     statement.a(14 + start, model.confirmedMonths);
+     statement.bindLong(14 + start, model.confirmedMonths);
      Long refattentionTime = null;
      if (model.attentionTime != null) {
-      refattentionTime = global_typeConverterDateConverter.a(model.attentionTime);
+      refattentionTime = global_typeConverterDateConverter.getDBValue(model.attentionTime);
     }
      if (refattentionTime != null) {
-      statement.a(15 + start, refattentionTime);
+      statement.bindLong(15 + start, refattentionTime);
     } else {
-      statement.a(15 + start);
+      statement.bindNull(15 + start);
     }
      if (model.diseaseTypeName != null) {
-      statement.a(16 + start, model.diseaseTypeName);
+      statement.bindString(16 + start, model.diseaseTypeName);
     } else {
-      statement.a(16 + start);
+      statement.bindNull(16 + start);
     }
-     statement.a(17 + start, model.diseaseTypeId);
-     statement.a(18 + start, model.isHasVisibleMedicalRecord ? 1 : 0);
-     statement.a(19 + start, model.followupState);
-     statement.a(20 + start, model.projectFollowupState);
+     statement.bindLong(17 + start, model.diseaseTypeId);
+     statement.bindLong(18 + start, model.isHasVisibleMedicalRecord ? 1 : 0);
+     statement.bindLong(19 + start, model.followupState);
+     statement.bindLong(20 + start, model.projectFollowupState);
      if (model.serviceSubscriptionInfo != null) {
       // Same order as in bindToInsertValues: the nested subscription is saved first, then its id
       // is bound at position 21 + start.
       model.serviceSubscriptionInfo.save();
-      statement.a(21 + start, model.serviceSubscriptionInfo.get_id());
+      statement.bindLong(21 + start, model.serviceSubscriptionInfo.get_id());
     } else {
-      statement.a(21 + start);
+      statement.bindNull(21 + start);
     }
-     statement.a(22 + start, model.accountType);
-     statement.a(23 + start, model.currFollowupPerformDays);
+     statement.bindLong(22 + start, model.accountType);
+     statement.bindLong(23 + start, model.currFollowupPerformDays);
      Long reflatestMedicalRecordUploadTime = null;
      if (model.latestMedicalRecordUploadTime != null) {
-      reflatestMedicalRecordUploadTime = global_typeConverterDateConverter.a(model.latestMedicalRecordUploadTime);
+      reflatestMedicalRecordUploadTime = global_typeConverterDateConverter.getDBValue(model.latestMedicalRecordUploadTime);
     }
      if (reflatestMedicalRecordUploadTime != null) {
-      statement.a(24 + start, reflatestMedicalRecordUploadTime);
+      statement.bindLong(24 + start, reflatestMedicalRecordUploadTime);
     } else {
-      statement.a(24 + start);
+      statement.bindNull(24 + start);
     }
-     statement.a(25 + start, model.infoState);
+     statement.bindLong(25 + start, model.infoState);
      String refpatientSource = null;
      if (model.patientSource != null) {
       refpatientSource = model.patientSource.name();
     }
      if (refpatientSource != null) {
-      statement.a(26 + start, refpatientSource);
+      statement.bindString(26 + start, refpatientSource);
     } else {
-      statement.a(26 + start);
+      statement.bindNull(26 + start);
     }
-     statement.a(27 + start, model.age);
-     statement.a(28 + start, model.doctorFocus);
-     statement.a(29 + start, model.medicalRecordCount);
-     statement.a(30 + start, model.isAlive ? 1 : 0);
-     statement.a(31 + start, model.weixinFlag);
-     statement.a(32 + start, model.isVip);
+     statement.bindLong(27 + start, model.age);
+     statement.bindLong(28 + start, model.doctorFocus);
+     statement.bindLong(29 + start, model.medicalRecordCount);
+     statement.bindLong(30 + start, model.isAlive ? 1 : 0);
+     statement.bindLong(31 + start, model.weixinFlag);
+     statement.bindLong(32 + start, model.isVip);
      if (model.inhospitalState != null) {
-      statement.a(33 + start, model.inhospitalState);
+      statement.bindString(33 + start, model.inhospitalState);
     } else {
-      statement.a(33 + start);
+      statement.bindNull(33 + start);
     }
      if (model.outPatientFlag != null) {
-      statement.a(34 + start, model.outPatientFlag);
+      statement.bindString(34 + start, model.outPatientFlag);
     } else {
-      statement.a(34 + start);
+      statement.bindNull(34 + start);
     }
   }
 
@@ -340,14 +340,14 @@ public final class NewReportPatientInfo_Adapter extends i<NewReportPatientInfo> 
   public final void bindToContentValues(ContentValues values, NewReportPatientInfo model) {
     // `_id` is added on top of the insert values, so this variant also writes the local key.
     // ContentValues is keyed by column, so the order of puts does not matter here.
-    values.put(NewReportPatientInfo_Table._id.e(), model._id);
+    values.put(NewReportPatientInfo_Table._id.getCursorKey(), model._id);
     bindToInsertValues(values, model);
   }
 
   @Override
-  public final void bindToStatement(f_2 statement, NewReportPatientInfo model) {
+  public final void bindToStatement(DatabaseStatement statement, NewReportPatientInfo model) {
     // `_id` takes the first slot of the compiled query, and every other field follows it.
-    statement.a(1, model._id);
+    statement.bindLong(1, model._id);
     // With start set to 1, each field lands one position later than in a plain insert. For
     // example, trueName goes to 3 + 1 = 4, which is the fourth column of the compiled query after
     // `_id`, `id` and `userId`. Position 1 is left for `_id`.
@@ -355,12 +355,12 @@ public final class NewReportPatientInfo_Adapter extends i<NewReportPatientInfo> 
   }
 
   @Override
-  public final e_2 getPrimaryConditionClause(
+  public final ConditionGroup getPrimaryConditionClause(
       NewReportPatientInfo model) {
-    e_2 clause = e_2.h();
+    ConditionGroup clause = ConditionGroup.clause();
     // Rows are matched only on the local autoincrement `_id`. The server-side `id` has no unique
     // constraint in the creation query, so two rows may share it.
-    clause.b(NewReportPatientInfo_Table._id.b(model._id));
+    clause.and(NewReportPatientInfo_Table._id.eq(model._id));
     return clause;
   }
 
@@ -385,15 +385,15 @@ public final class NewReportPatientInfo_Adapter extends i<NewReportPatientInfo> 
     // `_id` is the only key and is AUTOINCREMENT. The foreign key uses NO ACTION on both update
     // and delete, so deleting a subscription row leaves this column pointing at an id that no
     // longer has a row.
-    return "CREATE TABLE IF NOT EXISTS `NewReportPatientInfo`(`_id` INTEGER PRIMARY KEY AUTOINCREMENT,`id` INTEGER,`userId` INTEGER,`trueName` TEXT,`userPictureUrl` TEXT,`userName` TEXT,`mobile` TEXT,`birthday` INTEGER,`gender` null,`sourceDiagnosis` TEXT,`sourceDiseaseCode` TEXT,`sourcePathologyDiagnosis` TEXT,`sourcePathologyDiseaseCode` TEXT,`confirmedDate` INTEGER,`confirmedMonths` INTEGER,`attentionTime` INTEGER,`diseaseTypeName` TEXT,`diseaseTypeId` INTEGER,`isHasVisibleMedicalRecord` INTEGER,`followupState` INTEGER,`projectFollowupState` INTEGER,`serviceSubscriptionInfo__id` INTEGER,`accountType` INTEGER,`currFollowupPerformDays` INTEGER,`latestMedicalRecordUploadTime` INTEGER,`infoState` INTEGER,`patientSource` null,`age` INTEGER,`doctorFocus` INTEGER,`medicalRecordCount` INTEGER,`isAlive` INTEGER,`weixinFlag` INTEGER,`isVip` INTEGER,`inhospitalState` TEXT,`outPatientFlag` TEXT, FOREIGN KEY(`serviceSubscriptionInfo__id`) REFERENCES " + FlowManager.a(ServiceSubscriptionInfo.class) + "(`_id`) ON UPDATE NO ACTION ON DELETE NO ACTION);";
+    return "CREATE TABLE IF NOT EXISTS `NewReportPatientInfo`(`_id` INTEGER PRIMARY KEY AUTOINCREMENT,`id` INTEGER,`userId` INTEGER,`trueName` TEXT,`userPictureUrl` TEXT,`userName` TEXT,`mobile` TEXT,`birthday` INTEGER,`gender` null,`sourceDiagnosis` TEXT,`sourceDiseaseCode` TEXT,`sourcePathologyDiagnosis` TEXT,`sourcePathologyDiseaseCode` TEXT,`confirmedDate` INTEGER,`confirmedMonths` INTEGER,`attentionTime` INTEGER,`diseaseTypeName` TEXT,`diseaseTypeId` INTEGER,`isHasVisibleMedicalRecord` INTEGER,`followupState` INTEGER,`projectFollowupState` INTEGER,`serviceSubscriptionInfo__id` INTEGER,`accountType` INTEGER,`currFollowupPerformDays` INTEGER,`latestMedicalRecordUploadTime` INTEGER,`infoState` INTEGER,`patientSource` null,`age` INTEGER,`doctorFocus` INTEGER,`medicalRecordCount` INTEGER,`isAlive` INTEGER,`weixinFlag` INTEGER,`isVip` INTEGER,`inhospitalState` TEXT,`outPatientFlag` TEXT, FOREIGN KEY(`serviceSubscriptionInfo__id`) REFERENCES " + FlowManager.getTableName(ServiceSubscriptionInfo.class) + "(`_id`) ON UPDATE NO ACTION ON DELETE NO ACTION);";
   }
 
   @Override
-  public final boolean exists(NewReportPatientInfo model, g wrapper) {
+  public final boolean exists(NewReportPatientInfo model, DatabaseWrapper wrapper) {
     // A model whose _id is 0 or negative counts as not existing without any query. Because a
     // freshly created model keeps the default 0, it is always treated as new.
     return model._id > 0
-    && new p(k.a()).a(NewReportPatientInfo.class).a(getPrimaryConditionClause(model)).a(wrapper)  > 0;
+    && new Select(Method.count()).from(NewReportPatientInfo.class).where(getPrimaryConditionClause(model)).count(wrapper)  > 0;
   }
 
   @Override
@@ -478,7 +478,7 @@ public final class NewReportPatientInfo_Adapter extends i<NewReportPatientInfo> 
     if(index_birthday != -1 && !cursor.isNull(index_birthday)) {
       // Read back through the same converter that produced the stored long on insert, so both
       // directions must stay consistent.
-      model.birthday = global_typeConverterDateConverter.a(cursor.getLong(index_birthday));
+      model.birthday = global_typeConverterDateConverter.getModelValue(cursor.getLong(index_birthday));
     }
     else 
     {
@@ -528,7 +528,7 @@ public final class NewReportPatientInfo_Adapter extends i<NewReportPatientInfo> 
     }
     int index_confirmedDate = cursor.getColumnIndex("confirmedDate");
     if(index_confirmedDate != -1 && !cursor.isNull(index_confirmedDate)) {
-      model.confirmedDate = global_typeConverterDateConverter.a(cursor.getLong(index_confirmedDate));
+      model.confirmedDate = global_typeConverterDateConverter.getModelValue(cursor.getLong(index_confirmedDate));
     }
     else 
     {
@@ -546,7 +546,7 @@ public final class NewReportPatientInfo_Adapter extends i<NewReportPatientInfo> 
     }
     int index_attentionTime = cursor.getColumnIndex("attentionTime");
     if(index_attentionTime != -1 && !cursor.isNull(index_attentionTime)) {
-      model.attentionTime = global_typeConverterDateConverter.a(cursor.getLong(index_attentionTime));
+      model.attentionTime = global_typeConverterDateConverter.getModelValue(cursor.getLong(index_attentionTime));
     }
     else 
     {
@@ -596,7 +596,7 @@ public final class NewReportPatientInfo_Adapter extends i<NewReportPatientInfo> 
     int index_serviceSubscriptionInfo__id = cursor.getColumnIndex("serviceSubscriptionInfo__id");
     if(index_serviceSubscriptionInfo__id != -1 && !cursor.isNull(index_serviceSubscriptionInfo__id)) {
       // The subscription is looked up by the stored key each time a row is loaded.
-      model.serviceSubscriptionInfo = (ServiceSubscriptionInfo) new p().a(ServiceSubscriptionInfo.class).h().a(ServiceSubscriptionInfo_Table._id.b(cursor.getLong(index_serviceSubscriptionInfo__id))).c();
+      model.serviceSubscriptionInfo = (ServiceSubscriptionInfo) new Select().from(ServiceSubscriptionInfo.class).where().and(ServiceSubscriptionInfo_Table._id.eq(cursor.getLong(index_serviceSubscriptionInfo__id))).querySingle();
     }
     int index_accountType = cursor.getColumnIndex("accountType");
     if(index_accountType != -1 && !cursor.isNull(index_accountType)) {
@@ -616,7 +616,7 @@ public final class NewReportPatientInfo_Adapter extends i<NewReportPatientInfo> 
     }
     int index_latestMedicalRecordUploadTime = cursor.getColumnIndex("latestMedicalRecordUploadTime");
     if(index_latestMedicalRecordUploadTime != -1 && !cursor.isNull(index_latestMedicalRecordUploadTime)) {
-      model.latestMedicalRecordUploadTime = global_typeConverterDateConverter.a(cursor.getLong(index_latestMedicalRecordUploadTime));
+      model.latestMedicalRecordUploadTime = global_typeConverterDateConverter.getModelValue(cursor.getLong(index_latestMedicalRecordUploadTime));
     }
     else 
     {
@@ -707,7 +707,7 @@ public final class NewReportPatientInfo_Adapter extends i<NewReportPatientInfo> 
   }
 
   @Override
-  public final a_2 getProperty(String columnName) {
+  public final BaseProperty getProperty(String columnName) {
     return NewReportPatientInfo_Table.getProperty(columnName);
   }
 

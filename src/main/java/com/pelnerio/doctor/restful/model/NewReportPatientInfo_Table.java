@@ -118,7 +118,7 @@ public final class NewReportPatientInfo_Table {
 
     public static BaseProperty getProperty(String columnName) {
         // column names are matched in their backtick-quoted form
-        columnName = com.raizlabs.android.dbflow.d.c_2.b(columnName);
+        columnName = com.raizlabs.android.dbflow.sql.QueryBuilder.quoteIfNeeded(columnName);
         // The strings are compared exactly and with case, so "`Age`" does not match "`age`".
         switch (columnName) {
             case "`_id`":

@@ -1,12 +1,12 @@
 package com.pelnerio.doctor.restful.model;
 
-import com.raizlabs.android.dbflow.e.b_2;
+import com.raizlabs.android.dbflow.structure.BaseModel;
 
 /**
  * Cached patient detail, one row per patientId, which is the table's primary key. patientGroup and
  * patientDetail are stored as TEXT columns.
  */
-public class PatientDetailCache extends b_2 {
+public class PatientDetailCache extends BaseModel {
 
     private long patientId;
 

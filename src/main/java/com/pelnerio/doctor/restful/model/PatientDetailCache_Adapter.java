@@ -3,23 +3,23 @@ package com.pelnerio.doctor.restful.model;
 import android.content.ContentValues;
 import android.database.Cursor;
 
-import com.raizlabs.android.dbflow.config.b_2;
-import com.raizlabs.android.dbflow.config.c_2;
-import com.raizlabs.android.dbflow.d.a.a.a_2;
-import com.raizlabs.android.dbflow.d.a.e_2;
-import com.raizlabs.android.dbflow.d.a.k;
-import com.raizlabs.android.dbflow.d.a.p;
-import com.raizlabs.android.dbflow.e.b.f_2;
-import com.raizlabs.android.dbflow.e.b.g;
-import com.raizlabs.android.dbflow.e.i;
+import com.raizlabs.android.dbflow.config.DatabaseDefinition;
+import com.raizlabs.android.dbflow.config.DatabaseHolder;
+import com.raizlabs.android.dbflow.sql.language.property.BaseProperty;
+import com.raizlabs.android.dbflow.sql.language.ConditionGroup;
+import com.raizlabs.android.dbflow.sql.language.Method;
+import com.raizlabs.android.dbflow.sql.language.Select;
+import com.raizlabs.android.dbflow.structure.database.DatabaseStatement;
+import com.raizlabs.android.dbflow.structure.database.DatabaseWrapper;
+import com.raizlabs.android.dbflow.structure.ModelAdapter;
 
 /**
  * Maps PatientDetailCache to the `PatientDetailCache` table. The INSERT queries, the statement
  * binding and getAllColumnProperties all use one column order: patientId, patientGroup,
  * patientDetail.
  */
-public final class PatientDetailCache_Adapter extends i<PatientDetailCache> {
-  public PatientDetailCache_Adapter(c_2 databaseHolder, b_2 databaseDefinition) {
+public final class PatientDetailCache_Adapter extends ModelAdapter<PatientDetailCache> {
+  public PatientDetailCache_Adapter(DatabaseHolder databaseHolder, DatabaseDefinition databaseDefinition) {
     super(databaseDefinition);
   }
 
@@ -33,20 +33,20 @@ public final class PatientDetailCache_Adapter extends i<PatientDetailCache> {
    * 2 and patientDetail to 3, which matches the ? order in the INSERT query.
    */
   @Override
-  public final void bindToInsertStatement(f_2 statement, PatientDetailCache model,
+  public final void bindToInsertStatement(DatabaseStatement statement, PatientDetailCache model,
       int start) {
-    statement.a(1 + start, model.getPatientId());
+    statement.bindLong(1 + start, model.getPatientId());
     // A null string takes the one-argument call instead of the value overload.
     if (model.getPatientGroup() != null) {
-      statement.a(2 + start, model.getPatientGroup());
+      statement.bindString(2 + start, model.getPatientGroup());
     } else {
-      statement.a(2 + start);
+      statement.bindNull(2 + start);
     }
 
     if (model.getPatientDetail() != null) {
-      statement.a(3 + start, model.getPatientDetail());
+      statement.bindString(3 + start, model.getPatientDetail());
     } else {
-      statement.a(3 + start);
+      statement.bindNull(3 + start);
     }
 
   }
@@ -56,23 +56,23 @@ public final class PatientDetailCache_Adapter extends i<PatientDetailCache> {
    * being left out.
    */
   public final void bindToInsertValues(ContentValues values, PatientDetailCache model) {
-    values.put(PatientDetailCache_Table.patientId.e(), model.getPatientId());
+    values.put(PatientDetailCache_Table.patientId.getCursorKey(), model.getPatientId());
     if (model.getPatientGroup() != null) {
-      values.put(PatientDetailCache_Table.patientGroup.e(), model.getPatientGroup());
+      values.put(PatientDetailCache_Table.patientGroup.getCursorKey(), model.getPatientGroup());
     } else {
-      values.putNull(PatientDetailCache_Table.patientGroup.e());
+      values.putNull(PatientDetailCache_Table.patientGroup.getCursorKey());
     }
 
     if (model.getPatientDetail() != null) {
-      values.put(PatientDetailCache_Table.patientDetail.e(), model.getPatientDetail());
+      values.put(PatientDetailCache_Table.patientDetail.getCursorKey(), model.getPatientDetail());
     } else {
-      values.putNull(PatientDetailCache_Table.patientDetail.e());
+      values.putNull(PatientDetailCache_Table.patientDetail.getCursorKey());
     }
 
   }
 
   @Override
-  public final void bindToStatement(f_2 statement, PatientDetailCache model) {
+  public final void bindToStatement(DatabaseStatement statement, PatientDetailCache model) {
     bindToInsertStatement(statement, model, 0);
   }
 
@@ -80,12 +80,12 @@ public final class PatientDetailCache_Adapter extends i<PatientDetailCache> {
    * Matches on patientId alone, because it is the table's only key column.
    */
   @Override
-  public final boolean exists(PatientDetailCache model, g wrapper) {
-    return new p(k.a(new com.raizlabs.android.dbflow.d.a.a.c_2[]{})).a(PatientDetailCache.class).a(getPrimaryConditionClause(model)).a(wrapper) > 0;
+  public final boolean exists(PatientDetailCache model, DatabaseWrapper wrapper) {
+    return new Select(Method.count(new com.raizlabs.android.dbflow.sql.language.property.IProperty[]{})).from(PatientDetailCache.class).where(getPrimaryConditionClause(model)).count(wrapper) > 0;
   }
 
   @Override
-  public final com.raizlabs.android.dbflow.d.a.a.c_2[] getAllColumnProperties() {
+  public final com.raizlabs.android.dbflow.sql.language.property.IProperty[] getAllColumnProperties() {
     return PatientDetailCache_Table.getAllColumnProperties();
   }
 
@@ -112,14 +112,14 @@ public final class PatientDetailCache_Adapter extends i<PatientDetailCache> {
   }
 
   @Override
-  public final e_2 getPrimaryConditionClause(PatientDetailCache model) {
-    e_2 clause = e_2.h();
-    clause.b(PatientDetailCache_Table.patientId.b(model.getPatientId()));
+  public final ConditionGroup getPrimaryConditionClause(PatientDetailCache model) {
+    ConditionGroup clause = ConditionGroup.clause();
+    clause.and(PatientDetailCache_Table.patientId.eq(model.getPatientId()));
     return clause;
   }
 
   @Override
-  public final a_2 getProperty(String name) {
+  public final BaseProperty getProperty(String name) {
     return PatientDetailCache_Table.getProperty(name);
   }
 

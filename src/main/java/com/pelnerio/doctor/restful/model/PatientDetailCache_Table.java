@@ -1,9 +1,9 @@
 package com.pelnerio.doctor.restful.model;
 
-import com.raizlabs.android.dbflow.d.a.a.a_2;
-import com.raizlabs.android.dbflow.d.a.a.c_2;
-import com.raizlabs.android.dbflow.d.a.a.e_2;
-import com.raizlabs.android.dbflow.d.a.a.f_2;
+import com.raizlabs.android.dbflow.sql.language.property.BaseProperty;
+import com.raizlabs.android.dbflow.sql.language.property.IProperty;
+import com.raizlabs.android.dbflow.sql.language.property.LongProperty;
+import com.raizlabs.android.dbflow.sql.language.property.Property;
 import com.raizlabs.android.dbflow.runtime.BaseContentProvider;
 
 /**
@@ -13,32 +13,32 @@ public final class PatientDetailCache_Table {
   /**
    * Delegates to getProperty, so unknown names throw here too.
    */
-  public static final BaseContentProvider.a_2 PROPERTY_CONVERTER = new BaseContentProvider.a_2() {
+  public static final BaseContentProvider.PropertyConverter PROPERTY_CONVERTER = new BaseContentProvider.PropertyConverter() {
     @Override
-    public c_2 fromName(String name) {
+    public IProperty fromName(String name) {
       return PatientDetailCache_Table.getProperty(name);
     }
   };
 
-  public static final e_2 patientId = new e_2(PatientDetailCache.class, "patientId");
+  public static final LongProperty patientId = new LongProperty(PatientDetailCache.class, "patientId");
 
-  public static final f_2<String> patientGroup = new f_2<String>(PatientDetailCache.class, "patientGroup");
+  public static final Property<String> patientGroup = new Property<String>(PatientDetailCache.class, "patientGroup");
 
-  public static final f_2<String> patientDetail = new f_2<String>(PatientDetailCache.class, "patientDetail");
+  public static final Property<String> patientDetail = new Property<String>(PatientDetailCache.class, "patientDetail");
 
   /**
    * Returns a new array on each call, in INSERT column order.
    */
-  public static final c_2[] getAllColumnProperties() {
-    return new c_2[]{patientId,patientGroup,patientDetail};
+  public static final IProperty[] getAllColumnProperties() {
+    return new IProperty[]{patientId,patientGroup,patientDetail};
   }
 
   /**
-   * The name goes through c_2.b before matching, and the cases expect backquoted names such as
+   * The name goes through IProperty.b before matching, and the cases expect backquoted names such as
    * `patientId`. Any other name throws IllegalArgumentException.
    */
-  public static a_2 getProperty(String columnName) {
-    columnName = com.raizlabs.android.dbflow.d.c_2.b(columnName);
+  public static BaseProperty getProperty(String columnName) {
+    columnName = com.raizlabs.android.dbflow.sql.QueryBuilder.quoteIfNeeded(columnName);
     switch (columnName) {
       case "`patientId`": {
         return patientId;

@@ -32,7 +32,7 @@ public final class PatientGroup_Adapter extends ModelAdapter<PatientGroup> {
      */
     @Override
     public final void bindToContentValues(ContentValues values, PatientGroup model) {
-        values.put(PatientGroup_Table._id.e(), model.get_id());
+        values.put(PatientGroup_Table._id.getCursorKey(), model.get_id());
         bindToInsertValues(values, model);
     }
 
@@ -57,35 +57,35 @@ public final class PatientGroup_Adapter extends ModelAdapter<PatientGroup> {
         // groupNo at 2 and patientNumber at 7, as in getCompiledStatementQuery. Against
         // getInsertStatementQuery, which has no _id, start 0 puts groupNo at 1.
         if (model.getGroupNo() != null) {
-            statement.a(start + 1, model.getGroupNo());
+            statement.bindString(start + 1, model.getGroupNo());
         } else {
-            statement.a(start + 1);
+            statement.bindNull(start + 1);
         }
         if (model.getName() != null) {
-            statement.a(start + 2, model.getName());
+            statement.bindString(start + 2, model.getName());
         } else {
-            statement.a(start + 2);
+            statement.bindNull(start + 2);
         }
         if (model.getDescription() != null) {
-            statement.a(start + 3, model.getDescription());
+            statement.bindString(start + 3, model.getDescription());
         } else {
-            statement.a(start + 3);
+            statement.bindNull(start + 3);
         }
         // The enum is stored by its constant name, not its code, so renaming a GroupType constant
         // changes what new rows hold.
         String patient_groupTypeRefValue = model.getGroupType() != null? model.getGroupType().name():null;
         if (patient_groupTypeRefValue != null) {
-            statement.a(start + 4, patient_groupTypeRefValue);
+            statement.bindString(start + 4, patient_groupTypeRefValue);
         } else {
-            statement.a(start + 4);
+            statement.bindNull(start + 4);
         }
         if (model.getCreator() != null) {
-            statement.a(start + 5, model.getCreator().longValue());
+            statement.bindLong(start + 5, model.getCreator().longValue());
         } else {
-            statement.a(start + 5);
+            statement.bindNull(start + 5);
         }
         // patientNumber is a primitive and is bound on every call; it has no null case.
-        statement.a(start + 6, model.getPatientNumber());
+        statement.bindLong(start + 6, model.getPatientNumber());
     }
 
     /**
@@ -94,34 +94,34 @@ public final class PatientGroup_Adapter extends ModelAdapter<PatientGroup> {
     @Override
     public final void bindToInsertValues(ContentValues values,PatientGroup model) {
         if (model.getGroupNo() != null) {
-            values.put(PatientGroup_Table.groupNo.e(), model.getGroupNo());
+            values.put(PatientGroup_Table.groupNo.getCursorKey(), model.getGroupNo());
         } else {
-            values.putNull(PatientGroup_Table.groupNo.e());
+            values.putNull(PatientGroup_Table.groupNo.getCursorKey());
         }
         if (model.getName() != null) {
-            values.put(PatientGroup_Table.name.e(), model.getName());
+            values.put(PatientGroup_Table.name.getCursorKey(), model.getName());
         } else {
-            values.putNull(PatientGroup_Table.name.e());
+            values.putNull(PatientGroup_Table.name.getCursorKey());
         }
         if (model.getDescription() != null) {
-            values.put(PatientGroup_Table.description.e(), model.getDescription());
+            values.put(PatientGroup_Table.description.getCursorKey(), model.getDescription());
         } else {
-            values.putNull(PatientGroup_Table.description.e());
+            values.putNull(PatientGroup_Table.description.getCursorKey());
         }
         String groupTypeRefValue = model.getGroupType() != null ? model.getGroupType().name() : null;
         if (groupTypeRefValue != null) {
-            values.put(PatientGroup_Table.groupType.e(),groupTypeRefValue);
+            values.put(PatientGroup_Table.groupType.getCursorKey(),groupTypeRefValue);
         } else {
-            values.putNull(PatientGroup_Table.groupType.e());
+            values.putNull(PatientGroup_Table.groupType.getCursorKey());
         }
         // creator is a Long, so null is stored as NULL, and loadFromCursor hands it back as null
         // rather than 0.
         if (model.getCreator() != null) {
-            values.put(PatientGroup_Table.creator.e(), model.getCreator());
+            values.put(PatientGroup_Table.creator.getCursorKey(), model.getCreator());
         } else {
-            values.putNull(PatientGroup_Table.creator.e());
+            values.putNull(PatientGroup_Table.creator.getCursorKey());
         }
-        values.put(PatientGroup_Table.patientNumber.e(), model.getPatientNumber());
+        values.put(PatientGroup_Table.patientNumber.getCursorKey(), model.getPatientNumber());
     }
 
     /**
@@ -129,7 +129,7 @@ public final class PatientGroup_Adapter extends ModelAdapter<PatientGroup> {
      */
     @Override
     public final void bindToStatement(DatabaseStatement statement,PatientGroup model) {
-        statement.a(1, model.get_id());
+        statement.bindLong(1, model.get_id());
         bindToInsertStatement(statement, model, 1);
     }
 
@@ -141,7 +141,7 @@ public final class PatientGroup_Adapter extends ModelAdapter<PatientGroup> {
         // An _id of 0 or below counts as unsaved, and the method returns false without a query.
         // loadFromCursor also sets 0 when _id is absent.
         return model.get_id() > 0
-        && new Select(Method.a(new IProperty[0])).a(PatientGroup.class).a(getPrimaryConditionClause(model)).a(wrapper) > 0;
+        && new Select(Method.count(new IProperty[0])).from(PatientGroup.class).where(getPrimaryConditionClause(model)).count(wrapper) > 0;
     }
 
     /**
@@ -210,8 +210,8 @@ public final class PatientGroup_Adapter extends ModelAdapter<PatientGroup> {
     @Override
     public final ConditionGroup getPrimaryConditionClause(PatientGroup model) {
         // The row key is _id alone, not the groupNo that PatientGroup.equals compares.
-        ConditionGroup clause = ConditionGroup.h();
-        clause.b(PatientGroup_Table._id.b(model.get_id()));
+        ConditionGroup clause = ConditionGroup.clause();
+        clause.and(PatientGroup_Table._id.eq(model.get_id()));
         return clause;
     }
 

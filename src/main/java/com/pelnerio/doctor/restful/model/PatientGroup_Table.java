@@ -72,7 +72,7 @@ public final class PatientGroup_Table {
      * Returns the {@link BaseProperty} for the given column name; unknown columns throw.
      */
     public static BaseProperty getProperty(String columnName) {
-        final String column = QueryBuilder.b(columnName);
+        final String column = QueryBuilder.quoteIfNeeded(columnName);
         // Matching is exact and case-sensitive. Any name not listed falls to the default and
         // throws IllegalArgumentException.
         switch(column){

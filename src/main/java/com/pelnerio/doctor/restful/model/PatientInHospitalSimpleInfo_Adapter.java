@@ -79,27 +79,27 @@ public final class PatientInHospitalSimpleInfo_Adapter extends ModelAdapter<Pati
      */
     public final void bindToInsertValues(ContentValues contentValues, PatientInHospitalSimpleInfo patientInHospitalSimpleInfo) {
         if (patientInHospitalSimpleInfo.getId() != null) {
-            contentValues.put(PatientInHospitalSimpleInfo_Table.id.e(), patientInHospitalSimpleInfo.getId());
+            contentValues.put(PatientInHospitalSimpleInfo_Table.id.getCursorKey(), patientInHospitalSimpleInfo.getId());
         } else {
-            contentValues.putNull(PatientInHospitalSimpleInfo_Table.id.e());
+            contentValues.putNull(PatientInHospitalSimpleInfo_Table.id.getCursorKey());
         }
-        contentValues.put(PatientInHospitalSimpleInfo_Table.patientId.e(), patientInHospitalSimpleInfo.getPatientId());
+        contentValues.put(PatientInHospitalSimpleInfo_Table.patientId.getCursorKey(), patientInHospitalSimpleInfo.getPatientId());
         Long dateValue = patientInHospitalSimpleInfo.getInhospitalDate() != null ? this.global_typeConverterDateConverter.getDBValue(patientInHospitalSimpleInfo.getInhospitalDate()) : null;
         if (dateValue != null) {
-            contentValues.put(PatientInHospitalSimpleInfo_Table.inhospitalDate.e(), dateValue);
+            contentValues.put(PatientInHospitalSimpleInfo_Table.inhospitalDate.getCursorKey(), dateValue);
         } else {
-            contentValues.putNull(PatientInHospitalSimpleInfo_Table.inhospitalDate.e());
+            contentValues.putNull(PatientInHospitalSimpleInfo_Table.inhospitalDate.getCursorKey());
         }
-        contentValues.put(PatientInHospitalSimpleInfo_Table.inhospitalDeptId.e(), Integer.valueOf(patientInHospitalSimpleInfo.getInhospitalDeptId()));
+        contentValues.put(PatientInHospitalSimpleInfo_Table.inhospitalDeptId.getCursorKey(), Integer.valueOf(patientInHospitalSimpleInfo.getInhospitalDeptId()));
         if (patientInHospitalSimpleInfo.getInhospitalDeptName() != null) {
-            contentValues.put(PatientInHospitalSimpleInfo_Table.inhospitalDeptName.e(), patientInHospitalSimpleInfo.getInhospitalDeptName());
+            contentValues.put(PatientInHospitalSimpleInfo_Table.inhospitalDeptName.getCursorKey(), patientInHospitalSimpleInfo.getInhospitalDeptName());
         } else {
-            contentValues.putNull(PatientInHospitalSimpleInfo_Table.inhospitalDeptName.e());
+            contentValues.putNull(PatientInHospitalSimpleInfo_Table.inhospitalDeptName.getCursorKey());
         }
         if (patientInHospitalSimpleInfo.getInhospitalWard() != null) {
-            contentValues.put(PatientInHospitalSimpleInfo_Table.inhospitalWard.e(), patientInHospitalSimpleInfo.getInhospitalWard());
+            contentValues.put(PatientInHospitalSimpleInfo_Table.inhospitalWard.getCursorKey(), patientInHospitalSimpleInfo.getInhospitalWard());
         } else {
-            contentValues.putNull(PatientInHospitalSimpleInfo_Table.inhospitalWard.e());
+            contentValues.putNull(PatientInHospitalSimpleInfo_Table.inhospitalWard.getCursorKey());
         }
     }
 
@@ -110,7 +110,7 @@ public final class PatientInHospitalSimpleInfo_Adapter extends ModelAdapter<Pati
     @Override
     public final boolean exists(PatientInHospitalSimpleInfo patientInHospitalSimpleInfo, DatabaseWrapper wrapper) {
         // counts the rows that match this model's primary key
-        return new Select(Method.a(new IProperty[0])).from(PatientInHospitalSimpleInfo.class).a(new SQLCondition[]{getPrimaryConditionClause(patientInHospitalSimpleInfo)}).a(wrapper) > 0L;
+        return new Select(Method.count(new IProperty[0])).from(PatientInHospitalSimpleInfo.class).where(new SQLCondition[]{getPrimaryConditionClause(patientInHospitalSimpleInfo)}).count(wrapper) > 0L;
     }
 
     @Override
@@ -147,8 +147,8 @@ public final class PatientInHospitalSimpleInfo_Adapter extends ModelAdapter<Pati
      */
     @Override
     public final ConditionGroup getPrimaryConditionClause(PatientInHospitalSimpleInfo patientInHospitalSimpleInfo) {
-        ConditionGroup clause = ConditionGroup.h();
-        clause.b(PatientInHospitalSimpleInfo_Table.id.b(patientInHospitalSimpleInfo.getId()));
+        ConditionGroup clause = ConditionGroup.clause();
+        clause.and(PatientInHospitalSimpleInfo_Table.id.eq(patientInHospitalSimpleInfo.getId()));
         return clause;
     }
 

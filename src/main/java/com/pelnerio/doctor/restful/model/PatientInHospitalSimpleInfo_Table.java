@@ -42,7 +42,7 @@ public final class PatientInHospitalSimpleInfo_Table {
     public static BaseProperty getProperty(String str) {
         // The cases are the backtick-quoted column names; any other result throws
         // IllegalArgumentException.
-        switch (com.raizlabs.android.dbflow.d.c_2.b(str)) {
+        switch (com.raizlabs.android.dbflow.sql.QueryBuilder.quoteIfNeeded(str)) {
             case "`id`":
                 return id;
             case "`patientId`":

@@ -64,22 +64,22 @@ public final class PatientRemark_Adapter extends ModelAdapter<PatientRemark> {
 
     public final void bindToInsertValues(ContentValues contentValues, PatientRemark patientRemark) {
         if (patientRemark.getRemarkId() != null) {
-            contentValues.put(PatientRemark_Table.remarkId.e(), patientRemark.getRemarkId());
+            contentValues.put(PatientRemark_Table.remarkId.getCursorKey(), patientRemark.getRemarkId());
         } else {
-            contentValues.putNull(PatientRemark_Table.remarkId.e());
+            contentValues.putNull(PatientRemark_Table.remarkId.getCursorKey());
         }
         if (patientRemark.getRemark() != null) {
-            contentValues.put(PatientRemark_Table.remark.e(), patientRemark.getRemark());
+            contentValues.put(PatientRemark_Table.remark.getCursorKey(), patientRemark.getRemark());
         } else {
-            contentValues.putNull(PatientRemark_Table.remark.e());
+            contentValues.putNull(PatientRemark_Table.remark.getCursorKey());
         }
         Long dateValue = patientRemark.getCreateTime() != null ? this.global_typeConverterDateConverter.getDBValue(patientRemark.getCreateTime()) : null;
         if (dateValue != null) {
-            contentValues.put(PatientRemark_Table.createTime.e(), dateValue);
+            contentValues.put(PatientRemark_Table.createTime.getCursorKey(), dateValue);
         } else {
-            contentValues.putNull(PatientRemark_Table.createTime.e());
+            contentValues.putNull(PatientRemark_Table.createTime.getCursorKey());
         }
-        contentValues.put(PatientRemark_Table.patientId.e(), patientRemark.getPatientId());
+        contentValues.put(PatientRemark_Table.patientId.getCursorKey(), patientRemark.getPatientId());
     }
 
     public final void bindToStatement(DatabaseStatement statement, PatientRemark patientRemark) {
@@ -89,7 +89,7 @@ public final class PatientRemark_Adapter extends ModelAdapter<PatientRemark> {
     @Override
     public final boolean exists(PatientRemark patientRemark, DatabaseWrapper wrapper) {
         // counts the rows that match this model's primary key
-        return new Select(Method.a(new IProperty[0])).from(PatientRemark.class).a(new SQLCondition[]{getPrimaryConditionClause(patientRemark)}).a(wrapper) > 0L;
+        return new Select(Method.count(new IProperty[0])).from(PatientRemark.class).where(new SQLCondition[]{getPrimaryConditionClause(patientRemark)}).count(wrapper) > 0L;
     }
 
     @Override
@@ -125,8 +125,8 @@ public final class PatientRemark_Adapter extends ModelAdapter<PatientRemark> {
      */
     @Override
     public final ConditionGroup getPrimaryConditionClause(PatientRemark patientRemark) {
-        ConditionGroup clause = ConditionGroup.h();
-        clause.b(PatientRemark_Table.remarkId.b(patientRemark.getRemarkId()));
+        ConditionGroup clause = ConditionGroup.clause();
+        clause.and(PatientRemark_Table.remarkId.eq(patientRemark.getRemarkId()));
         return clause;
     }
 

@@ -4,13 +4,13 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.gson.annotations.Expose;
-import com.raizlabs.android.dbflow.e.b_2;
+import com.raizlabs.android.dbflow.structure.BaseModel;
 
 /**
  * Four counters carried through Gson and Parcel. Parcel order is waitAlert, appointing,
  * appointment, expire, both here and in writeToParcel.
  */
-public class PatientReviewNumMsgInfo extends b_2 implements Parcelable {
+public class PatientReviewNumMsgInfo extends BaseModel implements Parcelable {
     @Expose
     private int waitAlert;
 

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
-import com.raizlabs.android.dbflow.e.b_2;
+import com.raizlabs.android.dbflow.structure.BaseModel;
 import com.pelnerio.common.util.ParcelUtils;
 
 import java.util.Date;
@@ -14,7 +14,7 @@ import java.util.Date;
  * Patient summary filled by Gson and passed between components as a Parcelable. Identity is the
  * server id alone, not the local _id.
  */
-public class PatientSimpleInfo extends b_2 implements Parcelable {
+public class PatientSimpleInfo extends BaseModel implements Parcelable {
 
 
     protected long _id;

@@ -3,8 +3,8 @@ package com.pelnerio.doctor.restful.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.gson.a.a_2;
-import com.google.gson.a.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -13,23 +13,23 @@ import java.util.List;
  */
 public class PatientSpreadInfo implements Parcelable{
 
-    @a_2
+    @Expose
     boolean isDemo;
 
-    @a_2
-    @c_2(a = "sexAge")
+    @Expose
+    @SerializedName("sexAge")
     GenderWithAgeInfo genderWithAgeInfo;
 
-    @a_2
-    @c_2(a = "province")
+    @Expose
+    @SerializedName("province")
     List<ProvinceSpreadItemInfo> provinceSpreadItemInfoList;
 
-    @a_2
-    @c_2(a = "followup")
+    @Expose
+    @SerializedName("followup")
     FollowupSpreadResultInfo generalFollowupResult;
 
-    @a_2
-    @c_2(a = "followupResult")
+    @Expose
+    @SerializedName("followupResult")
     FollowupResultSpreadInfo effectiveFollowupResultInfo;
 
     /**

@@ -1,6 +1,6 @@
 package com.pelnerio.doctor.restful.model;
 
-import com.google.gson.a.a_2;
+import com.google.gson.annotations.Expose;
 
 /**
  * Description: 患者分布参数
@@ -10,16 +10,16 @@ public class PatientSpreadParam {
     /**
      * An array here but a List in PatientStatisticParam. It stays null until set.
      */
-    @a_2
+    @Expose
     private String[] statisticType;
 
-    @a_2
+    @Expose
     private long userId;
 
     /**
      * A UserRole here, while PatientStatisticParam keeps an int defaulting to 2.
      */
-    @a_2
+    @Expose
     private UserRole userRole;
 
     public String[] getStatisticType() {

@@ -1,7 +1,7 @@
 package com.pelnerio.doctor.restful.model;
 
-import com.google.gson.a.a_2;
-import com.google.gson.a.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -11,8 +11,8 @@ import java.util.List;
  */
 public class PatientStatisticInfo {
 
-    @a_2
-    @c_2(a = "sexAge")
+    @Expose
+    @SerializedName("sexAge")
     private GenderWithAgeInfo sexAndAgeStatisticInfo;
 
     public GenderWithAgeInfo getSexAndAgeStatisticInfo() {
@@ -23,8 +23,8 @@ public class PatientStatisticInfo {
         this.sexAndAgeStatisticInfo = sexAndAgeStatisticInfo;
     }
 
-    @a_2
-    @c_2(a = "province")
+    @Expose
+    @SerializedName("province")
     private List<ProvinceSpreadItemInfo> provinceStatisticInfo;
 
     public List<ProvinceSpreadItemInfo> getProvinceStatisticInfo() {
@@ -35,8 +35,8 @@ public class PatientStatisticInfo {
         this.provinceStatisticInfo = provinceStatisticInfo;
     }
 
-    @a_2
-    @c_2(a = "disease")
+    @Expose
+    @SerializedName("disease")
     private DiseaseStatisticInfo diseaseStatisticInfo;
 
     public DiseaseStatisticInfo getDiseaseStatisticInfo() {

@@ -1,24 +1,24 @@
 package com.pelnerio.doctor.restful.model;
 
-import com.google.gson.a.a_2;
+import com.google.gson.annotations.Expose;
 
 import java.util.List;
 
 public class PatientStatisticParam {
 
-    @a_2
+    @Expose
     private long userId;
 
     /**
      * Stays null unless set.
      */
-    @a_2
+    @Expose
     private List<String> statisticType;
 
     /**
      * Defaults to 2 when not set. It is an int here, not a UserRole as in the other params.
      */
-    @a_2
+    @Expose
     private int userRole = 2;
 
     public List<String> getStatisticType() {

@@ -1,27 +1,27 @@
 package com.pelnerio.doctor.restful.model;
 
-import com.google.gson.a.a_2;
+import com.google.gson.annotations.Expose;
 
 import java.util.List;
 
 public class PatientSurvivalRateParam{
 
-    @a_2
+    @Expose
     private long userId;
 
-    @a_2
+    @Expose
     private UserRole userRole;
 
     /**
      * Explicitly 0, the same as the int default. Only setWantDiseaseType changes it.
      */
-    @a_2
+    @Expose
     private int wantDiseaseType = 0;
 
     /**
      * Null until set, with no empty-list default.
      */
-    @a_2
+    @Expose
     private List<Integer> diseaseTypes;
 
     public List<Integer> getDiseaseTypes() {

@@ -1,12 +1,12 @@
 package com.pelnerio.doctor.restful.model;
 
-import com.google.gson.a.a_2;
+import com.google.gson.annotations.Expose;
 
 import java.util.List;
 
 public class PatientSurvivalRateResult {
 
-    @a_2
+    @Expose
     List<SurvivalRateInfo> survivalRates;
 
     /**

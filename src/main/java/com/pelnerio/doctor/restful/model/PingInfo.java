@@ -1,63 +1,63 @@
 package com.pelnerio.doctor.restful.model;
 
-import com.google.gson.a.a_2;
-import com.google.gson.a.c_2;
-import com.raizlabs.android.dbflow.e.b_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+import com.raizlabs.android.dbflow.structure.BaseModel;
 
 import java.util.Date;
 
 /**
- * Extends b_2. Only _id and dayFlag lack the a_2 tag that every other field carries.
+ * Extends BaseModel. Only _id and dayFlag lack the Expose tag that every other field carries.
  */
-public class PingInfo extends b_2 {
+public class PingInfo extends BaseModel {
 
     private long _id;
     private String dayFlag;
-    @a_2
+    @Expose
     private String luid;
-    @a_2
+    @Expose
     private long userId;
     /**
-     * Starts as UserRole.Doctor. The c_2 value "role" differs from the field name.
+     * Starts as UserRole.Doctor. The SerializedName value "role" differs from the field name.
      */
-    @a_2
-    @c_2(a = "role")
+    @Expose
+    @SerializedName("role")
     private UserRole userRole = UserRole.Doctor;
     /**
-     * The c_2 value keeps the spelling "bussinessId". Renaming the field leaves it unchanged.
+     * The SerializedName value keeps the spelling "bussinessId". Renaming the field leaves it unchanged.
      */
-    @a_2
-    @c_2(a = "bussinessId")
+    @Expose
+    @SerializedName("bussinessId")
     private int businessId = 1;
     /**
      * Starts at 1 until setProductId replaces it.
      */
-    @a_2
+    @Expose
     private int productId = 1;
     /**
      * A fixed default string that setAppVersion replaces.
      */
-    @a_2
+    @Expose
     private String appVersion = "3.7.8";
-    @a_2
+    @Expose
     private String location;
-    @a_2
+    @Expose
     private String ipAddress;
     /**
      * Zero until set. This class fixes no unit for it.
      */
-    @a_2
+    @Expose
     private long usageDuration;
 
 
     /**
      * All three times stay null until set. Nothing here checks that endTime follows beginTime.
      */
-    @a_2
+    @Expose
     private Date beginTime;
-    @a_2
+    @Expose
     private Date endTime;
-    @a_2
+    @Expose
     private Date uploadTime;
 
     public String getAppVersion() {

@@ -134,7 +134,7 @@ public final class PingInfo_Adapter extends ModelAdapter<PingInfo> {
      */
     @Override
     public final void bindToContentValues(ContentValues contentValues, PingInfo model) {
-        contentValues.put(PingInfo_Table._id.e(), Long.valueOf(model.get_id()));
+        contentValues.put(PingInfo_Table._id.getCursorKey(), Long.valueOf(model.get_id()));
         bindToInsertValues(contentValues, model);
     }
 
@@ -145,52 +145,52 @@ public final class PingInfo_Adapter extends ModelAdapter<PingInfo> {
     public final void bindToInsertValues(ContentValues values, PingInfo model) {
         Long dateDbValue;
         if (model.getDayFlag() != null) {
-            values.put(PingInfo_Table.dayFlag.e(), model.getDayFlag());
+            values.put(PingInfo_Table.dayFlag.getCursorKey(), model.getDayFlag());
         } else {
-            values.putNull(PingInfo_Table.dayFlag.e());
+            values.putNull(PingInfo_Table.dayFlag.getCursorKey());
         }
 
         if (model.getLuid() != null) {
-            values.put(PingInfo_Table.luid.e(), model.getLuid());
+            values.put(PingInfo_Table.luid.getCursorKey(), model.getLuid());
         } else {
-            values.putNull(PingInfo_Table.luid.e());
+            values.putNull(PingInfo_Table.luid.getCursorKey());
         }
 
-        values.put(PingInfo_Table.userId.e(), Long.valueOf(model.getUserId()));
+        values.put(PingInfo_Table.userId.getCursorKey(), Long.valueOf(model.getUserId()));
         String userRoleDbValue = null;
         if (model.getUserRole() != null) {
             userRoleDbValue = model.getUserRole().name();
         }
         if (userRoleDbValue != null) {
-            values.put(PingInfo_Table.userRole.e(), userRoleDbValue);
+            values.put(PingInfo_Table.userRole.getCursorKey(), userRoleDbValue);
         } else {
-            values.putNull(PingInfo_Table.userRole.e());
+            values.putNull(PingInfo_Table.userRole.getCursorKey());
         }
 
-        values.put(PingInfo_Table.businessId.e(), Integer.valueOf(model.getBusinessId()));
-        values.put(PingInfo_Table.productId.e(), Integer.valueOf(model.getProductId()));
+        values.put(PingInfo_Table.businessId.getCursorKey(), Integer.valueOf(model.getBusinessId()));
+        values.put(PingInfo_Table.productId.getCursorKey(), Integer.valueOf(model.getProductId()));
         if (model.getAppVersion() != null) {
-            values.put(PingInfo_Table.appVersion.e(), model.getAppVersion());
+            values.put(PingInfo_Table.appVersion.getCursorKey(), model.getAppVersion());
         } else {
-            values.putNull(PingInfo_Table.appVersion.e());
+            values.putNull(PingInfo_Table.appVersion.getCursorKey());
         }
 
         if (model.getLocation() != null) {
-            values.put(PingInfo_Table.location.e(), model.getLocation());
+            values.put(PingInfo_Table.location.getCursorKey(), model.getLocation());
         } else {
-            values.putNull(PingInfo_Table.location.e());
+            values.putNull(PingInfo_Table.location.getCursorKey());
         }
 
-        values.put(PingInfo_Table.usageDuration.e(), Long.valueOf(model.getUsageDuration()));
+        values.put(PingInfo_Table.usageDuration.getCursorKey(), Long.valueOf(model.getUsageDuration()));
 
         dateDbValue = null;
         if (model.getBeginTime() != null) {
             dateDbValue = this.dateConverter.getDBValue(model.getBeginTime());
         }
         if (dateDbValue != null) {
-            values.put(PingInfo_Table.beginTime.e(), dateDbValue);
+            values.put(PingInfo_Table.beginTime.getCursorKey(), dateDbValue);
         } else {
-            values.putNull(PingInfo_Table.beginTime.e());
+            values.putNull(PingInfo_Table.beginTime.getCursorKey());
         }
 
         dateDbValue = null;
@@ -198,9 +198,9 @@ public final class PingInfo_Adapter extends ModelAdapter<PingInfo> {
             dateDbValue = this.dateConverter.getDBValue(model.getEndTime());
         }
         if (dateDbValue != null) {
-            values.put(PingInfo_Table.endTime.e(), dateDbValue);
+            values.put(PingInfo_Table.endTime.getCursorKey(), dateDbValue);
         } else {
-            values.putNull(PingInfo_Table.endTime.e());
+            values.putNull(PingInfo_Table.endTime.getCursorKey());
         }
 
         if (model.getUploadTime() != null) {
@@ -209,9 +209,9 @@ public final class PingInfo_Adapter extends ModelAdapter<PingInfo> {
             dateDbValue = null;
         }
         if (dateDbValue != null) {
-            values.put(PingInfo_Table.uploadTime.e(), dateDbValue);
+            values.put(PingInfo_Table.uploadTime.getCursorKey(), dateDbValue);
         } else {
-            values.putNull(PingInfo_Table.uploadTime.e());
+            values.putNull(PingInfo_Table.uploadTime.getCursorKey());
         }
     }
 
@@ -234,7 +234,7 @@ public final class PingInfo_Adapter extends ModelAdapter<PingInfo> {
         if (model.get_id() <= 0) {
             return false;
         }
-        if (new Select(Method.a(new IProperty[0])).a(PingInfo.class).a(getPrimaryConditionClause(model)).a(databaseWrapper) <= 0) {
+        if (new Select(Method.count(new IProperty[0])).from(PingInfo.class).where(getPrimaryConditionClause(model)).count(databaseWrapper) <= 0) {
             found = false;
         }
         return found;
@@ -245,8 +245,8 @@ public final class PingInfo_Adapter extends ModelAdapter<PingInfo> {
      */
     @Override
     public final ConditionGroup getPrimaryConditionClause(PingInfo model) {
-        ConditionGroup clause = ConditionGroup.h();
-        clause.b(PingInfo_Table._id.b(model.get_id()));
+        ConditionGroup clause = ConditionGroup.clause();
+        clause.and(PingInfo_Table._id.eq(model.get_id()));
         return clause;
     }
 

@@ -54,7 +54,7 @@ public final class PingInfo_Table {
      * another table, throws IllegalArgumentException.
      */
     public static BaseProperty getProperty(String columnName) {
-        String quotedName = QueryBuilder.b(columnName);
+        String quotedName = QueryBuilder.quoteIfNeeded(columnName);
         switch (quotedName) {
             case "`_id`":
                 return _id;

@@ -2,13 +2,13 @@ package com.pelnerio.doctor.restful.model;
 
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
-import com.raizlabs.android.dbflow.e.b_2;
+import com.raizlabs.android.dbflow.structure.BaseModel;
 
 /**
  * The counts and the amount come from the JSON keys "loss", "cancel" and "wait", which differ from
  * the field names. The annotations must stay if the fields are renamed.
  */
-public class ProductApplyStateInfo extends b_2 {
+public class ProductApplyStateInfo extends BaseModel {
     @Expose
     @SerializedName(value = "loss")
     private double lostAmount;

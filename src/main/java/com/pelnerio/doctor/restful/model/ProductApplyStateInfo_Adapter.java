@@ -3,16 +3,16 @@ package com.pelnerio.doctor.restful.model;
 import android.content.ContentValues;
 import android.database.Cursor;
 
-import com.raizlabs.android.dbflow.config.b_2;
-import com.raizlabs.android.dbflow.config.c_2;
-import com.raizlabs.android.dbflow.d.a.a.a_2;
-import com.raizlabs.android.dbflow.d.a.e_2;
-import com.raizlabs.android.dbflow.d.a.k;
-import com.raizlabs.android.dbflow.d.a.n;
-import com.raizlabs.android.dbflow.d.a.p;
-import com.raizlabs.android.dbflow.e.b.f_2;
-import com.raizlabs.android.dbflow.e.b.g;
-import com.raizlabs.android.dbflow.e.i;
+import com.raizlabs.android.dbflow.config.DatabaseDefinition;
+import com.raizlabs.android.dbflow.config.DatabaseHolder;
+import com.raizlabs.android.dbflow.sql.language.property.BaseProperty;
+import com.raizlabs.android.dbflow.sql.language.ConditionGroup;
+import com.raizlabs.android.dbflow.sql.language.Method;
+import com.raizlabs.android.dbflow.sql.language.SQLCondition;
+import com.raizlabs.android.dbflow.sql.language.Select;
+import com.raizlabs.android.dbflow.structure.database.DatabaseStatement;
+import com.raizlabs.android.dbflow.structure.database.DatabaseWrapper;
+import com.raizlabs.android.dbflow.structure.ModelAdapter;
 
 /**
  * Database adapter for ProductApplyStateInfo rows, one row per userId, which is the table's
@@ -20,9 +20,9 @@ import com.raizlabs.android.dbflow.e.i;
  * text, the offset binding and getAllColumnProperties, so change them together.
  */
 public final class ProductApplyStateInfo_Adapter
-  extends i<ProductApplyStateInfo>
+  extends ModelAdapter<ProductApplyStateInfo>
 {
-  public ProductApplyStateInfo_Adapter(c_2 holder, b_2 definition)
+  public ProductApplyStateInfo_Adapter(DatabaseHolder holder, DatabaseDefinition definition)
   {
     super(definition);
   }
@@ -35,38 +35,38 @@ public final class ProductApplyStateInfo_Adapter
   }
   
   @Override
-  public final void bindToInsertStatement(f_2 statement, ProductApplyStateInfo info, int start)
+  public final void bindToInsertStatement(DatabaseStatement statement, ProductApplyStateInfo info, int start)
   {
     // Offsets count from start and are 1-based, matching the four placeholders in the INSERT text.
     // With start = 0 they fill the 1st to 4th placeholders.
-    statement.a(start + 1, info.getUserId());
-    statement.a(start + 2, info.getPendingNum());
-    statement.a(start + 3, info.getOverdueNum());
-    statement.a(start + 4, info.getLostAmount());
+    statement.bindLong(start + 1, info.getUserId());
+    statement.bindLong(start + 2, info.getPendingNum());
+    statement.bindLong(start + 3, info.getOverdueNum());
+    statement.bindDouble(start + 4, info.getLostAmount());
   }
   
   public final void bindToInsertValues(ContentValues values, ProductApplyStateInfo info)
   {
-    values.put(ProductApplyStateInfo_Table.userId.e(), Long.valueOf(info.getUserId()));
-    values.put(ProductApplyStateInfo_Table.pendingNum.e(), Integer.valueOf(info.getPendingNum()));
-    values.put(ProductApplyStateInfo_Table.overdueNum.e(), Integer.valueOf(info.getOverdueNum()));
-    values.put(ProductApplyStateInfo_Table.lostAmount.e(), Double.valueOf(info.getLostAmount()));
+    values.put(ProductApplyStateInfo_Table.userId.getCursorKey(), Long.valueOf(info.getUserId()));
+    values.put(ProductApplyStateInfo_Table.pendingNum.getCursorKey(), Integer.valueOf(info.getPendingNum()));
+    values.put(ProductApplyStateInfo_Table.overdueNum.getCursorKey(), Integer.valueOf(info.getOverdueNum()));
+    values.put(ProductApplyStateInfo_Table.lostAmount.getCursorKey(), Double.valueOf(info.getLostAmount()));
   }
   
-  public final void bindToStatement(f_2 statement, ProductApplyStateInfo info)
+  public final void bindToStatement(DatabaseStatement statement, ProductApplyStateInfo info)
   {
     bindToInsertStatement(statement, info, 0);
   }
   
   @Override
-  public final boolean exists(ProductApplyStateInfo info, g database)
+  public final boolean exists(ProductApplyStateInfo info, DatabaseWrapper database)
   {
     // Existence depends only on the userId condition, so a row with other values still counts.
-    return new p(k.a(new com.raizlabs.android.dbflow.d.a.a.c_2[0])).a(ProductApplyStateInfo.class).a(new n[] { getPrimaryConditionClause(info) }).a(database) > 0L;
+    return new Select(Method.count(new com.raizlabs.android.dbflow.sql.language.property.IProperty[0])).from(ProductApplyStateInfo.class).where(new SQLCondition[] { getPrimaryConditionClause(info) }).count(database) > 0L;
   }
   
   @Override
-  public final com.raizlabs.android.dbflow.d.a.a.c_2[] getAllColumnProperties()
+  public final com.raizlabs.android.dbflow.sql.language.property.IProperty[] getAllColumnProperties()
   {
     return ProductApplyStateInfo_Table.getAllColumnProperties();
   }
@@ -98,15 +98,15 @@ public final class ProductApplyStateInfo_Adapter
   }
   
   @Override
-  public final e_2 getPrimaryConditionClause(ProductApplyStateInfo info)
+  public final ConditionGroup getPrimaryConditionClause(ProductApplyStateInfo info)
   {
-    e_2 clause = e_2.h();
-    clause.b(ProductApplyStateInfo_Table.userId.b(info.getUserId()));
+    ConditionGroup clause = ConditionGroup.clause();
+    clause.and(ProductApplyStateInfo_Table.userId.eq(info.getUserId()));
     return clause;
   }
   
   @Override
-  public final a_2 getProperty(String columnName)
+  public final BaseProperty getProperty(String columnName)
   {
     return ProductApplyStateInfo_Table.getProperty(columnName);
   }

@@ -1,10 +1,10 @@
 package com.pelnerio.doctor.restful.model;
 
-import com.raizlabs.android.dbflow.d.a.a.a_2;
-import com.raizlabs.android.dbflow.d.a.a.b_2;
-import com.raizlabs.android.dbflow.d.a.a.c_2;
-import com.raizlabs.android.dbflow.d.a.a.d_2;
-import com.raizlabs.android.dbflow.d.a.a.e_2;
+import com.raizlabs.android.dbflow.sql.language.property.BaseProperty;
+import com.raizlabs.android.dbflow.sql.language.property.DoubleProperty;
+import com.raizlabs.android.dbflow.sql.language.property.IProperty;
+import com.raizlabs.android.dbflow.sql.language.property.IntProperty;
+import com.raizlabs.android.dbflow.sql.language.property.LongProperty;
 import com.raizlabs.android.dbflow.runtime.BaseContentProvider;
 
 /**
@@ -15,27 +15,27 @@ public final class ProductApplyStateInfo_Table
   /**
    * Delegates to getProperty, so unknown names throw here as well.
    */
-  public static final BaseContentProvider.a_2 PROPERTY_CONVERTER = new BaseContentProvider.a_2()
+  public static final BaseContentProvider.PropertyConverter PROPERTY_CONVERTER = new BaseContentProvider.PropertyConverter()
   {
-    public c_2 fromName(String columnName)
+    public IProperty fromName(String columnName)
     {
       return ProductApplyStateInfo_Table.getProperty(columnName);
     }
   };
-  public static final b_2 lostAmount = new b_2(ProductApplyStateInfo.class, "lostAmount");
-  public static final d_2 overdueNum = new d_2(ProductApplyStateInfo.class, "overdueNum");
-  public static final d_2 pendingNum = new d_2(ProductApplyStateInfo.class, "pendingNum");
-  public static final e_2 userId = new e_2(ProductApplyStateInfo.class, "userId");
+  public static final DoubleProperty lostAmount = new DoubleProperty(ProductApplyStateInfo.class, "lostAmount");
+  public static final IntProperty overdueNum = new IntProperty(ProductApplyStateInfo.class, "overdueNum");
+  public static final IntProperty pendingNum = new IntProperty(ProductApplyStateInfo.class, "pendingNum");
+  public static final LongProperty userId = new LongProperty(ProductApplyStateInfo.class, "userId");
   
-  public static final c_2[] getAllColumnProperties()
+  public static final IProperty[] getAllColumnProperties()
   {
     // Returns a new array on each call, in the same column order as the adapter's INSERT text.
-    return new c_2[] { userId, pendingNum, overdueNum, lostAmount };
+    return new IProperty[] { userId, pendingNum, overdueNum, lostAmount };
   }
   
-  public static a_2 getProperty(String columnName)
+  public static BaseProperty getProperty(String columnName)
   {
-    switch (com.raizlabs.android.dbflow.d.c_2.b(columnName))
+    switch (com.raizlabs.android.dbflow.sql.QueryBuilder.quoteIfNeeded(columnName))
     {
     // Only the backtick-quoted column names match. Any other name throws IllegalArgumentException.
     default: 

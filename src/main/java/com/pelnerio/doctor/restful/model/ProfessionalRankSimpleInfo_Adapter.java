@@ -3,25 +3,25 @@ package com.pelnerio.doctor.restful.model;
 import android.content.ContentValues;
 import android.database.Cursor;
 
-import com.raizlabs.android.dbflow.config.b_2;
-import com.raizlabs.android.dbflow.config.c_2;
-import com.raizlabs.android.dbflow.d.a.a.a_2;
-import com.raizlabs.android.dbflow.d.a.e_2;
-import com.raizlabs.android.dbflow.d.a.k;
-import com.raizlabs.android.dbflow.d.a.n;
-import com.raizlabs.android.dbflow.d.a.p;
-import com.raizlabs.android.dbflow.e.b.f_2;
-import com.raizlabs.android.dbflow.e.b.g;
-import com.raizlabs.android.dbflow.e.i;
+import com.raizlabs.android.dbflow.config.DatabaseDefinition;
+import com.raizlabs.android.dbflow.config.DatabaseHolder;
+import com.raizlabs.android.dbflow.sql.language.property.BaseProperty;
+import com.raizlabs.android.dbflow.sql.language.ConditionGroup;
+import com.raizlabs.android.dbflow.sql.language.Method;
+import com.raizlabs.android.dbflow.sql.language.SQLCondition;
+import com.raizlabs.android.dbflow.sql.language.Select;
+import com.raizlabs.android.dbflow.structure.database.DatabaseStatement;
+import com.raizlabs.android.dbflow.structure.database.DatabaseWrapper;
+import com.raizlabs.android.dbflow.structure.ModelAdapter;
 
 /**
  * Database adapter for ProfessionalRankSimpleInfo, keyed by code. name is the only column that may
  * hold NULL.
  */
 public final class ProfessionalRankSimpleInfo_Adapter
-  extends i<ProfessionalRankSimpleInfo>
+  extends ModelAdapter<ProfessionalRankSimpleInfo>
 {
-  public ProfessionalRankSimpleInfo_Adapter(c_2 holder, b_2 definition)
+  public ProfessionalRankSimpleInfo_Adapter(DatabaseHolder holder, DatabaseDefinition definition)
   {
     super(definition);
   }
@@ -34,47 +34,47 @@ public final class ProfessionalRankSimpleInfo_Adapter
   }
   
   @Override
-  public final void bindToInsertStatement(f_2 statement, ProfessionalRankSimpleInfo info, int start)
+  public final void bindToInsertStatement(DatabaseStatement statement, ProfessionalRankSimpleInfo info, int start)
   {
     // Positions start + 1 and start + 2 follow the INSERT column order: code, then name.
-    statement.a(start + 1, info.getCode());
+    statement.bindLong(start + 1, info.getCode());
     // A null name takes the separate one-argument call at position start + 2 and is never passed
     // as a string.
     if (info.getName() != null)
     {
-      statement.a(start + 2, info.getName());
+      statement.bindString(start + 2, info.getName());
       return;
     }
-    statement.a(start + 2);
+    statement.bindNull(start + 2);
   }
   
   public final void bindToInsertValues(ContentValues values, ProfessionalRankSimpleInfo info)
   {
-    values.put(ProfessionalRankSimpleInfo_Table.code.e(), Integer.valueOf(info.getCode()));
+    values.put(ProfessionalRankSimpleInfo_Table.code.getCursorKey(), Integer.valueOf(info.getCode()));
     // A null name is written explicitly with putNull, so the name key is still present in the
     // values.
     if (info.getName() != null)
     {
-      values.put(ProfessionalRankSimpleInfo_Table.name.e(), info.getName());
+      values.put(ProfessionalRankSimpleInfo_Table.name.getCursorKey(), info.getName());
       return;
     }
-    values.putNull(ProfessionalRankSimpleInfo_Table.name.e());
+    values.putNull(ProfessionalRankSimpleInfo_Table.name.getCursorKey());
   }
   
-  public final void bindToStatement(f_2 statement, ProfessionalRankSimpleInfo info)
+  public final void bindToStatement(DatabaseStatement statement, ProfessionalRankSimpleInfo info)
   {
     bindToInsertStatement(statement, info, 0);
   }
   
   @Override
-  public final boolean exists(ProfessionalRankSimpleInfo info, g database)
+  public final boolean exists(ProfessionalRankSimpleInfo info, DatabaseWrapper database)
   {
     // Existence depends only on the code condition.
-    return new p(k.a(new com.raizlabs.android.dbflow.d.a.a.c_2[0])).a(ProfessionalRankSimpleInfo.class).a(new n[] { getPrimaryConditionClause(info) }).a(database) > 0L;
+    return new Select(Method.count(new com.raizlabs.android.dbflow.sql.language.property.IProperty[0])).from(ProfessionalRankSimpleInfo.class).where(new SQLCondition[] { getPrimaryConditionClause(info) }).count(database) > 0L;
   }
   
   @Override
-  public final com.raizlabs.android.dbflow.d.a.a.c_2[] getAllColumnProperties()
+  public final com.raizlabs.android.dbflow.sql.language.property.IProperty[] getAllColumnProperties()
   {
     return ProfessionalRankSimpleInfo_Table.getAllColumnProperties();
   }
@@ -106,15 +106,15 @@ public final class ProfessionalRankSimpleInfo_Adapter
   }
   
   @Override
-  public final e_2 getPrimaryConditionClause(ProfessionalRankSimpleInfo info)
+  public final ConditionGroup getPrimaryConditionClause(ProfessionalRankSimpleInfo info)
   {
-    e_2 clause = e_2.h();
-    clause.b(ProfessionalRankSimpleInfo_Table.code.b(info.getCode()));
+    ConditionGroup clause = ConditionGroup.clause();
+    clause.and(ProfessionalRankSimpleInfo_Table.code.eq(info.getCode()));
     return clause;
   }
   
   @Override
-  public final a_2 getProperty(String columnName)
+  public final BaseProperty getProperty(String columnName)
   {
     return ProfessionalRankSimpleInfo_Table.getProperty(columnName);
   }

@@ -1,9 +1,9 @@
 package com.pelnerio.doctor.restful.model;
 
-import com.raizlabs.android.dbflow.d.a.a.a_2;
-import com.raizlabs.android.dbflow.d.a.a.c_2;
-import com.raizlabs.android.dbflow.d.a.a.d_2;
-import com.raizlabs.android.dbflow.d.a.a.f_2;
+import com.raizlabs.android.dbflow.sql.language.property.BaseProperty;
+import com.raizlabs.android.dbflow.sql.language.property.IProperty;
+import com.raizlabs.android.dbflow.sql.language.property.IntProperty;
+import com.raizlabs.android.dbflow.sql.language.property.Property;
 import com.raizlabs.android.dbflow.runtime.BaseContentProvider;
 
 /**
@@ -14,25 +14,25 @@ public final class ProfessionalRankSimpleInfo_Table
   /**
    * Delegates to getProperty, so unknown names throw here as well.
    */
-  public static final BaseContentProvider.a_2 PROPERTY_CONVERTER = new BaseContentProvider.a_2()
+  public static final BaseContentProvider.PropertyConverter PROPERTY_CONVERTER = new BaseContentProvider.PropertyConverter()
   {
-    public c_2 fromName(String columnName)
+    public IProperty fromName(String columnName)
     {
       return ProfessionalRankSimpleInfo_Table.getProperty(columnName);
     }
   };
-  public static final d_2 code = new d_2(ProfessionalRankSimpleInfo.class, "code");
-  public static final f_2<String> name = new f_2<>(ProfessionalRankSimpleInfo.class, "name");
+  public static final IntProperty code = new IntProperty(ProfessionalRankSimpleInfo.class, "code");
+  public static final Property<String> name = new Property<>(ProfessionalRankSimpleInfo.class, "name");
   
-  public static final c_2[] getAllColumnProperties()
+  public static final IProperty[] getAllColumnProperties()
   {
     // Returns a new array on each call, ordered code then name as in the INSERT text.
-    return new c_2[] { code, name };
+    return new IProperty[] { code, name };
   }
   
-  public static a_2 getProperty(String columnName)
+  public static BaseProperty getProperty(String columnName)
   {
-    switch (com.raizlabs.android.dbflow.d.c_2.b(columnName))
+    switch (com.raizlabs.android.dbflow.sql.QueryBuilder.quoteIfNeeded(columnName))
     {
     // Only backtick-quoted `code` and `name` match. Anything else throws IllegalArgumentException.
     default: 

@@ -4,13 +4,13 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.gson.annotations.Expose;
-import com.pelnerio.doctor.ui.map.ProvinceMapItem;
+import com.pelnerio.doctor.ui.map.ProvinceData;
 
 /**
  * 各省项目人数分布，用于医生端地图展示
  * 
  */
-public class ProvinceSpreadItemInfo implements Parcelable,ProvinceMapItem {
+public class ProvinceSpreadItemInfo implements Parcelable,ProvinceData {
 	@Expose
 	int provinceId;
 
@@ -42,7 +42,7 @@ public class ProvinceSpreadItemInfo implements Parcelable,ProvinceMapItem {
 	}
 
     /**
-     * ProvinceMapItem's person count is the per-province number.
+     * ProvinceData's person count is the per-province number.
      */
     @Override
     public int getPersonNumber(){
@@ -50,7 +50,7 @@ public class ProvinceSpreadItemInfo implements Parcelable,ProvinceMapItem {
     }
 
     /**
-     * ProvinceMapItem's province code is the provinceId.
+     * ProvinceData's province code is the provinceId.
      */
     @Override
 	public int getProvinceCode() {

@@ -6,12 +6,12 @@ import android.os.Parcelable;
 import android.text.TextUtils;
 
 import com.google.gson.annotations.Expose;
-import com.raizlabs.android.dbflow.e.b_2;
+import com.raizlabs.android.dbflow.structure.BaseModel;
 
 import java.util.HashMap;
 import java.util.Map;
 
-public class ReportPatientStatiesDetailInfo extends b_2 implements Parcelable {
+public class ReportPatientStatiesDetailInfo extends BaseModel implements Parcelable {
 
     @Expose
     protected String trueName;

@@ -4,12 +4,12 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.gson.annotations.Expose;
-import com.raizlabs.android.dbflow.e.b_2;
+import com.raizlabs.android.dbflow.structure.BaseModel;
 import com.pelnerio.common.util.ParcelUtils;
 
 import java.util.Date;
 
-public class ServiceSubscriptionInfo extends b_2 implements Parcelable {
+public class ServiceSubscriptionInfo extends BaseModel implements Parcelable {
 
     private long _id;
 

@@ -3,16 +3,16 @@ package com.pelnerio.doctor.restful.model;
 import android.content.ContentValues;
 import android.database.Cursor;
 
-import com.raizlabs.android.dbflow.b.c_2;
-import com.raizlabs.android.dbflow.config.b_2;
-import com.raizlabs.android.dbflow.d.a.a.a_2;
-import com.raizlabs.android.dbflow.d.a.e_2;
-import com.raizlabs.android.dbflow.d.a.k;
-import com.raizlabs.android.dbflow.d.a.n;
-import com.raizlabs.android.dbflow.d.a.p;
-import com.raizlabs.android.dbflow.e.b.f_2;
-import com.raizlabs.android.dbflow.e.b.g;
-import com.raizlabs.android.dbflow.e.i;
+import com.raizlabs.android.dbflow.converter.DateConverter;
+import com.raizlabs.android.dbflow.config.DatabaseDefinition;
+import com.raizlabs.android.dbflow.sql.language.property.BaseProperty;
+import com.raizlabs.android.dbflow.sql.language.ConditionGroup;
+import com.raizlabs.android.dbflow.sql.language.Method;
+import com.raizlabs.android.dbflow.sql.language.SQLCondition;
+import com.raizlabs.android.dbflow.sql.language.Select;
+import com.raizlabs.android.dbflow.structure.database.DatabaseStatement;
+import com.raizlabs.android.dbflow.structure.database.DatabaseWrapper;
+import com.raizlabs.android.dbflow.structure.ModelAdapter;
 
 import java.util.Date;
 
@@ -20,16 +20,16 @@ import java.util.Date;
  * Maps ServiceSubscriptionInfo to its table; bind positions, both INSERT strings and the creation
  * query must all keep the same column order.
  */
-public final class ServiceSubscriptionInfo_Adapter extends i<ServiceSubscriptionInfo> {
+public final class ServiceSubscriptionInfo_Adapter extends ModelAdapter<ServiceSubscriptionInfo> {
   /**
    * Looked up once per database; it turns each Date into the Long stored in the INTEGER
    * vipBeginTime and vipEndTime columns and back.
    */
-  private final c_2 global_typeConverterDateConverter;
+  private final DateConverter global_typeConverterDateConverter;
 
-  public ServiceSubscriptionInfo_Adapter(com.raizlabs.android.dbflow.config.c_2 databaseDefinition, b_2 holderDefinition) {
+  public ServiceSubscriptionInfo_Adapter(com.raizlabs.android.dbflow.config.DatabaseHolder databaseDefinition, DatabaseDefinition holderDefinition) {
     super(holderDefinition);
-    global_typeConverterDateConverter = (c_2) databaseDefinition.getTypeConverterForClass(Date.class);
+    global_typeConverterDateConverter = (DateConverter) databaseDefinition.getTypeConverterForClass(Date.class);
   }
 
   @Override
@@ -38,112 +38,112 @@ public final class ServiceSubscriptionInfo_Adapter extends i<ServiceSubscription
   }
 
   @Override
-  public final boolean exists(ServiceSubscriptionInfo model, g wrapper) {
+  public final boolean exists(ServiceSubscriptionInfo model, DatabaseWrapper wrapper) {
     // An _id of 0 or below means the row was never saved, so the count query is skipped; otherwise
     // a row counts as existing when one matches its primary key.
-    return model.get_id() > 0 && new p(k.a(new com.raizlabs.android.dbflow.d.a.a.c_2[0])).a(ServiceSubscriptionInfo.class).a(new n[]{getPrimaryConditionClause(model)}).a(wrapper) > 0;
+    return model.get_id() > 0 && new Select(Method.count(new com.raizlabs.android.dbflow.sql.language.property.IProperty[0])).from(ServiceSubscriptionInfo.class).where(new SQLCondition[]{getPrimaryConditionClause(model)}).count(wrapper) > 0;
   }
 
   @Override
   public final void bindToContentValues(ContentValues values, ServiceSubscriptionInfo model) {
     // Only the full set adds _id; the insert set leaves it out so SQLite assigns the key.
-    values.put(ServiceSubscriptionInfo_Table._id.e(), model.get_id());
+    values.put(ServiceSubscriptionInfo_Table._id.getCursorKey(), model.get_id());
     bindToInsertValues(values, model);
   }
 
   @Override
-  public final void bindToStatement(f_2 statement, ServiceSubscriptionInfo model) {
+  public final void bindToStatement(DatabaseStatement statement, ServiceSubscriptionInfo model) {
     // _id takes slot 1 and the rest start after it; with start 1, subscriptionFlag lands at 2 and
     // weixinFlag at 11, matching the 11 placeholders of the compiled query.
-    statement.a(1, model.get_id());
+    statement.bindLong(1, model.get_id());
     bindToInsertStatement(statement, model, 1);
   }
 
   @Override
   public final void bindToInsertValues(ContentValues values, ServiceSubscriptionInfo model) {
-    values.put(ServiceSubscriptionInfo_Table.subscriptionFlag.e(), model.getSubscriptionFlag());
-    values.put(ServiceSubscriptionInfo_Table.vipFlag.e(), model.getVipFlag());
-    values.put(ServiceSubscriptionInfo_Table.periodFeeType.e(), model.getPeriodFeeType());
-    values.put(ServiceSubscriptionInfo_Table.isVip.e(), model.getIsVip());
+    values.put(ServiceSubscriptionInfo_Table.subscriptionFlag.getCursorKey(), model.getSubscriptionFlag());
+    values.put(ServiceSubscriptionInfo_Table.vipFlag.getCursorKey(), model.getVipFlag());
+    values.put(ServiceSubscriptionInfo_Table.periodFeeType.getCursorKey(), model.getPeriodFeeType());
+    values.put(ServiceSubscriptionInfo_Table.isVip.getCursorKey(), model.getIsVip());
     // A null Date is never passed to the converter; an explicit null is put instead, so an update
     // clears the stored value.
-    Long refvipBeginTime = model.getVipBeginTime() != null ? global_typeConverterDateConverter.a(model.getVipBeginTime()) : null;
+    Long refvipBeginTime = model.getVipBeginTime() != null ? global_typeConverterDateConverter.getDBValue(model.getVipBeginTime()) : null;
     if (refvipBeginTime != null) {
-      values.put(ServiceSubscriptionInfo_Table.vipBeginTime.e(), refvipBeginTime);
+      values.put(ServiceSubscriptionInfo_Table.vipBeginTime.getCursorKey(), refvipBeginTime);
     } else {
-      values.putNull(ServiceSubscriptionInfo_Table.vipBeginTime.e());
+      values.putNull(ServiceSubscriptionInfo_Table.vipBeginTime.getCursorKey());
     }
 
-    Long refvipEndTime = model.getVipEndTime() != null ? global_typeConverterDateConverter.a(model.getVipEndTime()) : null;
+    Long refvipEndTime = model.getVipEndTime() != null ? global_typeConverterDateConverter.getDBValue(model.getVipEndTime()) : null;
     if (refvipEndTime != null) {
-      values.put(ServiceSubscriptionInfo_Table.vipEndTime.e(), refvipEndTime);
+      values.put(ServiceSubscriptionInfo_Table.vipEndTime.getCursorKey(), refvipEndTime);
     } else {
-      values.putNull(ServiceSubscriptionInfo_Table.vipEndTime.e());
+      values.putNull(ServiceSubscriptionInfo_Table.vipEndTime.getCursorKey());
     }
 
     if (model.getVipProductName() != null) {
-      values.put(ServiceSubscriptionInfo_Table.vipProductName.e(), model.getVipProductName());
+      values.put(ServiceSubscriptionInfo_Table.vipProductName.getCursorKey(), model.getVipProductName());
     } else {
-      values.putNull(ServiceSubscriptionInfo_Table.vipProductName.e());
+      values.putNull(ServiceSubscriptionInfo_Table.vipProductName.getCursorKey());
     }
 
     if (model.getInhospitalState() != null) {
-      values.put(ServiceSubscriptionInfo_Table.inhospitalState.e(), model.getInhospitalState());
+      values.put(ServiceSubscriptionInfo_Table.inhospitalState.getCursorKey(), model.getInhospitalState());
     } else {
-      values.putNull(ServiceSubscriptionInfo_Table.inhospitalState.e());
+      values.putNull(ServiceSubscriptionInfo_Table.inhospitalState.getCursorKey());
     }
 
     if (model.getOutPatientFlag() != null) {
-      values.put(ServiceSubscriptionInfo_Table.outPatientFlag.e(), model.getOutPatientFlag());
+      values.put(ServiceSubscriptionInfo_Table.outPatientFlag.getCursorKey(), model.getOutPatientFlag());
     } else {
-      values.putNull(ServiceSubscriptionInfo_Table.outPatientFlag.e());
+      values.putNull(ServiceSubscriptionInfo_Table.outPatientFlag.getCursorKey());
     }
 
-    values.put(ServiceSubscriptionInfo_Table.weixinFlag.e(), model.getWeixinFlag());
+    values.put(ServiceSubscriptionInfo_Table.weixinFlag.getCursorKey(), model.getWeixinFlag());
   }
 
   @Override
-  public final void bindToInsertStatement(f_2 statement, ServiceSubscriptionInfo model, int start) {
+  public final void bindToInsertStatement(DatabaseStatement statement, ServiceSubscriptionInfo model, int start) {
     // Slots are relative to start: with start 0, subscriptionFlag is 1 and weixinFlag is 10,
     // following the column list of the insert query.
-    statement.a(1 + start, model.getSubscriptionFlag());
-    statement.a(2 + start, model.getVipFlag());
-    statement.a(3 + start, model.getPeriodFeeType());
-    statement.a(4 + start, model.getIsVip());
-    Long refvipBeginTime = model.getVipBeginTime() != null ? global_typeConverterDateConverter.a(model.getVipBeginTime()) : null;
+    statement.bindLong(1 + start, model.getSubscriptionFlag());
+    statement.bindLong(2 + start, model.getVipFlag());
+    statement.bindLong(3 + start, model.getPeriodFeeType());
+    statement.bindLong(4 + start, model.getIsVip());
+    Long refvipBeginTime = model.getVipBeginTime() != null ? global_typeConverterDateConverter.getDBValue(model.getVipBeginTime()) : null;
     if (refvipBeginTime != null) {
-      statement.a(5 + start, refvipBeginTime.longValue());
+      statement.bindLong(5 + start, refvipBeginTime.longValue());
     } else {
       // The one-argument call is used wherever the value is null.
-      statement.a(5 + start);
+      statement.bindNull(5 + start);
     }
 
-    Long refvipEndTime = model.getVipEndTime() != null ? global_typeConverterDateConverter.a(model.getVipEndTime()) : null;
+    Long refvipEndTime = model.getVipEndTime() != null ? global_typeConverterDateConverter.getDBValue(model.getVipEndTime()) : null;
     if (refvipEndTime != null) {
-      statement.a(6 + start, refvipEndTime.longValue());
+      statement.bindLong(6 + start, refvipEndTime.longValue());
     } else {
-      statement.a(6 + start);
+      statement.bindNull(6 + start);
     }
 
     if (model.getVipProductName() != null) {
-      statement.a(7 + start, model.getVipProductName());
+      statement.bindString(7 + start, model.getVipProductName());
     } else {
-      statement.a(7 + start);
+      statement.bindNull(7 + start);
     }
 
     if (model.getInhospitalState() != null) {
-      statement.a(8 + start, model.getInhospitalState());
+      statement.bindString(8 + start, model.getInhospitalState());
     } else {
-      statement.a(8 + start);
+      statement.bindNull(8 + start);
     }
 
     if (model.getOutPatientFlag() != null) {
-      statement.a(9 + start, model.getOutPatientFlag());
+      statement.bindString(9 + start, model.getOutPatientFlag());
     } else {
-      statement.a(9 + start);
+      statement.bindNull(9 + start);
     }
 
-    statement.a(10 + start, model.getWeixinFlag());
+    statement.bindLong(10 + start, model.getWeixinFlag());
   }
 
   @Override
@@ -188,14 +188,14 @@ public final class ServiceSubscriptionInfo_Adapter extends i<ServiceSubscription
 
     int indexVipBeginTime = cursor.getColumnIndex("vipBeginTime");
     if (indexVipBeginTime != -1 && !cursor.isNull(indexVipBeginTime)) {
-      model.setVipBeginTime(global_typeConverterDateConverter.a(cursor.getLong(indexVipBeginTime)));
+      model.setVipBeginTime(global_typeConverterDateConverter.getModelValue(cursor.getLong(indexVipBeginTime)));
     } else {
       model.setVipBeginTime(null);
     }
 
     int indexVipEndTime = cursor.getColumnIndex("vipEndTime");
     if (indexVipEndTime != -1 && !cursor.isNull(indexVipEndTime)) {
-      model.setVipEndTime(global_typeConverterDateConverter.a(cursor.getLong(indexVipEndTime)));
+      model.setVipEndTime(global_typeConverterDateConverter.getModelValue(cursor.getLong(indexVipEndTime)));
     } else {
       model.setVipEndTime(null);
     }
@@ -230,10 +230,10 @@ public final class ServiceSubscriptionInfo_Adapter extends i<ServiceSubscription
   }
 
   @Override
-  public final e_2 getPrimaryConditionClause(ServiceSubscriptionInfo model) {
+  public final ConditionGroup getPrimaryConditionClause(ServiceSubscriptionInfo model) {
     // Rows are identified by _id alone.
-    e_2 clause = e_2.h();
-    clause.b(ServiceSubscriptionInfo_Table._id.b(model.get_id()));
+    ConditionGroup clause = ConditionGroup.clause();
+    clause.and(ServiceSubscriptionInfo_Table._id.eq(model.get_id()));
     return clause;
   }
 
@@ -262,12 +262,12 @@ public final class ServiceSubscriptionInfo_Adapter extends i<ServiceSubscription
   }
 
   @Override
-  public final a_2 getProperty(String columnName) {
+  public final BaseProperty getProperty(String columnName) {
     return ServiceSubscriptionInfo_Table.getProperty(columnName);
   }
 
   @Override
-  public final com.raizlabs.android.dbflow.d.a.a.c_2[] getAllColumnProperties() {
+  public final com.raizlabs.android.dbflow.sql.language.property.IProperty[] getAllColumnProperties() {
     return ServiceSubscriptionInfo_Table.getAllColumnProperties();
   }
 

@@ -1,10 +1,10 @@
 package com.pelnerio.doctor.restful.model;
 
-import com.raizlabs.android.dbflow.d.a.a.a_2;
-import com.raizlabs.android.dbflow.d.a.a.c_2;
-import com.raizlabs.android.dbflow.d.a.a.d_2;
-import com.raizlabs.android.dbflow.d.a.a.e_2;
-import com.raizlabs.android.dbflow.d.a.a.f_2;
+import com.raizlabs.android.dbflow.sql.language.property.BaseProperty;
+import com.raizlabs.android.dbflow.sql.language.property.IProperty;
+import com.raizlabs.android.dbflow.sql.language.property.IntProperty;
+import com.raizlabs.android.dbflow.sql.language.property.LongProperty;
+import com.raizlabs.android.dbflow.sql.language.property.Property;
 import com.raizlabs.android.dbflow.runtime.BaseContentProvider;
 
 import java.util.Date;
@@ -17,35 +17,35 @@ public final class ServiceSubscriptionInfo_Table {
     /**
      * Lets the content provider resolve a column name to its property through getProperty.
      */
-    public static final BaseContentProvider.a_2 PROPERTY_CONVERTER = new BaseContentProvider.a_2() {
-        public c_2 fromName(String columnName) {
+    public static final BaseContentProvider.PropertyConverter PROPERTY_CONVERTER = new BaseContentProvider.PropertyConverter() {
+        public IProperty fromName(String columnName) {
             return ServiceSubscriptionInfo_Table.getProperty(columnName);
         }
     };
-    public static final f_2<Date> vipBeginTime = new f_2(ServiceSubscriptionInfo.class, "vipBeginTime");
-    public static final e_2 _id = new e_2(ServiceSubscriptionInfo.class, "_id");
-    public static final d_2 subscriptionFlag = new d_2(ServiceSubscriptionInfo.class, "subscriptionFlag");
-    public static final d_2 vipFlag = new d_2(ServiceSubscriptionInfo.class, "vipFlag");
-    public static final d_2 periodFeeType = new d_2(ServiceSubscriptionInfo.class, "periodFeeType");
-    public static final d_2 isVip = new d_2(ServiceSubscriptionInfo.class, "isVip");
-    public static final f_2<Date> vipEndTime = new f_2(ServiceSubscriptionInfo.class, "vipEndTime");
-    public static final f_2<String> vipProductName = new f_2(ServiceSubscriptionInfo.class, "vipProductName");
-    public static final f_2<String> inhospitalState = new f_2(ServiceSubscriptionInfo.class, "inhospitalState");
-    public static final f_2<String> outPatientFlag = new f_2(ServiceSubscriptionInfo.class, "outPatientFlag");
-    public static final d_2 weixinFlag = new d_2(ServiceSubscriptionInfo.class, "weixinFlag");
+    public static final Property<Date> vipBeginTime = new Property(ServiceSubscriptionInfo.class, "vipBeginTime");
+    public static final LongProperty _id = new LongProperty(ServiceSubscriptionInfo.class, "_id");
+    public static final IntProperty subscriptionFlag = new IntProperty(ServiceSubscriptionInfo.class, "subscriptionFlag");
+    public static final IntProperty vipFlag = new IntProperty(ServiceSubscriptionInfo.class, "vipFlag");
+    public static final IntProperty periodFeeType = new IntProperty(ServiceSubscriptionInfo.class, "periodFeeType");
+    public static final IntProperty isVip = new IntProperty(ServiceSubscriptionInfo.class, "isVip");
+    public static final Property<Date> vipEndTime = new Property(ServiceSubscriptionInfo.class, "vipEndTime");
+    public static final Property<String> vipProductName = new Property(ServiceSubscriptionInfo.class, "vipProductName");
+    public static final Property<String> inhospitalState = new Property(ServiceSubscriptionInfo.class, "inhospitalState");
+    public static final Property<String> outPatientFlag = new Property(ServiceSubscriptionInfo.class, "outPatientFlag");
+    public static final IntProperty weixinFlag = new IntProperty(ServiceSubscriptionInfo.class, "weixinFlag");
 
-    public static final c_2[] getAllColumnProperties() {
+    public static final IProperty[] getAllColumnProperties() {
         // Same order as the columns of the adapter's compiled insert query, _id first.
-        return new c_2[]{_id, subscriptionFlag, vipFlag, periodFeeType, isVip, vipBeginTime, vipEndTime, vipProductName, inhospitalState, outPatientFlag, weixinFlag};
+        return new IProperty[]{_id, subscriptionFlag, vipFlag, periodFeeType, isVip, vipBeginTime, vipEndTime, vipProductName, inhospitalState, outPatientFlag, weixinFlag};
     }
 
     /**
      * Any name outside this table throws IllegalArgumentException rather than returning null, so
      * callers must pass one of these eleven columns.
      */
-    public static a_2 getProperty(String columnName) {
+    public static BaseProperty getProperty(String columnName) {
         // column names are matched in their quoted form
-        switch (com.raizlabs.android.dbflow.d.c_2.b(columnName)) {
+        switch (com.raizlabs.android.dbflow.sql.QueryBuilder.quoteIfNeeded(columnName)) {
             case "`_id`":
                 return _id;
             case "`subscriptionFlag`":

@@ -4,14 +4,14 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.gson.annotations.Expose;
-import com.raizlabs.android.dbflow.e.b_2;
+import com.raizlabs.android.dbflow.structure.BaseModel;
 
 /**
  * Gson model that is also a Parcelable. The parcel order starts with reviewDetailId and ends with
  * isPitchOnBOOL, which differs from the declaration order below, so reordering declarations has no
  * effect on parcelling.
  */
-public class TReviewAlertDetailInfo extends b_2 implements Parcelable {
+public class TReviewAlertDetailInfo extends BaseModel implements Parcelable {
 
     @Expose
     private String affirmTime;

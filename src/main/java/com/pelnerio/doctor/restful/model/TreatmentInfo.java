@@ -5,12 +5,12 @@ import android.os.Parcelable;
 
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
-import com.raizlabs.android.dbflow.e.b_2;
+import com.raizlabs.android.dbflow.structure.BaseModel;
 import com.pelnerio.common.util.ParcelUtils;
 
 import java.util.Date;
 
-public class TreatmentInfo extends b_2 implements Parcelable {
+public class TreatmentInfo extends BaseModel implements Parcelable {
     /**
      * The JSON key is "treatmentId", while the accessors use id.
      */

@@ -3,15 +3,15 @@ package com.pelnerio.doctor.restful.model;
 import android.content.ContentValues;
 import android.database.Cursor;
 
-import com.raizlabs.android.dbflow.b.c_2;
-import com.raizlabs.android.dbflow.config.b_2;
-import com.raizlabs.android.dbflow.d.a.a.a_2;
-import com.raizlabs.android.dbflow.d.a.e_2;
-import com.raizlabs.android.dbflow.d.a.k;
-import com.raizlabs.android.dbflow.d.a.p;
-import com.raizlabs.android.dbflow.e.b.f_2;
-import com.raizlabs.android.dbflow.e.b.g;
-import com.raizlabs.android.dbflow.e.i;
+import com.raizlabs.android.dbflow.converter.DateConverter;
+import com.raizlabs.android.dbflow.config.DatabaseDefinition;
+import com.raizlabs.android.dbflow.sql.language.property.BaseProperty;
+import com.raizlabs.android.dbflow.sql.language.ConditionGroup;
+import com.raizlabs.android.dbflow.sql.language.Method;
+import com.raizlabs.android.dbflow.sql.language.Select;
+import com.raizlabs.android.dbflow.structure.database.DatabaseStatement;
+import com.raizlabs.android.dbflow.structure.database.DatabaseWrapper;
+import com.raizlabs.android.dbflow.structure.ModelAdapter;
 
 import java.util.Date;
 
@@ -19,14 +19,14 @@ import java.util.Date;
  * Maps TreatmentInfo objects to and from the `TreatmentInfo` table. The insert column order, the
  * bind positions and the ContentValues keys must stay in step with each other.
  */
-public final class TreatmentInfo_Adapter extends i<TreatmentInfo> {
-  private final c_2 global_typeConverterDateConverter;
+public final class TreatmentInfo_Adapter extends ModelAdapter<TreatmentInfo> {
+  private final DateConverter global_typeConverterDateConverter;
 
-  public TreatmentInfo_Adapter(com.raizlabs.android.dbflow.config.c_2 databaseHolder, b_2 associationRetrieval) {
+  public TreatmentInfo_Adapter(com.raizlabs.android.dbflow.config.DatabaseHolder databaseHolder, DatabaseDefinition associationRetrieval) {
     super(associationRetrieval);
     // The Date converter is looked up once here and reused for every bind and load. The cast
     // assumes the holder returns a converter of this type for Date.
-    global_typeConverterDateConverter = (c_2) databaseHolder.getTypeConverterForClass(Date.class);
+    global_typeConverterDateConverter = (DateConverter) databaseHolder.getTypeConverterForClass(Date.class);
   }
 
   @Override
@@ -36,60 +36,60 @@ public final class TreatmentInfo_Adapter extends i<TreatmentInfo> {
   }
 
   @Override
-  public final void bindToInsertStatement(f_2 sqLiteStatement, TreatmentInfo model, int start) {
+  public final void bindToInsertStatement(DatabaseStatement sqLiteStatement, TreatmentInfo model, int start) {
     // Positions run from start + 1 to start + 11, in the column order of getInsertStatementQuery.
     // Reordering either side puts values into the wrong columns. bindToStatement passes 0 as
     // start.
     if (model.getId() != null) {
-      sqLiteStatement.a(start + 1, model.getId());
+      sqLiteStatement.bindString(start + 1, model.getId());
     } else {
-      sqLiteStatement.a(start + 1);
+      sqLiteStatement.bindNull(start + 1);
     }
 
     // A null begin time skips the converter, so the converter only ever sees non-null dates. The
     // stored value is a Long in an INTEGER column.
-    Long dateTreatmentBeginTime = model.getTreatmentBeginTime() != null ? global_typeConverterDateConverter.a(model.getTreatmentBeginTime()) : null;
+    Long dateTreatmentBeginTime = model.getTreatmentBeginTime() != null ? global_typeConverterDateConverter.getDBValue(model.getTreatmentBeginTime()) : null;
     if (dateTreatmentBeginTime != null) {
-      sqLiteStatement.a(start + 2, dateTreatmentBeginTime.longValue());
+      sqLiteStatement.bindLong(start + 2, dateTreatmentBeginTime.longValue());
     } else {
-      sqLiteStatement.a(start + 2);
+      sqLiteStatement.bindNull(start + 2);
     }
 
     // Primitive ids and flags have no null branch and are always written. An unset value is
     // written as 0.
-    sqLiteStatement.a(start + 3, model.getTreatmentTypeId());
+    sqLiteStatement.bindLong(start + 3, model.getTreatmentTypeId());
 
     if (model.getTreatmentTypeName() != null) {
-      sqLiteStatement.a(start + 4, model.getTreatmentTypeName());
+      sqLiteStatement.bindString(start + 4, model.getTreatmentTypeName());
     } else {
-      sqLiteStatement.a(start + 4);
+      sqLiteStatement.bindNull(start + 4);
     }
 
     if (model.getTreatmentName() != null) {
-      sqLiteStatement.a(start + 5, model.getTreatmentName());
+      sqLiteStatement.bindString(start + 5, model.getTreatmentName());
     } else {
-      sqLiteStatement.a(start + 5);
+      sqLiteStatement.bindNull(start + 5);
     }
 
-    sqLiteStatement.a(start + 6, model.getOperationDoctorId());
+    sqLiteStatement.bindLong(start + 6, model.getOperationDoctorId());
 
     if (model.getOperationDoctorName() != null) {
-      sqLiteStatement.a(start + 7, model.getOperationDoctorName());
+      sqLiteStatement.bindString(start + 7, model.getOperationDoctorName());
     } else {
-      sqLiteStatement.a(start + 7);
+      sqLiteStatement.bindNull(start + 7);
     }
 
-    sqLiteStatement.a(start + 8, model.getSourceFlag());
+    sqLiteStatement.bindLong(start + 8, model.getSourceFlag());
 
-    sqLiteStatement.a(start + 9, model.getCreatorId());
+    sqLiteStatement.bindLong(start + 9, model.getCreatorId());
 
     if (model.getCreatorName() != null) {
-      sqLiteStatement.a(start + 10, model.getCreatorName());
+      sqLiteStatement.bindString(start + 10, model.getCreatorName());
     } else {
-      sqLiteStatement.a(start + 10);
+      sqLiteStatement.bindNull(start + 10);
     }
 
-    sqLiteStatement.a(start + 11, model.getPatientId());
+    sqLiteStatement.bindLong(start + 11, model.getPatientId());
   }
 
   /**
@@ -98,68 +98,68 @@ public final class TreatmentInfo_Adapter extends i<TreatmentInfo> {
    */
   public final void bindToInsertValues(ContentValues values, TreatmentInfo model) {
     if (model.getId() != null) {
-      values.put(TreatmentInfo_Table.id.e(), model.getId());
+      values.put(TreatmentInfo_Table.id.getCursorKey(), model.getId());
     } else {
-      values.putNull(TreatmentInfo_Table.id.e());
+      values.putNull(TreatmentInfo_Table.id.getCursorKey());
     }
 
-    Long dateTreatmentBeginTime = model.getTreatmentBeginTime() != null ? global_typeConverterDateConverter.a(model.getTreatmentBeginTime()) : null;
+    Long dateTreatmentBeginTime = model.getTreatmentBeginTime() != null ? global_typeConverterDateConverter.getDBValue(model.getTreatmentBeginTime()) : null;
     if (dateTreatmentBeginTime != null) {
-      values.put(TreatmentInfo_Table.treatmentBeginTime.e(), dateTreatmentBeginTime);
+      values.put(TreatmentInfo_Table.treatmentBeginTime.getCursorKey(), dateTreatmentBeginTime);
     } else {
-      values.putNull(TreatmentInfo_Table.treatmentBeginTime.e());
+      values.putNull(TreatmentInfo_Table.treatmentBeginTime.getCursorKey());
     }
 
-    values.put(TreatmentInfo_Table.treatmentTypeId.e(), model.getTreatmentTypeId());
+    values.put(TreatmentInfo_Table.treatmentTypeId.getCursorKey(), model.getTreatmentTypeId());
 
     if (model.getTreatmentTypeName() != null) {
-      values.put(TreatmentInfo_Table.treatmentTypeName.e(), model.getTreatmentTypeName());
+      values.put(TreatmentInfo_Table.treatmentTypeName.getCursorKey(), model.getTreatmentTypeName());
     } else {
-      values.putNull(TreatmentInfo_Table.treatmentTypeName.e());
+      values.putNull(TreatmentInfo_Table.treatmentTypeName.getCursorKey());
     }
 
     if (model.getTreatmentName() != null) {
-      values.put(TreatmentInfo_Table.treatmentName.e(), model.getTreatmentName());
+      values.put(TreatmentInfo_Table.treatmentName.getCursorKey(), model.getTreatmentName());
     } else {
-      values.putNull(TreatmentInfo_Table.treatmentName.e());
+      values.putNull(TreatmentInfo_Table.treatmentName.getCursorKey());
     }
 
-    values.put(TreatmentInfo_Table.operationDoctorId.e(), model.getOperationDoctorId());
+    values.put(TreatmentInfo_Table.operationDoctorId.getCursorKey(), model.getOperationDoctorId());
 
     if (model.getOperationDoctorName() != null) {
-      values.put(TreatmentInfo_Table.operationDoctorName.e(), model.getOperationDoctorName());
+      values.put(TreatmentInfo_Table.operationDoctorName.getCursorKey(), model.getOperationDoctorName());
     } else {
-      values.putNull(TreatmentInfo_Table.operationDoctorName.e());
+      values.putNull(TreatmentInfo_Table.operationDoctorName.getCursorKey());
     }
 
-    values.put(TreatmentInfo_Table.sourceFlag.e(), model.getSourceFlag());
+    values.put(TreatmentInfo_Table.sourceFlag.getCursorKey(), model.getSourceFlag());
 
-    values.put(TreatmentInfo_Table.creatorId.e(), model.getCreatorId());
+    values.put(TreatmentInfo_Table.creatorId.getCursorKey(), model.getCreatorId());
 
     if (model.getCreatorName() != null) {
-      values.put(TreatmentInfo_Table.creatorName.e(), model.getCreatorName());
+      values.put(TreatmentInfo_Table.creatorName.getCursorKey(), model.getCreatorName());
     } else {
-      values.putNull(TreatmentInfo_Table.creatorName.e());
+      values.putNull(TreatmentInfo_Table.creatorName.getCursorKey());
     }
 
-    values.put(TreatmentInfo_Table.patientId.e(), model.getPatientId());
+    values.put(TreatmentInfo_Table.patientId.getCursorKey(), model.getPatientId());
   }
 
   @Override
-  public final void bindToStatement(f_2 sqLiteStatement, TreatmentInfo model) {
+  public final void bindToStatement(DatabaseStatement sqLiteStatement, TreatmentInfo model) {
     bindToInsertStatement(sqLiteStatement, model, 0);
   }
 
   @Override
-  public final boolean exists(TreatmentInfo model, g wrapper) {
+  public final boolean exists(TreatmentInfo model, DatabaseWrapper wrapper) {
     // True when at least one row has the same id as the model.
-    return new p(k.a())
-    .a(TreatmentInfo.class)
-    .a(getPrimaryConditionClause(model)).a(wrapper) > 0;
+    return new Select(Method.count())
+    .from(TreatmentInfo.class)
+    .where(getPrimaryConditionClause(model)).count(wrapper) > 0;
   }
 
   @Override
-  public final com.raizlabs.android.dbflow.d.a.a.c_2[] getAllColumnProperties() {
+  public final com.raizlabs.android.dbflow.sql.language.property.IProperty[] getAllColumnProperties() {
     return TreatmentInfo_Table.getAllColumnProperties();
   }
 
@@ -187,15 +187,15 @@ public final class TreatmentInfo_Adapter extends i<TreatmentInfo> {
   }
 
   @Override
-  public final e_2 getPrimaryConditionClause(TreatmentInfo model) {
+  public final ConditionGroup getPrimaryConditionClause(TreatmentInfo model) {
     // A row is identified by id alone.
-    e_2 clause = e_2.h();
-    clause.b(TreatmentInfo_Table.id.b(model.getId())); // id
+    ConditionGroup clause = ConditionGroup.clause();
+    clause.and(TreatmentInfo_Table.id.eq(model.getId())); // id
     return clause;
   }
 
   @Override
-  public final a_2 getProperty(String columnName) {
+  public final BaseProperty getProperty(String columnName) {
     return TreatmentInfo_Table.getProperty(columnName);
   }
 
@@ -218,7 +218,7 @@ public final class TreatmentInfo_Adapter extends i<TreatmentInfo> {
     int index_treatmentBeginTime = cursor.getColumnIndex("treatmentBeginTime");
     if (index_treatmentBeginTime != -1 && !cursor.isNull(index_treatmentBeginTime)) {
       // The stored long goes back through the same converter used on write.
-      model.setTreatmentBeginTime(global_typeConverterDateConverter.a(Long.valueOf(cursor.getLong(index_treatmentBeginTime))));
+      model.setTreatmentBeginTime(global_typeConverterDateConverter.getModelValue(Long.valueOf(cursor.getLong(index_treatmentBeginTime))));
     } else {
       model.setTreatmentBeginTime(null);
     }

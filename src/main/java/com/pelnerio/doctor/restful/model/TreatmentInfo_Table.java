@@ -1,10 +1,10 @@
 package com.pelnerio.doctor.restful.model;
 
-import com.raizlabs.android.dbflow.d.a.a.a_2;
-import com.raizlabs.android.dbflow.d.a.a.c_2;
-import com.raizlabs.android.dbflow.d.a.a.d_2;
-import com.raizlabs.android.dbflow.d.a.a.e_2;
-import com.raizlabs.android.dbflow.d.a.a.f_2;
+import com.raizlabs.android.dbflow.sql.language.property.BaseProperty;
+import com.raizlabs.android.dbflow.sql.language.property.IProperty;
+import com.raizlabs.android.dbflow.sql.language.property.IntProperty;
+import com.raizlabs.android.dbflow.sql.language.property.LongProperty;
+import com.raizlabs.android.dbflow.sql.language.property.Property;
 import com.raizlabs.android.dbflow.runtime.BaseContentProvider;
 
 import java.util.Date;
@@ -13,56 +13,56 @@ import java.util.Date;
  * One property per column of the TreatmentInfo table, named exactly as in the creation query.
  */
 public final class TreatmentInfo_Table {
-  public static final f_2<String> id =
-    new f_2<String>(TreatmentInfo.class, "id");
+  public static final Property<String> id =
+    new Property<String>(TreatmentInfo.class, "id");
 
-  public static final f_2<Date> treatmentBeginTime =
-    new f_2<Date>(TreatmentInfo.class, "treatmentBeginTime");
+  public static final Property<Date> treatmentBeginTime =
+    new Property<Date>(TreatmentInfo.class, "treatmentBeginTime");
 
-  public static final d_2 treatmentTypeId =
-    new d_2(TreatmentInfo.class, "treatmentTypeId");
+  public static final IntProperty treatmentTypeId =
+    new IntProperty(TreatmentInfo.class, "treatmentTypeId");
 
-  public static final f_2<String> treatmentTypeName =
-    new f_2<String>(TreatmentInfo.class, "treatmentTypeName");
+  public static final Property<String> treatmentTypeName =
+    new Property<String>(TreatmentInfo.class, "treatmentTypeName");
 
-  public static final f_2<String> treatmentName =
-    new f_2<String>(TreatmentInfo.class, "treatmentName");
+  public static final Property<String> treatmentName =
+    new Property<String>(TreatmentInfo.class, "treatmentName");
 
-  public static final e_2 operationDoctorId =
-    new e_2(TreatmentInfo.class, "operationDoctorId");
+  public static final LongProperty operationDoctorId =
+    new LongProperty(TreatmentInfo.class, "operationDoctorId");
 
-  public static final f_2<String> operationDoctorName =
-    new f_2<String>(TreatmentInfo.class, "operationDoctorName");
+  public static final Property<String> operationDoctorName =
+    new Property<String>(TreatmentInfo.class, "operationDoctorName");
 
-  public static final d_2 sourceFlag =
-    new d_2(TreatmentInfo.class, "sourceFlag");
+  public static final IntProperty sourceFlag =
+    new IntProperty(TreatmentInfo.class, "sourceFlag");
 
-  public static final e_2 creatorId =
-    new e_2(TreatmentInfo.class, "creatorId");
+  public static final LongProperty creatorId =
+    new LongProperty(TreatmentInfo.class, "creatorId");
 
-  public static final f_2<String> creatorName =
-    new f_2<String>(TreatmentInfo.class, "creatorName");
+  public static final Property<String> creatorName =
+    new Property<String>(TreatmentInfo.class, "creatorName");
 
-  public static final e_2 patientId =
-    new e_2(TreatmentInfo.class, "patientId");
+  public static final LongProperty patientId =
+    new LongProperty(TreatmentInfo.class, "patientId");
 
   /**
    * Lets a content provider resolve a column name to its property through getProperty.
    */
-  public static final BaseContentProvider.a_2 PROPERTY_CONVERTER = new BaseContentProvider.a_2() {
+  public static final BaseContentProvider.PropertyConverter PROPERTY_CONVERTER = new BaseContentProvider.PropertyConverter() {
     @Override
-    public c_2 fromName(String propName) {
+    public IProperty fromName(String propName) {
       return getProperty(propName);
     }
   };
 
-  public static final c_2[] getAllColumnProperties() {
+  public static final IProperty[] getAllColumnProperties() {
     // Builds a new array on each call, in the same order as the table's columns.
-    return new c_2[]{id,treatmentBeginTime,treatmentTypeId,treatmentTypeName,treatmentName,operationDoctorId,operationDoctorName,sourceFlag,creatorId,creatorName,patientId};
+    return new IProperty[]{id,treatmentBeginTime,treatmentTypeId,treatmentTypeName,treatmentName,operationDoctorId,operationDoctorName,sourceFlag,creatorId,creatorName,patientId};
   }
 
-  public static a_2 getProperty(String columnName) {
-    columnName = com.raizlabs.android.dbflow.d.c_2.b(columnName);
+  public static BaseProperty getProperty(String columnName) {
+    columnName = com.raizlabs.android.dbflow.sql.QueryBuilder.quoteIfNeeded(columnName);
     // Cases only match backquoted names such as "`id`", so the name must be in that form by this
     // point.
     switch (columnName) {

@@ -28,7 +28,7 @@ public class CreatePatientDialog$$ViewBinder<T extends CreatePatientDialog> impl
     // once.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View view) {
+      public void doClick(View view) {
         target.onCancelClick();
       }
     });
@@ -36,7 +36,7 @@ public class CreatePatientDialog$$ViewBinder<T extends CreatePatientDialog> impl
     viewHolder.createButton = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View view) {
+      public void doClick(View view) {
         // The clicked view is passed on so the dialog can hide the keyboard from it.
         target.onCreateClick(view);
       }
@@ -60,6 +60,13 @@ public class CreatePatientDialog$$ViewBinder<T extends CreatePatientDialog> impl
 
     protected ViewHolder(T target) {
       this.target = target;
+    }
+
+    @Override
+    public void unbind() {
+      target.mobile = null;
+      target.patientName = null;
+      target = null;
     }
   }
 }

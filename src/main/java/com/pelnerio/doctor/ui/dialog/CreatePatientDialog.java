@@ -34,16 +34,16 @@ public class CreatePatientDialog extends DialogFragment {
     private OnPatientCreateListener listener;
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup group, Bundle sis) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup group, Bundle sis) {
         return inflater.inflate(R.layout.dialog_create_patient, group, false);
     }
 
     @Override
-    public void a(View view, Bundle sis) {
-        super.a(view, sis);
+    public void onViewCreated(View view, Bundle sis) {
+        super.onViewCreated(view, sis);
         // Must run before any click handler reads patientName or mobile.
         ButterKnife.bind(this, view);
-        b().setCanceledOnTouchOutside(false);
+        getDialog().setCanceledOnTouchOutside(false);
     }
 
     public void setOnCreateListener(OnPatientCreateListener listener) {
@@ -51,20 +51,20 @@ public class CreatePatientDialog extends DialogFragment {
     }
 
     @Override
-    public void b(Bundle sis) {
-        super.b(sis);
+    public void onCreate(Bundle sis) {
+        super.onCreate(sis);
         setStyle(1, R.style.TransparentBackgroundDialog);
     }
 
     @OnClick(R.id.cancel_button)
     void onCancelClick() {
-        a();
+        dismiss();
     }
 
     @OnClick(R.id.create_button)
     void onCreateClick(View view) {
         // The keyboard is hidden first, so it goes away even when validation fails.
-        ViewUtils.hideSoftInput(k(), view);
+        ViewUtils.hideSoftInput(getActivity(), view);
         // Short-circuits: a null listener skips validation, and the mobile is checked only once
         // the name passes. The dialog stays open; the listener decides whether to dismiss it.
         if (listener != null && InputValidator.validateRequired(patientName, "姓名不能为空")

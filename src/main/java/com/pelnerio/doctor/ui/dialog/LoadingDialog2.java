@@ -79,7 +79,7 @@ public class LoadingDialog2 extends Dialog {
                 // show() must come before start(): the first show triggers onCreate, which is
                 // where loadingImage is assigned.
                 instance.show();
-                loadingImage.start(false, 0);
+                loadingImage.setLoading(false, 0);
                 instance.setCanceledOnTouchOutside(false);
             }
         }

@@ -20,7 +20,7 @@ public class MatchDoctorSuccessDialog$$ViewBinder<T extends MatchDoctorSuccessDi
     // Debounced, so rapid repeat taps call onConfirmButtonClick once.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View view) {
+      public void doClick(View view) {
         target.onConfirmButtonClick(view);
       }
     });
@@ -41,6 +41,11 @@ public class MatchDoctorSuccessDialog$$ViewBinder<T extends MatchDoctorSuccessDi
 
     protected ViewHolder(T target) {
       this.target = target;
+    }
+
+    @Override
+    public void unbind() {
+      target = null;
     }
   }
 }

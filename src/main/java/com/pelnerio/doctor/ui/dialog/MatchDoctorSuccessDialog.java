@@ -22,25 +22,25 @@ public class MatchDoctorSuccessDialog extends DialogFragment {
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup group, Bundle sis) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup group, Bundle sis) {
         return inflater.inflate(R.layout.dialog_match_doctor_success, group, false);
     }
 
     @Override
-    public void a(View view, Bundle sis) {
-        super.a(view, sis);
+    public void onViewCreated(View view, Bundle sis) {
+        super.onViewCreated(view, sis);
         // No fields are bound here; this call only wires the confirm button click.
         ButterKnife.bind(this, view);
     }
 
     @Override
-    public void b(Bundle sis) {
-        super.b(sis);
+    public void onCreate(Bundle sis) {
+        super.onCreate(sis);
         setStyle(1, R.style.QRCodeDialog);
     }
 
     @OnClick(R.id.confirm_button)
     void onConfirmButtonClick(View view) {
-        l().finish();
+        getActivity().finish();
     }
 }

@@ -78,7 +78,7 @@ public class SimpleSelectFragment<T extends Parcelable & SimpleItemData> extends
             super(context);
         }
 
-        private void onItemClick(T item, View view) {
+        void onItemClick(T item, View view) {
             // Dismisses before notifying. The listener is optional, so without one a pick only
             // closes the sheet.
             dismiss();

@@ -42,7 +42,7 @@ public class UserInfoQRCodeDialog$$ViewBinder<T extends UserInfoQRCodeDialog> im
     // Debounced, so a rapid double tap closes the dialog once.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View view) {
+      public void doClick(View view) {
         target.onCloseButtonClick(view);
       }
     });
@@ -65,6 +65,17 @@ public class UserInfoQRCodeDialog$$ViewBinder<T extends UserInfoQRCodeDialog> im
 
     protected ViewHolder(T target) {
       this.target = target;
+    }
+
+    @Override
+    public void unbind() {
+      target.mHeadImageView = null;
+      target.mNameTextView = null;
+      target.mTitleTextView = null;
+      target.mDeptTextView = null;
+      target.mHospitalTextView = null;
+      target.qrCodeImageView = null;
+      target = null;
     }
   }
 }

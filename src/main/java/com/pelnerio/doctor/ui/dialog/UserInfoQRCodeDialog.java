@@ -54,13 +54,13 @@ public class UserInfoQRCodeDialog extends AppCompatDialogFragment {
     private UserInfo userInfo;
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup group, Bundle sis) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup group, Bundle sis) {
         return inflater.inflate(R.layout.dialog_user_info_qr_code, group, false);
     }
 
     @Override
-    public void a(View view, Bundle sis) {
-        super.a(view, sis);
+    public void onViewCreated(View view, Bundle sis) {
+        super.onViewCreated(view, sis);
         ButterKnife.bind(this, view);
 
         // userInfo and both profiles are dereferenced without null checks, so the "userInfo" entry
@@ -102,15 +102,15 @@ public class UserInfoQRCodeDialog extends AppCompatDialogFragment {
     }
 
     @Override
-    public void b(Bundle sis) {
-        super.b(sis);
-        userInfo = j().getParcelable("userInfo");
+    public void onCreate(Bundle sis) {
+        super.onCreate(sis);
+        userInfo = getArguments().getParcelable("userInfo");
         setStyle(1, R.style.QRCodeDialog);
     }
 
     @OnClick(R.id.close_view)
     void onCloseButtonClick(View view) {
-        a();
+        dismiss();
     }
 
     /**
@@ -118,14 +118,14 @@ public class UserInfoQRCodeDialog extends AppCompatDialogFragment {
      */
     @OnLongClick(R.id.qr_code_image_view)
     boolean onQrCodeLongClick(View view) {
-        BottomMenuWidget menuWidget = new BottomMenuWidget(l());
+        BottomMenuWidget menuWidget = new BottomMenuWidget(getActivity());
         menuWidget.inflateMenu(R.menu.qr_code_menu);
         menuWidget.setOnMenuItemSelectedListener(this::onMenuItemClick);
-        menuWidget.createMenuInflater();
+        menuWidget.show();
         return true;
     }
 
-    private boolean onMenuItemClick(MenuItem menuItem) {
+    boolean onMenuItemClick(MenuItem menuItem) {
         switch (menuItem.getItemId()) {
             case R.id.save:
                 // One name per user id, e.g. id 42 gives "qr_code_42.jpg", so repeated saves reuse
@@ -135,7 +135,7 @@ public class UserInfoQRCodeDialog extends AppCompatDialogFragment {
                 saveQrCodeImage(qrCodeUrl, fileName);
                 break;
             case R.id.share:
-                ShareHelper.shareUserInfo(l(), userInfo);
+                ShareHelper.shareUserInfo(getActivity(), userInfo);
                 break;
             default:
                 break;
@@ -147,24 +147,24 @@ public class UserInfoQRCodeDialog extends AppCompatDialogFragment {
     private void saveQrCodeImage(String qrCodeUrl, String fileName) {
         // Application context, so the callbacks hold no reference to the dialog's own context
         // after it closes.
-        Context context = k().getApplicationContext();
+        Context context = getContext().getApplicationContext();
         // Saved into the shared public DCIM folder, not app-private storage.
         File directory = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM);
         DownloadRequest request = new DownloadRequest(qrCodeUrl, directory, fileName);
-        DownloadManager.getInstance(k())
+        DownloadManager.getInstance(getContext())
                 .download(request)
-                .a(aVoid -> showSuccessToast(context, aVoid),
+                .subscribe(aVoid -> showSuccessToast(context, aVoid),
                         throwable -> showErrorToast(context, throwable));
     }
 
     /**
      * Static, so the lambdas capture only the context and not the dialog.
      */
-    private static void showSuccessToast(Context context, Void aVoid) {
+    static void showSuccessToast(Context context, Void aVoid) {
         ToastUtils.showToast(context, "下载成功");
     }
 
-    private static void showErrorToast(Context context, Throwable throwable) {
+    static void showErrorToast(Context context, Throwable throwable) {
         // The message can be null for some throwables.
         ToastUtils.showToast(context, throwable.getMessage());
     }

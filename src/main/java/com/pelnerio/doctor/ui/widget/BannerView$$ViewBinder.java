@@ -35,5 +35,12 @@ public class BannerView$$ViewBinder<T extends com.pelnerio.doctor.ui.widget.Bann
         protected BannerViewUnbinder(final T target) {
             this.target = target;
         }
+
+        @Override
+        public void unbind() {
+            target.mViewPager = null;
+            target.mIndicatorView = null;
+            target = null;
+        }
     }
 }

@@ -42,6 +42,10 @@ public class CallPhoneDialog extends Dialog {
         return new CallPhoneDialogBuilder(context);
     }
 
+    public static CallPhoneDialogBuilder with(Context context) {
+        return newBuilder(context);
+    }
+
     /**
      * ACTION_DIAL only opens the dialer with the number filled in; the user still places the call.
      */
@@ -87,7 +91,7 @@ public class CallPhoneDialog extends Dialog {
         /**
          * Shows the dialog at once and still returns it so the caller can dismiss it later.
          */
-        public CallPhoneDialog buildAndShow() {
+        public CallPhoneDialog show() {
             CallPhoneDialog dialog = build();
             dialog.show();
             return dialog;

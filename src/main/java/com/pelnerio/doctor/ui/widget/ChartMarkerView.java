@@ -4,10 +4,12 @@ import android.content.Context;
 import android.widget.TextView;
 
 import com.github.mikephil.charting.data.CandleEntry;
+import com.github.mikephil.charting.components.MarkerView;
 import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.highlight.Highlight;
 import com.pelnerio.doctor.R;
 
-public class ChartMarkerView extends com.github.mikephil.charting.c.e_2 {
+public class ChartMarkerView extends MarkerView {
 
     private TextView followupTimeText, effectiveRateText, survivalRateText;
 
@@ -24,30 +26,30 @@ public class ChartMarkerView extends com.github.mikephil.charting.c.e_2 {
      * Negative half width; for a 200px marker this gives -100, which centres it on the x position.
      */
     @Override
-    public int a(float xpos) {
+    public int getXOffset(float xpos) {
         return -(getWidth() / 2);
     }
 
     @Override
-    public void a(Entry e, com.github.mikephil.charting.e.c_2 highlight) {
+    public void refreshContent(Entry e, Highlight highlight) {
 
         if (e instanceof CandleEntry) {
 
             CandleEntry ce = (CandleEntry) e;
             // The text ".00" becomes "0.00"; any other value is shown as given, and a non-String
             // value fails the cast.
-            String rate_volume = ((String) e.f()).equals(".00")?"0.00":(String)e.f();
+            String rate_volume = ((String) e.getData()).equals(".00")?"0.00":(String)e.getData();
             effectiveRateText.setText("随访有效率" + rate_volume + "%");
-            // Shows e.e() times three before "个月"; for example 4 gives "12个月".
-            followupTimeText.setText(e.e() * 3 + "个月");
-            // The two branches differ only here: candle entries take ce.a(), others take e.b().
-            survivalRateText.setText("" + ce.a());
+            // Shows e.getXIndex() times three before "个月"; for example 4 gives "12个月".
+            followupTimeText.setText(e.getXIndex() * 3 + "个月");
+            // The two branches differ only here: candle entries take ce.getHigh(), others take e.b().
+            survivalRateText.setText("" + ce.getHigh());
         } else {
 
-            String rate_volume = ((String) e.f()).equals(".00")?"0.00":(String)e.f();
+            String rate_volume = ((String) e.getData()).equals(".00")?"0.00":(String)e.getData();
             effectiveRateText.setText("随访有效率" + rate_volume + "%");
-            followupTimeText.setText(e.e() * 3 + "个月");
-            survivalRateText.setText("" + e.b());
+            followupTimeText.setText(e.getXIndex() * 3 + "个月");
+            survivalRateText.setText("" + e.getVal());
         }
     }
 
@@ -55,7 +57,7 @@ public class ChartMarkerView extends com.github.mikephil.charting.c.e_2 {
      * Negative full height; a 120px marker gets -120, so it sits entirely above the y position.
      */
     @Override
-    public int b(float ypos) {
+    public int getYOffset(float ypos) {
         return -getHeight();
     }
 }

@@ -85,5 +85,16 @@ public class ChattingBoxView$$ViewBinder<T extends ChattingBoxView> implements V
         protected ChattingBoxViewUnbinder(final T target) {
             this.target = target;
         }
+
+        @Override
+        public void unbind() {
+            target.mChangModeButton = null;
+            target.mSendMessageButton = null;
+            target.mEditText = null;
+            target.mChattingVoiceButton = null;
+            target.mChattingMenuLayout = null;
+            target.mChattingMenuButton = null;
+            target = null;
+        }
     }
 }

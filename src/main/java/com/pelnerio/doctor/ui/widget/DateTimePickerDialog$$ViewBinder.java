@@ -67,5 +67,17 @@ public class DateTimePickerDialog$$ViewBinder<T extends DateTimePickerDialog> im
         protected InnerUnbinder(T target) {
             this.target = target;
         }
+
+        @Override
+        public void unbind() {
+            target.mYearPicker = null;
+            target.mMonthPicker = null;
+            target.mDayPicker = null;
+            target.mHourPicker = null;
+            target.mMinutePicker = null;
+            target.dateLayout = null;
+            target.timeLayout = null;
+            target = null;
+        }
     }
 }

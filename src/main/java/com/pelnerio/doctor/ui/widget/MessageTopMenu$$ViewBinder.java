@@ -78,5 +78,14 @@ public class MessageTopMenu$$ViewBinder<T extends MessageTopMenu> implements Vie
         protected InnerUnbinder(T target) {
             this.target = target;
         }
+
+        @Override
+        public void unbind() {
+            target.mPendingOrderTips = null;
+            target.mNewReportPatientTips = null;
+            target.mHelperMessageTips = null;
+            target.mMdtTips = null;
+            target = null;
+        }
     }
 }

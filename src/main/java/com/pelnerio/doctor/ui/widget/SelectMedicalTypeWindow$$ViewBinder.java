@@ -64,5 +64,14 @@ public class SelectMedicalTypeWindow$$ViewBinder<T extends SelectMedicalTypeWind
     protected MedicalTypeViewHolder(T target) {
       this.target = target;
     }
+
+    @Override
+    public void unbind() {
+      target.sure = null;
+      target.mainType = null;
+      target.outpatientSubType = null;
+      target.hospitalSubType = null;
+      target = null;
+    }
   }
 }

@@ -59,5 +59,12 @@ public class SelectSingleTypeWindow$$ViewBinder<T extends SelectSingleTypeWindow
     protected SingleTypeViewHolder(T target) {
       this.target = target;
     }
+
+    @Override
+    public void unbind() {
+      target.sure = null;
+      target.mainType = null;
+      target = null;
+    }
   }
 }

@@ -31,7 +31,7 @@ class QqShareHandler implements ShareHandler {
         params.putInt("req_type", 1);
         // The listener only logs. No outcome reaches the caller, and cancel is logged with the
         // text "onError".
-        tencent.a(activity, params, new IUiListener() {
+        tencent.shareToQQ(activity, params, new IUiListener() {
             @Override
             public void onComplete(Object obj) {
                 Log.i("ShareProvider", "onComplete->" + obj);
@@ -39,7 +39,7 @@ class QqShareHandler implements ShareHandler {
 
             @Override
             public void onError(UiError uiError) {
-                Log.i("ShareProvider", "onError->" + uiError.b + "--" + uiError.c + "--" + uiError.a);
+                Log.i("ShareProvider", "onError->" + uiError.errorMessage + "--" + uiError.errorDetail + "--" + uiError.errorCode);
             }
 
             @Override

@@ -8,11 +8,11 @@ import android.widget.Toast;
 
 import com.sina.weibo.sdk.api.TextObject;
 import com.sina.weibo.sdk.api.WebpageObject;
-import com.sina.weibo.sdk.api.a_2;
-import com.sina.weibo.sdk.api.a.f_2;
-import com.sina.weibo.sdk.api.a.h;
-import com.sina.weibo.sdk.api.a.l;
-import com.sina.weibo.sdk.e.j;
+import com.sina.weibo.sdk.api.WeiboMultiMessage;
+import com.sina.weibo.sdk.api.share.IWeiboShareAPI;
+import com.sina.weibo.sdk.api.share.SendMultiMessageToWeiboRequest;
+import com.sina.weibo.sdk.api.share.WeiboShareSDK;
+import com.sina.weibo.sdk.utils.Utility;
 import com.pelnerio.share.library.ShareEntity;
 
 class SinaWeiboShareHandler implements ShareHandler {
@@ -22,38 +22,38 @@ class SinaWeiboShareHandler implements ShareHandler {
         Log.i("ShareProvider", "新浪微博分享-->" + shareEntity);
 
         //sina 微博分享
-        f_2 weiboShareAPI = l.a(activity.getApplicationContext(), "YOUR_WEIBO_APP_KEY");
-        weiboShareAPI.c();
+        IWeiboShareAPI weiboShareAPI = WeiboShareSDK.createWeiboAPI(activity.getApplicationContext(), "YOUR_WEIBO_APP_KEY");
+        weiboShareAPI.registerApp();
 
         // 当 Android 客户端不支持微博 Api 时，值为 false
-        boolean flag = weiboShareAPI.a() && weiboShareAPI.b();
+        boolean flag = weiboShareAPI.isWeiboAppInstalled() && weiboShareAPI.isWeiboAppSupportAPI();
 
         // When this check is false, no request is built and only a toast is shown.
         if (flag) {
-            h request = new h();
+            SendMultiMessageToWeiboRequest request = new SendMultiMessageToWeiboRequest();
             // 用当前时间唯一标识一个请求
-            request.a = String.valueOf(System.currentTimeMillis());
-            a_2 weiboMessage = new a_2();
+            request.transaction = String.valueOf(System.currentTimeMillis());
+            WeiboMultiMessage weiboMessage = new WeiboMultiMessage();
 
             String text = shareEntity.getText();
             TextObject textObject = new TextObject();
             // The text object is always attached. The webpage card below is added only when a URL
             // is present.
-            textObject.g = text;
-            weiboMessage.a = textObject;
+            textObject.text = text;
+            weiboMessage.textObject = textObject;
             if (!TextUtils.isEmpty(shareEntity.getUrl())) {
                 WebpageObject mediaObject = new WebpageObject();
-                mediaObject.d = shareEntity.getTitle();
-                mediaObject.c = j.a();
-                mediaObject.e = text;
-                mediaObject.a = shareEntity.getUrl();
+                mediaObject.title = shareEntity.getTitle();
+                mediaObject.identify = Utility.generateGUID();
+                mediaObject.description = text;
+                mediaObject.actionUrl = shareEntity.getUrl();
                 // An unset resId of 0, or one that cannot be decoded, makes decodeResource return
                 // null. That null is passed on unchanged.
-                mediaObject.a(BitmapFactory.decodeResource(activity.getResources(), shareEntity.getResId()));
-                weiboMessage.c = mediaObject;
+                mediaObject.setThumbImage(BitmapFactory.decodeResource(activity.getResources(), shareEntity.getResId()));
+                weiboMessage.mediaObject = mediaObject;
             }
-            request.b = weiboMessage;
-            weiboShareAPI.a(activity, request);
+            request.multiMessage = weiboMessage;
+            weiboShareAPI.sendRequest(activity, request);
         } else {
             Toast.makeText(activity, "请安装微博客户端!", Toast.LENGTH_SHORT).show();
         }

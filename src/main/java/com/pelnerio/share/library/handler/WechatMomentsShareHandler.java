@@ -11,7 +11,7 @@ import com.tencent.mm.sdk.openapi.SendMessageToWX;
 import com.tencent.mm.sdk.openapi.WXAPIFactory;
 import com.tencent.mm.sdk.openapi.WXMediaMessage;
 import com.tencent.mm.sdk.openapi.WXWebpageObject;
-import com.tencent.mm.sdk.platformtools.i;
+import com.tencent.mm.sdk.platformtools.Util;
 import com.pelnerio.share.library.ShareEntity;
 
 class WechatMomentsShareHandler implements ShareHandler {
@@ -32,7 +32,7 @@ class WechatMomentsShareHandler implements ShareHandler {
         //微信分享
         IWXAPI api = WXAPIFactory.createWXAPI(activity, "YOUR_WECHAT_APP_ID");
         // When this check fails, no request is sent and only a toast is shown.
-        if (api.a()) {
+        if (api.isWXAppInstalled()) {
             WXWebpageObject webpageObject = new WXWebpageObject();
             webpageObject.webpageUrl = shareEntity.getUrl();
             WXMediaMessage msg = new WXMediaMessage(webpageObject);
@@ -41,14 +41,14 @@ class WechatMomentsShareHandler implements ShareHandler {
 
             // thumb is null when resId is 0 or cannot be decoded, and it is passed on unchanged.
             Bitmap thumb = BitmapFactory.decodeResource(activity.getResources(), shareEntity.getResId());
-            byte[] bytes = i.a(thumb, true);
+            byte[] bytes = Util.bmpToByteArray(thumb, true);
             msg.thumbData = bytes;
 
             SendMessageToWX.Req req = new SendMessageToWX.Req();
-            req.a = buildTransactionId("webpage");
-            req.b = msg;
+            req.transaction = buildTransactionId("webpage");
+            req.message = msg;
             // 发送到朋友圈
-            req.c = 1;
+            req.scope = 1;
             api.sendReq(req);
 
         } else {

@@ -11,7 +11,7 @@ import com.tencent.mm.sdk.openapi.SendMessageToWX;
 import com.tencent.mm.sdk.openapi.WXAPIFactory;
 import com.tencent.mm.sdk.openapi.WXMediaMessage;
 import com.tencent.mm.sdk.openapi.WXWebpageObject;
-import com.tencent.mm.sdk.platformtools.i;
+import com.tencent.mm.sdk.platformtools.Util;
 import com.pelnerio.share.library.ShareEntity;
 
 class WechatShareHandler implements ShareHandler {
@@ -32,7 +32,7 @@ class WechatShareHandler implements ShareHandler {
         //微信分享
         IWXAPI api = WXAPIFactory.createWXAPI(activity, "YOUR_WECHAT_APP_ID");
         // When this check fails, no request is sent and only a toast is shown.
-        if (api.a()) {
+        if (api.isWXAppInstalled()) {
             WXWebpageObject webpageObject = new WXWebpageObject();
             webpageObject.webpageUrl = shareEntity.getUrl();
             WXMediaMessage msg = new WXMediaMessage(webpageObject);
@@ -40,16 +40,16 @@ class WechatShareHandler implements ShareHandler {
             msg.description = shareEntity.getText();
 
             // thumb is null when resId is 0 or cannot be decoded. This handler differs from the
-            // Moments one only in the value of req.c.
+            // Moments one only in the value of req.scope.
             Bitmap thumb = BitmapFactory.decodeResource(activity.getResources(), shareEntity.getResId());
-            byte[] bytes = i.a(thumb, true);
+            byte[] bytes = Util.bmpToByteArray(thumb, true);
             msg.thumbData = bytes;
 
             SendMessageToWX.Req req = new SendMessageToWX.Req();
-            req.a = buildTransactionId("webpage");
-            req.b = msg;
+            req.transaction = buildTransactionId("webpage");
+            req.message = msg;
             // 发送到会话
-            req.c = 0;
+            req.scope = 0;
             api.sendReq(req);
 
         } else {

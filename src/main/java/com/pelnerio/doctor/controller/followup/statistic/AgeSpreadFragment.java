@@ -20,7 +20,7 @@ import com.github.mikephil.charting.data.BarDataSet;
 import com.github.mikephil.charting.data.BarEntry;
 import com.github.mikephil.charting.interfaces.datasets.IBarDataSet;
 import com.pelnerio.doctor.R;
-import com.pelnerio.doctor.restful.been.GenderWithAgeInfo;
+import com.pelnerio.doctor.restful.model.GenderWithAgeInfo;
 
 import java.util.ArrayList;
 

@@ -17,7 +17,7 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 
 import com.pelnerio.doctor.R;
-import com.pelnerio.doctor.restful.been.ProvinceSpreadItemInfo;
+import com.pelnerio.doctor.restful.model.ProvinceSpreadItemInfo;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -48,5 +48,16 @@ public class DiseasesDetailActivity$$ViewBinder<T extends DiseasesDetailActivity
     protected DiseasesDetailActivityUnbinder(T target) {
       this.target = target;
     }
+
+    @Override
+    public void unbind() {
+      T target = this.target;
+      target.mToolbar = null;
+      target.mSwipeRefreshLayout = null;
+      target.loadErrorLayout = null;
+      target.recyclerView = null;
+      target.emptyLayout = null;
+      this.target = null;
+    }
   }
 }

@@ -39,5 +39,13 @@ public class DiseasesDetailActivity$SurvivalRateChartAdapter$MyViewHolder$$ViewB
     protected MyViewHolderUnbinder(T target) {
       this.target = target;
     }
+
+    @Override
+    public void unbind() {
+      T target = this.target;
+      target.introView = null;
+      target.lineChartView = null;
+      this.target = null;
+    }
   }
 }

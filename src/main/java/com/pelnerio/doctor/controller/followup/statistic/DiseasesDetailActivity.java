@@ -293,7 +293,7 @@ public class DiseasesDetailActivity extends MvpBaseActivity implements SurvivalR
     private void initViews() {
         ButterKnife.bind(this);
         setSupportActionBar(mToolbar);
-        initToolbar();
+        enableBackArrow();
     }
 
 

@@ -58,5 +58,17 @@ public class FollowupDailyFragment$$ViewBinder<T extends FollowupDailyFragment> 
     protected FollowupDailyFragmentUnbinder(T target) {
       this.target = target;
     }
+
+    @Override
+    public void unbind() {
+      T target = this.target;
+      target.unLoginLayout = null;
+      target.mWebView = null;
+      target.durianLoading = null;
+      target.mSwipeRefreshLayout = null;
+      loginButton.setOnClickListener(null);
+      loginButton = null;
+      this.target = null;
+    }
   }
 }

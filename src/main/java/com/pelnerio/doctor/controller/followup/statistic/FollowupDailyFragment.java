@@ -159,7 +159,7 @@ public class FollowupDailyFragment extends InjectFragment {
 
     @Override
     protected void initComponent(FragmentInjector fragmentInjector) {
-        fragmentInjector.injectFollowupFragment(this);
+        fragmentInjector.injectFollowupDailyFragment(this);
     }
 
     @Override

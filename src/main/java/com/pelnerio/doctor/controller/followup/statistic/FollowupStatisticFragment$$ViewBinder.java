@@ -74,5 +74,14 @@ public class FollowupStatisticFragment$$ViewBinder<T extends FollowupStatisticFr
             this.target = target;
         }
 
+
+        @Override
+        public void unbind() {
+            T target = this.target;
+            target.mSwipeRefreshLayout = null;
+            target.loadErrorLayout = null;
+            target.differentDiseases = null;
+            this.target = null;
+        }
     }
 }

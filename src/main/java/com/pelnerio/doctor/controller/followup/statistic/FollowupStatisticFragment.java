@@ -167,8 +167,8 @@ public class FollowupStatisticFragment extends MvpBaseFragment implements Surviv
     }
 
     @Override
-    protected void injectComponent(FragmentInjector injector) {
-        injector.injectFollowupFragment(this);
+    protected void initComponent(FragmentInjector injector) {
+        injector.injectFollowupStatisticFragment(this);
     }
 
     @Override

@@ -58,5 +58,20 @@ public class FourCategoryFragment$$ViewBinder<T extends FourCategoryFragment> im
             this.target = target;
         }
 
+
+        @Override
+        public void unbind() {
+            T target = this.target;
+            target.stableCircleBar = null;
+            target.stableTextView = null;
+            target.palindromiaCircleBar = null;
+            target.palindromiaTextView = null;
+            target.transCircleBar = null;
+            target.transTextView = null;
+            target.deathCircleBar = null;
+            target.deathTextView = null;
+            target.allLayout = null;
+            this.target = null;
+        }
     }
 }

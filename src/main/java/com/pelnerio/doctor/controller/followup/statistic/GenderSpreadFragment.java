@@ -15,7 +15,7 @@ import butterknife.ButterKnife;
 import com.github.mikephil.charting.charts.PieChart;
 import com.github.mikephil.charting.charts.PieSlice;
 import com.pelnerio.doctor.R;
-import com.pelnerio.doctor.restful.been.GenderWithAgeInfo;
+import com.pelnerio.doctor.restful.model.GenderWithAgeInfo;
 
 /**
  * Shows the patient gender split as a ring chart, with per-gender counts and a total beside it.

@@ -60,5 +60,15 @@ public class GeneralResultFragment$$ViewBinder<T extends GeneralResultFragment> 
             this.target = target;
         }
 
+
+        @Override
+        public void unbind() {
+            T target = this.target;
+            target.followupBar = null;
+            target.totalNumText = null;
+            target.signInView = null;
+            target.unsignInView = null;
+            this.target = null;
+        }
     }
 }

@@ -8,7 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.pelnerio.doctor.R;
-import com.pelnerio.doctor.restful.been.ProvinceSpreadItemInfo;
+import com.pelnerio.doctor.restful.model.ProvinceSpreadItemInfo;
 import com.pelnerio.doctor.ui.map.ChinaMapView;
 
 import java.util.List;

@@ -38,5 +38,13 @@ public class SelectDiseaseActivity$$ViewBinder<T extends SelectDiseaseActivity> 
     protected ActivityUnbinder(T target) {
       this.target = target;
     }
+
+    @Override
+    public void unbind() {
+      T target = this.target;
+      target.mToolbar = null;
+      target.mDiseaLyout = null;
+      this.target = null;
+    }
   }
 }

@@ -65,11 +65,11 @@ public class SelectDiseaseActivity extends MvpBaseActivity implements PatientDis
     return activity.saveSelection(item);
   }
 
-  @Override protected void setupComponent(ActivityComponent activityComponent) {
+  @Override protected void inject(ActivityComponent activityComponent) {
     activityComponent.inject(this);
   }
 
-  @Override protected MvpView getMvpView() {
+  @Override protected MvpView createPresenter() {
     return getView();
   }
 
@@ -178,7 +178,7 @@ public class SelectDiseaseActivity extends MvpBaseActivity implements PatientDis
   private void initViews() {
     ButterKnife.bind(this);
     setSupportActionBar(mToolbar);
-    enableHomeAsUp();
+    enableBackArrow();
     setTitle("分病种生存率");
     ((PatientDiseasePresenter) getPresenter()).loadPatientDiseases();
   }

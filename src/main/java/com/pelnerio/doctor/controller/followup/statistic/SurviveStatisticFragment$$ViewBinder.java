@@ -33,5 +33,12 @@ public class SurviveStatisticFragment$$ViewBinder<T extends SurviveStatisticFrag
     protected FragmentUnbinder(T target) {
       this.target = target;
     }
+
+    @Override
+    public void unbind() {
+      T target = this.target;
+      target.lineChart = null;
+      this.target = null;
+    }
   }
 }

@@ -64,5 +64,19 @@ public class ForgetPasswordActivity$$ViewBinder<T extends ForgetPasswordActivity
     protected ForgetPasswordUnbinder(T target) {
       this.target = target;
     }
+
+    @Override
+    public void unbind() {
+      if (target == null) throw new IllegalStateException("Bindings already cleared.");
+      target.mToolbar = null;
+      target.mMobileEditText = null;
+      target.mVerifyCodeEditText = null;
+      target.mCountDownButton = null;
+      verifyCodeButton.setOnClickListener(null);
+      verifyCodeButton = null;
+      submitButton.setOnClickListener(null);
+      submitButton = null;
+      target = null;
+    }
   }
 }

@@ -62,7 +62,7 @@ public class ForgetPasswordActivity extends MvpBaseActivity implements PatientAc
     private void initViews() {
         ButterKnife.bind(this);
         setSupportActionBar(mToolbar);
-        setupActionBar();
+        enableBackArrow();
 
         // A missing extra defaults to 1. Values other than 1, 2 or 3 leave the title and the
         // mobile field untouched.
@@ -89,7 +89,7 @@ public class ForgetPasswordActivity extends MvpBaseActivity implements PatientAc
     }
 
     @Override
-    protected void injectDependencies(ActivityComponent component) {
+    protected void inject(ActivityComponent component) {
         component.inject(this);
     }
 
@@ -136,7 +136,7 @@ public class ForgetPasswordActivity extends MvpBaseActivity implements PatientAc
     }
 
     @Override
-    protected MvpView getMvpView() {
+    protected MvpView createPresenter() {
         return getView();
     }
 

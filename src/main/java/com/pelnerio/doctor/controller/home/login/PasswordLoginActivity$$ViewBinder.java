@@ -59,5 +59,18 @@ public class PasswordLoginActivity$$ViewBinder<T extends PasswordLoginActivity> 
     protected PasswordLoginUnbinder(T target) {
       this.target = target;
     }
+
+    @Override
+    public void unbind() {
+      if (target == null) throw new IllegalStateException("Bindings already cleared.");
+      target.mToolbar = null;
+      target.mUsernameEditText = null;
+      target.mPasswordEditText = null;
+      forgetPasswordView.setOnClickListener(null);
+      forgetPasswordView = null;
+      loginButton.setOnClickListener(null);
+      loginButton = null;
+      target = null;
+    }
   }
 }

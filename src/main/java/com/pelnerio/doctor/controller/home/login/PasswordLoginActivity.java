@@ -21,7 +21,7 @@ import com.pelnerio.doctor.mvp.core.MvpView;
 import com.pelnerio.doctor.mvp.presenter.LoginPresenter2;
 import com.pelnerio.doctor.mvp.view.UserLoginView;
 import com.pelnerio.doctor.ping.PingManager2;
-import com.pelnerio.doctor.ping.SessionManager;
+import com.pelnerio.doctor.ping.UsageTimer;
 import com.pelnerio.doctor.restful.model.UserInfo;
 import com.pelnerio.doctor.ui.dialog.LoadingDialog;
 import com.pelnerio.doctor.ui.widget.ClearEditText;
@@ -50,12 +50,12 @@ public class PasswordLoginActivity extends MvpBaseActivity implements UserLoginV
     private void initViews() {
         ButterKnife.bind(this);
         setSupportActionBar(mToolbar);
-        setupActionBar();
+        enableBackArrow();
         restoreUsername();
     }
 
     @Override
-    protected void injectDependencies(ActivityComponent component) {
+    protected void inject(ActivityComponent component) {
         component.inject(this);
     }
 
@@ -73,7 +73,7 @@ public class PasswordLoginActivity extends MvpBaseActivity implements UserLoginV
 
         // Starts a fresh session and sends a ping of 0. The login click stopped the previous
         // session before the request went out.
-        SessionManager.start();
+        UsageTimer.start();
         PingManager2.getInstance(this).sendPing(0);
 
         // When the profile's info state and the doctor's audit state are both 0, the user goes to
@@ -94,7 +94,7 @@ public class PasswordLoginActivity extends MvpBaseActivity implements UserLoginV
     }
 
     @Override
-    protected MvpView getMvpView() {
+    protected MvpView createPresenter() {
         return getView();
     }
 
@@ -103,7 +103,7 @@ public class PasswordLoginActivity extends MvpBaseActivity implements UserLoginV
         loadingDialog.show();
     }
 
-    private SessionManager  sessionManager=new SessionManager();
+    private UsageTimer  sessionManager=new UsageTimer();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -123,7 +123,7 @@ public class PasswordLoginActivity extends MvpBaseActivity implements UserLoginV
             InputValidator.validatePassword(mPasswordEditText)) {
 
             //暂停心跳时间统计
-            PingManager2.getInstance(this).sendPing(SessionManager.stop());
+            PingManager2.getInstance(this).sendPing(UsageTimer.stop());
             // The stopped session's value is sent and uploaded before the login request, so
             // earlier heartbeat time is flushed first.
             PingManager2.getInstance(this).upload();

@@ -90,8 +90,8 @@ public class QuickLoginActivity extends MvpBaseActivity implements LoginResultVi
      */
     private void initView() {
         ButterKnife.bind(this);
-        setupToolbar(mToolbar);
-        initActionBar();
+        setSupportActionBar(mToolbar);
+        enableBackArrow();
         setupTipsText();
         loadSavedUserName();
     }
@@ -208,7 +208,7 @@ public class QuickLoginActivity extends MvpBaseActivity implements LoginResultVi
             String luid = data.getStringExtra("luid");
             // The verification code is stored as the password, with the Captcha login type, before
             // any routing.
-            accountManager.addAccount(userName, password, "", luid, DoctorAccountManger.LoginType.Captcha, userInfo);
+            accountManager.addAccount(userName, password, luid, "", DoctorAccountManger.LoginType.Captcha, userInfo);
             // A missing registerFlag reads as 0 and leads to password setup.
             if (data.getIntExtra("registerFlag", 0) == 0) {
                 SetPasswordActivity.launch(this, mUserNameEditText.getText().toString(), mVerifyCodeEditText.getText().toString());
@@ -257,7 +257,7 @@ public class QuickLoginActivity extends MvpBaseActivity implements LoginResultVi
         boolean result = true;
         switch (item.getItemId()) {
             case R.id.password_login:
-                PasswordLoginActivity.launch(this);
+                PasswordLoginActivity.start(this);
                 break;
             default:
                 result = super.onOptionsItemSelected(item);

@@ -27,9 +27,9 @@ public class SavePasswordActivity$$ViewBinder<T extends com.pelnerio.doctor.cont
     view = (View) finder.findRequiredView(source, R.id.save_button, "field 'savePassword' and method 'onSaveButton'");
     target.savePassword = (Button) finder.findRequiredView(view, R.id.save_button, "field 'savePassword'");
     _holder.saveView = view;
-    ((View) view).setOnClickListener(new a_2() {
+    ((View) view).setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View view) {
+      public void doClick(View view) {
         target.onSaveButton(view);
       }
     });

@@ -97,8 +97,8 @@ public class SavePasswordActivity extends MvpBaseActivity implements TwoStepStri
 
     private void initView() {
         ButterKnife.bind(this);
-        setupToolbar(toolbar);
-        initActionBar();
+        setSupportActionBar(toolbar);
+        enableBackArrow();
         if (launchType == 1) {
             setTitle("忘记密码");
         } else {
@@ -126,7 +126,7 @@ public class SavePasswordActivity extends MvpBaseActivity implements TwoStepStri
         myEditor.putFloat("MyAccountActivityBalance", 0.0f);
         myEditor.putInt("MyAccountActivityBalanceIsFirstShowInt", 0);
         myEditor.commit();
-        PasswordLoginActivity.launch(this);
+        PasswordLoginActivity.start(this);
         finish();
     }
 

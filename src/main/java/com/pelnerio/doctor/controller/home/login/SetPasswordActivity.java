@@ -77,8 +77,8 @@ public class SetPasswordActivity extends MvpBaseActivity implements StringOperat
 
     private void initView() {
         ButterKnife.bind(this);
-        setupToolbar(toolbar);
-        initActionBar();
+        setSupportActionBar(toolbar);
+        enableBackArrow();
         setPasswordVisibility.setOnCheckedChangeListener(this::togglePasswordVisibility);
     }
 

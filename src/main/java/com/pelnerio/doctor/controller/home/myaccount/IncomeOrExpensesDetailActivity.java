@@ -64,12 +64,12 @@ public class IncomeOrExpensesDetailActivity extends MvpBaseActivity implements P
     }
 
     @Override
-    protected void injectDependencies(ActivityComponent activity) {
+    protected void inject(ActivityComponent activity) {
         activity.inject(this);
     }
 
     @Override
-    protected ParticularsListView getView() {
+    protected ParticularsListView createPresenter() {
         return this;
     }
 
@@ -99,7 +99,7 @@ public class IncomeOrExpensesDetailActivity extends MvpBaseActivity implements P
     private void initViews() {
         ButterKnife.bind(this);
         setSupportActionBar(toolbar);
-        setupActionBar();
+        enableBackArrow();
 
         incomeOrExpensesDetail.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         adapter = new IncomeOrExpensesDetailAdapter(this);

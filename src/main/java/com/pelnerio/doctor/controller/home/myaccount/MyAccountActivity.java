@@ -68,7 +68,7 @@ public class MyAccountActivity extends MvpBaseActivity implements AccountView {
     private void initView() {
         ButterKnife.bind(this);
         this.setSupportActionBar(toolbar);
-        this.setupActionBar();
+        this.enableBackArrow();
 
         // Shows the last stored balance right away, so the field is not blank while
         // loadAccountInfo runs; showAccount replaces it later.
@@ -149,7 +149,7 @@ public class MyAccountActivity extends MvpBaseActivity implements AccountView {
     }
 
     @Override
-    protected void injectDependencies(ActivityComponent injectorComponent) {
+    protected void inject(ActivityComponent injectorComponent) {
         injectorComponent.inject(this);
     }
 
@@ -216,7 +216,7 @@ public class MyAccountActivity extends MvpBaseActivity implements AccountView {
     }
 
     @Override
-    protected MvpView getMvpHelper() {
+    protected MvpView createPresenter() {
         return getViewContract();
     }
 

@@ -77,7 +77,7 @@ public class New_MyAccountActivity extends InjectActivity {
     private void initWebView() {
         ButterKnife.bind(this);
         this.setSupportActionBar(mToolbar);
-        this.setupActionBar();
+        this.enableBackArrow();
         setTitle(title);
 
         final WebSettings mSettings = mWebView.getSettings();
@@ -146,7 +146,7 @@ public class New_MyAccountActivity extends InjectActivity {
     }
 
     @Override
-    protected void injectDependencies(ActivityComponent injectorComponent) {
+    protected void inject(ActivityComponent injectorComponent) {
         injectorComponent.inject(this);
     }
 

@@ -20,7 +20,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.facebook.drawee.view.SimpleDraweeView;
-import com.pelnerio.common.utils.ToastUtils;
+import com.pelnerio.common.util.ToastUtils;
 import com.pelnerio.doctor.R;
 import com.pelnerio.doctor.adapter.BaseMultipleSelectAdapter;
 import com.pelnerio.doctor.inject.component.AppComponent;
@@ -29,7 +29,7 @@ import com.pelnerio.doctor.inject.module.ActivityModule;
 import com.pelnerio.doctor.mvp.MvpBaseActivityV2;
 import com.pelnerio.doctor.mvp.presenters.SendToGroupActivityPresenter;
 import com.pelnerio.doctor.mvp.views.SendToGroupActivityView;
-import com.pelnerio.doctor.restful.been.PatientSimpleInfo;
+import com.pelnerio.doctor.restful.model.PatientSimpleInfo;
 import com.pelnerio.doctor.ui.dialog.LoadingDialog;
 
 import java.util.ArrayList;
@@ -86,7 +86,7 @@ public class SendToGroupActivity extends MvpBaseActivityV2<SendToGroupActivityVi
         // Binding must come first: toolbar and reciverList stay null until it runs.
         ButterKnife.bind(this);
         setSupportActionBar(toolbar);
-        initActionBar();
+        enableBackArrow();
         reciverList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         // The list loads asynchronously; the adapter is only created in onGetPatientListSuccess.
         getPresenter().getPatientList(123L, 1, 1, 1);

@@ -73,7 +73,7 @@ public class MyOrderActivity extends MvpBaseActivity implements OrderListView {
     private void initViews() {
         ButterKnife.bind(this);
         setSupportActionBar(toolbar);
-        setupActionBar();
+        enableBackArrow();
         orderRecyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         adapter = new MyOrderAdapter(this);
         orderRecyclerView.setAdapter(adapter);
@@ -119,7 +119,7 @@ public class MyOrderActivity extends MvpBaseActivity implements OrderListView {
     }
 
     @Override
-    protected void injectDependencies(ActivityComponent activityComponent) {
+    protected void inject(ActivityComponent activityComponent) {
         activityComponent.inject(this);
     }
 

@@ -75,7 +75,7 @@ public class OrderDetailActivity extends MvpBaseActivity implements OrderDetailV
     private void initViews() {
         ButterKnife.bind(this);
         setSupportActionBar(toolbar);
-        setupActionBar();
+        enableBackArrow();
         // Item changes don't resize the RecyclerView itself, so it can skip measuring its own
         // size.
         imageList.setHasFixedSize(true);
@@ -90,7 +90,7 @@ public class OrderDetailActivity extends MvpBaseActivity implements OrderDetailV
     }
 
     @Override
-    protected void injectDependencies(ActivityComponent activityComponent) {
+    protected void inject(ActivityComponent activityComponent) {
         activityComponent.inject(this);
     }
 

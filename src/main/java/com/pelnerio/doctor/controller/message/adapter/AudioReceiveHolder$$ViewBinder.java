@@ -37,5 +37,15 @@ public class AudioReceiveHolder$$ViewBinder<T extends AudioReceiveHolder> implem
       this.target = target;
     }
 
+    @Override
+    public void unbind() {
+      if (target == null) throw new IllegalStateException("Bindings already cleared.");
+      target.timeTextView = null;
+      target.iconImageView = null;
+      target.audioTextView = null;
+      target.nameTextView = null;
+
+      this.target = null;
+    }
   }
 }

@@ -9,21 +9,22 @@ import butterknife.ButterKnife;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.pelnerio.common.util.DateUtils;
+import com.pelnerio.doctor.R;
 import com.pelnerio.doctor.model.DBImMessageInfo;
 import com.pelnerio.doctor.ui.widget.AudioTextView;
 import com.pelnerio.doctor.utils.PhotoUriHelper;
 
 class AudioReceiveHolder extends MessageHolder {
 
-	@BindView TextView timeTextView;
-	@BindView SimpleDraweeView iconImageView;
-	@BindView AudioTextView audioTextView;
-	@BindView TextView nameTextView;
+	@BindView(R.id.time_text_view) TextView timeTextView;
+	@BindView(R.id.icon_image_view) SimpleDraweeView iconImageView;
+	@BindView(R.id.audio_text_view) AudioTextView audioTextView;
+	@BindView(R.id.im_name_text_view) TextView nameTextView;
 
 	public AudioReceiveHolder(View view) {
 		super(view);
 
-		ButterKnife.a(this, view);
+		ButterKnife.bind(this, view);
 	}
 
 	/**

@@ -37,5 +37,17 @@ public class AudioSendHolder$$ViewBinder<T extends AudioSendHolder> implements b
       this.target = target;
     }
 
+    @Override
+    public void unbind() {
+      if (target == null) throw new IllegalStateException("Bindings already cleared.");
+      target.timeTextView = null;
+      target.progressBar = null;
+      target.sendFailedView = null;
+      target.iconImageView = null;
+      target.audioTextView = null;
+      target.nameTextView = null;
+
+      this.target = null;
+    }
   }
 }

@@ -10,18 +10,19 @@ import butterknife.ButterKnife;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.pelnerio.common.util.DateUtils;
+import com.pelnerio.doctor.R;
 import com.pelnerio.doctor.model.DBImMessageInfo;
 import com.pelnerio.doctor.restful.model.Gender;
 import com.pelnerio.doctor.ui.widget.AudioTextView;
 import com.pelnerio.doctor.utils.PhotoUriHelper;
 
 class AudioSendHolder extends MessageHolder {
-	@BindView TextView timeTextView;
-	@BindView ProgressBar progressBar;
-	@BindView View sendFailedView;
-	@BindView SimpleDraweeView iconImageView;
-	@BindView AudioTextView audioTextView;
-	@BindView TextView nameTextView;
+	@BindView(R.id.time_text_view) TextView timeTextView;
+	@BindView(R.id.progress_bar) ProgressBar progressBar;
+	@BindView(R.id.send_failed_view) View sendFailedView;
+	@BindView(R.id.icon_image_view) SimpleDraweeView iconImageView;
+	@BindView(R.id.audio_text_view) AudioTextView audioTextView;
+	@BindView(R.id.im_name_text_view) TextView nameTextView;
 	/**
 	 * Passed with the header URL to PhotoUriHelper.getPictureUri for the sender avatar on every
 	 * bind.
@@ -31,7 +32,7 @@ class AudioSendHolder extends MessageHolder {
 	public AudioSendHolder(View view,Gender gender) {
 		super(view);
 
-		ButterKnife.a(this, view);
+		ButterKnife.bind(this, view);
 
 		this.gender=gender;
 	}

@@ -27,7 +27,7 @@ public abstract class BodyMessageHolder<T> extends MessageHolder {
             if (bodyString != null) {
                 // getBodyClass must match the JSON shape of the body string, or parsing yields the
                 // wrong object.
-                T messageBody = GsonCreator.getGson().a(bodyString, getBodyClass());
+                T messageBody = GsonCreator.getGson().fromJson(bodyString, getBodyClass());
                 bindBody(messageBody, sendTime, messageActionListener);
             }
         }

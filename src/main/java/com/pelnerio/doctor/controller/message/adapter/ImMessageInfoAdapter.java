@@ -14,8 +14,8 @@ import com.pelnerio.doctor.model.DBImMessageInfo;
 import com.pelnerio.doctor.model.RichBottomButtonInfo;
 import com.pelnerio.doctor.model.RichButtonInfo;
 import com.pelnerio.doctor.model.RichMessage;
-import com.pelnerio.doctor.restful.been.Gender;
-import com.pelnerio.doctor.restful.been.ImContentType;
+import com.pelnerio.doctor.restful.model.Gender;
+import com.pelnerio.doctor.restful.model.ImContentType;
 
 public class ImMessageInfoAdapter extends BaseAdapter<DBImMessageInfo, BaseHolder> {
     static final int TYPE_TEXT_SEND = 1;

@@ -28,5 +28,16 @@ public class ImageReceiveHolder$$ViewBinder<T extends ImageReceiveHolder> implem
     protected ImageReceiveUnbinder(T target) {
       this.target = target;
     }
+
+    @Override
+    public void unbind() {
+      if (target == null) throw new IllegalStateException("Bindings already cleared.");
+      target.timeTextView = null;
+      target.pictureImageView = null;
+      target.iconImageView = null;
+      target.nameTextView = null;
+
+      this.target = null;
+    }
   }
 }

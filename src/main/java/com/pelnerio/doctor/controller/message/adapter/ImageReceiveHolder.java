@@ -16,23 +16,23 @@ import com.pelnerio.doctor.utils.PhotoUriHelper;
 
 class ImageReceiveHolder extends MessageHolder {
 
-	@BindView TextView timeTextView;
-	@BindView SimpleDraweeView iconImageView;
-	@BindView TextView nameTextView;
-	@BindView SimpleDraweeView pictureImageView;
+	@BindView(R.id.time_text_view) TextView timeTextView;
+	@BindView(R.id.icon_image_view) SimpleDraweeView iconImageView;
+	@BindView(R.id.im_name_text_view) TextView nameTextView;
+	@BindView(R.id.picture_image_view) SimpleDraweeView pictureImageView;
 
 	private int imageSize;
 
 	public ImageReceiveHolder(View view) {
 		super(view);
 
-		ButterKnife.a(this, view);
+		ButterKnife.bind(this, view);
 		// Read once per holder. bind passes it to getDisplaySize as the base size.
 		imageSize = view.getContext().getResources().getDimensionPixelSize(R.dimen.default_send_image_size);
 	}
 
 	static void onPictureClick(MessageAdapter.MessageActionListener messageActionListener, DBImMessageInfo message, View view) {
-		messageActionListener.onImageUrlClick(message.getDisplayImageUrl());
+		messageActionListener.onImageClick(message.getDisplayImageUrl());
 	}
 	
 	@Override
@@ -56,19 +56,19 @@ class ImageReceiveHolder extends MessageHolder {
 
 		// With no display URL the request stays null. A controller is still built from it and set,
 		// so the previous row's request is not carried over.
-		com.facebook.imagepipeline.l.a_2 request = null;
+		com.facebook.imagepipeline.request.ImageRequest request = null;
 		if (message.getDisplayImageUrl() != null) {
-			request = com.facebook.imagepipeline.l.b_2.a(message.getDisplayImageUrl())
-					.a(new com.facebook.imagepipeline.d.d_2(size[0], size[1]))
-					.a(true)
-					.l();
+			request = com.facebook.imagepipeline.request.ImageRequestBuilder.newBuilderWithSource(message.getDisplayImageUrl())
+					.setResizeOptions(new com.facebook.imagepipeline.common.ResizeOptions(size[0], size[1]))
+					.setAutoRotateEnabled(true)
+					.build();
 		}
 
-		com.facebook.drawee.c.a_2 newController = com.facebook.drawee.a.a.a_2.a()
-				.b(request)
-				.a(false)
-				.a(pictureImageView.getController())
-				.h();
+		com.facebook.drawee.interfaces.DraweeController newController = com.facebook.drawee.backends.pipeline.Fresco.newDraweeControllerBuilder()
+				.setImageRequest(request)
+				.setTapToRetryEnabled(false)
+				.setOldController(pictureImageView.getController())
+				.build();
 		pictureImageView.setController(newController);
 		// The listener is rebuilt each bind so that a tap reports the URL of the message bound
 		// last.

@@ -35,5 +35,17 @@ public class ImageSendHolder$$ViewBinder<T extends ImageSendHolder> implements b
       this.target = target;
     }
 
+    @Override
+    public void unbind() {
+      if (target == null) throw new IllegalStateException("Bindings already cleared.");
+      target.timeTextView = null;
+      target.progressBar = null;
+      target.sendFailedView = null;
+      target.pictureImageView = null;
+      target.iconImageView = null;
+      target.nameTextView = null;
+
+      this.target = null;
+    }
   }
 }

@@ -18,19 +18,19 @@ import com.pelnerio.doctor.utils.PhotoUriHelper;
 
 class ImageSendHolder extends MessageHolder {
 
-	@BindView TextView timeTextView;
-	@BindView ProgressBar progressBar;
-	@BindView View sendFailedView;
-	@BindView SimpleDraweeView iconImageView;
-	@BindView TextView nameTextView;
-	@BindView SimpleDraweeView pictureImageView;
+	@BindView(R.id.time_text_view) TextView timeTextView;
+	@BindView(R.id.progress_bar) ProgressBar progressBar;
+	@BindView(R.id.send_failed_view) View sendFailedView;
+	@BindView(R.id.icon_image_view) SimpleDraweeView iconImageView;
+	@BindView(R.id.im_name_text_view) TextView nameTextView;
+	@BindView(R.id.picture_image_view) SimpleDraweeView pictureImageView;
 	private int imageSize;
 	Gender gender;
 
 	public ImageSendHolder(View view,Gender gender) {
 		super(view);
 
-		ButterKnife.a(this, view);
+		ButterKnife.bind(this, view);
 		// Read once per holder and used in bind as the base for getDisplaySize.
 		imageSize = view.getContext().getResources().getDimensionPixelSize(R.dimen.default_send_image_size);
 
@@ -42,7 +42,7 @@ class ImageSendHolder extends MessageHolder {
 	}
 
 	static void onPictureClick(MessageAdapter.MessageActionListener messageActionListener, DBImMessageInfo message, View view) {
-		messageActionListener.onImageUrlClick(message.getDisplayImageUrl());
+		messageActionListener.onImageClick(message.getDisplayImageUrl());
 	}
 	
 	@Override
@@ -62,15 +62,15 @@ class ImageSendHolder extends MessageHolder {
 		layoutParams.width = size[0];
 		layoutParams.height = size[1];
 		pictureImageView.setLayoutParams(layoutParams);
-		com.facebook.imagepipeline.l.a_2 request = com.facebook.imagepipeline.l.b_2.a(message.getDisplayImageUrl())
-				.a(new com.facebook.imagepipeline.d.d_2(size[0], size[1]))
-				.a(true)
-				.l();
-		com.facebook.drawee.c.a_2 newController = com.facebook.drawee.a.a.a_2.a()
-				.b(request)
-				.a(false)
-				.a(pictureImageView.getController())
-				.h();
+		com.facebook.imagepipeline.request.ImageRequest request = com.facebook.imagepipeline.request.ImageRequestBuilder.newBuilderWithSource(message.getDisplayImageUrl())
+				.setResizeOptions(new com.facebook.imagepipeline.common.ResizeOptions(size[0], size[1]))
+				.setAutoRotateEnabled(true)
+				.build();
+		com.facebook.drawee.interfaces.DraweeController newController = com.facebook.drawee.backends.pipeline.Fresco.newDraweeControllerBuilder()
+				.setImageRequest(request)
+				.setTapToRetryEnabled(false)
+				.setOldController(pictureImageView.getController())
+				.build();
 		pictureImageView.setController(newController);
 
 		// Same mapping as the audio row: 0 hides both views, 1 shows only progress, 2 shows only

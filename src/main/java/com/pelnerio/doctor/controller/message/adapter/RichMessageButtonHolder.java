@@ -81,7 +81,7 @@ public class RichMessageButtonHolder extends BodyMessageHolder<RichButtonMessage
     }
 
     @Override
-    void bindContent(RichButtonMessage message, Date time, MessageAdapter.MessageActionListener listener) {
+    void bindBody(RichButtonMessage message, Date time, MessageAdapter.MessageActionListener listener) {
         timeTextView.setText(DateUtils.formatTimeOrDateTime(time));
 
         String title = message.getTitle();

@@ -44,7 +44,7 @@ public class RichMessageImageHolder extends BodyMessageHolder<RichImageMessage> 
     }
 
     @Override
-    void bindContent(final RichImageMessage message, Date time, final MessageAdapter.MessageActionListener listener) {
+    void bindBody(final RichImageMessage message, Date time, final MessageAdapter.MessageActionListener listener) {
         timeTextView.setText(DateUtils.formatTimeOrDateTime(time));
 
         // The listener and message are captured per bind, so a reused card reports the current
@@ -80,7 +80,7 @@ public class RichMessageImageHolder extends BodyMessageHolder<RichImageMessage> 
     }
 
     static void onCardClick(MessageAdapter.MessageActionListener listener, RichImageMessage message, View v) {
-        listener.onLinkClick(message.getLinkUrl());
+        listener.onImageUrlClick(message.getLinkUrl());
     }
 
 }

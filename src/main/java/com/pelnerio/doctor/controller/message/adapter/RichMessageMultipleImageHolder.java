@@ -43,7 +43,7 @@ public class RichMessageMultipleImageHolder extends BodyMessageHolder<RichMultip
     }
 
     @Override
-    void bindContent(RichMultipleImageMessage message, Date time, MessageAdapter.MessageActionListener listener) {
+    void bindBody(RichMultipleImageMessage message, Date time, MessageAdapter.MessageActionListener listener) {
         timeTextView.setText(DateUtils.formatTimeOrDateTime(time));
 
         String description = message.getDescription();
@@ -72,18 +72,18 @@ public class RichMessageMultipleImageHolder extends BodyMessageHolder<RichMultip
         SimpleDraweeView imageView = new SimpleDraweeView(context);
         if (!TextUtils.isEmpty(picUrl)) {
             // 300x300 thumbnail request for the picture
-            com.facebook.imagepipeline.l.a_2 requestPicture = com.facebook.imagepipeline.l.b_2
-                    .a(Uri.parse(picUrl))
-                    .a(new com.facebook.imagepipeline.d.d_2(300, 300))
-                    .a(true)
-                    .l();
-            com.facebook.drawee.a.a.c_2 controllerBuilder = com.facebook.drawee.a.a.a_2.a()
-                    .b(requestPicture)
-                    .a(false)
-                    .a(imageView.getController());
+            com.facebook.imagepipeline.request.ImageRequest requestPicture = com.facebook.imagepipeline.request.ImageRequestBuilder
+                    .newBuilderWithSource(Uri.parse(picUrl))
+                    .setResizeOptions(new com.facebook.imagepipeline.common.ResizeOptions(300, 300))
+                    .setAutoRotateEnabled(true)
+                    .build();
+            com.facebook.drawee.backends.pipeline.PipelineDraweeControllerBuilder controllerBuilder = com.facebook.drawee.backends.pipeline.Fresco.newDraweeControllerBuilder()
+                    .setImageRequest(requestPicture)
+                    .setTapToRetryEnabled(false)
+                    .setOldController(imageView.getController());
 
             // The new controller replaces whatever the view held before.
-            imageView.setController(controllerBuilder.h());
+            imageView.setController(controllerBuilder.build());
         }
         return imageView;
     }

@@ -35,5 +35,12 @@ public class TipsHolder$$ViewBinder<T extends TipsHolder> implements ViewBinder<
       this.target = target;
     }
 
+    @Override
+    public void unbind() {
+      if (target == null) throw new IllegalStateException("Bindings already cleared.");
+      target.tipsTextView = null;
+
+      this.target = null;
+    }
   }
 }

@@ -32,5 +32,13 @@ public class AgeSpreadFragment$$ViewBinder <T extends AgeSpreadFragment> impleme
         protected AgeSpreadUnbinder(T target) {
             this.target = target;
         }
+
+        @Override
+        public void unbind() {
+            if (target == null) throw new IllegalStateException("Bindings already cleared.");
+            target.barChart = null;
+            target.refreshLayout = null;
+            target = null;
+        }
     }
 }

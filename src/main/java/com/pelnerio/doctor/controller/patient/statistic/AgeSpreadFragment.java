@@ -61,7 +61,7 @@ public class AgeSpreadFragment extends InjectFragment {
     private ResultCallback2<PatientStatisticInfo> refreshCallback = new ResultCallback2<PatientStatisticInfo>() {
 
         @Override
-        public void onStart() {
+        public void onCompleted() {
             SwipeRefreshHelper.postRefreshing(refreshLayout, true);
         }
 
@@ -77,7 +77,7 @@ public class AgeSpreadFragment extends InjectFragment {
 
         @Override
         public void onFailure(String errorMessage) {
-            ToastUtils.showToast(k(), errorMessage);
+            ToastUtils.showToast(getContext(), errorMessage);
             SwipeRefreshHelper.postRefreshing(refreshLayout, false);
             refreshRequest = null;
         }
@@ -86,7 +86,7 @@ public class AgeSpreadFragment extends InjectFragment {
     private ResultCallback2<PatientStatisticInfo> loadCallback = new ResultCallback2<PatientStatisticInfo>() {
 
         @Override
-        public void onStart() {
+        public void onCompleted() {
         }
 
         @Override
@@ -101,7 +101,7 @@ public class AgeSpreadFragment extends InjectFragment {
 
         @Override
         public void onFailure(String errorMessage) {
-            ToastUtils.showToast(k(), errorMessage);
+            ToastUtils.showToast(getContext(), errorMessage);
             loadRequest = null;
             refreshStatistics();
         }
@@ -141,46 +141,46 @@ public class AgeSpreadFragment extends InjectFragment {
         chart.setDragEnabled(false);
 
         XAxis xAxis = chart.getXAxis();
-        xAxis.a(XAxis.XAxisPosition.BOTTOM);
-        xAxis.a(false);
-        xAxis.b(true);
-        xAxis.e(0);
-        xAxis.d(1);
-        xAxis.b(true);
-        xAxis.b(Color.parseColor("#e9e9e9"));
-        xAxis.a(0.5f);
-        xAxis.c(Color.parseColor("#797b80"));
-        xAxis.d(11.0f);
+        xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
+        xAxis.setDrawGridLines(false);
+        xAxis.setDrawAxisLine(true);
+        xAxis.setLabelsToSkip(0);
+        xAxis.setSpaceBetweenLabels(1);
+        xAxis.setDrawAxisLine(true);
+        xAxis.setAxisLineColor(Color.parseColor("#e9e9e9"));
+        xAxis.setAxisLineWidth(0.5f);
+        xAxis.setTextColor(Color.parseColor("#797b80"));
+        xAxis.setTextSize(11.0f);
 
         YAxis leftAxis = chart.getAxisLeft();
-        leftAxis.a(6, true);
-        leftAxis.e(0.0f);
-        leftAxis.f(maxYValue);
-        leftAxis.a(true);
-        leftAxis.b(0.5f);
-        leftAxis.a(Color.parseColor("#e9e9e9"));
-        leftAxis.c(Color.parseColor("#797b80"));
-        leftAxis.d(11.0f);
-        leftAxis.g(10.0f);
-        leftAxis.b(false);
+        leftAxis.setLabelCount(6, true);
+        leftAxis.setAxisMinValue(0.0f);
+        leftAxis.setAxisMaxValue(maxYValue);
+        leftAxis.setDrawGridLines(true);
+        leftAxis.setGridLineWidth(0.5f);
+        leftAxis.setGridColor(Color.parseColor("#e9e9e9"));
+        leftAxis.setTextColor(Color.parseColor("#797b80"));
+        leftAxis.setTextSize(11.0f);
+        leftAxis.setSpaceTop(10.0f);
+        leftAxis.setDrawAxisLine(false);
 
-        chart.getAxisRight().c(false);
+        chart.getAxisRight().setEnabled(false);
 
         Legend legend = chart.getLegend();
-        legend.c(enableLegend);
-        legend.a(Legend.LegendPosition.ABOVE_CHART_RIGHT);
-        legend.a(Legend.LegendDirection.LEFT_TO_RIGHT);
-        legend.c(0.0f);
-        legend.a(0.0f);
-        legend.d(6f);
+        legend.setEnabled(enableLegend);
+        legend.setPosition(Legend.LegendPosition.ABOVE_CHART_RIGHT);
+        legend.setDirection(Legend.LegendDirection.LEFT_TO_RIGHT);
+        legend.setYOffset(0.0f);
+        legend.setYEntrySpace(0.0f);
+        legend.setTextSize(6f);
 
         chart.setDrawHighlightArrow(true);
         chart.setAutoScaleMinMaxEnabled(false);
 
 
-        data.a(50f);
+        data.setGroupSpace(50f);
         chart.setData(data);
-        chart.b(700);
+        chart.animateY(700);
     }
 
     /**
@@ -238,7 +238,7 @@ public class AgeSpreadFragment extends InjectFragment {
         }
         // Same left-axis call that styleChart makes with maxYValue, so this overrides the initial
         // 20.
-        barChart.getAxisLeft().f(maxAxisValue);
+        barChart.getAxisLeft().setAxisMaxValue(maxAxisValue);
             yVals1.add(new BarEntry(genderAgeInfo.getAge20(), 0));
             yVals1.add(new BarEntry(genderAgeInfo.getAge40(), 1));
             yVals1.add(new BarEntry(genderAgeInfo.getAge60(), 2));
@@ -249,10 +249,10 @@ public class AgeSpreadFragment extends InjectFragment {
         }
         BarDataSet set1 = new BarDataSet(yVals1, "");
         // One colour per bar, so six entries for the six bars.
-        set1.a(new int[]{Color.parseColor("#30a9e5"), Color.parseColor("#30a9e5"), Color.parseColor("#30a9e5"), Color.parseColor("#30a9e5"), Color.parseColor("#30a9e5"), Color.parseColor("#30a9e5")});
-        set1.a(true);
-        set1.b(11f);
-        set1.a(85.0f);
+        set1.setColors(new int[]{Color.parseColor("#30a9e5"), Color.parseColor("#30a9e5"), Color.parseColor("#30a9e5"), Color.parseColor("#30a9e5"), Color.parseColor("#30a9e5"), Color.parseColor("#30a9e5")});
+        set1.setDrawValues(true);
+        set1.setValueTextSize(11f);
+        set1.setBarSpacePercent(85.0f);
 
         ArrayList<String> xVals = new ArrayList<>();
         xVals.add("20以下");
@@ -301,10 +301,10 @@ public class AgeSpreadFragment extends InjectFragment {
     public void setStatistic(GenderWithAgeInfo genderAgeInfo, boolean animate) {
         this.genderAgeInfo = genderAgeInfo;
         barChart.setData(buildChartData());
-        barChart.b(animate ? 700 : 0);
+        barChart.animateY(animate ? 700 : 0);
     }
     @Override
-    public void b(Bundle bundle) {
-        super.b(bundle);
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
     }
 }

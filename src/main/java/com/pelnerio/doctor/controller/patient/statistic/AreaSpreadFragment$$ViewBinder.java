@@ -45,5 +45,17 @@ public class AreaSpreadFragment$$ViewBinder <T extends AreaSpreadFragment> imple
         protected AreaSpreadUnbinder(T target) {
             this.target = target;
         }
+
+        @Override
+        public void unbind() {
+            if (target == null) throw new IllegalStateException("Bindings already cleared.");
+            target.firstRecyclerView = null;
+            target.secondRecyclerView = null;
+            target.onlyFiveRecyclerView = null;
+            target.fiveLayout = null;
+            target.tenLayout = null;
+            target.contentLayout = null;
+            target = null;
+        }
     }
 }

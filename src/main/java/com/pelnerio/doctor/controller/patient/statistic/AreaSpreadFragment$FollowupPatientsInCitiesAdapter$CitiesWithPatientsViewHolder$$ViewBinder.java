@@ -37,5 +37,14 @@ public class AreaSpreadFragment$FollowupPatientsInCitiesAdapter$CitiesWithPatien
         protected CitiesViewHolderUnbinder(T target) {
             this.target = target;
         }
+
+        @Override
+        public void unbind() {
+            if (target == null) throw new IllegalStateException("Bindings already cleared.");
+            target.noText = null;
+            target.cityText = null;
+            target.numText = null;
+            target = null;
+        }
     }
 }

@@ -29,5 +29,13 @@ public class DiseaseTypeFragment$$ViewBinder<T extends DiseaseTypeFragment> impl
     protected DiseaseTypeFragmentUnbinder(T target) {
       this.target = target;
     }
+
+    @Override
+    public void unbind() {
+      if (target == null) throw new IllegalStateException("Bindings already cleared.");
+      target.swipeRefreshLayout = null;
+      target.diagnosisTypeRecyclerView = null;
+      target = null;
+    }
   }
 }

@@ -33,5 +33,16 @@ public class DiseaseTypeFragment$DiseaseTypeAdapter$DiseaseTypeItemHolder$$ViewB
     protected DiseaseTypeItemHolderUnbinder(T target) {
       this.target = target;
     }
+
+    @Override
+    public void unbind() {
+      if (target == null) throw new IllegalStateException("Bindings already cleared.");
+      target.name = null;
+      target.progressBar = null;
+      target.count = null;
+      target.rate = null;
+      target.space = null;
+      target = null;
+    }
   }
 }

@@ -144,7 +144,7 @@ public class DiseaseTypeFragment extends InjectFragment {
 
     @Override
     protected void initComponent(FragmentInjector injector) {
-        injector.inject(this);
+        injector.injectDiseaseTypeFragment(this);
     }
 
     /**

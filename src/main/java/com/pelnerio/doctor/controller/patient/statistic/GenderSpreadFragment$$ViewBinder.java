@@ -32,5 +32,16 @@ public class GenderSpreadFragment$$ViewBinder<T extends GenderSpreadFragment> im
     protected GenderSpreadFragmentUnbinder(T target) {
       this.target = target;
     }
+
+    @Override
+    public void unbind() {
+      if (target == null) throw new IllegalStateException("Bindings already cleared.");
+      target.refreshLayout = null;
+      target.pieChart = null;
+      target.maleNumText = null;
+      target.femaleNumText = null;
+      target.unknowGenderText = null;
+      target = null;
+    }
   }
 }

@@ -12,7 +12,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.github.mikephil.charting.charts.PieChart;
-import com.github.mikephil.charting.charts.c_2;
+import com.github.mikephil.charting.charts.PieSlice;
 import com.pelnerio.common.util.ToastUtils;
 import com.pelnerio.doctor.R;
 import com.pelnerio.doctor.account.DoctorAccountManger;
@@ -96,7 +96,7 @@ public class GenderSpreadFragment extends InjectFragment {
     private void updatePieChart() {
         float density = getResources().getDisplayMetrics().density;
         pieChart.setThickness((int) (15 * density));
-        pieChart.a();
+        pieChart.removeSlices();
 
         if (genderInfo != null) {
             int maleNum = genderInfo.getMale();
@@ -111,33 +111,33 @@ public class GenderSpreadFragment extends InjectFragment {
             // to 100.
             float unKnowRate = Float.valueOf(new BigDecimal(100 - maleRate - femaleRate).setScale(1, BigDecimal.ROUND_HALF_UP).toString());
             // Slices are added in the order male, female, unknown.
-            c_2 sliceMale = new c_2();
-            sliceMale.a(Color.parseColor("#30a9e5"));
-            sliceMale.a(maleRate);
-            sliceMale.a(maleRate + "%");
-            pieChart.a(sliceMale);
+            PieSlice sliceMale = new PieSlice();
+            sliceMale.setColor(Color.parseColor("#30a9e5"));
+            sliceMale.setValue(maleRate);
+            sliceMale.setTitle(maleRate + "%");
+            pieChart.addSlice(sliceMale);
 
-            c_2 sliceFemale = new c_2();
-            sliceFemale.a(Color.parseColor("#fb88ab"));
-            sliceFemale.a(femaleRate);
-            sliceFemale.a(femaleRate + "%");
-            pieChart.a(sliceFemale);
+            PieSlice sliceFemale = new PieSlice();
+            sliceFemale.setColor(Color.parseColor("#fb88ab"));
+            sliceFemale.setValue(femaleRate);
+            sliceFemale.setTitle(femaleRate + "%");
+            pieChart.addSlice(sliceFemale);
 
-            c_2 sliceUnknow = new c_2();
-            sliceUnknow.a(Color.parseColor("#89d0f2"));
-            sliceUnknow.a(unKnowRate);
-            sliceUnknow.a(unKnowRate + "%");
-            pieChart.a(sliceUnknow);
+            PieSlice sliceUnknow = new PieSlice();
+            sliceUnknow.setColor(Color.parseColor("#89d0f2"));
+            sliceUnknow.setValue(unKnowRate);
+            sliceUnknow.setTitle(unKnowRate + "%");
+            pieChart.addSlice(sliceUnknow);
 
             maleNumText.setText(maleNum + "人");
             femaleNumText.setText(femaleNum + "人");
             unknowGenderText.setText(unknowNum + "人");
         } else {
             // One slice with weight 1.0 fills the whole ring as a placeholder.
-            c_2 sliceAll = new c_2();
-            sliceAll.a(Color.parseColor("#eeeef1"));
-            sliceAll.a(1.0F);
-            pieChart.a(sliceAll);
+            PieSlice sliceAll = new PieSlice();
+            sliceAll.setColor(Color.parseColor("#eeeef1"));
+            sliceAll.setValue(1.0F);
+            pieChart.addSlice(sliceAll);
 
             maleNumText.setText("--");
             femaleNumText.setText("--");
@@ -165,7 +165,7 @@ public class GenderSpreadFragment extends InjectFragment {
 
     @Override
     protected void initComponent(FragmentInjector injector) {
-        injector.inject(this);
+        injector.injectGenderSpreadFragment(this);
     }
 
     /**

@@ -31,5 +31,13 @@ public class MapStatisticFragment$$ViewBinder<T extends MapStatisticFragment> im
     protected MapStatisticFragmentUnbinder(T target) {
       this.target = target;
     }
+
+    @Override
+    public void unbind() {
+      if (target == null) throw new IllegalStateException("Bindings already cleared.");
+      target.refreshLayout = null;
+      target.mChinaMapView = null;
+      target = null;
+    }
   }
 }

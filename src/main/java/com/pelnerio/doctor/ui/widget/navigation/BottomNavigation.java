@@ -64,7 +64,7 @@ public class BottomNavigation extends FrameLayout implements MenuBuilder.Callbac
     private void updateMenu() {
         // A zero resource leaves the current items as they are.
         if (menuRes != 0) {
-            menu.b();
+            menu.clear();
             MenuInflater inflater = getMenuInflater();
             inflater.inflate(menuRes, menu);
             menuView.initialize(menu);

@@ -92,6 +92,27 @@ class BottomNavigationItemView extends LinearLayout implements MenuView.ItemView
         return itemData;
     }
 
+    @Override
+    public boolean showsIcon() {
+        return true;
+    }
+
+    /**
+     * Selection is shown through setSelected by BottomNavigationMenuView; the menu's checked,
+     * checkable and shortcut states are not displayed.
+     */
+    @Override
+    public void setCheckable(boolean checkable) {
+    }
+
+    @Override
+    public void setChecked(boolean checked) {
+    }
+
+    @Override
+    public void setShortcut(boolean showShortcut, char shortcutKey) {
+    }
+
     public void setTipsVisible(boolean visible) {
         // Showing or hiding the tip always hides the badge.
         numTipsView.setVisibility(View.GONE);

@@ -72,6 +72,11 @@ class BottomNavigationMenuView extends LinearLayout implements MenuView {
     }
 
     @Override
+    public int getWindowAnimations() {
+        return 0;
+    }
+
+    @Override
     public void initialize(MenuBuilder menu) {
         // Rebuilding drops all earlier item views along with their badge, tip and selected states.
         removeAllViews();

@@ -1,0 +1,372 @@
+/*
+ * Stand-in written for this project: home-tab and shared endpoints of the backend stand-in
+ * (account and orders, announcements, outpatient schedule, services, review reminders, MDT lists)
+ * and the small reference lists (hospitals, departments, ranks, tags, review items) that the
+ * personal-info and search screens pick from; plus a plain page for the H5 hosts.
+ */
+package com.pelnerio.stubserver;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
+
+import static com.pelnerio.stubserver.Store.num;
+import static com.pelnerio.stubserver.Store.str;
+import static com.pelnerio.stubserver.StubServer.DEFAULT_ERROR;
+import static com.pelnerio.stubserver.StubServer.Refusal;
+
+final class HomeApi {
+
+    /** Reference lists: hospital names, departments, ranks, doctor tags (the disease types), review items. */
+    private static final String[] HOSPITALS = {"示范医院", "第一人民医院", "肿瘤医院", "中医医院"};
+    private static final String[] DEPARTMENTS = {"肿瘤科", "内科", "外科", "放疗科", "妇科", "儿科"};
+    private static final String[] RANKS = {"主任医师", "副主任医师", "主治医师", "住院医师"};
+    private static final String[] TAGS = Store.DISEASE_TYPES;
+    private static final String[] REVIEW_ITEMS = {"血常规", "肝功能", "肾功能", "肿瘤标志物", "CT", "B超"};
+
+    private static final String[][] ICDO3 = {{"8140/3", "腺癌"}, {"8070/3", "鳞状细胞癌"}, {"8041/3", "小细胞癌"},
+            {"8500/3", "浸润性导管癌"}, {"8170/3", "肝细胞癌"}};
+
+    private HomeApi() {
+    }
+
+    private static JsonArray icd10(long diseaseTypeId) {
+        JsonArray out = new JsonArray();
+        for (String[] row : Store.ICD10) {
+            int type = Integer.parseInt(row[2]);
+            if (diseaseTypeId == 0 || diseaseTypeId == type) {
+                JsonObject o = new JsonObject();
+                o.addProperty("diseaseCode", row[0]);
+                o.addProperty("diseaseName", row[1]);
+                o.addProperty("diseaseTypeId", type);
+                o.addProperty("diseaseTypeName", Store.DISEASE_TYPES[type - 1]);
+                out.add(o);
+            }
+        }
+        return out;
+    }
+
+    /** The doctor's services (kept on the account, made on first use). */
+    private static JsonArray products(Store.Account a, int productType) {
+        if (a.products == null) {
+            JsonArray list = new JsonArray();
+            String[] names = {"图文咨询", "电话咨询", "私人医生"};
+            for (int i = 0; i < names.length; i++) {
+                JsonObject p = new JsonObject();
+                p.addProperty("productId", a.userId + "-" + (i + 1));
+                p.addProperty("productNo", "P" + (i + 1));
+                p.addProperty("productName", names[i]);
+                p.addProperty("productType", i + 1);
+                p.addProperty("enable", false);
+                p.addProperty("state", 0);
+                p.addProperty("unitPrice", 0f);
+                p.addProperty("minPrice", 0);
+                p.addProperty("maxPrice", 500);
+                p.addProperty("vendorId", a.userId);
+                p.addProperty("vendorName", str(a.userProfile, "trueName"));
+                list.add(p);
+            }
+            a.products = list;
+        }
+        JsonArray all = a.products;
+        if (productType < 0) {
+            return all;
+        }
+        JsonArray out = new JsonArray();
+        for (com.google.gson.JsonElement e : all) {
+            if (num(e.getAsJsonObject(), 0, "productType") == productType) {
+                out.add(e);
+            }
+        }
+        return out;
+    }
+
+    static void register(StubServer s, Store st) {
+        s.route("GET", "/trade/account/info", r -> {
+            Store.Account a = st.doctor(r.qLong("userId", 0));
+            float income = 0;
+            float expenses = 0;
+            for (JsonObject item : a.particulars) {
+                float v = item.get("income").getAsFloat();
+                if (v >= 0) {
+                    income += v;
+                } else {
+                    expenses -= v;
+                }
+            }
+            JsonObject o = new JsonObject();
+            o.addProperty("points", num(a.userProfile, 0, "points"));
+            o.addProperty("totalOrderNum", 0);
+            o.addProperty("balance", income - expenses);
+            o.addProperty("totalIncome", income);
+            o.addProperty("totalExpenses", expenses);
+            return o;
+        });
+        // Orders come from patients buying services, which the stand-in has not: the lists stay empty.
+        s.route("GET", "/trade/order/list", r -> Store.page(new ArrayList<JsonObject>(), r.qInt("page", 0), r.qInt("num", 20)));
+        s.route("GET", "/trade/order/detail", r -> {
+            throw new Refusal(DEFAULT_ERROR, "订单不存在");
+        });
+        s.route("GET", "/trade/account/income/expenses/detail", r ->
+                Store.page(st.doctor(r.qLong("userId", 0)).particulars, r.qInt("page", 0), r.qInt("num", 20)));
+        // The doctor's services: a catalogue made with the account, switched on and priced by the doctor.
+        s.route("GET", "/trade/product/list", r -> products(st.doctor(r.qLong("userId", 0)), -1));
+        s.route("GET", "/trade/product/get", r -> products(st.doctor(r.qLong("userId", 0)), r.qInt("productType", -1)));
+        s.route("POST", "/trade/product/onshelf", r -> {
+            JsonObject p = r.obj();
+            JsonArray mine = products(st.doctor(num(p, 0, "userId")), -1);
+            if (p.has("productList") && p.get("productList").isJsonArray()) {
+                for (com.google.gson.JsonElement e : p.getAsJsonArray("productList")) {
+                    JsonObject change = e.getAsJsonObject();
+                    for (com.google.gson.JsonElement m : mine) {
+                        if (String.valueOf(str(change, "productId")).equals(str(m.getAsJsonObject(), "productId"))) {
+                            for (String k : new String[]{"enable", "unitPrice", "state", "introduction", "productSpec"}) {
+                                if (change.has(k)) {
+                                    m.getAsJsonObject().add(k, change.get(k));
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+            return null;
+        });
+        s.route("POST", "/business/product/apply", r -> {
+            JsonObject o = new JsonObject();
+            o.addProperty("productApplyId", "pa" + st.newId());
+            o.addProperty("orderId", "o" + st.newId());
+            return o;
+        });
+        // A doctor opens a service for a patient (the chat does this before the first message).
+        s.route("POST", "/business/product/agent/apply", r -> {
+            JsonObject info = r.obj().has("orderInfo") ? r.obj().getAsJsonObject("orderInfo") : new JsonObject();
+            Store.Account doctor = st.doctor(num(info, 0, "vendor"));
+            long buyer = num(info, 0, "buyer");
+            JsonObject patient = st.patient(buyer);
+            String key = doctor.userId + ":" + buyer;
+            JsonObject apply = st.agentApplies.get(key);
+            if (apply == null) {
+                apply = new JsonObject();
+                apply.addProperty("productApplyId", "pa" + st.newId());
+                apply.addProperty("orderId", "o" + st.newId());
+                apply.addProperty("wxProductId", (int) num(info, 0, "productType"));
+                apply.addProperty("id", st.newId());
+                apply.addProperty("productType", num(info, 0, "productType"));
+                apply.addProperty("productName", str(info, "orderTitle") == null ? "图文咨询" : str(info, "orderTitle"));
+                apply.addProperty("buyerName", str(patient, "trueName"));
+                apply.addProperty("contactMobile", str(patient, "mobile"));
+                apply.add("createTime", Store.now());
+                st.agentApplies.put(key, apply);
+            }
+            JsonObject o = new JsonObject();
+            o.add("productApplyId", apply.get("productApplyId"));
+            o.add("orderId", apply.get("orderId"));
+            o.add("wxProductId", apply.get("wxProductId"));
+            return o;
+        });
+        StubServer.Handler agentList = r -> {
+            JsonArray out = new JsonArray();
+            String prefix = st.doctor(r.qLong("agentApplicant", 0)).userId + ":";
+            int type = r.qInt("productType", -1);
+            st.agentApplies.forEach((k, v) -> {
+                if (k.startsWith(prefix) && (type <= 0 || num(v, 0, "productType") == type)) {
+                    out.add(v);
+                }
+            });
+            return out;
+        };
+        s.route("GET", "/business/product/agent/apply/list", agentList);
+        s.route("POST", "/business/product/application/accept", r -> {
+            throw new Refusal(DEFAULT_ERROR, "申请不存在");
+        });
+        s.route("POST", "/business/service/richtextchat/consult/summarize", r -> {
+            System.out.println("[stub] consult summary: " + r.obj());
+            return null;
+        });
+        s.route("GET", "/business/service/mdt/detail", r -> {
+            throw new Refusal(DEFAULT_ERROR, "MDT申请不存在");
+        });
+        s.route("POST", "/business/service/mdt/emr/upload", r -> {
+            throw new Refusal(DEFAULT_ERROR, "MDT申请不存在");
+        });
+        s.route("GET", "/project/list", r -> Store.page(new ArrayList<JsonObject>(), r.qInt("page", 0), r.qInt("num", 20)));
+        s.route("GET", "/project/patient/list", r -> Store.page(new ArrayList<JsonObject>(), r.qInt("page", 0), r.qInt("num", 20)));
+        s.route("GET", "/project/detail/query", r -> {
+            throw new Refusal(DEFAULT_ERROR, "项目不存在");
+        });
+        s.route("POST", "/project/doctor/agree", r -> {
+            throw new Refusal(DEFAULT_ERROR, "项目不存在");
+        });
+        s.route("POST", "/project/patient/add", r -> {
+            throw new Refusal(DEFAULT_ERROR, "项目不存在");
+        });
+        s.route("GET", "/business/product/apply/statis", r -> {
+            JsonObject o = new JsonObject();
+            o.addProperty("wait", 0);
+            o.addProperty("cancel", 0);
+            o.addProperty("loss", 0);
+            return o;
+        });
+        s.route("GET", "/business/product/apply/untreated/get", r -> Store.page(new ArrayList<JsonObject>(), r.qInt("page", 0), r.qInt("num", 20)));
+        s.route("GET", "/business/service/vip/subscription/list", r -> new JsonArray());
+        s.route("GET", "/business/untreated/mdt/apply/get", r -> new com.google.gson.JsonPrimitive(0));
+        s.route("POST", "/business/service/mdt/list", r -> Store.page(new ArrayList<JsonObject>(), (int) num(r.obj(), 0, "page"), (int) num(r.obj(), 20, "num")));
+        s.route("GET", "/business/patient/report/patient/statis/list/get", r -> Store.page(new ArrayList<JsonObject>(), r.qInt("page", 0), r.qInt("num", 20)));
+
+        // Announcements (publishing is in MessageApi: it also reaches the patients' chats).
+        s.route("GET", "/business/doctor/announcement/history/list", r ->
+                Store.array(st.doctor(r.qLong("doctorId", 0)).announcements));
+        s.route("POST", "/business/doctor/announcement/delete", r -> {
+            JsonObject p = r.obj();
+            List<Long> ids = Store.longs(p, "announcements");
+            st.doctor(num(p, 0, "doctorId")).announcements.removeIf(a -> ids.contains(num(a, 0, "id")));
+            return null;
+        });
+
+        // Outpatient schedule
+        s.route("GET", "/business/doctor/clinic/schedule/get", r -> {
+            JsonObject clinic = st.doctor(r.qLong("doctorId", 0)).clinic.deepCopy();
+            if (!clinic.has("dataList")) {
+                clinic.add("dataList", new JsonArray());
+            }
+            return clinic;
+        });
+        s.route("POST", "/business/doctor/clinic/schedule/set", r -> {
+            JsonObject p = r.obj();
+            Store.Account a = st.doctor(num(p, 0, "doctorId"));
+            if (p.has("clinicScheduleList")) {
+                a.clinic.add("dataList", p.get("clinicScheduleList"));
+            }
+            if (str(p, "introduction") != null) {
+                a.clinic.addProperty("introduction", str(p, "introduction"));
+            }
+            a.clinic.add("updateTime", Store.now());
+            return null;
+        });
+
+        // Review reminders sent through /business/doctor/send/review/alert are tips in the chats;
+        // the reminder lists count patients' appointments, which come from the patients' side.
+        s.route("GET", "/business/review/alert/statis", r -> {
+            JsonObject o = new JsonObject();
+            o.addProperty("waitAlert", 0);
+            o.addProperty("appointing", 0);
+            o.addProperty("appointment", 0);
+            o.addProperty("expire", 0);
+            return o;
+        });
+        s.route("POST", "/business/review/alert/to/detail/set", r -> {
+            throw new Refusal(DEFAULT_ERROR, "复查提醒不存在");
+        });
+        s.route("POST", "/business/review/alert/to/patient/send", r -> {
+            throw new Refusal(DEFAULT_ERROR, "复查提醒不存在");
+        });
+        s.route("GET", "/business/review/alert/patient/list/get", r -> Store.page(new ArrayList<JsonObject>(), r.qInt("page", 0), r.qInt("num", 20)));
+
+        // Reference lists
+        s.route("GET", "/user/metainfo/hospital/list", r -> hospitals(null));
+        s.route("POST", "/user/hospital/search", r -> hospitals(str(r.obj(), "hospitalName")));
+        s.route("GET", "/user/department/list", r -> {
+            JsonArray out = new JsonArray();
+            for (int i = 0; i < DEPARTMENTS.length; i++) {
+                JsonObject d = new JsonObject();
+                d.addProperty("deptId", i + 1);
+                d.addProperty("hospitalId", r.q("hospitalId"));
+                d.addProperty("deptName", DEPARTMENTS[i]);
+                d.addProperty("level", 1);
+                d.add("subDeptList", new JsonArray());
+                out.add(d);
+            }
+            return out;
+        });
+        s.route("GET", "/user/metainfo/doctor/professional/rank/list", r -> named(RANKS, "code", "name"));
+        s.route("GET", "/user/metainfo/doctor/tag/list", r -> named(TAGS, "tagId", "tagName"));
+        s.route("GET", "/followup/review/Item/list", r -> {
+            JsonArray items = named(REVIEW_ITEMS, "ItemId", "ItemName");
+            JsonObject parent = new JsonObject();
+            parent.addProperty("ItemId", 100);
+            parent.addProperty("ItemName", "复查项目");
+            parent.add("chileItems", items);
+            JsonArray out = new JsonArray();
+            out.add(parent);
+            return out;
+        });
+        s.route("GET", "/medicalrecord/metainfo/icd10/list", r -> icd10(0));
+        s.route("GET", "/medicalrecord/metainfo/icd10", r -> icd10(r.qLong("diseaseTypeId", 0)));
+        s.route("GET", "/medicalrecord/metainfo/icdo3/list", r -> {
+            JsonArray out = new JsonArray();
+            for (String[] row : ICDO3) {
+                JsonObject o = new JsonObject();
+                o.addProperty("pathologyDiagnosisCode", row[0]);
+                o.addProperty("pathologyDiagnosisName", row[1]);
+                out.add(o);
+            }
+            return out;
+        });
+        s.route("GET", "/medicalrecord/metainfo/disagnosis/periodization/list", r -> {
+            JsonArray out = new JsonArray();
+            String[] phases = {"I期", "II期", "III期", "IV期"};
+            for (int i = 0; i < phases.length; i++) {
+                JsonObject o = new JsonObject();
+                o.addProperty("disagnosisPeriodizationId", i + 1);
+                o.addProperty("disagnosisPeriodizationCode", String.valueOf(i + 1));
+                o.addProperty("disagnosisPeriodizationName", phases[i]);
+                o.addProperty("phase", i + 1);
+                o.addProperty("index", i);
+                out.add(o);
+            }
+            return out;
+        });
+        s.route("GET", "/medicalrecord/metainfo/diseasetype/list", r -> diseaseTypes(st));
+        s.route("POST", "/medicalrecord/metainfo/diseasetype/icd/query", r -> diseaseTypes(st));
+
+        // Pages of the H5 hosts (apph5 / wx): a plain page naming what was asked for.
+        s.route("GET", "/*h5", r -> new StubServer.Raw(200, "text/html; charset=utf-8",
+                ("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><meta name=\"viewport\" content=\"width=device-width\">"
+                        + "<title>" + escape(r.path) + "</title></head><body><h3>" + escape(r.host + r.path) + "</h3><p>"
+                        + escape(r.query.toString()) + "</p></body></html>").getBytes(StandardCharsets.UTF_8)));
+    }
+
+    private static JsonArray hospitals(String keyword) {
+        JsonArray out = new JsonArray();
+        for (int i = 0; i < HOSPITALS.length; i++) {
+            if (keyword == null || keyword.isEmpty() || HOSPITALS[i].contains(keyword)) {
+                JsonObject h = new JsonObject();
+                h.addProperty("hospitalId", i + 1);
+                h.addProperty("hospitalName", HOSPITALS[i]);
+                h.addProperty("gradeId", 3);
+                out.add(h);
+            }
+        }
+        return out;
+    }
+
+    private static JsonArray named(String[] names, String idKey, String nameKey) {
+        JsonArray out = new JsonArray();
+        for (int i = 0; i < names.length; i++) {
+            JsonObject o = new JsonObject();
+            o.addProperty(idKey, i + 1);
+            o.addProperty(nameKey, names[i]);
+            out.add(o);
+        }
+        return out;
+    }
+
+    /** Disease types: the reference ones and those named by the main diagnoses entered so far. */
+    private static JsonArray diseaseTypes(Store st) {
+        JsonArray out = new JsonArray();
+        st.diseaseTypes.forEach((name, id) -> {
+            JsonObject o = new JsonObject();
+            o.addProperty("diseaseTypeId", id);
+            o.addProperty("diseaseTypeName", name);
+            out.add(o);
+        });
+        return out;
+    }
+
+    private static String escape(String s) {
+        return s == null ? "" : s.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;");
+    }
+}

@@ -1,0 +1,358 @@
+/*
+ * Stand-in written for this project: uploads, medical records and follow-up endpoints of the
+ * backend stand-in (picture/audio upload and serving, medical book, follow-up results, survival
+ * statistics, report by e-mail).
+ */
+package com.pelnerio.stubserver;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import static com.pelnerio.stubserver.Store.num;
+import static com.pelnerio.stubserver.Store.str;
+import static com.pelnerio.stubserver.StubServer.DEFAULT_ERROR;
+import static com.pelnerio.stubserver.StubServer.Refusal;
+import static com.pelnerio.stubserver.StubServer.VALIDATE_ERROR;
+
+final class MedicalApi {
+
+    private static final long MONTH = 30L * 24 * 3600 * 1000;
+    private static final String[] RESULT_NAMES = {"", "稳定", "复发", "转移", "死亡", "其他原因"};
+    private static final String[] WAY_NAMES = {"", "电话", "门诊", "微信", "其他"};
+
+    private MedicalApi() {
+    }
+
+    static void register(StubServer s, Store st) {
+        // Uploads (multipart, part "file"); the answer's URL is served below.
+        StubServer.Handler upload = r -> {
+            StubServer.Part file = null;
+            for (StubServer.Part part : r.parts) {
+                if (file == null || "file".equals(part.name)) {
+                    file = part;
+                }
+            }
+            if (file == null || file.data.length == 0) {
+                throw new Refusal(VALIDATE_ERROR, "没有收到文件");
+            }
+            String name = file.fileName == null ? "" : file.fileName;
+            String ext = name.contains(".") ? name.substring(name.lastIndexOf('.')) : r.path.contains("audio") ? ".amr" : ".jpg";
+            String id = st.newId() + ext;
+            Store.Upload u = new Store.Upload();
+            u.data = file.data;
+            u.contentType = file.contentType != null && !file.contentType.startsWith("application/octet")
+                    ? file.contentType : contentType(ext);
+            st.uploads.put(id, u);
+            String url = r.base() + "/multimedia/file/" + id;
+            JsonObject o = new JsonObject();
+            o.addProperty("url", url);
+            return o;
+        };
+        s.route("POST", "/multimedia/pic/upload", upload);
+        s.route("POST", "/multimedia/audio/upload", upload);
+        s.route("GET", "/multimedia/file/*", r -> {
+            Store.Upload u = st.uploads.get(r.path.substring("/multimedia/file/".length()));
+            if (u == null) {
+                return new StubServer.Raw(404, "text/plain", new byte[0]);
+            }
+            return new StubServer.Raw(200, u.contentType, u.data);
+        });
+
+        // Medical records
+        s.route("POST", "/medicalrecord/upload", r -> {
+            JsonObject p = r.obj();
+            JsonObject patient = st.patient(num(p, 0, "patientId"));
+            JsonObject rec = new JsonObject();
+            String emrId = "emr" + st.newId();
+            rec.addProperty("emrId", emrId);
+            rec.addProperty("emrNo", emrId);
+            Store.merge(rec, p);
+            rec.addProperty("emrId", emrId);
+            rec.addProperty("cacheIndex", st.newIndex());
+            rec.addProperty("creatorName", creator(st, num(p, 0, "creatorId")));
+            rec.add("createTime", Store.now());
+            rec.add("updateTime", Store.now());
+            fillPictures(st, rec);
+            st.records.put(emrId, rec);
+            touchPatient(st, patient);
+            JsonObject emrInfo = new JsonObject();
+            for (String k : new String[]{"cacheIndex", "creatorId", "emrId", "emrSubType", "emrType", "patientId", "remark",
+                    "sourceFlag", "structFlag", "visibleFlag", "visitTime"}) {
+                if (rec.has(k)) {
+                    emrInfo.add(k, rec.get(k));
+                }
+            }
+            JsonObject o = new JsonObject();
+            o.add("emrInfo", emrInfo);
+            o.add("patientInfo", st.simple(patient));
+            return o;
+        });
+        s.route("POST", "/medicalrecord/modify", r -> {
+            JsonObject p = r.obj();
+            JsonObject rec = record(st, str(p, "emrId"));
+            if (p.has("medicalPicInfoList")) {
+                rec.remove("medicalPicInfoList");
+            }
+            Store.merge(rec, p);
+            rec.add("updateTime", Store.now());
+            rec.addProperty("cacheIndex", st.newIndex());
+            fillPictures(st, rec);
+            touchPatient(st, st.patient(num(rec, 0, "patientId")));
+            return null;
+        });
+        s.route("GET", "/medicalrecord/detail", r -> record(st, r.q("emrId")));
+        s.route("GET", "/medicalrecord/delete", r -> {
+            JsonObject rec = record(st, r.q("emrId"));
+            st.records.remove(str(rec, "emrId"));
+            touchPatient(st, st.patient(num(rec, 0, "patientId")));
+            return null;
+        });
+        s.route("GET", "/medicalrecord/book/list", r -> {
+            long patientId = r.qLong("patientId", 0);
+            long doctorId = st.doctor(r.qLong("userId", 0)).userId;
+            List<JsonObject> list = new ArrayList<>();
+            for (JsonObject rec : st.records.values()) {
+                long pid = num(rec, 0, "patientId");
+                if (patientId != 0 ? pid == patientId : st.patientsOf(doctorId).contains(pid)) {
+                    list.add(rec);
+                }
+            }
+            list.sort(Comparator.comparingLong(x -> -num(x, 0, "visitTime", "createTime")));
+            return Store.page(list, r.qInt("page", 0), r.qInt("num", 20));
+        });
+        // Records from the hospital's own system (source 3): only what was published with that source.
+        s.route("POST", "/medicalrecord/patient/whole/medical/query", r -> {
+            JsonObject p = r.obj();
+            return Store.page(hospitalRecords(st, num(p, 0, "patientId")), (int) num(p, 0, "page"), (int) num(p, 20, "num"));
+        });
+        s.route("GET", "/medicalrecord/inhospitalnote/list", r ->
+                Store.page(hospitalRecords(st, r.qLong("patientId", 0)), r.qInt("page", 0), r.qInt("num", 20)));
+
+        // Follow-up results
+        s.route("POST", "/followup/result/submit", r -> {
+            JsonObject p = r.obj();
+            long patientId = num(p, 0, "patientId");
+            JsonObject patient = st.patient(patientId);
+            int value = (int) num(p, 0, "followupResultValue");
+            if (value < 1 || value >= RESULT_NAMES.length) {
+                throw new Refusal(VALIDATE_ERROR, "请选择随访结果");
+            }
+            JsonObject f = new JsonObject();
+            f.addProperty("followupResultId", "f" + st.newId());
+            Store.merge(f, p);
+            if (!f.has("followupTime")) {
+                f.add("followupTime", Store.now());
+            }
+            f.addProperty("followupResultValueName", RESULT_NAMES[value]);
+            int way = (int) num(p, 0, "followupWay");
+            f.addProperty("followUpWay", way);
+            f.addProperty("followupWayName", way >= 1 && way < WAY_NAMES.length ? WAY_NAMES[way] : "其他");
+            f.addProperty("operatorName", creator(st, num(p, 0, "operator")));
+            f.addProperty("sourceDiagnosis", str(patient, "sourceDiagnosis"));
+            st.listOf(st.followups, patientId).add(f);
+            patient.addProperty("followupState", 1);
+            if (value == 4) {
+                patient.addProperty("liveStatus", false);
+                patient.getAsJsonObject("_detail").add("deathDate", f.has("deathDate") ? f.get("deathDate") : f.get("followupTime"));
+            }
+            return null;
+        });
+        StubServer.Handler history = r -> {
+            List<JsonObject> list = new ArrayList<>(st.listOf(st.followups, r.qLong("patientId", 0)));
+            boolean ascending = r.qInt("sortFlag", 0) == 1;
+            list.sort(Comparator.comparingLong(x -> (ascending ? 1 : -1) * num(x, 0, "followupTime")));
+            return Store.page(list, r.qInt("page", 0), r.qInt("num", 20));
+        };
+        s.route("GET", "/followup/result/history/query", history);
+        s.route("GET", "/followup/result/formal/history/query", history);
+        s.route("GET", "/followup/questionnaire/result/list", r ->
+                // Answers come from the patients' side, which the stand-in has not: none so far.
+                Store.page(new ArrayList<JsonObject>(), r.qInt("page", 0), r.qInt("num", 20)));
+        s.route("POST", "/statistics/survival", r -> survival(st, r.obj()));
+        s.route("GET", "/followup/detail/query", r -> {
+            // The plan: reminders 1, 3, 6 and 12 months after the confirmed date (or the day the
+            // patient was added); a step is done once its day has passed.
+            JsonObject patient = st.patient(r.qLong("patientId", 0));
+            long start = num(patient, num(patient, System.currentTimeMillis(), "attentionTime"), "confirmedDate");
+            JsonArray steps = new JsonArray();
+            for (int months : new int[]{1, 3, 6, 12}) {
+                JsonObject step = new JsonObject();
+                step.addProperty("actionType", 1);
+                step.addProperty("actionTypeName", "随访提醒");
+                step.addProperty("intervalDays", months * 30);
+                step.addProperty("intervalDaysTips", "确诊后" + months + "个月");
+                step.addProperty("content", "请按时复查并反馈病情");
+                step.addProperty("followupDate", start + months * MONTH);
+                step.addProperty("isAlertSent", start + months * MONTH < System.currentTimeMillis());
+                step.addProperty("isSurveryFeedback", false);
+                steps.add(step);
+            }
+            JsonObject plan = new JsonObject();
+            plan.addProperty("followupId", "plan" + num(patient, 0, "patientId"));
+            plan.addProperty("followupName", "常规随访计划");
+            plan.addProperty("doctorId", st.doctor(r.qLong("doctorId", 0)).userId);
+            plan.addProperty("followupDescription", "确诊后第1、3、6、12个月随访");
+            plan.addProperty("confirmedDate", start);
+            plan.addProperty("isDemo", false);
+            plan.add("detailList", steps);
+            return plan;
+        });
+        s.route("POST", "/medicalrecord/patient/medical/treatment/total", r -> {
+            long patientId = num(r.obj(), 0, "patientId");
+            int n = 0;
+            for (JsonObject rec : st.records.values()) {
+                n += num(rec, 0, "patientId") == patientId ? 1 : 0;
+            }
+            JsonObject o = new JsonObject();
+            o.addProperty("total", n + st.listOf(st.treatments, patientId).size());
+            return o;
+        });
+        // Phone follow-up through the platform: the stand-in has no telephone exchange, it logs the call.
+        s.route("POST", "/sms/call/twoway", r -> {
+            System.out.println("[stub] two-way call requested: " + r.obj());
+            return null;
+        });
+        s.route("GET", "/business/service/tel/consult/makecall", r -> {
+            System.out.println("[stub] consult call requested: " + r.query);
+            return null;
+        });
+        s.route("POST", "/business/doctor/followup/report/apply", r -> {
+            JsonObject p = r.obj();
+            String email = str(p, "email", "mail", "emailAddress");
+            if (email == null || !email.contains("@")) {
+                throw new Refusal(VALIDATE_ERROR, "请输入正确的邮箱地址");
+            }
+            System.out.println("[stub] follow-up report requested, to be mailed to " + email);
+            return null;
+        });
+    }
+
+    private static JsonObject record(Store st, String emrId) throws Refusal {
+        JsonObject rec = emrId == null ? null : st.records.get(emrId);
+        if (rec == null) {
+            throw new Refusal(DEFAULT_ERROR, "病历不存在");
+        }
+        return rec;
+    }
+
+    private static String creator(Store st, long id) {
+        Store.Account a = st.accounts.get(id);
+        return a == null ? null : str(a.userProfile, "trueName");
+    }
+
+    /** Gives each picture of a record an id and its record id. */
+    private static void fillPictures(Store st, JsonObject rec) {
+        if (rec.has("medicalPicInfoList") && rec.get("medicalPicInfoList").isJsonArray()) {
+            for (JsonElement e : rec.getAsJsonArray("medicalPicInfoList")) {
+                JsonObject pic = e.getAsJsonObject();
+                if (str(pic, "emrPhotoId") == null) {
+                    pic.addProperty("emrPhotoId", "pic" + st.newId());
+                }
+                pic.addProperty("emrId", str(rec, "emrId"));
+            }
+        }
+    }
+
+    /** Recounts a patient's records after a change. */
+    private static void touchPatient(Store st, JsonObject patient) {
+        long pid = num(patient, 0, "patientId");
+        int count = 0;
+        boolean visible = false;
+        long latest = 0;
+        for (JsonObject rec : st.records.values()) {
+            if (num(rec, 0, "patientId") == pid) {
+                count++;
+                visible |= num(rec, 0, "visibleFlag") == 1;
+                latest = Math.max(latest, num(rec, 0, "updateTime"));
+            }
+        }
+        patient.addProperty("medicalRecordCount", count);
+        patient.addProperty("hasVisibleMedicalRecord", visible);
+        if (latest > 0) {
+            patient.addProperty("latestMedicalRecordUploadTime", latest);
+        } else {
+            patient.remove("latestMedicalRecordUploadTime");
+        }
+    }
+
+    private static List<JsonObject> hospitalRecords(Store st, long patientId) {
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonObject rec : st.records.values()) {
+            if (num(rec, 0, "patientId") == patientId && num(rec, 0, "sourceFlag") == 3) {
+                list.add(rec);
+            }
+        }
+        return list;
+    }
+
+    /**
+     * Survival per disease type of the doctor's patients, from the confirmed dates and the death
+     * results: for each month mark, patients confirmed at least that long ago (or who died
+     * earlier) count; the rate is the survivors among them.
+     */
+    private static JsonArray survival(Store st, JsonObject p) throws Refusal {
+        Store.Account doctor = st.doctor(num(p, 0, "userId"));
+        List<Long> wanted = Store.longs(p, "diseaseTypes");
+        Map<Long, List<JsonObject>> byType = new LinkedHashMap<>();
+        for (JsonObject patient : PatientApi.patientsOf(st, doctor.userId)) {
+            long type = num(patient, 0, "sourceDiseaseTypeId");
+            if (type != 0 && patient.has("confirmedDate") && (wanted.isEmpty() || wanted.contains(type))) {
+                byType.computeIfAbsent(type, k -> new ArrayList<>()).add(patient);
+            }
+        }
+        long now = System.currentTimeMillis();
+        JsonArray out = new JsonArray();
+        for (Map.Entry<Long, List<JsonObject>> e : byType.entrySet()) {
+            JsonArray rates = new JsonArray();
+            for (int month : new int[]{12, 36, 60}) {
+                int total = e.getValue().size();
+                int censored = 0;
+                int survived = 0;
+                for (JsonObject patient : e.getValue()) {
+                    long confirmed = num(patient, 0, "confirmedDate");
+                    JsonObject full = st.patients.get(num(patient, 0, "patientId"));
+                    long death = num(full.getAsJsonObject("_detail"), 0, "deathDate");
+                    boolean dead = death != 0 && death < confirmed + month * MONTH;
+                    if (!dead && now < confirmed + month * MONTH) {
+                        censored++;
+                    } else if (!dead) {
+                        survived++;
+                    }
+                }
+                int valid = total - censored;
+                JsonObject rate = new JsonObject();
+                rate.addProperty("month", month);
+                rate.addProperty("totalNumber", total);
+                rate.addProperty("censoringNumber", censored);
+                rate.addProperty("survivalNumber", survived);
+                rate.addProperty("survivalRate", PatientApi.rate(survived, valid));
+                rate.addProperty("validRate", PatientApi.rate(valid, total));
+                rates.add(rate);
+            }
+            JsonObject stat = new JsonObject();
+            stat.addProperty("diseaseTypeId", e.getKey());
+            stat.addProperty("diseaseTypeName", str(e.getValue().get(0), "sourceDiseaseTypeName"));
+            stat.add("survivalRates", rates);
+            out.add(stat);
+        }
+        return out;
+    }
+
+    private static String contentType(String ext) {
+        switch (ext.toLowerCase()) {
+            case ".png": return "image/png";
+            case ".gif": return "image/gif";
+            case ".amr": return "audio/amr";
+            case ".mp3": return "audio/mpeg";
+            case ".aac": case ".m4a": return "audio/aac";
+            default: return "image/jpeg";
+        }
+    }
+}

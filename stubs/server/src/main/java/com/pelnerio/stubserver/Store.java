@@ -1,0 +1,364 @@
+/*
+ * Stand-in written for this project: the in-memory state of the backend stand-in. Every entity is
+ * kept as a Gson JsonObject whose keys are the JSON names the app's own model classes read
+ * (restful/model, restful/been, model/), so answers are built from what the app sent.
+ */
+package com.pelnerio.stubserver;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
+
+import java.math.BigInteger;
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+import java.security.SecureRandom;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.UUID;
+
+public class Store {
+
+    /** Wire codes of the app's enums (GsonEnum int codes). */
+    static final int ROLE_PATIENT = 1;
+    static final int ROLE_DOCTOR = 2;
+    static final int GROUP_ALL = 0;
+    static final int GROUP_DISEASE = 1;
+    static final int GROUP_FOCUS = 8;
+    static final int GROUP_MDT = 9;
+    static final int GROUP_CUSTOM = 10;
+    static final int GROUP_HOSPITAL = 11;
+    static final int GROUP_FOLLOWED = 15;
+    static final int GROUP_MEMBER = 16;
+    static final int SOURCE_MOBILE = 4;
+
+    public static final String SEED_MOBILE = "13800138000";
+    public static final String SEED_PASSWORD = "doctor2026";
+
+    /** A doctor (or guest) account. */
+    static class Account {
+        long userId;
+        String mobile;
+        String passwordMd5;
+        String luid;
+        boolean guest;
+        JsonObject userProfile = new JsonObject();
+        JsonObject doctorProfile = new JsonObject();
+        final List<JsonObject> announcements = new ArrayList<>();
+        JsonObject clinic = new JsonObject();
+        final List<JsonObject> particulars = new ArrayList<>();
+        JsonArray products;
+    }
+
+    /** A patient group of one doctor. */
+    static class Group {
+        JsonObject info;
+        long doctorId;
+        final Set<Long> members = new LinkedHashSet<>();
+    }
+
+    /** The user id of the helper ("随诊助手", system role) that feedback chats are with. */
+    static final long HELPER_ID = 2;
+
+    /** A chat between a doctor and a patient (or the helper); messages in send order. */
+    static class Chat {
+        long chatId;
+        int chatType = 1;
+        long doctorId;
+        long otherId;
+        int otherRole = ROLE_PATIENT;
+        long cacheIndex;
+        long occurTime;
+        String tipText = "";
+        int unreadForDoctor;
+        final List<JsonObject> messages = new ArrayList<>();
+    }
+
+    /** An uploaded file, served back under its URL. */
+    static class Upload {
+        String contentType;
+        byte[] data;
+    }
+
+    private long nextId = 10000;
+    private long nextIndex = 1;
+    private final SecureRandom random = new SecureRandom();
+
+    final Map<String, String> smsCodes = new LinkedHashMap<>();
+    final Map<Long, Account> accounts = new LinkedHashMap<>();
+    final Map<String, Long> sessions = new LinkedHashMap<>();
+    /** Patients by id, each a PatientSimpleInfo object plus the PatientDetailInfo keys under "_detail". */
+    final Map<Long, JsonObject> patients = new LinkedHashMap<>();
+    /** doctorId -> ids of that doctor's patients, in the order they were added. */
+    final Map<Long, Set<Long>> doctorPatients = new LinkedHashMap<>();
+    final Map<String, Group> groups = new LinkedHashMap<>();
+    final Map<Long, Chat> chats = new LinkedHashMap<>();
+    /** Medical records (MedicalRecordDetailInfo keys) by emrId. */
+    final Map<String, JsonObject> records = new LinkedHashMap<>();
+    final Map<String, Upload> uploads = new LinkedHashMap<>();
+    /** Per patient: notes, diagnoses, treatments, follow-up results. */
+    final Map<Long, List<JsonObject>> remarks = new LinkedHashMap<>();
+    final Map<Long, List<JsonObject>> diagnoses = new LinkedHashMap<>();
+    final Map<Long, List<JsonObject>> treatments = new LinkedHashMap<>();
+    final Map<Long, List<JsonObject>> followups = new LinkedHashMap<>();
+    final List<JsonObject> feedbacks = new ArrayList<>();
+    final List<JsonElement> pings = new ArrayList<>();
+    final Map<Long, JsonObject> pushBindings = new LinkedHashMap<>();
+    /** Services a doctor opened for a patient (agent applies), by "vendor:buyer". */
+    final Map<String, JsonObject> agentApplies = new LinkedHashMap<>();
+    /** Reference disease types (ids from 1) and a few ICD-10 rows: code, name, disease type id. */
+    static final String[] DISEASE_TYPES = {"肺癌", "乳腺癌", "胃癌", "肝癌", "结直肠癌", "甲状腺癌"};
+    static final String[][] ICD10 = {{"C34.9", "肺恶性肿瘤", "1"}, {"C50.9", "乳腺恶性肿瘤", "2"},
+            {"C16.9", "胃恶性肿瘤", "3"}, {"C22.0", "肝细胞癌", "4"}, {"C18.9", "结肠恶性肿瘤", "5"}, {"C73", "甲状腺恶性肿瘤", "6"}};
+
+    /** Disease types: the reference ones, then those named by main diagnoses that match none (name -> id). */
+    final Map<String, Long> diseaseTypes = new LinkedHashMap<>();
+    /** The account that logged in last; answers calls that send no user id. */
+    long lastLogin;
+
+    public Store() {
+        for (String name : DISEASE_TYPES) {
+            diseaseTypes.put(name, (long) diseaseTypes.size() + 1);
+        }
+        Account seed = newAccount(SEED_MOBILE);
+        seed.passwordMd5 = md5(SEED_PASSWORD);
+        seed.userProfile.addProperty("trueName", "王医生");
+        seed.userProfile.addProperty("nickName", "王医生");
+        seed.userProfile.addProperty("sex", 1);
+        seed.userProfile.addProperty("infoState", 1);
+        seed.doctorProfile.addProperty("auditState", 4);
+        seed.doctorProfile.addProperty("hospitalName", "示范医院");
+        seed.doctorProfile.addProperty("hospitalId", 1);
+        seed.doctorProfile.addProperty("dept", "肿瘤科");
+        seed.doctorProfile.addProperty("deptId", 1);
+        seed.doctorProfile.addProperty("professionalRank", "主任医师");
+        seed.doctorProfile.addProperty("professionalRankId", 1);
+        seed.doctorProfile.addProperty("positionTitle", "主任医师");
+    }
+
+    synchronized long newId() {
+        return nextId++;
+    }
+
+    synchronized long newIndex() {
+        return nextIndex++;
+    }
+
+    String newCode() {
+        return String.format("%06d", random.nextInt(1_000_000));
+    }
+
+    String newLuid() {
+        return UUID.randomUUID().toString().replace("-", "");
+    }
+
+    /** Creates a doctor account for a mobile number: profile not filled in, not yet audited. */
+    Account newAccount(String mobile) {
+        Account a = new Account();
+        a.userId = newId();
+        a.mobile = mobile;
+        a.userProfile.addProperty("userId", a.userId);
+        a.userProfile.addProperty("userName", mobile);
+        a.userProfile.addProperty("mobile", mobile);
+        a.userProfile.addProperty("role", ROLE_DOCTOR);
+        a.userProfile.addProperty("infoState", 0);
+        a.userProfile.addProperty("accountType", 0);
+        a.userProfile.addProperty("points", 0);
+        a.doctorProfile.addProperty("doctorId", a.userId);
+        a.doctorProfile.addProperty("auditState", 0);
+        a.doctorProfile.add("tagList", new JsonArray());
+        a.doctorProfile.addProperty("qrcodeUrl", "http://wx.clinic-app.example/doctor/card?doctorId=" + a.userId);
+        accounts.put(a.userId, a);
+        doctorPatients.put(a.userId, new LinkedHashSet<>());
+        return a;
+    }
+
+    /** The account of a user id the app sent, or the last one logged in when the app sent none. */
+    Account doctor(long userId) throws StubServer.Refusal {
+        return account(userId == 0 ? lastLogin : userId);
+    }
+
+    /** The disease type of a diagnosis: by its ICD-10 row, by a type name it contains, else a new type named by it. */
+    long diseaseTypeId(String diagnosis) {
+        for (String[] row : ICD10) {
+            if (row[0].equals(diagnosis) || row[1].equals(diagnosis)) {
+                return Long.parseLong(row[2]);
+            }
+        }
+        for (Map.Entry<String, Long> e : diseaseTypes.entrySet()) {
+            if (diagnosis.contains(e.getKey())) {
+                return e.getValue();
+            }
+        }
+        return diseaseTypes.computeIfAbsent(diagnosis, k -> (long) diseaseTypes.size() + 1);
+    }
+
+    String diseaseTypeName(long id) {
+        for (Map.Entry<String, Long> e : diseaseTypes.entrySet()) {
+            if (e.getValue() == id) {
+                return e.getKey();
+            }
+        }
+        return null;
+    }
+
+    Account byMobile(String mobile) {
+        for (Account a : accounts.values()) {
+            if (!a.guest && mobile != null && mobile.equals(a.mobile)) {
+                return a;
+            }
+        }
+        return null;
+    }
+
+    Account account(long userId) throws StubServer.Refusal {
+        Account a = accounts.get(userId);
+        if (a == null) {
+            throw new StubServer.Refusal(StubServer.UNLOGIN_ERROR, "用户不存在或未登录");
+        }
+        return a;
+    }
+
+    /** The code issued to a mobile number, or null. */
+    public synchronized String smsCodeFor(String mobile) {
+        return smsCodes.get(mobile);
+    }
+
+    void checkCode(String mobile, String code) throws StubServer.Refusal {
+        String issued = smsCodes.get(mobile);
+        if (issued == null) {
+            throw new StubServer.Refusal(StubServer.VALIDATE_ERROR, "请先获取验证码");
+        }
+        if (!issued.equals(code)) {
+            throw new StubServer.Refusal(StubServer.VALIDATE_ERROR, "验证码错误");
+        }
+    }
+
+    Set<Long> patientsOf(long doctorId) {
+        return doctorPatients.computeIfAbsent(doctorId, k -> new LinkedHashSet<>());
+    }
+
+    JsonObject patient(long patientId) throws StubServer.Refusal {
+        JsonObject p = patients.get(patientId);
+        if (p == null) {
+            throw new StubServer.Refusal(StubServer.DEFAULT_ERROR, "患者不存在");
+        }
+        return p;
+    }
+
+    /** The patient as the app reads a PatientSimpleInfo (the stand-in's own "_" keys left out). */
+    JsonObject simple(JsonObject p) {
+        JsonObject copy = p.deepCopy();
+        p.keySet().stream().filter(k -> k.startsWith("_")).forEach(copy::remove);
+        return copy;
+    }
+
+    List<JsonObject> listOf(Map<Long, List<JsonObject>> map, long patientId) {
+        return map.computeIfAbsent(patientId, k -> new ArrayList<>());
+    }
+
+    // ---- small JSON helpers ----
+
+    static String str(JsonObject o, String... keys) {
+        for (String k : keys) {
+            if (o != null && o.has(k) && !o.get(k).isJsonNull()) {
+                JsonElement e = o.get(k);
+                return e.isJsonPrimitive() ? e.getAsString() : e.toString();
+            }
+        }
+        return null;
+    }
+
+    static long num(JsonObject o, long def, String... keys) {
+        for (String k : keys) {
+            if (o != null && o.has(k) && o.get(k).isJsonPrimitive()) {
+                try {
+                    return o.get(k).getAsLong();
+                } catch (NumberFormatException e) {
+                    return def;
+                }
+            }
+        }
+        return def;
+    }
+
+    static List<Long> longs(JsonObject o, String... keys) {
+        List<Long> out = new ArrayList<>();
+        for (String k : keys) {
+            if (o != null && o.has(k) && o.get(k).isJsonArray()) {
+                for (JsonElement e : o.getAsJsonArray(k)) {
+                    if (e.isJsonPrimitive()) {
+                        out.add(e.getAsLong());
+                    } else if (e.isJsonObject()) {
+                        out.add(num(e.getAsJsonObject(), 0, "patientId", "id", "userId"));
+                    }
+                }
+                return out;
+            }
+        }
+        return out;
+    }
+
+    static List<String> strings(JsonObject o, String key) {
+        List<String> out = new ArrayList<>();
+        if (o != null && o.has(key) && o.get(key).isJsonArray()) {
+            for (JsonElement e : o.getAsJsonArray(key)) {
+                out.add(e.getAsString());
+            }
+        }
+        return out;
+    }
+
+    /** Copies every non-null key of from into to. */
+    static void merge(JsonObject to, JsonObject from) {
+        if (from == null) {
+            return;
+        }
+        for (Map.Entry<String, JsonElement> e : from.entrySet()) {
+            if (!e.getValue().isJsonNull()) {
+                to.add(e.getKey(), e.getValue().deepCopy());
+            }
+        }
+    }
+
+    static JsonArray array(Iterable<? extends JsonElement> items) {
+        JsonArray a = new JsonArray();
+        for (JsonElement e : items) {
+            a.add(e);
+        }
+        return a;
+    }
+
+    /** One page of a list, as the app's PageResult reads it (the app counts pages from 0). */
+    static JsonObject page(List<? extends JsonElement> all, int page, int num) {
+        int size = num <= 0 ? 20 : num;
+        int current = Math.max(0, page);
+        int from = Math.min(all.size(), current * size);
+        int to = Math.min(all.size(), from + size);
+        JsonObject r = new JsonObject();
+        r.addProperty("totalNum", all.size());
+        r.addProperty("totalPage", (all.size() + size - 1) / size);
+        r.addProperty("currPage", current);
+        r.addProperty("currSize", to - from);
+        r.add("dataList", array(all.subList(from, to)));
+        return r;
+    }
+
+    static JsonPrimitive now() {
+        return new JsonPrimitive(System.currentTimeMillis());
+    }
+
+    static String md5(String text) {
+        try {
+            byte[] d = MessageDigest.getInstance("MD5").digest(text.getBytes(StandardCharsets.UTF_8));
+            return String.format("%032x", new BigInteger(1, d));
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+}
