@@ -26,7 +26,7 @@ public class NewProfitRepository {
 
     public Observable<Long> observeProfitCount() {
         return Observable.create(NewProfitCountAction.getInstance())
-                .b(DatabaseScheduler.scheduler());
+                .subscribeOn(DatabaseScheduler.scheduler());
     }
 
     static void countProfits(Subscriber subscriber) {
@@ -36,7 +36,7 @@ public class NewProfitRepository {
 
     public Observable<Void> saveProfit(NewProfitInfoPushInfo pushInfo) {
         return Observable.create(NewProfitSaveAction.create(pushInfo))
-                .b(DatabaseScheduler.scheduler());
+                .subscribeOn(DatabaseScheduler.scheduler());
     }
 
     /**
@@ -46,12 +46,12 @@ public class NewProfitRepository {
         pushInfo.save();
         subscriber.onNext(null);
         subscriber.onCompleted();
-        EventBus.getDefault().c(new UpdateEvent());
+        EventBus.getDefault().post(new UpdateEvent());
     }
 
     public Observable<PageResult<ParticularsInfo>> markNewProfits(PageResult<ParticularsInfo> input) {
         return Observable.create(NewProfitMarkAction.create(input))
-                .b(DatabaseScheduler.scheduler());
+                .subscribeOn(DatabaseScheduler.scheduler());
     }
 
     /**
@@ -81,7 +81,7 @@ public class NewProfitRepository {
 
     public Observable<Void> clearProfits() {
         return Observable.create(NewProfitDeleteAction.getInstance())
-                .b(DatabaseScheduler.scheduler());
+                .subscribeOn(DatabaseScheduler.scheduler());
     }
 
     /**
@@ -91,12 +91,12 @@ public class NewProfitRepository {
         com.raizlabs.android.dbflow.sql.language.SQLite.delete(NewProfitInfoPushInfo.class).execute();
         subscriber.onNext(null);
         subscriber.onCompleted();
-        EventBus.getDefault().c(new UpdateEvent());
+        EventBus.getDefault().post(new UpdateEvent());
     }
 
     public Observable<ArrayList<String>> observeRecIds() {
         return Observable.create(NewProfitRecIdsAction.getInstance())
-                .b(DatabaseScheduler.scheduler());
+                .subscribeOn(DatabaseScheduler.scheduler());
     }
 
     /**

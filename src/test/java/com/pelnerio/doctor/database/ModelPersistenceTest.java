@@ -70,6 +70,8 @@ public class ModelPersistenceTest extends DatabaseTestSupport {
         assertNull(new Select().from(DBImChatInfo.class).where(DBImChatInfo_Table.id.eq(1L)).querySingle());
         SQLite.update(DBImChatInfo.class).set(DBImChatInfo_Table.title.eq("all")).where(DBImChatInfo_Table.id.eq(2L)).execute();
         assertEquals("all", new Select().from(DBImChatInfo.class).where(DBImChatInfo_Table.id.eq(2L)).querySingle().getTitle());
+        SQLite.update(DBImChatInfo.class).set(DBImChatInfo_Table.title.eq((String) null)).where(DBImChatInfo_Table.id.eq(2L)).execute();
+        assertNull(new Select().from(DBImChatInfo.class).where(DBImChatInfo_Table.id.eq(2L)).querySingle().getTitle());
         Delete.tables(DBImChatInfo.class);
         assertEquals(0, SQLite.selectCountOf().from(DBImChatInfo.class).count());
     }

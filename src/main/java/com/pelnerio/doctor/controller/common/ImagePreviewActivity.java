@@ -62,15 +62,15 @@ public class ImagePreviewActivity extends InjectActivity implements ViewPager.On
 	private int index;
 	private PreviewPagerAdapter pagerAdapter;
 	private boolean showOcrLayout;
-	@BindView
+	@BindView(R.id.toolbar)
 	Toolbar toolbar;
-	@BindView
+	@BindView(R.id.viewpager)
 	MultiTouchViewPager viewPager;
-	@BindView
+	@BindView(R.id.ocr_layout)
 	LinearLayout ocrLayout;
-	@BindView
+	@BindView(R.id.ocr_success_mark_imageview)
 	ImageView ocrSuccessMark;
-	@BindView
+	@BindView(R.id.ocr_status_textview)
 	TextView ocrStatus;
 	LoadingDialog loadingDialog;
 
@@ -97,7 +97,7 @@ public class ImagePreviewActivity extends InjectActivity implements ViewPager.On
 	}
 
 	// 展示ocr结果
-	private void showOcrResult(int position, View view) {
+	void showOcrResult(int position, View view) {
 		OcrResultActivity.start(this, netImages.get(position).getPlainContent());
 	}
 
@@ -354,7 +354,7 @@ public class ImagePreviewActivity extends InjectActivity implements ViewPager.On
 	}
 
 	// 选择编辑项
-	private boolean handleMenuSelection(MenuItem item) {
+	boolean handleMenuSelection(MenuItem item) {
 		switch (item.getItemId()) {
 			// save falls through to default, so every item reports as handled.
 			case R.id.save:
@@ -364,11 +364,11 @@ public class ImagePreviewActivity extends InjectActivity implements ViewPager.On
 		}
 	}
 
-	private static void showSaveSuccess(Context context, Void v) {
+	static void showSaveSuccess(Context context, Void v) {
 		ToastUtils.showToast(context, "下载成功");
 	}
 
-	private static void showError(Context context, Throwable e) {
+	static void showError(Context context, Throwable e) {
 		// The toast shows the exception's message text.
 		ToastUtils.showToast(context, e.getMessage());
 	}

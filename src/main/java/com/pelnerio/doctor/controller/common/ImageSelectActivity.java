@@ -48,13 +48,13 @@ public class ImageSelectActivity extends InjectActivity implements View.OnClickL
 	Integer maxSize;
 	private List<String> imagePaths;
 	private ImageSelectAdapter adapter;
-	@BindView
+	@BindView(R.id.preview_textview)
 	TextView preview;
-	@BindView
+	@BindView(R.id.next_textview)
 	TextView sureSelectPic;
-	@BindView
+	@BindView(R.id.image_content_recyclerview)
 	RecyclerView imgRecyclerView;
-	@BindView
+	@BindView(R.id.toolbar)
 	Toolbar mToolbar;
 
 	public static void start(Activity activity, List<String> images, int maxSize, int requestCode) {
@@ -171,14 +171,14 @@ public class ImageSelectActivity extends InjectActivity implements View.OnClickL
 		}
 
 
-		private void onDialogCancel(DialogInterface dialog, int w) {
+		void onDialogCancel(DialogInterface dialog, int w) {
 			dialog.dismiss();
 		}
 
 		/**
 		 * Submits the selection already at the limit, which closes the screen with a result.
 		 */
-		private void onDialogConfirm(DialogInterface dialog, int w) {
+		void onDialogConfirm(DialogInterface dialog, int w) {
 			submitSelection();
 			dialog.dismiss();
 		}

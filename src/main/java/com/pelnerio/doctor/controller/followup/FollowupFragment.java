@@ -104,7 +104,7 @@ public class FollowupFragment extends MvpBaseFragment implements PatientGroupLis
             return;
         }
 
-        // This routing is the same as in onPatientClick, so a change to one should be made in
+        // This routing is the same as in onPatientClicked, so a change to one should be made in
         // both.
         if (searchedPatientIno.isFollowup()) {
             FollowupPlanDetailActivity.start(getActivity(), searchedPatientIno);
@@ -246,7 +246,7 @@ public class FollowupFragment extends MvpBaseFragment implements PatientGroupLis
         Fragment fragment = getChildFragmentManager().findFragmentByTag("followupItemFragment");
 
         if (fragment != null)
-            getChildFragmentManager().beginTransaction().remove(fragment).commit();
+            getChildFragmentManager().beginTransaction().remove(fragment).commitAllowingStateLoss();
     }
 
     @Override

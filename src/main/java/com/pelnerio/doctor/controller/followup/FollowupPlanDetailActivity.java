@@ -84,7 +84,7 @@ public class FollowupPlanDetailActivity extends MvpBaseActivity implements Follo
             return;
         }
 
-        accountManager.getUserIdObserver().a(this::openQuestionShare, Throwable::printStackTrace);
+        accountManager.getUserIdObserver().subscribe(this::openQuestionShare, Throwable::printStackTrace);
     }
 
     private void openQuestionShare(Long doctorId) {
@@ -115,8 +115,8 @@ public class FollowupPlanDetailActivity extends MvpBaseActivity implements Follo
     private void initViews() {
         // Must run first, because the toolbar and layouts used below are null until bound.
         ButterKnife.bind(this);
-        a(mToolbar);
-        m();
+        setSupportActionBar(mToolbar);
+        enableBackArrow();
         setTitle(patientSimpleInfo.getTrueName());
         if (pastDue) {
             addQuestionLayout.setVisibility(View.GONE);
@@ -145,7 +145,8 @@ public class FollowupPlanDetailActivity extends MvpBaseActivity implements Follo
     public void showFollowupPlan(FollowupPlanDetailInfo FFollowupPlanDetailInfo) {
         SwipeRefreshHelper.postRefreshing(mSwipeRefreshLayout, false);
         // Each result creates a new fragment from the latest plan and the same patient.
-        f().a().b(R.id.content_layout, FollowupPlanDetailFragment.newInstance(FFollowupPlanDetailInfo, patientSimpleInfo)).a();
+        getSupportFragmentManager().beginTransaction().replace(R.id.content_layout, FollowupPlanDetailFragment.newInstance(FFollowupPlanDetailInfo, patientSimpleInfo)).commit();
+
     }
 
     @Override

@@ -65,29 +65,29 @@ public class FollowupPlanDetailFragment extends Fragment {
         Bundle args = new Bundle();
         args.putParcelable(ARG_PATIENT_INFO, patientInfo);
         args.putParcelable(ARG_DETAIL_INFO, FFollowupPlanDetailInfo);
-        fragment.g(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
-        // Without arguments both fields stay null. d(Bundle) dereferences both, so newInstance is
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Without arguments both fields stay null. onActivityCreated dereferences both, so newInstance is
         // the only valid way to build this fragment.
-        if (j() != null) {
-            planDetail = j().getParcelable(ARG_DETAIL_INFO);
-            patientInfo = j().getParcelable(ARG_PATIENT_INFO);
+        if (getArguments() != null) {
+            planDetail = getArguments().getParcelable(ARG_DETAIL_INFO);
+            patientInfo = getArguments().getParcelable(ARG_PATIENT_INFO);
         }
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_followup_plan_detail, container, false);
     }
 
     @Override
-    public void a(Context context) {
-        super.a(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         // The host context must implement OnFeedbackClickListener; any other context throws here.
         if (context instanceof OnFeedbackClickListener) {
             listener = (OnFeedbackClickListener) context;
@@ -97,21 +97,21 @@ public class FollowupPlanDetailFragment extends Fragment {
     }
 
     @Override
-    public void a(View view, Bundle savedInstanceState) {
-        super.a(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         ButterKnife.bind(this, view);
     }
 
     @Override
-    public void d() {
-        super.d();
+    public void onDetach() {
+        super.onDetach();
         // Clearing the listener here is why dispatchFeedbackClick checks it for null.
         listener = null;
     }
 
     @Override
-    public void d(Bundle savedInstanceState) {
-        super.d(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
 
         // These lines dereference patientInfo and planDetail, so both must be non-null by this
         // point.
@@ -122,11 +122,11 @@ public class FollowupPlanDetailFragment extends Fragment {
         // Shows day precision only, year first.
         firstSureTimeTextView.setText(DateUtils.format(planDetail.getConfirmedDate(), "yyyy-MM-dd"));
 
-        mRecyclerView.setLayoutManager(new LinearLayoutManager(k(), LinearLayoutManager.VERTICAL, false));
+        mRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
         // Row height changes when a row expands or collapses, so the size is not fixed.
         mRecyclerView.setHasFixedSize(false);
 
-        FollowupPlanAdapter adapter = new FollowupPlanAdapter(k());
+        FollowupPlanAdapter adapter = new FollowupPlanAdapter(getActivity());
         mRecyclerView.setAdapter(adapter);
         if (planDetail != null) {
             introductionTextView.setText(planDetail.getDescription());
@@ -166,17 +166,17 @@ public class FollowupPlanDetailFragment extends Fragment {
             }
             // Called for the tapped row and also for the previous row, unless that is the same row
             // or none was tapped yet (-1).
-            a_(position);
+            notifyItemChanged(position);
             if (position != selectedPosition && selectedPosition != -1) {
-                a_(selectedPosition);
+                notifyItemChanged(selectedPosition);
             }
             // Kept even when the tap cleared the selection, so the next tap elsewhere also passes
-            // this row to a_.
+            // this row to notifyItemChanged.
             selectedPosition = position;
         }
 
         private void dispatchFeedbackClick(FollowupPlanDetailItemInfo item, View view) {
-            // The listener is null after d(), and feedback clicks then do nothing.
+            // The listener is null after onDetach(), and feedback clicks then do nothing.
             if (FollowupPlanDetailFragment.this.listener != null) {
                 listener.onFeedbackClick(item);
             }
@@ -188,7 +188,7 @@ public class FollowupPlanDetailFragment extends Fragment {
         }
 
         @Override
-        public void a(RecyclerView.u holder, int position) {
+        public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
             final ItemHolder itemHolder = (ItemHolder) holder;
             bindItem(itemHolder, position);
         }
@@ -215,7 +215,7 @@ public class FollowupPlanDetailFragment extends Fragment {
                 holder.sendAlertTextVew.setText("已发送提醒");
                 holder.sendAlertTextVew.setTextColor(0xff58B115);
                 holder.sendAlertTextVew.setVisibility(View.VISIBLE);
-                holder.timeTextView.setText(FollowupPlanDetailFragment.this.a(R.string.followup_send_time, DateUtils.formatDate(item.getFollowupDate())));
+                holder.timeTextView.setText(FollowupPlanDetailFragment.this.getString(R.string.followup_send_time, DateUtils.formatDate(item.getFollowupDate())));
 
                 // Feedback views appear only for items of type 3. Every other type hides all
                 // three.
@@ -245,7 +245,7 @@ public class FollowupPlanDetailFragment extends Fragment {
                 holder.sendAlertTextVew.setTextColor(0x8A000000);
                 holder.sendAlertTextVew.setVisibility(View.GONE);
 
-                holder.timeTextView.setText(FollowupPlanDetailFragment.this.a(R.string.followup_plan_send_time, DateUtils.format(item.getFollowupDate(), "yyyy-MM-dd")));
+                holder.timeTextView.setText(FollowupPlanDetailFragment.this.getString(R.string.followup_plan_send_time, DateUtils.format(item.getFollowupDate(), "yyyy-MM-dd")));
 
                 holder.unReceiveFeedbackView.setVisibility(View.GONE);
                 holder.receiveFeedbackView.setVisibility(View.GONE);
@@ -265,18 +265,19 @@ public class FollowupPlanDetailFragment extends Fragment {
             // Listeners are set again on each bind so they capture this row's item and position,
             // not a recycled one.
             holder.receiveFeedbackView.setOnClickListener(v -> dispatchFeedbackClick(item, v));
-            holder.a.setOnClickListener(v -> toggleSelection(item, position, v));
+            holder.itemView.setOnClickListener(v -> toggleSelection(item, position, v));
         }
 
         @Override
-        public RecyclerView.u b(ViewGroup parent, int viewType) {
+        public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             return inflateItemHolder(parent, viewType);
         }
 
         /**
          * Row views come from view_item_followup_plan and are bound once, in the constructor.
          */
-        class ItemHolder extends RecyclerView.u {
+        class ItemHolder extends RecyclerView.ViewHolder {
+
 
             @BindView(R.id.time_line_view)
             View timeLineView;

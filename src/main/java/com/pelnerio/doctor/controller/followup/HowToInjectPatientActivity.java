@@ -92,8 +92,8 @@ public class HowToInjectPatientActivity extends MvpBaseActivity implements Plain
         } else if (accountManager.getUserInfo().getDoctorProfile().getAuditState() == 1) {
             CustomDialog.builder(this)
                     .setMessage(Html.fromHtml(getString(R.string.qr_code_dialog_message)))
-                    .setNegativeButton("取消", (dialog, which) -> dialog.dismiss())
-                    .setPositiveButton("拨打", (dialog, which) -> {
+                    .setLeftButton("取消", (dialog, which) -> dialog.dismiss())
+                    .setRightButton("拨打", (dialog, which) -> {
                         dialog.dismiss();
                         CallPhoneDialog.with(this).show();
                     })
@@ -101,8 +101,8 @@ public class HowToInjectPatientActivity extends MvpBaseActivity implements Plain
         } else if (accountManager.getUserInfo().getDoctorProfile().getAuditState() == -1) {
             CustomDialog.builder(this)
                     .setMessage(Html.fromHtml(getString(R.string.operate_dialog_senior_failed_message)))
-                    .setNegativeButton("取消", (dialog, which) -> dialog.dismiss())
-                    .setPositiveButton("去认证", (dialog, which) -> {
+                    .setLeftButton("取消", (dialog, which) -> dialog.dismiss())
+                    .setRightButton("去认证", (dialog, which) -> {
                         dialog.dismiss();
                         PersonalInfoActivity.start(this);
                     })
@@ -112,8 +112,8 @@ public class HowToInjectPatientActivity extends MvpBaseActivity implements Plain
             // signed message.
             CustomDialog.builder(this)
                     .setMessage(accountManager.getUserInfo().getDoctorProfile().getHospitalName() + Html.fromHtml(getString(R.string.signed_hospital_message)))
-                    .setNegativeButton("取消", (dialog, which) -> dialog.dismiss())
-                    .setPositiveButton("拨打", (dialog, which) -> {
+                    .setLeftButton("取消", (dialog, which) -> dialog.dismiss())
+                    .setRightButton("拨打", (dialog, which) -> {
                         dialog.dismiss();
                         CallPhoneDialog.with(this).show();
                     })
@@ -122,7 +122,7 @@ public class HowToInjectPatientActivity extends MvpBaseActivity implements Plain
             // An unsigned hospital only gets a notice with a single dismiss button.
             CustomDialog.builder(this)
                     .setMessage(accountManager.getUserInfo().getDoctorProfile().getHospitalName() + "不在合作名单中，示例医疗会加倍努力覆盖您所在的医院，您可先通过其它两种方式导入患者")
-                    .setNeutralButton("我知道了", (dialog, which) -> dialog.dismiss())
+                    .setSingleButton("我知道了", (dialog, which) -> dialog.dismiss())
                     .show();
         }
     }

@@ -23,9 +23,9 @@ public class HomeFragment$$ViewBinder<T extends com.pelnerio.doctor.controller.h
         view = finder.findRequiredView(source, R.id.unlogined_layout, "field 'mUnloginedLayout' and method 'onUnLoginClick'");
         target.mUnloginedLayout = view;
         unbinder.unloginedView = view;
-        // ButterKnife's DebouncingClickListener drops rapid repeat clicks, so a double tap opens
+        // ButterKnife's DebouncingOnClickListener drops rapid repeat clicks, so a double tap opens
         // only one screen.
-        view.setOnClickListener(new butterknife.internal.DebouncingClickListener() {
+        view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onUnLoginClick();
@@ -34,7 +34,7 @@ public class HomeFragment$$ViewBinder<T extends com.pelnerio.doctor.controller.h
         view = finder.findRequiredView(source, R.id.logined_layout, "field 'mLoginLayout' and method 'onLoginClick'");
         target.mLoginLayout = view;
         unbinder.loginedView = view;
-        view.setOnClickListener(new butterknife.internal.DebouncingClickListener() {
+        view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onLoginClick();
@@ -69,7 +69,7 @@ public class HomeFragment$$ViewBinder<T extends com.pelnerio.doctor.controller.h
         // Views bound only for clicks are kept on the holder, not on the fragment.
         view = finder.findRequiredView(source, R.id.my_order_view, "method 'onMyOrderClick'");
         unbinder.orderView = view;
-        view.setOnClickListener(new butterknife.internal.DebouncingClickListener() {
+        view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onMyOrderClick();
@@ -77,7 +77,7 @@ public class HomeFragment$$ViewBinder<T extends com.pelnerio.doctor.controller.h
         });
         view = finder.findRequiredView(source, R.id.my_account_view, "method 'onMyAccountClick'");
         unbinder.accountView = view;
-        view.setOnClickListener(new butterknife.internal.DebouncingClickListener() {
+        view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onMyAccountClick();
@@ -85,7 +85,7 @@ public class HomeFragment$$ViewBinder<T extends com.pelnerio.doctor.controller.h
         });
         view = finder.findRequiredView(source, R.id.service_setting_view, "method 'onServiceSettingClick'");
         unbinder.serviceSettingView = view;
-        view.setOnClickListener(new butterknife.internal.DebouncingClickListener() {
+        view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onServiceSettingClick();
@@ -93,7 +93,7 @@ public class HomeFragment$$ViewBinder<T extends com.pelnerio.doctor.controller.h
         });
         view = finder.findRequiredView(source, R.id.outpatient_setting_view, "method 'onOutpatientSettingClick'");
         unbinder.outpatientSettingView = view;
-        view.setOnClickListener(new butterknife.internal.DebouncingClickListener() {
+        view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onOutpatientSettingClick();
@@ -101,7 +101,7 @@ public class HomeFragment$$ViewBinder<T extends com.pelnerio.doctor.controller.h
         });
         view = finder.findRequiredView(source, R.id.my_announcement_view, "method 'onAnnouncementClick'");
         unbinder.announcementView = view;
-        view.setOnClickListener(new butterknife.internal.DebouncingClickListener() {
+        view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onAnnouncementClick();
@@ -109,7 +109,7 @@ public class HomeFragment$$ViewBinder<T extends com.pelnerio.doctor.controller.h
         });
         view = finder.findRequiredView(source, R.id.share_app_view, "method 'shareApp'");
         unbinder.shareAppView = view;
-        view.setOnClickListener(new butterknife.internal.DebouncingClickListener() {
+        view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.shareApp();
@@ -117,7 +117,7 @@ public class HomeFragment$$ViewBinder<T extends com.pelnerio.doctor.controller.h
         });
         view = finder.findRequiredView(source, R.id.upgrade_view, "method 'checkUpdate'");
         unbinder.upgradeView = view;
-        view.setOnClickListener(new butterknife.internal.DebouncingClickListener() {
+        view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.checkUpdate();
@@ -150,6 +150,32 @@ public class HomeFragment$$ViewBinder<T extends com.pelnerio.doctor.controller.h
 
         protected HomeFragmentViewHolder(T target) {
             this.target = target;
+        }
+
+        @Override
+        public void unbind() {
+            View[] clickViews = {unloginedView, loginedView, orderView, accountView, serviceSettingView,
+                    outpatientSettingView, announcementView, shareAppView, upgradeView};
+            for (View clickView : clickViews) {
+                clickView.setOnClickListener(null);
+            }
+            unloginedView = loginedView = orderView = accountView = serviceSettingView = null;
+            outpatientSettingView = announcementView = shareAppView = upgradeView = null;
+            target.mUnloginedLayout = null;
+            target.mLoginLayout = null;
+            target.userHeader = null;
+            target.userName = null;
+            target.auditState = null;
+            target.hospital = null;
+            target.diseaseTypeLayout = null;
+            target.orderCount = null;
+            target.versionTip = null;
+            target.versionRedTip = null;
+            target.refreshLayout = null;
+            target.accountRedDot = null;
+            target.mToolbar = null;
+            target.mTitleTextView = null;
+            target = null;
         }
     }
 }

@@ -138,7 +138,7 @@ public class HomeFragment extends MvpBaseFragment implements UserProfileView {
         super.onViewCreated(view, savedInstanceState);
         ButterKnife.bind(this, view);
         mTitleTextView.setText("我的");
-        mToolbar.a(R.menu.main_home);
+        mToolbar.inflateMenu(R.menu.main_home);
         mToolbar.setOnMenuItemClickListener(this::handleMenuItem);
 
         // If the field was not injected, the screen is treated as logged out. Exactly one of the

@@ -34,5 +34,12 @@ public class MyHeartActivity$$ViewBinder<T extends com.pelnerio.doctor.controlle
         protected MyHeartViewHolder(T target) {
             this.target = target;
         }
+
+        @Override
+        public void unbind() {
+            target.mHeartTextView = null;
+            target.mToolbar = null;
+            target = null;
+        }
     }
 }

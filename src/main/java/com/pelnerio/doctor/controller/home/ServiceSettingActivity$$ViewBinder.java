@@ -38,5 +38,13 @@ public class ServiceSettingActivity$$ViewBinder<T extends ServiceSettingActivity
         protected ActivityUnbinder(T target) {
             this.target = target;
         }
+
+        @Override
+        public void unbind() {
+            target.toolbar = null;
+            target.serviceSettingList = null;
+            target.progressBar = null;
+            target = null;
+        }
     }
 }

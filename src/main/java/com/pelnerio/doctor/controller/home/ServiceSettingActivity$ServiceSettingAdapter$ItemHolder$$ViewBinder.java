@@ -42,5 +42,16 @@ public class ServiceSettingActivity$ServiceSettingAdapter$ItemHolder$$ViewBinder
         protected ItemHolderUnbinder(T target) {
             this.target = target;
         }
+
+        @Override
+        public void unbind() {
+            target.productName = null;
+            target.productState = null;
+            target.referencePrice = null;
+            target.productPrice = null;
+            target.productIntroduction = null;
+            target.footerLineView = null;
+            target = null;
+        }
     }
 }

@@ -55,13 +55,13 @@ public class MdtApplyRecordActivity extends SimpleRestfulActivity<List<ProductSu
         context.startActivity(new Intent(context, MdtApplyRecordActivity.class));
     }
 
-    @BindView
+    @BindView(R.id.mdt_apply_record_list)
     RecyclerView applyRecordList;
-    @BindView
+    @BindView(R.id.toolbar)
     Toolbar toolbar;
-    @BindView
+    @BindView(R.id.empty_view)
     LinearLayout emptyView;
-    @BindView
+    @BindView(R.id.swipe_refresh_layout)
     SwipeRefreshLayout refreshLayout;
     @Inject
     ApiService apiService;
@@ -285,17 +285,17 @@ public class MdtApplyRecordActivity extends SimpleRestfulActivity<List<ProductSu
          * The positional arguments are: 1 the platform "android", 2 the item id, 3 the doctor id,
          * 4 the user id.
          */
-        private void openCardPage(ProductSubscriptionSimpleInfo item, View view) {
+        void openCardPage(ProductSubscriptionSimpleInfo item, View view) {
             WebForCardActivity.start(MdtApplyRecordActivity.this,
                     String.format("https://h5.mdt-portal.example/mdt/html/create/sample_post.html?type=%1$s&id=%2$s&doctorId=%3$s&userId=%4$s&upgrade=1",
                             "android", item.getId(), accountManager.getDoctorId(), accountManager.getUserId()));
         }
 
-        private void openWebDetail(ProductSubscriptionSimpleInfo item, View view) {
+        void openWebDetail(ProductSubscriptionSimpleInfo item, View view) {
             MdtWebDetailActivity.start(MdtApplyRecordActivity.this, item.getId());
         }
 
-        private void openRecord(ProductSubscriptionSimpleInfo item, View view) {
+        void openRecord(ProductSubscriptionSimpleInfo item, View view) {
             // The read mark is cleared before navigating, so the reload in onResume no longer
             // shows the spot.
             readStateManager.deleteApply(item.getOrderId());
@@ -310,19 +310,19 @@ public class MdtApplyRecordActivity extends SimpleRestfulActivity<List<ProductSu
          * The generated ViewBinder fills these fields once, from the constructor.
          */
         class ApplyRecordItemHolder extends RecyclerView.ViewHolder {
-            @BindView
+            @BindView(R.id.mdt_patient_name)
             TextView patientName;
-            @BindView
+            @BindView(R.id.patient_header)
             SimpleDraweeView patientHeader;
-            @BindView
+            @BindView(R.id.mdt_apply_state)
             TextView applyState;
-            @BindView
+            @BindView(R.id.mdt_project_name)
             TextView applyProjectName;
-            @BindView
+            @BindView(R.id.mdt_apply_time)
             TextView applyProjectTime;
-            @BindView
+            @BindView(R.id.bottom_space)
             Space bottomSpace;
-            @BindView
+            @BindView(R.id.open_mdt_report)
             Button openMdtReport;
 
 

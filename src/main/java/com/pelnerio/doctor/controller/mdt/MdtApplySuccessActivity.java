@@ -33,13 +33,13 @@ public class MdtApplySuccessActivity extends BaseActivity {
         context.startActivity(intent);
     }
 
-    @BindView
+    @BindView(R.id.toolbar)
     Toolbar mToolbar;
-    @BindView
+    @BindView(R.id.remind_tips1)
     TextView remind1;
-    @BindView
+    @BindView(R.id.remind_tips2)
     TextView remind2;
-    @BindView
+    @BindView(R.id.remind_tips3)
     TextView remind3;
 
     private float projectFee;
@@ -67,12 +67,12 @@ public class MdtApplySuccessActivity extends BaseActivity {
         MdtMainActivityV2.start(this);
     }
 
-    @OnClick
+    @OnClick(R.id.back_to_mdt_button)
     public void onBackToMdtClick(View view) {
         MdtMainActivityV2.start(this);
     }
 
-    @OnClick
+    @OnClick(R.id.chick_detail_button)
     public void onClickDetailClick(View view) {
         MdtApplyDetailActivity.start(this, orderId, true);
         // Finished so that leaving the detail screen does not land on this page again.

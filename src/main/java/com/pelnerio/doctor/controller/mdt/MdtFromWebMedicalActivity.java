@@ -38,13 +38,13 @@ import javax.inject.Inject;
  */
 public class MdtFromWebMedicalActivity extends InjectActivity {
 
-    @BindView
+    @BindView(R.id.web_view)
     WebView mWebView;
-    @BindView
+    @BindView(R.id.toolbar)
     Toolbar mToolbar;
-    @BindView
+    @BindView(R.id.durian_loading_img)
     DurianLoading durianLoading;
-    @BindView
+    @BindView(R.id.refresh_view)
     SwipeRefreshLayout mSwipeRefreshLayout;
     @Inject
     DoctorAccountManger accountManager;
@@ -309,7 +309,7 @@ public class MdtFromWebMedicalActivity extends InjectActivity {
         accountManager.getDoctorIdObserverWithDefaultId(1L).b(this::loadExportUrl);
     }
 
-    private void loadExportUrl(Long doctorId) {
+    void loadExportUrl(Long doctorId) {
         // Drops cached content, remembered SSL decisions and back history before each full load of
         // the export page.
         mWebView.clearCache(true);

@@ -20,7 +20,7 @@ public class MdtIntroActivity extends BaseActivity{
         context.startActivity(new Intent(context,MdtIntroActivity.class));
     }
 
-    @BindView
+    @BindView(R.id.toolbar)
     Toolbar toolbar;
 
     @Override

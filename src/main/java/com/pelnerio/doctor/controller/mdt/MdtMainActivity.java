@@ -35,19 +35,19 @@ import javax.inject.Inject;
 @Deprecated
 public class MdtMainActivity extends InjectActivity {
 
-    @BindView
+    @BindView(R.id.toolbar)
     Toolbar mToolbar;
-    @BindView
+    @BindView(R.id.mdt_apply_record)
     TextView mdtApplyRecordTextView;
 
     /**
      * Takes UserInfo only to fit the AccountHelper callback. The value is not used.
      */
-    private void openApplyRecord(UserInfo userInfo) {
+    void openApplyRecord(UserInfo userInfo) {
         MdtApplyRecordActivity.start(this);
     }
 
-    private void openUploadData(UserInfo userInfo) {
+    void openUploadData(UserInfo userInfo) {
         MdtUploadDataActivity.start(this);
     }
 
@@ -104,17 +104,17 @@ public class MdtMainActivity extends InjectActivity {
         return true;
     }
 
-    @OnClick
+    @OnClick(R.id.go_apply_view)
     public void onGoApplyClick(View view) {
         AccountHelper.doNeedOperateJudge(this, accountManager, MdtMainActivity.this::openSelectList);
     }
 
-    @OnClick
+    @OnClick(R.id.go_upload_view)
     public void onGoUploadClick(View view) {
         AccountHelper.doNeedLoginFunction(this, accountManager, MdtMainActivity.this::openUploadData);
     }
 
-    @OnClick
+    @OnClick(R.id.mdt_apply_record)
     public void onMdtApplyRecordClick() {
         AccountHelper.doNeedLoginFunction(this, accountManager, MdtMainActivity.this::openApplyRecord);
     }
@@ -139,7 +139,7 @@ public class MdtMainActivity extends InjectActivity {
         }
     }
 
-    @OnClick
+    @OnClick(R.id.qr_code_image_view)
     public void onQrCodeClick(View view) {
         AccountHelper.showUserQrCode(this, accountManager);
     }

@@ -322,7 +322,7 @@ public class MdtMainActivityV2 extends MvpBaseActivity implements MdtTeamView<Li
         return true;
     }
 
-    @OnClick
+    @OnClick(R.id.mdt_apply_record)
     public void onMdtApplyRecordClick(View v) {
         AccountHelper.doNeedLoginFunction(this, accountManager, userInfo -> openApplyRecord(userInfo));
     }
@@ -335,7 +335,7 @@ public class MdtMainActivityV2 extends MvpBaseActivity implements MdtTeamView<Li
         refreshRedSpot();
     }
 
-    @OnClick
+    @OnClick(R.id.banner_image_view)
     public void onMdtBannerClick(View v) {
         MdtIntroActivity.start(this);
     }
@@ -384,7 +384,7 @@ public class MdtMainActivityV2 extends MvpBaseActivity implements MdtTeamView<Li
         ((MdtApplyListPresenter) getPresenter()).loadUserRoles();
     }
 
-    @OnClick
+    @OnClick(R.id.untreated_layout)
     public void onUntreatedClick(View v) {
         // Everything currently untreated is marked as read. readTips is replaced rather than
         // merged, so older read ids that are no longer untreated are dropped.

@@ -104,7 +104,7 @@ public class MdtUntreatedActivity extends InjectActivity {
      * Clears cached content, SSL choices and back history before loading, so nothing from an
      * earlier load carries over.
      */
-    private void loadRecordPage(Long doctorId) {
+    void loadRecordPage(Long doctorId) {
         this.mWebView.clearCache(true);
         this.mWebView.clearSslPreferences();
         this.mWebView.clearHistory();

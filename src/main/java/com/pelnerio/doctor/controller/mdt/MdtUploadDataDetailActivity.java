@@ -337,7 +337,7 @@ public class MdtUploadDataDetailActivity extends MvpBaseActivity implements MdtD
             notifyDataSetChanged();
         }
         
-        private void openAddMedical(MdtEmrInfo emrInfo, View v) {
+        void openAddMedical(MdtEmrInfo emrInfo, View v) {
             // The result comes back to onActivityResult under request code 1001.
             AddMedicalActivity.startWithMdtEmrForResult(MdtUploadDataDetailActivity.this,
                 detailInfo.getPatientSimpleInfo(), emrInfo, 1001);

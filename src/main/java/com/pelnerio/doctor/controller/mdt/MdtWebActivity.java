@@ -133,7 +133,7 @@ public class MdtWebActivity extends InjectActivity {
      * Cache, SSL choices and history are dropped before every fresh load of the create page.
      * clearCache(true) also removes disk files, so the page comes from the network.
      */
-    private void loadCreatePage(Long doctorId) {
+    void loadCreatePage(Long doctorId) {
         mWebView.clearCache(true);
         mWebView.clearSslPreferences();
         mWebView.clearHistory();

@@ -126,7 +126,7 @@ public class MdtWebDetailActivity extends InjectActivity {
     /**
      * Cache, SSL choices and history are dropped before each fresh load of the detail page.
      */
-    private void loadDetailPage(Long doctorId) {
+    void loadDetailPage(Long doctorId) {
         mWebView.clearCache(true);
         mWebView.clearSslPreferences();
         mWebView.clearHistory();

@@ -215,7 +215,7 @@ public class AddMedicalActivity extends MvpBaseActivity implements MedicalPicPat
         this.patient = patient;
         associatePatientName.setText(patient.getTrueName());
         if (createPatientDialog != null)
-            createPatientDialog.a();
+            createPatientDialog.dismiss();
     }
 
     @Override
@@ -396,7 +396,7 @@ public class AddMedicalActivity extends MvpBaseActivity implements MedicalPicPat
     private void initViews() {
         ButterKnife.bind(this);
         setSupportActionBar(toolbar);
-        m();
+        enableBackArrow();
         if (fromH5)
             setTitle("上传会诊资料");
         // The default visibility is 1; professional mode replaces it with 3 further down.
@@ -605,7 +605,7 @@ public class AddMedicalActivity extends MvpBaseActivity implements MedicalPicPat
         createPatientDialog.setOnCreateListener((mobile, email) -> {
             requestDetails(mobile, email);
         });
-        createPatientDialog.a(f(), CreatePatientDialog.TAG);
+        createPatientDialog.show(getSupportFragmentManager(), CreatePatientDialog.TAG);
     }
 
     /**
@@ -631,7 +631,7 @@ public class AddMedicalActivity extends MvpBaseActivity implements MedicalPicPat
     private void showDateTimePicker(View view) {
         DateTimePickerDialog
                 .newInstance(2).setOnDateSelectedListener(this::setVisitDate)
-                .showDialog(f());
+                .showDialog(getSupportFragmentManager());
     }
 
     /**
@@ -655,16 +655,15 @@ public class AddMedicalActivity extends MvpBaseActivity implements MedicalPicPat
         BottomMenuWidget menu = new BottomMenuWidget(context);
         menu.inflateMenu(R.menu.select_patient);
         menu.setOnMenuItemSelectedListener(item -> handleMenuItem(item));
-        menu.createMenuInflater();
+        menu.show();
     }
 
     private void showMedicalTypePicker(View view) {
         SelectMedicalTypeWindow selectMedicalTypeWindow = new SelectMedicalTypeWindow(this);
         selectMedicalTypeWindow.showAtLocation(medicalType, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
         ViewUtils.hideKeyboard(this, medicalType);
-        // The listener gives subtype first, while setMedicalType takes type first, so the
-        // arguments are reordered here.
-        selectMedicalTypeWindow.setListener((subType, subTypeName, type, typeName) -> {
+        // The listener gives the main type's name and code, then the subtype's.
+        selectMedicalTypeWindow.setListener((typeName, type, subTypeName, subType) -> {
             setMedicalType(typeName, type, subTypeName, subType);
         });
     }
@@ -718,7 +717,8 @@ public class AddMedicalActivity extends MvpBaseActivity implements MedicalPicPat
      * rest.
      */
     public static void startFromFragment(Fragment fragment, PatientSimpleInfo patient, MdtEmrInfo mdtEmrInfo, int requestCode) {
-        Intent intent = new Intent(fragment.k(), AddMedicalActivity.class);
+        Intent intent = new Intent(fragment.getActivity(), AddMedicalActivity.class)
+;
         intent.putExtra("associatePatient", patient);
         intent.putExtra("mdtEmrInfo", mdtEmrInfo);
         fragment.startActivityForResult(intent, requestCode);

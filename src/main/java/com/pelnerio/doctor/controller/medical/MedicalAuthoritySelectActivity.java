@@ -19,19 +19,19 @@ import com.pelnerio.doctor.inject.component.ActivityComponent;
 
 public class MedicalAuthoritySelectActivity extends InjectActivity {
 
-    @BindView
+    @BindView(R.id.authority_all_checkbox)
     CheckBox authorityAll;
-    @BindView
+    @BindView(R.id.authority_patient_checkbox)
     CheckBox authorityPatient;
-    @BindView
+    @BindView(R.id.authority_security_checkbox)
     CheckBox authoritySecurity;
-    @BindView
+    @BindView(R.id.authority_all_layout)
     LinearLayout authorityAllLayout;
-    @BindView
+    @BindView(R.id.authority_patient_layout)
     LinearLayout authorityPatientLayout;
-    @BindView
+    @BindView(R.id.authority_security_layout)
     LinearLayout authoritySecurityLayout;
-    @BindView
+    @BindView(R.id.toolbar)
     Toolbar toolbar;
 
     // 1 = all, 2 = patient, 3 = security
@@ -63,7 +63,7 @@ public class MedicalAuthoritySelectActivity extends InjectActivity {
         // binding.
         ButterKnife.bind(this);
         setSupportActionBar(toolbar);
-        m();
+        enableBackArrow();
         updateCheckBoxes();
         setUpClickListeners();
     }

@@ -6,7 +6,7 @@ final class MedicalBookDialogCancelListener implements DialogInterface.OnClickLi
 
   /**
    * One stateless shared instance. create always returns it, and clicks go to
-   * New_MedicalBookFragment.onDialogCancel.
+   * New_MedicalBookFragment.dismissDialogOnCancel.
    */
   private static final MedicalBookDialogCancelListener instance = new MedicalBookDialogCancelListener();
 
@@ -19,6 +19,6 @@ final class MedicalBookDialogCancelListener implements DialogInterface.OnClickLi
 
   @Override
   public void onClick(DialogInterface dialogInterface, int i) {
-    New_MedicalBookFragment.onDialogCancel(dialogInterface, i);
+    New_MedicalBookFragment.dismissDialogOnCancel(dialogInterface, i);
   }
 }

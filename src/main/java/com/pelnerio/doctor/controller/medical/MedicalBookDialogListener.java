@@ -19,6 +19,6 @@ final class MedicalBookDialogListener implements DialogInterface.OnClickListener
 
   @Override
   public void onClick(DialogInterface dialogInterface, int i) {
-    New_MedicalBookFragment.onDialogClick(dialogInterface, i);
+    New_MedicalBookFragment.dismissDialog(dialogInterface, i);
   }
 }

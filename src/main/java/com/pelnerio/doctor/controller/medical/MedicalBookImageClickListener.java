@@ -25,6 +25,6 @@ final class MedicalBookImageClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    New_MedicalBookFragment.MedicalImageAdapter.access$3000(adapter, position, view);
+    adapter.openPreview(position, view);
   }
 }

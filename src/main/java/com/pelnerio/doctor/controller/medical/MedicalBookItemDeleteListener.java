@@ -27,6 +27,6 @@ final class MedicalBookItemDeleteListener implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    New_MedicalBookFragment.MedicalBookAdapter.access$3200(adapter, info, view);
+    adapter.onDeleteClick(info, view);
   }
 }

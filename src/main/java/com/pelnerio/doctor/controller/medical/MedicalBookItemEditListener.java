@@ -5,7 +5,7 @@ import android.view.View;
 import com.pelnerio.doctor.restful.model.MedicalRecordSimpleInfo;
 
 /**
- * Per-row edit handler that passes the stored record and view to access$3300. Create a new one
+ * Per-row edit handler that passes the stored record and view to the adapter's onEditClick. Create a new one
  * whenever the row's record changes.
  */
 final class MedicalBookItemEditListener implements View.OnClickListener {
@@ -27,6 +27,6 @@ final class MedicalBookItemEditListener implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    New_MedicalBookFragment.MedicalBookAdapter.access$3300(adapter, info, view);
+    adapter.onEditClick(info, view);
   }
 }

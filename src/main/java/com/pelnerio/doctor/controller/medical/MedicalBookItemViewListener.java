@@ -6,7 +6,7 @@ import com.pelnerio.doctor.restful.model.MedicalRecordSimpleInfo;
 
 /**
  * Per-row listener that keeps the record shown when it was created. Clicks pass that record and
- * the view to access$3000.
+ * the view to the adapter's onDetailClick, which opens the record read-only.
  */
 final class MedicalBookItemViewListener implements View.OnClickListener {
 
@@ -27,6 +27,6 @@ final class MedicalBookItemViewListener implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    New_MedicalBookFragment.MedicalBookAdapter.access$3000(adapter, info, view);
+    adapter.onDetailClick(info, view);
   }
 }

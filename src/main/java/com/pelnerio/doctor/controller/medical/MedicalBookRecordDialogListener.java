@@ -6,7 +6,7 @@ import com.pelnerio.doctor.restful.model.MedicalRecordSimpleInfo;
 
 /**
  * Binds one record to a dialog. The fragment, the record, the dialog and the pressed button index
- * all go to access$3300.
+ * all go to deleteRecord.
  */
 final class MedicalBookRecordDialogListener implements DialogInterface.OnClickListener {
 
@@ -27,6 +27,6 @@ final class MedicalBookRecordDialogListener implements DialogInterface.OnClickLi
 
   @Override
   public void onClick(DialogInterface dialogInterface, int i) {
-    New_MedicalBookFragment.access$3300(fragment, info, dialogInterface, i);
+    fragment.deleteRecord(info, dialogInterface, i);
   }
 }

@@ -157,14 +157,15 @@ public class MedicalDetailActivity extends BaseActivity {
             }
             // Thumbnails are requested resized to 200x200, so the decode stays small.
             ImageRequest imageRequest = ImageRequestBuilder.newBuilderWithSource(Uri.parse(pictures.get(position).getPicUrl()))
-                    .a(true)
+                    .setAutoRotateEnabled(true)
                     .setResizeOptions(new ResizeOptions(200, 200))
                     .build();
             // Passing the old controller lets Fresco reuse it when a recycled cell gets a new
             // image.
             AbstractDraweeController controller = Fresco.newDraweeControllerBuilder()
-                    .b(imageRequest)
-                    .a(false)
+                    .setImageRequest(imageRequest)
+                    .setTapToRetryEnabled(false)
+
                     .setOldController(imageItemHolder.image.getController())
                     .build();
             imageItemHolder.image.setController(controller);

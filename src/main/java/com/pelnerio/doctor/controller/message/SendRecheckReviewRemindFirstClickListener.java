@@ -2,7 +2,6 @@ package com.pelnerio.doctor.controller.message;
 
 import android.content.DialogInterface;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Dialog button callback that passes the dialog and button index to onFirstClick on the held
@@ -16,7 +15,6 @@ final class SendRecheckReviewRemindFirstClickListener implements
     this.activity = activity;
   }
 
-  @LambdaForm$Hidden
   @java.lang.Override
   public void onClick(DialogInterface di, int i) {
     activity.onFirstClick(di, i);

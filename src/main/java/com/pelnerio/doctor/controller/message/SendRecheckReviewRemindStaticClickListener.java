@@ -2,7 +2,6 @@ package com.pelnerio.doctor.controller.message;
 
 import android.content.DialogInterface;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Stateless, so one shared instance serves every dialog. It calls a static method and keeps no
@@ -13,7 +12,6 @@ final class SendRecheckReviewRemindStaticClickListener implements
   private  static final SendRecheckReviewRemindStaticClickListener instance = new SendRecheckReviewRemindStaticClickListener () ;
   private SendRecheckReviewRemindStaticClickListener () {}
 
-  @LambdaForm$Hidden
   @java.lang.Override
   public void onClick(DialogInterface di, int i) {
     SendRecheckReviewRemindActivity.onStaticClick(di, i);

@@ -148,7 +148,7 @@ public class SelectPathologyDiagnosisActivity extends InjectActivity {
             }
 
             @Override
-            public void onSearchTextChanged(String regex) {
+            public void onTextChanged(String regex) {
                 presenter.search(regex, listCallback);
             }
         });

@@ -36,9 +36,9 @@ import java.util.Collection;
  * result.
  */
 public abstract class BaseConfirmSelectedPatientActivity extends InjectActivity {
-  @BindView Toolbar toolbar;
+  @BindView(R.id.toolbar) Toolbar toolbar;
 
-  @BindView RecyclerView selectPatientList;
+  @BindView(R.id.select_patient_list) RecyclerView selectPatientList;
 
   private ConfirmSelectedPatientAdapter adapter;
 
@@ -138,7 +138,7 @@ public abstract class BaseConfirmSelectedPatientActivity extends InjectActivity 
      * Flips the checkbox and the adapter selection together, so the row and the selected count
      * stay in step.
      */
-    private void toggleSelection(ConfirmItemHolder holder, PatientSimpleInfo item, View v) {
+    void toggleSelection(ConfirmItemHolder holder, PatientSimpleInfo item, View v) {
       boolean isChecked = holder.selectCheckBox.isChecked();
       holder.selectCheckBox.setChecked(!isChecked);
       setSelected(item, !isChecked);
@@ -265,23 +265,23 @@ public abstract class BaseConfirmSelectedPatientActivity extends InjectActivity 
     class ConfirmItemHolder extends RecyclerView.ViewHolder {
 
 
-      @BindView SimpleDraweeView patientHeader;
+      @BindView(R.id.patient_header) SimpleDraweeView patientHeader;
 
-      @BindView TextView patientName;
+      @BindView(R.id.patient_name) TextView patientName;
 
-      @BindView TextView patientDiagnosis;
+      @BindView(R.id.patient_diagnosis) TextView patientDiagnosis;
 
-      @BindView TextView patientAge;
+      @BindView(R.id.age_text_view) TextView patientAge;
 
-      @BindView ImageView wechatitemUsableImgV;
+      @BindView(R.id.wechat_item_usable_Img) ImageView wechatitemUsableImgV;
 
-      @BindView ImageView wechatitemDisable_ImgV;
-      @BindView ImageView outpatientimgV;
-      @BindView ImageView inhospitalimgV;
-      @BindView ImageView isvipV;
+      @BindView(R.id.wechat_item_disable_Img) ImageView wechatitemDisable_ImgV;
+      @BindView(R.id.out_patient_img) ImageView outpatientimgV;
+      @BindView(R.id.in_hospital_img) ImageView inhospitalimgV;
+      @BindView(R.id.is_vip_img) ImageView isvipV;
 
-      @BindView CheckBox selectCheckBox;
-      @BindView View deadMarkView;
+      @BindView(R.id.select_check_box) CheckBox selectCheckBox;
+      @BindView(R.id.dead_make_view) View deadMarkView;
 
 
       public ConfirmItemHolder(View itemView) {

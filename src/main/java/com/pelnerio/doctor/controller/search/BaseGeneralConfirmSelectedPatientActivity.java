@@ -174,7 +174,7 @@ public abstract class BaseGeneralConfirmSelectedPatientActivity extends InjectAc
      * The generated view binder attaches this to search_button. It follows the same
      * empty-selection rule as the next-step menu item.
      */
-    @OnClick
+    @OnClick(R.id.search_button)
     void onSearchClick() {
         if (adapter != null) {
             Collection<PatientSimpleInfo> selectedItems = adapter.getSelectedItems();

@@ -41,13 +41,13 @@ import org.greenrobot.eventbus.ThreadMode;
 public abstract class BaseSelectPatientActivity extends InjectActivity implements GroupAdapter.Listener {
     private MenuItem nextStepItem;
     PatientGroupApi patientService;
-    @BindView
+    @BindView(R.id.list_view)
     ExpandableListView mListView;
-    @BindView
+    @BindView(R.id.refresh_layout)
     SwipeRefreshLayout mSwipeRefreshLayout;
-    @BindView
+    @BindView(R.id.toolbar)
     Toolbar mToolbar;
-    @BindView
+    @BindView(R.id.top_tips_view)
     View mTopTipsView;
     private GroupAdapter groupAdapter;
     /**

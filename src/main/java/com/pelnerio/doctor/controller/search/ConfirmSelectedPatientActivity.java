@@ -39,9 +39,9 @@ import java.util.List;
 @Deprecated
 public class ConfirmSelectedPatientActivity extends BaseActivity {
 
-    @BindView
+    @BindView(R.id.select_patient_list)
     RecyclerView selectPatientList;
-    @BindView
+    @BindView(R.id.toolbar)
     Toolbar toolbar;
 
     private List<PatientSimpleInfo> selectedPatients;
@@ -137,15 +137,15 @@ public class ConfirmSelectedPatientActivity extends BaseActivity {
         }
 
         class ConfirmItemHolder extends RecyclerView.ViewHolder {
-            @BindView SimpleDraweeView patientHeader;
-            @BindView TextView patientName;
-            @BindView TextView patientDiagnosis;
-            @BindView TextView patientAge;
-            @BindView ImageView wechatitemUsableImgV;
-            @BindView ImageView wechatitemDisable_ImgV;
-            @BindView
+            @BindView(R.id.patient_header) SimpleDraweeView patientHeader;
+            @BindView(R.id.patient_name) TextView patientName;
+            @BindView(R.id.patient_diagnosis) TextView patientDiagnosis;
+            @BindView(R.id.age_text_view) TextView patientAge;
+            @BindView(R.id.wechat_item_usable_Img) ImageView wechatitemUsableImgV;
+            @BindView(R.id.wechat_item_disable_Img) ImageView wechatitemDisable_ImgV;
+            @BindView(R.id.is_vip_img)
             ImageView outpatientimgV,  inhospitalimgV, isvipV;
-            @BindView CheckBox selectCheckBox;
+            @BindView(R.id.select_check_box) CheckBox selectCheckBox;
 
 
             public ConfirmItemHolder(View itemView) {
@@ -157,7 +157,7 @@ public class ConfirmSelectedPatientActivity extends BaseActivity {
          * The checkbox and the adapter selection are flipped together, so a rebound row shows the
          * same state.
          */
-        private void onItemClick(ConfirmItemHolder holder, PatientSimpleInfo patientSimpleInfo, View view) {    // 点击item
+        void onItemClick(ConfirmItemHolder holder, PatientSimpleInfo patientSimpleInfo, View view) {    // 点击item
             boolean checked = holder.selectCheckBox.isChecked();
             holder.selectCheckBox.setChecked(!checked);
             setSelected(patientSimpleInfo, !checked);

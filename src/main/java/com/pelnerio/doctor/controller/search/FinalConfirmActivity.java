@@ -113,7 +113,7 @@ public class FinalConfirmActivity extends MvpBaseActivity implements PatientDeta
      * Dismisses the dialog before leaving. CLEAR_TOP finishes the screens above an existing
      * ActivitySendQuestionNewActivity.
      */
-    private void openQuestionPage(DialogInterface dialog, int which) {
+    void openQuestionPage(DialogInterface dialog, int which) {
         dialog.dismiss();
         Intent intent = new Intent(this, ActivitySendQuestionNewActivity.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
@@ -168,7 +168,7 @@ public class FinalConfirmActivity extends MvpBaseActivity implements PatientDeta
      * are sent, and an empty selection stops with a toast. A confirmationType other than 1, 2 or 3
      * sends nothing and shows no message.
      */
-    @OnClick
+    @OnClick(R.id.search_button)
     void onSearchClick() {
         if (patientAdapter != null) {
             Collection<PatientSimpleInfo> selectedItems = patientAdapter.getSelectedItems();
@@ -294,7 +294,7 @@ public class FinalConfirmActivity extends MvpBaseActivity implements PatientDeta
          * Toggles the checkbox and the adapter selection together, so a later rebind through
          * isSelected(item) shows the same state.
          */
-        private void onItemClick(ConfirmItemHolder holder, PatientSimpleInfo item, View clickView) {
+        void onItemClick(ConfirmItemHolder holder, PatientSimpleInfo item, View clickView) {
             boolean prevState = holder.selectCheckBox.isChecked();
             holder.selectCheckBox.setChecked(!prevState);
             setSelected(item, !prevState);

@@ -188,7 +188,7 @@ public class GeneralSiftPatientActivity extends SimpleRestfulActivity<List<Patie
     }
 
     // 确定按钮监听
-    private boolean submitSearch(MenuItem item) {
+    boolean submitSearch(MenuItem item) {
         // Builds the query from every filter. Returns false only when the age range is rejected,
         // which leaves the menu click unconsumed.
         SearchPatientInfoParam param = new SearchPatientInfoParam();
@@ -262,7 +262,7 @@ public class GeneralSiftPatientActivity extends SimpleRestfulActivity<List<Patie
     /**
      * Mutates param by setting the doctor id before the request is built.
      */
-    private rx.Observable searchPatients(SearchPatientInfoParam param, Long doctorId) {
+    rx.Observable searchPatients(SearchPatientInfoParam param, Long doctorId) {
         param.setDoctorId(doctorId);
         return apiService.searchPatientInfoByKeyword(param);
     }
@@ -270,7 +270,7 @@ public class GeneralSiftPatientActivity extends SimpleRestfulActivity<List<Patie
     /**
      * Flips rather than sets, so tapping an already selected view deselects it.
      */
-    private static void toggleSelectionState(View view) {
+    static void toggleSelectionState(View view) {
         boolean selected = view.isSelected();
         view.setSelected(!selected);
     }
@@ -471,7 +471,7 @@ public class GeneralSiftPatientActivity extends SimpleRestfulActivity<List<Patie
         }
     }
 
-    @OnClick
+    @OnClick(R.id.clear_button)
     void onClearButtonClick(View clearButton) {
         mMinAgeEditText.setText(null);
         mMaxAgeEditText.setText(null);
@@ -490,13 +490,13 @@ public class GeneralSiftPatientActivity extends SimpleRestfulActivity<List<Patie
         clearDiagnosisPhaseSelection();
     }
 
-    @OnClick
+    @OnClick(R.id.diagnosis_layout)
     void onDiagnosisClick(View diagnosisTextView) {
         // Request code 4 is handled in onActivityResult.
         SelectDiagnosisOrDiseaseActivity.start(this, 4);
     }
 
-    @OnClick
+    @OnClick({R.id.custom_time_button, R.id.six_month_button, R.id.twelve_month_button, R.id.twenty_four_month_button})
     void onTimeButtonClick(View view) {
         switch (view.getId()) {
             case R.id.six_month_button:
@@ -516,7 +516,7 @@ public class GeneralSiftPatientActivity extends SimpleRestfulActivity<List<Patie
         }
     }
 
-    @OnClick
+    @OnClick({R.id.in_hospital_custom_time_button, R.id.in_hospital_7_day_button, R.id.in_hospital_one_mounth_button, R.id.in_hospital_three_mounth_button})
     void oninHospitalTimeButtonClick(View view) {
         switch (view.getId()) {
             case R.id.in_hospital_7_day_button:
@@ -532,7 +532,7 @@ public class GeneralSiftPatientActivity extends SimpleRestfulActivity<List<Patie
         }
     }
 
-    @OnClick
+    @OnClick({R.id.out_hospital_custom_time_button, R.id.out_hospital_7_day_button, R.id.out_hospital_one_mounth_button, R.id.out_hospital_three_mounth_button})
     void onoutHospitalTimeButtonClick(View view) {
         switch (view.getId()) {
             case R.id.out_hospital_7_day_button:
@@ -699,7 +699,7 @@ public class GeneralSiftPatientActivity extends SimpleRestfulActivity<List<Patie
      * The model object is stored as the view's tag, and collectTherapyPlanIds casts each child's
      * tag back. Every child of this layout therefore has to be added here.
      */
-    private void addTherapyPlanTag(LayoutInflater inflater, TherapyPlanInfo therapyPlanInfo) {
+    void addTherapyPlanTag(LayoutInflater inflater, TherapyPlanInfo therapyPlanInfo) {
         TextView tagTextView = (TextView) inflater.inflate(R.layout.view_simple_tag,
                 mTherapyPlanLayout, false);
         tagTextView.setOnClickListener(therapyPlanClickListener);
@@ -712,7 +712,7 @@ public class GeneralSiftPatientActivity extends SimpleRestfulActivity<List<Patie
      * The phase object is stored as the tag, and collectDiagnosisPhaseIds casts each child's tag
      * back. Every child of this layout has to be added here.
      */
-    private void addDiagnosisPhaseTag(LayoutInflater inflater, DiagnosisPhase diagnosisPhase) {
+    void addDiagnosisPhaseTag(LayoutInflater inflater, DiagnosisPhase diagnosisPhase) {
         TextView tagTextView = (TextView) inflater.inflate(R.layout.view_simple_tag,
                 mDiagnosisPhaseLayout, false);
         tagTextView.setOnClickListener(diagnosisPhaseClickListener);
@@ -755,7 +755,7 @@ public class GeneralSiftPatientActivity extends SimpleRestfulActivity<List<Patie
 
     @Override
     public void onSuccess(String message, List<PatientSimpleInfo> patientSimpleInfoList) {
-        loadingDialog.hideLoading();
+        loadingDialog.dismiss();
         if (patientSimpleInfoList != null && patientSimpleInfoList.size() > 0) {
             ToastUtils.showToast(this, message);
             Intent intent = new Intent(this, targetActivityClass);
@@ -771,12 +771,12 @@ public class GeneralSiftPatientActivity extends SimpleRestfulActivity<List<Patie
 
     @Override
     public void onError(String message) {
-        loadingDialog.hideLoading();
+        loadingDialog.dismiss();
         ToastUtils.showToast(this, message);
     }
 
     @Override
     public void onFinish() {
-        loadingDialog.showLoading();
+        loadingDialog.show();
     }
 }

@@ -26,7 +26,7 @@ import java.util.List;
  * Clicks go to the host, which must implement HistoryItemListener.
  */
 public class SearchHistoryFragmentV2 extends Fragment {
-    @BindView
+    @BindView(R.id.recycler_view)
     RecyclerView mRecyclerView;
 
     private List<String> history;
@@ -41,7 +41,7 @@ public class SearchHistoryFragmentV2 extends Fragment {
             // Copied into an ArrayList because a Bundle stores string lists only in that type.
             args.putStringArrayList("historyList", new ArrayList<>(historyList));
         }
-        fragment.g(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -67,30 +67,30 @@ public class SearchHistoryFragmentV2 extends Fragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        ButterKnife.a(this, view);
+        ButterKnife.bind(this, view);
 
-        mRecyclerView.setLayoutManager(new LinearLayoutManager(k()));
+        mRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         mRecyclerView.setHasFixedSize(true);
-        mRecyclerView.a(new DividerItemDecoration(ContextCompat.a(k(), R.drawable.shape_divider), true));
+        mRecyclerView.addItemDecoration(new DividerItemDecoration(ContextCompat.getDrawable(getContext(), R.drawable.shape_divider), true));
 
-        HistoryAdapter adapter = new HistoryAdapter(k());
+        HistoryAdapter adapter = new HistoryAdapter(getContext());
         mRecyclerView.setAdapter(adapter);
     }
 
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
-        if (j() != null) {
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
             // Reads the key written by newInstance. Missing arguments or a missing key leave
             // history null.
-            history = j().getStringArrayList("historyList");
+            history = getArguments().getStringArrayList("historyList");
         }
     }
 
     @Override
-    public void d() {
-        super.d();
+    public void onDetach() {
+        super.onDetach();
         // With the listener cleared, later row clicks are dropped instead of reaching the old
         // host. Both holders check for null.
         listener = null;
@@ -98,6 +98,18 @@ public class SearchHistoryFragmentV2 extends Fragment {
 
     class HistoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         public HistoryAdapter(Context context) {
+        }
+
+        void onCleanClick(View view) {
+            if (listener != null) {
+                listener.onClearHistory();
+            }
+        }
+
+        void onItemClick(String historyItem, View view) {
+            if (listener != null) {
+                listener.onHistoryItemClick(historyItem);
+            }
         }
 
         // the last row is the clear-history button
@@ -127,7 +139,7 @@ public class SearchHistoryFragmentV2 extends Fragment {
 
         @Override
         public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-            LayoutInflater layoutInflater = LayoutInflater.from(k());
+            LayoutInflater layoutInflater = LayoutInflater.from(getContext());
             switch (viewType) {
                 case 1:
                     View itemView = layoutInflater.inflate(R.layout.item_search_history_v2, parent, false);
@@ -158,12 +170,12 @@ public class SearchHistoryFragmentV2 extends Fragment {
         }
 
         class ItemHolder extends RecyclerView.ViewHolder {
-            @BindView
+            @BindView(R.id.history_textview)
             TextView historyItemContent;
 
             public ItemHolder(View itemView) {
                 super(itemView);
-                ButterKnife.a(this, itemView);
+                ButterKnife.bind(this, itemView);
             }
 
             public void onBindViewHolder(int position) {

@@ -42,15 +42,15 @@ import java.util.List;
  * the caller through setResult.
  */
 public class SearchHospitalActivity extends MvpBaseActivity implements HospitalDepartmentView {
-    @BindView
+    @BindView(R.id.toolbar)
     Toolbar toolbar;
-    @BindView
+    @BindView(R.id.keyword_textview)
     ClearEditText keyword;
-    @BindView
+    @BindView(R.id.search_result_recyclerview)
     RecyclerView searchResult;
-    @BindView
+    @BindView(R.id.add_new_hospital_button)
     Button addNewHospital;
-    @BindView
+    @BindView(R.id.loading_progress_bar)
     ProgressBar mProgressBar;
     LoadingDialog loadingDialog;
 
@@ -68,7 +68,7 @@ public class SearchHospitalActivity extends MvpBaseActivity implements HospitalD
         activity.startActivityForResult(starter, requestCode);
     }
 
-    private boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
+    boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
         // 3 is EditorInfo.IME_ACTION_SEARCH. Other actions start no search.
         if (actionId == 3) {
             String keywordText = v.getText().toString();
@@ -83,9 +83,9 @@ public class SearchHospitalActivity extends MvpBaseActivity implements HospitalD
     }
 
     private void initViews() {
-        ButterKnife.a(this);
-        a(toolbar);
-        m();
+        ButterKnife.bind(this);
+        setSupportActionBar(toolbar);
+        enableBackArrow();
         // This runs before the TextWatcher is added, so the starting keyword fills the box without
         // starting a search.
         keyword.setText(initialKeyword);
@@ -113,7 +113,7 @@ public class SearchHospitalActivity extends MvpBaseActivity implements HospitalD
                     addNewHospital.setVisibility(View.GONE);
                     if(null != adapter){
                         adapter.getItems().clear();
-                        adapter.f();
+                        adapter.notifyDataSetChanged();
                     }
                 } else {
                     addNewHospital.setVisibility(View.VISIBLE);
@@ -145,7 +145,7 @@ public class SearchHospitalActivity extends MvpBaseActivity implements HospitalD
             // The whole list is replaced by the new results. hospitals must not be null, or addAll
             // throws.
             adapter.getItems().addAll(hospitals);
-            adapter.f();
+            adapter.notifyDataSetChanged();
         }
     }
 
@@ -182,7 +182,7 @@ public class SearchHospitalActivity extends MvpBaseActivity implements HospitalD
     }
 
 
-    @OnClick
+    @OnClick(R.id.add_new_hospital_button)
     void onAddNewHospitalButtonClick() {
         // A new hospital gets id 0 and the typed text as its name. Departments are then requested
         // for id 0.
@@ -203,12 +203,12 @@ public class SearchHospitalActivity extends MvpBaseActivity implements HospitalD
 
     @Override
     public void showProgress() {
-        loadingDialog.showLoading();
+        loadingDialog.show();
     }
 
     @Override
     public void showEmpty() {
-        loadingDialog.hideLoading();
+        loadingDialog.dismiss();
     }
 
     public class SearchHospitalAdapter extends BaseListAdapter<HospitalProfile, RecyclerView.ViewHolder> {
@@ -234,25 +234,25 @@ public class SearchHospitalActivity extends MvpBaseActivity implements HospitalD
         }
 
         public class ItemHolder extends RecyclerView.ViewHolder {
-            @BindView
+            @BindView(R.id.hospital_name_textview)
             TextView hospitalName;
 
             public ItemHolder(View itemView) {
                 super(itemView);
-                ButterKnife.a(this, itemView);
+                ButterKnife.bind(this, itemView);
             }
 
             public void onBindViewHolder(HospitalProfile profile) {
                 hospitalName.setText(profile.getName());
-                itemView.setOnClickListener(view -> onHospitalClick(profile));
+                itemView.setOnClickListener(SearchHospitalItemClickListener.create(SearchHospitalAdapter.this, profile));
             }
+        }
 
-            void onHospitalClick(HospitalProfile profile) {
-                // Stored before the request so updateDepartments can return this hospital with its
-                // departments.
-                selectedHospital = profile;
-                ((HospitalSearchPresenter) getPresenter()).loadDepartments(selectedHospital.getId());
-            }
+        void onHospitalClick(HospitalProfile profile, View view) {
+            // Stored before the request so updateDepartments can return this hospital with its
+            // departments.
+            selectedHospital = profile;
+            ((HospitalSearchPresenter) getPresenter()).loadDepartments(selectedHospital.getId());
         }
     }
 }

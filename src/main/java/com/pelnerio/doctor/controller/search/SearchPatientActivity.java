@@ -99,7 +99,7 @@ public class SearchPatientActivity extends MvpBaseActivity implements PatientLis
      * fragment's onActivityResult gets the result.
      */
     public static void startFromFragment(Fragment fragment, int requestCode, String source) {
-        Intent intent = new Intent(fragment.k(), SearchPatientActivity.class);
+        Intent intent = new Intent(fragment.getActivity(), SearchPatientActivity.class);
         intent.putExtra("source", source);
         fragment.startActivityForResult(intent, requestCode);
     }
@@ -163,7 +163,7 @@ public class SearchPatientActivity extends MvpBaseActivity implements PatientLis
             searchResultEmpty.setVisibility(View.GONE);
             searchResultList.setVisibility(View.VISIBLE);
             resultAdapter.setItems(users);
-            resultAdapter.refresh();
+            resultAdapter.notifyDataSetChanged();
         }
     }
 
@@ -185,7 +185,7 @@ public class SearchPatientActivity extends MvpBaseActivity implements PatientLis
     /**
      * The adapter is reloaded from the store after clearing, so it mirrors what the store holds.
      */
-    private void onClearHistoryClicked(View v) {
+    void onClearHistoryClicked(View v) {
         searchHistory.clearHistory();
         historyAdapter.setItems(searchHistory.getHistory());
         hasHistoryLayout.setVisibility(View.GONE);
@@ -197,7 +197,7 @@ public class SearchPatientActivity extends MvpBaseActivity implements PatientLis
      * as a clear tap. Always returns false, so the EditText still gets the event for focus and
      * cursor.
      */
-    private boolean onInputTouch(View v,MotionEvent event) {
+    boolean onInputTouch(View v,MotionEvent event) {
         if (event.getAction() == MotionEvent.ACTION_UP) {
             Drawable drawable = inputContent.getCompoundDrawables()[2];
             //如果右边没有图片,不再处理
@@ -240,7 +240,7 @@ public class SearchPatientActivity extends MvpBaseActivity implements PatientLis
      * Soft-keyboard actions can arrive with a null event; hardware Enter is matched by key code
      * instead. Either one starts a search and is consumed.
      */
-    private boolean onEditorAction(TextView v,int actionId,KeyEvent event) {
+    boolean onEditorAction(TextView v,int actionId,KeyEvent event) {
         if (actionId == EditorInfo.IME_ACTION_SEARCH || (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER)) {
             searchPatient();
             return true;
@@ -291,7 +291,7 @@ public class SearchPatientActivity extends MvpBaseActivity implements PatientLis
         searchHistory.addHistory(inputContent.getText().toString());
         if (historyAdapter != null) {
             historyAdapter.setItems(searchHistory.getHistory());
-            historyAdapter.refresh();
+            historyAdapter.notifyDataSetChanged();
         }
         ((PatientSearchPresenter) getPresenter()).searchPatient(searchPatientInfoParam);
     }
@@ -370,7 +370,7 @@ public class SearchPatientActivity extends MvpBaseActivity implements PatientLis
      * Result list. Picking a row returns that patient to the caller and closes the screen.
      */
     public class SearchResultAdapter extends BaseListAdapter<PatientSimpleInfo,RecyclerView.ViewHolder> {
-        private void onResultClick(PatientSimpleInfo patientSimpleInfo,View view) {
+        void onResultClick(PatientSimpleInfo patientSimpleInfo,View view) {
             Intent intent = new Intent();
             intent.putExtra("search_result", patientSimpleInfo);
             setResult(RESULT_OK, intent);
@@ -511,7 +511,7 @@ public class SearchPatientActivity extends MvpBaseActivity implements PatientLis
          * first, then refreshHistory runs the search. The position is the one captured at bind
          * time.
          */
-        private void onHistoryItemClick(int position,View view) {
+        void onHistoryItemClick(int position,View view) {
             inputContent.setText(getItem(position));
             inputContent.setSelection(getItem(position).length());
             inputContent.requestFocus();

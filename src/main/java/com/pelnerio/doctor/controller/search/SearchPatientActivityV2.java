@@ -15,7 +15,7 @@ import com.pelnerio.doctor.ui.widget.SearchView;
  */
 public class SearchPatientActivityV2 extends BaseActivity {
 
-    @BindView
+    @BindView(R.id.toolbar)
     Toolbar toolbar;
 
     /**

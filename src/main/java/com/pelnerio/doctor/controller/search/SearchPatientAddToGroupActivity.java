@@ -316,7 +316,7 @@ public class SearchPatientAddToGroupActivity extends MvpBaseActivity implements 
             searchResultEmpty.setVisibility(View.GONE);
             searchResultList.setVisibility(View.VISIBLE);
             searchResultAdapter.setItems(patients);
-            searchResultAdapter.refresh();
+            searchResultAdapter.notifyDataSetChanged();
         }
     }
 
@@ -392,7 +392,7 @@ public class SearchPatientAddToGroupActivity extends MvpBaseActivity implements 
             if (historyAdapter != null)
             {
                 historyAdapter.setItems(searchHistory.getHistory());
-                historyAdapter.refresh();
+                historyAdapter.notifyDataSetChanged();
             }
 
             ((PatientSearchPresenter) getPresenter()).searchPatient(param);
@@ -483,7 +483,7 @@ public class SearchPatientAddToGroupActivity extends MvpBaseActivity implements 
          * Setting the text fires afterTextChanged, which switches to the result view. The cursor
          * is moved to the end, and the entry is then searched through refreshHistoryView.
          */
-        private void selectHistory(int position, View view)
+        void selectHistory(int position, View view)
         {
             inputContent.setText(getItem(position));
             inputContent.setSelection(getItem(position).length());
@@ -664,7 +664,7 @@ public class SearchPatientAddToGroupActivity extends MvpBaseActivity implements 
          * Deselecting is always allowed. Adding is refused once 500 patients are selected, and the
          * same 500 is shown in the message.
          */
-        private void onItemClick(PatientSimpleInfo patient, View view)
+        void onItemClick(PatientSimpleInfo patient, View view)
         {
             Collection selectedItems = getSelectedItems();
             if (selectedItems.contains(patient))

@@ -58,28 +58,28 @@ public class SearchPatientWithMultiSelectActivity extends SimpleRestfulActivity<
 
     private static final int START_MULTI_SELECT_PATIENT_FOR_RESULT = 1001;
 
-    @BindView
+    @BindView(R.id.toolbar)
     Toolbar toolbar;
 
-    @BindView
+    @BindView(R.id.input_content_clear_edit_text)
     ClearEditText inputContent;
 
-    @BindView
+    @BindView(R.id.search_text_view)
     TextView search;
 
-    @BindView
+    @BindView(R.id.search_history_layout)
     LinearLayout searchHistoryLayout;
 
-    @BindView
+    @BindView(R.id.history_recycler_view)
     RecyclerView historyList;
 
-    @BindView
+    @BindView(R.id.search_result_recycler_view)
     RecyclerView searchResultList;
 
-    @BindView
+    @BindView(R.id.search_empty_text_view)
     TextView searchResultEmpty;
 
-    @BindView
+    @BindView(R.id.progress_bar)
     ProgressBar progressBar;
 
     @Inject
@@ -168,7 +168,7 @@ public class SearchPatientWithMultiSelectActivity extends SimpleRestfulActivity<
                         // Old matches are dropped here, so they don't reappear when the user types
                         // again before the next response.
                         multiSelectAdapter.getItems().clear();
-                        multiSelectAdapter.f();
+                        multiSelectAdapter.notifyDataSetChanged();
                     }
                 }
             }
@@ -194,7 +194,7 @@ public class SearchPatientWithMultiSelectActivity extends SimpleRestfulActivity<
             // Results replace the list wholesale rather than appending to it.
             multiSelectAdapter.getItems().clear();
             multiSelectAdapter.getItems().addAll(data);
-            multiSelectAdapter.f();
+            multiSelectAdapter.notifyDataSetChanged();
         }
     }
 
@@ -266,7 +266,7 @@ public class SearchPatientWithMultiSelectActivity extends SimpleRestfulActivity<
         return invoked;
     }
 
-    @OnClick
+    @OnClick(R.id.search_text_view)
     void search() {
         searchHistoryLayout.setVisibility(View.GONE);
         historyList.setVisibility(View.GONE);
@@ -277,7 +277,7 @@ public class SearchPatientWithMultiSelectActivity extends SimpleRestfulActivity<
         if (historyAdapter != null) {
             // Refreshes the history list so the new entry is in place when the user returns to it.
             historyAdapter.setItems(historyStore.getHistory());
-            historyAdapter.f();
+            historyAdapter.notifyDataSetChanged();
         }
 
         SearchPatientInfoParam param = new SearchPatientInfoParam();
@@ -307,7 +307,7 @@ public class SearchPatientWithMultiSelectActivity extends SimpleRestfulActivity<
             ((HistoryItemHolder) holder).historyItemContent.setOnClickListener(v -> onHistoryClicked(position, v));
         }
 
-        private void onHistoryClicked(int position, View v) {
+        void onHistoryClicked(int position, View v) {
             // setText fires afterTextChanged, which shows the results list. The cursor is then
             // moved to the end of the text.
             inputContent.setText(getItem(position));
@@ -322,7 +322,7 @@ public class SearchPatientWithMultiSelectActivity extends SimpleRestfulActivity<
 
         class HistoryItemHolder extends RecyclerView.ViewHolder {
 
-            @BindView
+            @BindView(R.id.history_textview)
             TextView historyItemContent;
 
             public HistoryItemHolder(View itemView) {
@@ -454,7 +454,7 @@ public class SearchPatientWithMultiSelectActivity extends SimpleRestfulActivity<
          * Checking is refused only when exactly 500 are selected. Unchecking is always allowed.
          * Both the check box and the adapter selection are flipped together.
          */
-        private void onItemSelectClicked(MultiSelectItemHolder holder, PatientSimpleInfo info, View v) {
+        void onItemSelectClicked(MultiSelectItemHolder holder, PatientSimpleInfo info, View v) {
             boolean checked = holder.selectCheckBox.isChecked();
             if (!checked && getSelectedItems().size() == 500) {
                 showMaxSelectError();
@@ -482,34 +482,34 @@ public class SearchPatientWithMultiSelectActivity extends SimpleRestfulActivity<
 
         class MultiSelectItemHolder extends RecyclerView.ViewHolder {
 
-            @BindView
+            @BindView(R.id.patient_header)
             SimpleDraweeView patientHeader;
 
-            @BindView
+            @BindView(R.id.patient_name)
             TextView patientName;
 
-            @BindView
+            @BindView(R.id.age_text_view)
             TextView patientAge;
 
-            @BindView
+            @BindView(R.id.wechat_item_usable_Img)
             ImageView wechatitemUsableImgV;
 
-            @BindView
+            @BindView(R.id.wechat_item_disable_Img)
             ImageView wechatitemDisable_ImgV;
 
-            @BindView
+            @BindView(R.id.out_patient_img)
             ImageView outpatientimgV;
 
-            @BindView
+            @BindView(R.id.in_hospital_img)
             ImageView inhospitalimgV;
 
-            @BindView
+            @BindView(R.id.is_vip_img)
             ImageView isvipV;
 
-            @BindView
+            @BindView(R.id.patient_diagnosis)
             TextView patientDiagnosis;
 
-            @BindView
+            @BindView(R.id.select_check_box)
             CheckBox selectCheckBox;
 
             public MultiSelectItemHolder(View itemView) {

@@ -126,7 +126,7 @@ public class ShowSelectListActivity extends MvpBaseActivity implements GroupPati
          * Passes 0 and Integer.MAX_VALUE as the paging arguments so that one call covers the whole
          * group. The result comes back through showPatients.
          */
-        private void loadGroupPatients(PatientGroup group, View view) {
+        void loadGroupPatients(PatientGroup group, View view) {
             ((GroupPatientPresenter2)getPresenter())
                     .loadGroupPatients(apiService.
                             getPatientListByGroup(accountManager.getDoctorId(), group.getGroupNo(), group.getGroupType().code(), 0, Integer.MAX_VALUE));

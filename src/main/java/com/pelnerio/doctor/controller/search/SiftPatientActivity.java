@@ -113,7 +113,7 @@ public class SiftPatientActivity extends SimpleRestfulActivity<List<PatientSimpl
     /**
      * This mutates the param passed in by setting the doctor id before the request is built.
      */
-    private rx.Observable searchPatients(SearchPatientInfoParam param, Long doctorId) {
+    rx.Observable searchPatients(SearchPatientInfoParam param, Long doctorId) {
         param.setDoctorId(doctorId);
         return apiService.searchPatientInfoByKeyword(param);
     }
@@ -168,7 +168,7 @@ public class SiftPatientActivity extends SimpleRestfulActivity<List<PatientSimpl
      * The tag carries the model object, and getSelectedDiagnosisPhaseIds casts it back. Every
      * child of this layout must therefore be added here.
      */
-    private void addDiagnosisPhaseView(LayoutInflater inflater, DiagnosisPhase diagnosisPhase) {
+    void addDiagnosisPhaseView(LayoutInflater inflater, DiagnosisPhase diagnosisPhase) {
         TextView diagnosisPhaseTextView = (TextView) inflater.inflate(R.layout.view_simple_tag, mDiagnosisPhaseLayout, false);
         diagnosisPhaseTextView.setOnClickListener(diagnosisPhaseClickListener);
         diagnosisPhaseTextView.setText(diagnosisPhase.getDisagnosisPeriodizationName());
@@ -180,7 +180,7 @@ public class SiftPatientActivity extends SimpleRestfulActivity<List<PatientSimpl
      * The tag carries the model object, and getSelectedTherapyPlanCodes casts it back. Every child
      * of this layout must therefore be added here.
      */
-    private void addTherapyPlanView(LayoutInflater inflater, TherapyPlanInfo therapyPlanInfo) {
+    void addTherapyPlanView(LayoutInflater inflater, TherapyPlanInfo therapyPlanInfo) {
         TextView therapyPlanTextView = (TextView) inflater.inflate(R.layout.view_simple_tag, mTherapyPlanLayout, false);
         therapyPlanTextView.setOnClickListener(therapyPlanClickListener);
         therapyPlanTextView.setText(therapyPlanInfo.getName());

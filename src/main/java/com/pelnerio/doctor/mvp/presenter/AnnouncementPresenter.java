@@ -28,14 +28,14 @@ public class AnnouncementPresenter extends BasePresenter<StringActionView> {
 
     final void showProgress() {
         if (getView() != null) {
-            getView().hideProgress();
+            getView().showProgress();
         }
     }
 
     private void showResult(RestfulResponse response) {
         if (getView() != null) {
             getView().showEmpty();
-            getView().showProgress();
+            getView().hideProgress();
         }
         // Cleared even with no view attached, so a later publishAnnouncement call can run.
         this.subscription = null;
@@ -44,7 +44,7 @@ public class AnnouncementPresenter extends BasePresenter<StringActionView> {
     private void showError(Throwable e) {
         if (getView() != null) {
             getView().showMessage(RestfulResponseUtils.getErrorMessageFromThrowable(this.context, e));
-            getView().showProgress();
+            getView().hideProgress();
         }
         this.subscription = null;
     }
@@ -57,7 +57,7 @@ public class AnnouncementPresenter extends BasePresenter<StringActionView> {
             param.setType(noticeType);
             param.setContent(noticeContent);
             param.setPatients(null);
-            this.subscription = this.apiService.publishAnnouncement(param).b(rx.schedulers.Schedulers.b()).a(AnnouncementProgressAction.create(this)).b(rx.android.schedulers.AndroidSchedulers.a()).a(rx.android.schedulers.AndroidSchedulers.a()).d(ProcessResponseFunc11.getInstance()).a(AnnouncementResponseAction.create(this), AnnouncementErrorAction.create(this));
+            this.subscription = this.apiService.publishAnnouncement(param).subscribeOn(rx.schedulers.Schedulers.io()).doOnSubscribe(AnnouncementProgressAction.create(this)).subscribeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).flatMap(ProcessResponseFunc11.getInstance()).subscribe(AnnouncementResponseAction.create(this), AnnouncementErrorAction.create(this));
         }
     }
 

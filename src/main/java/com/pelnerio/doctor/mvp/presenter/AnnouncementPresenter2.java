@@ -39,20 +39,20 @@ public class AnnouncementPresenter2 extends BasePresenter<AnnouncementView> {
     /**
      * Clearing the subscription at the end lets loadAnnouncements start a new request.
      */
-    private void onAnnouncementsLoaded(RestfulResponse listRestfulResponse) {
+    void onAnnouncementsLoaded(RestfulResponse listRestfulResponse) {
         if (getView() != null){
             AnnouncementView view = getView();
             view.showAnnouncements((List) listRestfulResponse.getResult());
-            view.showProgress();
+            view.hideProgress();
         }
         announcementSubscription = null;
     }
 
-    private void onAnnouncementsError(Throwable throwable) {
+    void onAnnouncementsError(Throwable throwable) {
         if (getView() != null){
             AnnouncementView view = getView();
             view.showMessage(RestfulResponseUtils.getErrorMessageFromThrowable(context, throwable));
-            view.showProgress();
+            view.hideProgress();
         }
         announcementSubscription = null;
     }
@@ -61,7 +61,7 @@ public class AnnouncementPresenter2 extends BasePresenter<AnnouncementView> {
     final void onLoadingFinished() {
         if (getView() != null){
             AnnouncementView view = getView();
-            view.hideProgress();
+            view.showProgress();
         }
     }
 

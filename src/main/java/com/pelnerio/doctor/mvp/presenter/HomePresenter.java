@@ -19,6 +19,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
+import rx.Observable;
 import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action0;
@@ -109,11 +110,11 @@ public class HomePresenter extends BasePresenter<UserProfileView> {
                     // the loading indicator above must be shown on the main thread
                     .subscribeOn(AndroidSchedulers.mainThread())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .map(new Func1<RestfulResponse<UpgradeInfo>, RestfulResponse<UpgradeInfo>>() {
+                    .flatMap(new Func1<RestfulResponse<UpgradeInfo>, Observable<RestfulResponse<UpgradeInfo>>>() {
                         @Override
-                        public RestfulResponse<UpgradeInfo> call(RestfulResponse<UpgradeInfo> response) {
+                        public Observable<RestfulResponse<UpgradeInfo>> call(RestfulResponse<UpgradeInfo> response) {
                             // This runs on the main thread because the observeOn above comes
-                            // before the map.
+                            // before the flatMap.
                             return RestfulResponseUtils.processorResponse(response);
                         }
                     })
@@ -164,9 +165,9 @@ public class HomePresenter extends BasePresenter<UserProfileView> {
             userInfoSubscription = apiService
                     .getUserInfo(accountManager.getUserId(), UserRole.Doctor.code())
                     .subscribeOn(Schedulers.io())
-                    .map(new Func1<RestfulResponse<UserInfo>, RestfulResponse<UserInfo>>() {
+                    .flatMap(new Func1<RestfulResponse<UserInfo>, Observable<RestfulResponse<UserInfo>>>() {
                         @Override
-                        public RestfulResponse<UserInfo> call(RestfulResponse<UserInfo> response) {
+                        public Observable<RestfulResponse<UserInfo>> call(RestfulResponse<UserInfo> response) {
                             return RestfulResponseUtils.processorResponse(response);
                         }
                     })

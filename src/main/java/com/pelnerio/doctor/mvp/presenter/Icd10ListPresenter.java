@@ -93,7 +93,7 @@ public class Icd10ListPresenter extends BasePresenter<RestfulView<List<MetaInfoI
     }
 
     final rx.Observable getIcd10List() {
-        return rx.Observable.a((Object) icd10List);
+        return rx.Observable.just((Object) icd10List);
     }
 
     /**
@@ -126,17 +126,17 @@ public class Icd10ListPresenter extends BasePresenter<RestfulView<List<MetaInfoI
         // DiseaseNameFilter.
         subscription = rx.Observable
                 //加载本地数据
-                .a(rx.Observable.a(LoadIcd10ListCallable.create(this)), apiService.getIcd10List(diseaseBody.getId(), diseaseType.getId())
-                        .d(Icd10ResponseFunc.getInstance())
+                .concat(rx.Observable.defer(LoadIcd10ListCallable.create(this)), apiService.getIcd10List(diseaseBody.getId(), diseaseType.getId())
+                        .flatMap(Icd10ResponseFunc.getInstance())
                         //加载数据后原始数据
-                        .a(StoreIcd10ListAction.create(this))).b(rx.schedulers.Schedulers.b())
-                .c(NonEmptyListFilter.getInstance())
-                .d(ListToObservableFunc.getInstance())
-                .b(DiseaseNameFilter.create(this, nameLike))
-                .e()
-                .a(rx.android.schedulers.AndroidSchedulers.a())
-                .a(CompleteLoadingAction.create(this))
-                .a(ShowIcd10ListAction.create(this), ShowIcd10ErrorAction.create(this));
+                        .doOnNext(StoreIcd10ListAction.create(this))).subscribeOn(rx.schedulers.Schedulers.io())
+                .first(NonEmptyListFilter.getInstance())
+                .flatMap(ListToObservableFunc.getInstance())
+                .filter(DiseaseNameFilter.create(this, nameLike))
+                .toList()
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .doOnSubscribe(CompleteLoadingAction.create(this))
+                .subscribe(ShowIcd10ListAction.create(this), ShowIcd10ErrorAction.create(this));
     }
 
     @Override

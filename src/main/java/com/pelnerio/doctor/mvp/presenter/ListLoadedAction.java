@@ -20,6 +20,6 @@ final class ListLoadedAction implements Action1<List> {
   }
 
   @Override public void call(List ps) {
-    presenter.onSearchResultLoaded(ps);
+    PatientSearchPresenter2.deliverPatients(presenter, ps);
   }
 }

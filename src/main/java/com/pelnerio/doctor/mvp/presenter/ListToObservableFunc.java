@@ -12,7 +12,7 @@ final class ListToObservableFunc implements rx.functions.Func1 {
 
   @Override
   public Object call(Object result) {
-    return rx.Observable.a((List) result);
+    return rx.Observable.from((List) result);
   }
 
   public static rx.functions.Func1 getInstance() {

@@ -50,14 +50,14 @@ public class LogoutPresenter extends BasePresenter<BooleanTreatmentView> {
      */
     private void onLogoutSuccess(RestfulResponse result) {
         if (getView() != null) {
-            getView().showProgress();
+            getView().hideLoading();
             getView().showEmpty();
         }
     }
 
     private void onLogoutError(Throwable e) {
         if (getView() != null) {
-            getView().showProgress();
+            getView().hideLoading();
             getView().showEmpty();
         }
     }
@@ -66,12 +66,12 @@ public class LogoutPresenter extends BasePresenter<BooleanTreatmentView> {
      * logoutSubscription is cleared only here, on completion.
      */
     final void onLogoutCleanup() {
-        if (getView() != null) getView().showProgress();
+        if (getView() != null) getView().hideLoading();
         logoutSubscription = null;
     }
 
-    final void hideLoading() {
-        if (getView() != null) getView().hideProgress();
+    final void showLoading() {
+        if (getView() != null) getView().showLoading();
     }
 
     @Override
@@ -107,7 +107,7 @@ public class LogoutPresenter extends BasePresenter<BooleanTreatmentView> {
                     .subscribeOn(Schedulers.io())
                     .flatMap(delResult -> requestLogout(logoutParam, delResult))
                     .observeOn(AndroidSchedulers.mainThread())
-                    .doOnSubscribe(() -> hideLoading()).subscribe(
+                    .doOnSubscribe(() -> showLoading()).subscribe(
                             response -> onLogoutSuccess(response),
                             error -> onLogoutError(error),
                             () -> onLogoutCleanup());

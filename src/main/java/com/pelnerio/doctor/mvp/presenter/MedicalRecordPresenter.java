@@ -54,14 +54,14 @@ public class MedicalRecordPresenter extends BasePresenter<MedicalPicView> {
     /**
      * Clears modifySubscription so another modifyRecord call can run.
      */
-    private void onModifyComplete(final RestfulResponse<Void> model) {
+    void onModifyComplete(final RestfulResponse<Void> model) {
         if (getView() != null) {
             getView().showEmpty();
         }
         modifySubscription = null;
     }
 
-    private void onDeleteSuccess(final String recordId, final Void aVoid) {
+    void onDeleteSuccess(final String recordId, final Void aVoid) {
         // Local rows are removed only while a view is attached. A result arriving after detach
         // leaves them in place.
         if (getView() != null) {
@@ -81,7 +81,7 @@ public class MedicalRecordPresenter extends BasePresenter<MedicalPicView> {
         deleteSubscription = null;
     }
 
-    private void onDeleteError(Throwable throwable) {
+    void onDeleteError(Throwable throwable) {
         if (getView() != null) {
             String message = RestfulResponseUtils.getErrorMessageFromThrowable(context, throwable);
             // Delete errors are shown in the title, while modify errors go through showMessage.
@@ -117,12 +117,12 @@ public class MedicalRecordPresenter extends BasePresenter<MedicalPicView> {
         // A second call while a modify is pending is ignored, along with its data.
         if (modifySubscription == null) {
             modifySubscription =apiService.modifyMedicalRecord(recordPublishInfo)
-                    .b(Schedulers.b())
-                    .a(PatientProfileHideAction.create(this))
-                    .b(AndroidSchedulers.a())
-                    .a(AndroidSchedulers.a())
-                    .d(ProcessProfileResponseFunc.getInstance())
-                    .a(DeliverProfileResponseAction.create(this), HandleProfileErrorAction.create(this));
+                    .subscribeOn(Schedulers.io())
+                    .doOnSubscribe(PatientProfileHideAction.create(this))
+                    .subscribeOn(AndroidSchedulers.mainThread())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .flatMap(ProcessProfileResponseFunc.getInstance())
+                    .subscribe(DeliverProfileResponseAction.create(this), HandleProfileErrorAction.create(this));
         }
     }
 
@@ -131,12 +131,13 @@ public class MedicalRecordPresenter extends BasePresenter<MedicalPicView> {
         // success action together with the presenter.
         if (deleteSubscription == null) {
             deleteSubscription = apiService.deleteMedicalRecord(recordId)
-                    .b(Schedulers.b())
-                    .a(DismissProfileLoadingAction.create(this))
-                    .b(AndroidSchedulers.a())
-                    .a(AndroidSchedulers.a())
-                    .d(ProcessProfileResultFunc.getInstance())
-                    .a(DeliverProfileVoidAction.create(this, recordId),
+                    .subscribeOn(Schedulers.io())
+                    .doOnSubscribe(DismissProfileLoadingAction.create(this))
+                    .subscribeOn(AndroidSchedulers.mainThread())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .flatMap(ProcessProfileResultFunc.getInstance())
+                    .subscribe(DeliverProfileVoidAction.create(this, recordId),
+
                             DeliverProfileFailureAction.create(this));
         }
     }

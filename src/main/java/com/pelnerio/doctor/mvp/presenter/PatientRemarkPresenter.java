@@ -91,11 +91,11 @@ public class PatientRemarkPresenter extends BasePresenter<StringBoolView> {
         param.setRemark(remark);
         if (null == this.editRemarkSubscription) {
             this.editRemarkSubscription = this.apiService.editPatientRemark(param)
-                    .b(Schedulers.b())
-                    .d(ProcessEditRemarkResponseFunc.getInstance())
-                    .a(AndroidSchedulers.mainThread())
-                    .a(DismissRemarkLoadingAction.create(this))
-                    .a(DeliverEditRemarkResponseAction.create(this)
+                    .subscribeOn(Schedulers.io())
+                    .flatMap(ProcessEditRemarkResponseFunc.getInstance())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .doOnSubscribe(DismissRemarkLoadingAction.create(this))
+                    .subscribe(DeliverEditRemarkResponseAction.create(this)
                             , DeliverEditRemarkErrorAction.create(this));
         }
     }
@@ -110,11 +110,11 @@ public class PatientRemarkPresenter extends BasePresenter<StringBoolView> {
         receiver.setRemark(remark);
         if (null == this.addRemarkSubscription) {
             this.addRemarkSubscription = this.apiService.addPatientRemark(receiver)
-                    .b(Schedulers.b())
-                    .d(ProcessRemarkResponseFunc.getInstance())
-                    .a(AndroidSchedulers.mainThread())
-                    .a(HideRemarkLoadingAction.create(this))
-                    .a(DeliverRemarkResponseAction.create(this),
+                    .subscribeOn(Schedulers.io())
+                    .flatMap(ProcessRemarkResponseFunc.getInstance())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .doOnSubscribe(HideRemarkLoadingAction.create(this))
+                    .subscribe(DeliverRemarkResponseAction.create(this),
                             DeliverRemarkErrorAction.create(this));
         }
     }

@@ -58,10 +58,10 @@ public class PatientSearchPresenter2 extends BasePresenter<PatientListStatusView
       param.setDoctorId(accountManager.getDoctorId());
       param.setKeyword("");
       param.setSearchType(0);
-      searchSubscription = apiService.searchPatientInfoByKeyword(param).b(rx.schedulers.Schedulers.b())
-          .a(ShowProgressAction.create(this)).b(rx.android.schedulers.AndroidSchedulers.a()).a(rx.android.schedulers.AndroidSchedulers.a())
-          .d(ProcessResultFunc3.getInstance())
-          .a(ListLoadedAction.create(this), ServiceCheckErrorHandler.create(this));
+      searchSubscription = apiService.searchPatientInfoByKeyword(param).subscribeOn(rx.schedulers.Schedulers.io())
+          .doOnSubscribe(ShowProgressAction.create(this)).subscribeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+          .flatMap(ProcessResultFunc3.getInstance())
+          .subscribe(ListLoadedAction.create(this), ServiceCheckErrorHandler.create(this));
     }
   }
 
@@ -96,9 +96,9 @@ public class PatientSearchPresenter2 extends BasePresenter<PatientListStatusView
     if (checkSubscription == null) {
       checkSubscription =
           apiService.checkService(id, 9L, 0, destId)
-              .b(rx.schedulers.Schedulers.b()).a(CompleteAction.create(this)).b(rx.android.schedulers.AndroidSchedulers.a())
-              .a(rx.android.schedulers.AndroidSchedulers.a()).d(ProcessResultMapper.getInstance())
-              .a(ServiceCheckAction2.create(this), ServiceCheckErrorAction.create(this));
+              .subscribeOn(rx.schedulers.Schedulers.io()).doOnSubscribe(CompleteAction.create(this)).subscribeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+              .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).flatMap(ProcessResultMapper.getInstance())
+              .subscribe(ServiceCheckAction2.create(this), ServiceCheckErrorAction.create(this));
     }
   }
 
@@ -131,19 +131,20 @@ public class PatientSearchPresenter2 extends BasePresenter<PatientListStatusView
   public void onStart() {
     // Order mirrors onStop: the base start runs first here, and the base stop runs last there.
     super.onStart();
-    org.greenrobot.eventbus.c_2.a().a(this);
+    org.greenrobot.eventbus.EventBus.getDefault().register(this);
   }
 
   @Override
   public void onStop() {
-    org.greenrobot.eventbus.c_2.a().b(this);
+    org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
     super.onStop();
   }
 
   /**
    * Runs on each ResetEvent. If a search is already pending, this one is dropped, not queued.
    */
-  @org.greenrobot.eventbus.j(a = ThreadMode.MAIN)
+  @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
+
   public void onNewPatientPushInfo(ResetEvent event) {
     searchPatients();
   }

@@ -20,6 +20,6 @@ final class ServiceCheckAction2 implements Action1<ServiceCheckResult> {
   }
 
   @Override public void call(ServiceCheckResult serviceCheckResult) {
-    presenter.onCheckServiceResultLoaded(serviceCheckResult);
+    PatientSearchPresenter2.deliverCheckResult(presenter, serviceCheckResult);
   }
 }

@@ -17,6 +17,6 @@ final class ServiceCheckErrorAction implements Action1<Throwable> {
   }
 
   @Override public void call(Throwable throwable) {
-    presenter.onCheckServiceError(throwable);
+    PatientSearchPresenter2.deliverCheckError(presenter, throwable);
   }
 }

@@ -67,9 +67,9 @@ public class VipPatientPresenter extends BasePresenter<OrderListView> {
     }
 
     void handleRefreshState(int page) {
-        // Only a load of page 0 hides the progress indicator.
+        // Only a load of page 0 shows the progress indicator.
         if (getView() != null && page == 0) {
-            getView().hideProgress();
+            getView().showProgress();
         }
     }
 

@@ -7,6 +7,6 @@ import com.pelnerio.doctor.mvp.core.MvpView;
  * both.
  */
 public interface BasicActionView extends MvpView {
-    void showProgress();
-    void hideProgress();
+    void showLoading();
+    void hideLoading();
 }

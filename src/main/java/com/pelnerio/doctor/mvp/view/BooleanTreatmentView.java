@@ -1,7 +1,7 @@
 package com.pelnerio.doctor.mvp.view;
 
 /**
- * Extends BasicActionView, so showProgress and hideProgress are inherited rather than declared
+ * Extends BasicActionView, so showLoading and hideLoading are inherited rather than declared
  * here.
  */
 public interface BooleanTreatmentView extends BasicActionView {

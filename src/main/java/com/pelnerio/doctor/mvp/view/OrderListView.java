@@ -7,7 +7,7 @@ import java.util.List;
 
 public interface OrderListView extends MvpView {
     void showMessage(String message);
-    void hideProgress();
+    void showProgress();
     /**
      * state is passed with each list rather than held by the view.
      */

@@ -40,7 +40,7 @@ public class ChinaMapView extends View {
     private int provinceMargin;
     private int provinceTextSize;
     private float scale = 1;
-    private Collection<? extends ProvinceCountData> data;
+    private Collection<? extends ProvinceData> data;
     /**
      * Fill colors by share of the total: index 0 above 20%, index 1 above 10%, index 2 above zero.
      */
@@ -90,7 +90,7 @@ public class ChinaMapView extends View {
         // The loader is not used in the layout editor, so there provinces stays null and the view
         // draws nothing.
         if (!isInEditMode()) {
-            ChinaMapLoader.getInstance(getContext()).addListener((regions, mapBounds) -> applyMapData(regions, mapBounds));
+            ChinaMapLoader.getInstance(getContext()).load((regions, mapBounds) -> applyMapData(regions, mapBounds));
         }
     }
 
@@ -99,7 +99,7 @@ public class ChinaMapView extends View {
      * given before loading still colors the map. requestLayout is called because the bounds now
      * decide height and scale.
      */
-    private void applyMapData(List regions, RectF bounds) {
+    void applyMapData(List regions, RectF bounds) {
         List<Province> provinces = new ArrayList<>();
         for (MapRegion region : ((List<MapRegion>) regions)) {
             Province province = new Province();
@@ -121,11 +121,11 @@ public class ChinaMapView extends View {
      * Example: counts 70, 20 and 10 out of 100 give shares 0.7, 0.2 and 0.1, which pick colors 0,
      * 1 and 2, since each bound is exclusive. A zero share, or a zero total, gives white.
      */
-    private void updateProvinceCounts(List<Province> provinces, Collection<? extends ProvinceCountData> data) {
+    private void updateProvinceCounts(List<Province> provinces, Collection<? extends ProvinceData> data) {
         Map<Integer, Integer> dataMap = new HashMap<>();
         int total = 0;
         if (data != null) {
-            for (ProvinceCountData d : data) {
+            for (ProvinceData d : data) {
                 total += d.getPersonNumber();
                 // A repeated province code adds to the total twice, but the map keeps only its
                 // last number.
@@ -302,7 +302,7 @@ public class ChinaMapView extends View {
     /**
      * Kept for when the map loads. If provinces already exist, they are recolored at once.
      */
-    public <T extends ProvinceCountData> void setData(Collection<T> data) {
+    public <T extends ProvinceData> void setData(Collection<T> data) {
         if (provinces != null) {
             updateProvinceCounts(provinces, data);
             postInvalidate();

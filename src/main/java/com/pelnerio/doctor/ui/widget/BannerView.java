@@ -27,10 +27,10 @@ import java.util.List;
  */
 public class BannerView extends LinearLayoutCompat {
 
-    @BindView
+    @BindView(R.id.view_pager)
     ViewPager mViewPager;
 
-    @BindView
+    @BindView(R.id.indicator_view)
     IndicatorView mIndicatorView;
 
     private BannerPagerAdapter mAdapter;
@@ -91,8 +91,8 @@ public class BannerView extends LinearLayoutCompat {
      * Down stops the timer and up restarts it, so a drag is not fought by an automatic page
      * change.
      */
-    private boolean onViewPagerTouch(View view, MotionEvent event) {
-        switch (android.support.v4.view.u.a(event)) {
+    boolean onViewPagerTouch(View view, MotionEvent event) {
+        switch (event.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
                 mAutoScroller.stop();
                 break;
@@ -129,7 +129,7 @@ public class BannerView extends LinearLayoutCompat {
      */
     @Override
     public boolean onInterceptTouchEvent(MotionEvent ev) {
-        switch (android.support.v4.view.u.a(ev)) {
+        switch (ev.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
                 mAutoScroller.stop();
                 break;
@@ -183,7 +183,7 @@ public class BannerView extends LinearLayoutCompat {
             return imageView;
         }
 
-        private void dispatchItemClick(OperateInfo headInfo, View view) {
+        void dispatchItemClick(OperateInfo headInfo, View view) {
             // The listener is read at click time, so one set after setData still applies.
             if (onItemClickListener != null) {
                 onItemClickListener.onBannerItemClick(headInfo);

@@ -42,7 +42,7 @@ public class ChartMarkerView extends MarkerView {
             effectiveRateText.setText("随访有效率" + rate_volume + "%");
             // Shows e.getXIndex() times three before "个月"; for example 4 gives "12个月".
             followupTimeText.setText(e.getXIndex() * 3 + "个月");
-            // The two branches differ only here: candle entries take ce.getHigh(), others take e.b().
+            // The two branches differ only here: candle entries take ce.getHigh(), others take e.getVal().
             survivalRateText.setText("" + ce.getHigh());
         } else {
 

@@ -44,22 +44,22 @@ public class ChattingBoxView extends LinearLayoutCompat {
 
     public ChattingMenuController chattingMenu;
 
-    @BindView
+    @BindView(R.id.edit_text)
     public NoEmojiEditText mEditText;
 
-    @BindView
+    @BindView(R.id.chatting_voice_button)
     TextView mChattingVoiceButton;
 
-    @BindView
+    @BindView(R.id.chatting_menu_button)
     View mChattingMenuButton;
 
-    @BindView
+    @BindView(R.id.chang_mode_button)
     ImageView mChangModeButton;
 
-    @BindView
+    @BindView(R.id.sendMessage_menu_button)
     ImageView mSendMessageButton;
 
-    @BindView
+    @BindView(R.id.chatting_menu_layout)
     ViewGroup mChattingMenuLayout;
 
     private AudioRecorder audioRecorder;
@@ -168,7 +168,7 @@ public class ChattingBoxView extends LinearLayoutCompat {
         });
     }
 
-    private boolean onEditTextTouch(View view, MotionEvent event) {
+    boolean onEditTextTouch(View view, MotionEvent event) {
         chattingMenu.hide();
         // Returns false so the edit text still gets the touch for focus and cursor placement.
         return false;
@@ -178,8 +178,8 @@ public class ChattingBoxView extends LinearLayoutCompat {
      * Hold to record: down starts, up stops, and move switches cancel by whether the finger is
      * still over the button. Returns true to consume the whole gesture.
      */
-    private boolean onVoiceButtonTouch(View view, MotionEvent event) {
-        switch (android.support.v4.view.u.a(event)) {
+    boolean onVoiceButtonTouch(View view, MotionEvent event) {
+        switch (event.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
                 audioRecorder.startRecording();
 
@@ -222,7 +222,7 @@ public class ChattingBoxView extends LinearLayoutCompat {
         return true;
     }
 
-    public void setMenuOptions(int menuResId, ChattingMenu.OnMenuItemSelectedListener listener) {
+    public void setMenuOptions(int menuResId, ChattingMenu.OnMenuItemClickListener listener) {
         chattingMenu.setMenuResId(menuResId);
         chattingMenu.setOnMenuItemSelectedListener(listener);
     }
@@ -233,7 +233,7 @@ public class ChattingBoxView extends LinearLayoutCompat {
         void onRecordFinished(File voice);
     }
 
-    @OnClick
+    @OnClick(R.id.chang_mode_button)
     void onChangModeButtonClick(View view) {
 
         // Switches on the mode being left.
@@ -271,7 +271,7 @@ public class ChattingBoxView extends LinearLayoutCompat {
     }
 
 
-    @OnClick
+    @OnClick(R.id.chatting_menu_button)
     void onChattingMenuButtonClick(View view) {
         // The menu button always puts the box back into text mode first.
         mChattingVoiceButton.setVisibility(View.GONE);
@@ -354,7 +354,7 @@ public class ChattingBoxView extends LinearLayoutCompat {
     }
 
 
-    @OnClick
+    @OnClick(R.id.sendMessage_menu_button)
     void onSendMessageMenuButtonClick(View view) {
         String text = mEditText.getText().toString();
         // Emoji text of two or more characters blocks sending and keeps the text.

@@ -100,11 +100,11 @@ public class DateTimePickerDialog extends AppCompatDialogFragment {
         }
     }
 
-    private void saveMinute(NumberPicker picker, int oldVal, int newVal) {
+    void saveMinute(NumberPicker picker, int oldVal, int newVal) {
         minute = mMinutePicker.getValue();
     }
 
-    private void saveHour(NumberPicker picker, int oldVal, int newVal) {
+    void saveHour(NumberPicker picker, int oldVal, int newVal) {
         hour = mHourPicker.getValue();
     }
 
@@ -183,7 +183,7 @@ public class DateTimePickerDialog extends AppCompatDialogFragment {
     /**
      * The binder wires this to cancel_text_view.
      */
-    @OnClick
+    @OnClick(R.id.cancel_text_view)
     void onCancelButtonClick() {
         dismiss();
     }
@@ -192,7 +192,7 @@ public class DateTimePickerDialog extends AppCompatDialogFragment {
      * With no listener set, the click does nothing and the dialog stays open. The strings are
      * built without zero padding, for example "2024-3-5 9:7".
      */
-    @OnClick
+    @OnClick(R.id.sure_text_view)
     void onSureButtonClick() {
         Date date;
         if (listener != null) {

@@ -68,7 +68,7 @@ public class DividerItemDecoration extends RecyclerView.ItemDecoration {
      * and offset shared by the pair.
      */
     @Override
-    public void b(final Canvas canvas, final RecyclerView parent, final RecyclerView.State state) {
+    public void onDrawOver(final Canvas canvas, final RecyclerView parent, final RecyclerView.State state) {
         int childCount = parent.getChildCount();
         if (childCount == 0) return;
 
@@ -86,22 +86,22 @@ public class DividerItemDecoration extends RecyclerView.ItemDecoration {
                 continue;
             }
 
-            float bottom = child.getBottom() + ViewCompat.o(child);
-            float nextTop = nextChild.getTop() + ViewCompat.o(nextChild);
-            float right = child.getRight() + ViewCompat.n(child);
-            float nextLeft = nextChild.getLeft() + ViewCompat.n(nextChild);
+            float bottom = child.getBottom() + ViewCompat.getTranslationY(child);
+            float nextTop = nextChild.getTop() + ViewCompat.getTranslationY(nextChild);
+            float right = child.getRight() + ViewCompat.getTranslationX(child);
+            float nextLeft = nextChild.getLeft() + ViewCompat.getTranslationX(nextChild);
 
             if ((dividerHeight != 0 && Math.abs(nextTop - bottom) < verticalThreshold) ||
                     (dividerWidth != 0 && Math.abs(nextLeft - right) < horizontalThreshold)) {
-                float childPos = ViewCompat.u(child) + ViewCompat.t(child);
-                float nextChildPos = ViewCompat.u(nextChild) + ViewCompat.t(nextChild);
+                float childPos = ViewCompat.getTranslationZ(child) + ViewCompat.getElevation(child);
+                float nextChildPos = ViewCompat.getTranslationZ(nextChild) + ViewCompat.getElevation(nextChild);
                 if (Math.abs(nextChildPos - childPos) < 1f) {
-                    float alpha1 = ViewCompat.f(child);
-                    float alpha2 = ViewCompat.f(nextChild);
+                    float alpha1 = ViewCompat.getAlpha(child);
+                    float alpha2 = ViewCompat.getAlpha(nextChild);
 
                     // Rounded by adding 0.5 before truncating, so 2.6 gives 3.
-                    int offsetX = (int) (ViewCompat.n(child) + 0.5f);
-                    int offsetY = (int) (ViewCompat.o(child) + 0.5f);
+                    int offsetX = (int) (ViewCompat.getTranslationX(child) + 0.5f);
+                    int offsetY = (int) (ViewCompat.getTranslationY(child) + 0.5f);
 
                     if (dividerHeight != 0) {
                         final int left = child.getLeft();

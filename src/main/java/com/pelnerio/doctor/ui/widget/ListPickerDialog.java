@@ -26,22 +26,22 @@ public class ListPickerDialog {
         dialog.setAdapter(arrayAdapter);
 
         dialog.setOnItemClickListener(ListItemClickListener.create(callback, dialog));
-        dialog.g(2);
+        dialog.setInputMethodMode(ListPopupWindow.INPUT_METHOD_NOT_NEEDED);
 
-        dialog.a(true);
+        dialog.setModal(true);
 
-        dialog.a(anchorView);
+        dialog.setAnchorView(anchorView);
 
-        dialog.c();
+        dialog.show();
     }
 
     /**
      * The callback gets the adapter item at the tapped position, cast unchecked to the callback's
-     * type, and runs before dialog.i() is called.
+     * type, and runs before dialog.dismiss() is called.
      */
     static void onItemSelected(ItemSelectedCallback callback, ListPopupWindow dialog, AdapterView<?>parent, View view, int position, long id)
     {
         callback.onItemSelected(parent.getAdapter().getItem(position));
-        dialog.i();
+        dialog.dismiss();
     }
 }

@@ -69,6 +69,16 @@ public class Condition implements SQLCondition {
         }
     }
 
+    /** Writes "column = ?" for the SET part of an UPDATE (a null value is bound as NULL). */
+    public void appendAssignment(QueryBuilder queryBuilder, List<Object> args) {
+        if (values != null || value == NO_VALUE || value instanceof IProperty) {
+            appendConditionToQuery(queryBuilder, args);
+            return;
+        }
+        queryBuilder.append(property.getExpressionQuery()).append(" = ?");
+        args.add(toDatabaseValue(value));
+    }
+
     /** The value as stored in the table. */
     @SuppressWarnings("unchecked")
     public static Object toDatabaseValue(Object value) {

@@ -27,7 +27,11 @@ public class Set<T> extends BaseQueriable<T> {
             if (i > 0) {
                 builder.append(",");
             }
-            assignments[i].appendConditionToQuery(builder, args);
+            if (assignments[i] instanceof Condition) {
+                ((Condition) assignments[i]).appendAssignment(builder, args);
+            } else {
+                assignments[i].appendConditionToQuery(builder, args);
+            }
         }
         return builder.getQuery();
     }

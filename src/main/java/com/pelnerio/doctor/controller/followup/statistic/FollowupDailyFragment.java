@@ -60,7 +60,7 @@ public class FollowupDailyFragment extends InjectFragment {
 
     @OnClick(R.id.login_button)
     void onLoginButtonClick() {
-        QuickLoginActivity.launch(k());
+        QuickLoginActivity.launch(getActivity());
     }
 
     /**
@@ -79,7 +79,7 @@ public class FollowupDailyFragment extends InjectFragment {
 
 
     private void observeDoctorId() {
-        accountManager.getDoctorIdObserverWithDefaultId(-1L).b(this::loadWebPage);
+        accountManager.getDoctorIdObserverWithDefaultId(-1L).subscribe(this::loadWebPage);
     }
 
 
@@ -130,7 +130,7 @@ public class FollowupDailyFragment extends InjectFragment {
                 super.onPageFinished(view, url);
                 mSwipeRefreshLayout.setRefreshing(false);
                 isPageLoaded = true;
-                durianLoading.setFinished(true, 0);
+                durianLoading.setLoading(true, 0);
             }
 
             @Override
@@ -138,8 +138,8 @@ public class FollowupDailyFragment extends InjectFragment {
                 super.onPageStarted(view, url, favicon);
                 // The spinner only shows for loads that refresh started.
                 mSwipeRefreshLayout.setRefreshing(!isPageLoaded);
-                if (!mSwipeRefreshLayout.a())
-                    durianLoading.setFinished(false, 0);
+                if (!mSwipeRefreshLayout.isRefreshing())
+                    durianLoading.setLoading(false, 0);
             }
 
             @Override
@@ -151,7 +151,7 @@ public class FollowupDailyFragment extends InjectFragment {
 
                     // Only these error codes stop the loading image here. For other errors it
                     // waits for onPageFinished.
-                    durianLoading.setFinished(true, 0);
+                    durianLoading.setLoading(true, 0);
                 }
             }
         });
@@ -163,22 +163,23 @@ public class FollowupDailyFragment extends InjectFragment {
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
-        EventBus.getDefault().a(this);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        EventBus.getDefault().register(this);
     }
 
     @Override
-    public void d(Bundle savedInstanceState) {
-        super.d(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         observeDoctorId();
     }
 
 
     @Override
-    public void w() {
-        super.w();
-        EventBus.getDefault().b(this);
+    public void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
+
         durianLoading.release();
     }
 }

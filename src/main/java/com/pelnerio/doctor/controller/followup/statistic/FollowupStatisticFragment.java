@@ -70,8 +70,8 @@ public class FollowupStatisticFragment extends MvpBaseFragment implements Surviv
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
@@ -85,7 +85,7 @@ public class FollowupStatisticFragment extends MvpBaseFragment implements Surviv
     @Override
     public void showSurvivalRates(List<SurvivalRateInfo> survivalRates, List<SurvivalRateInfo> survivalRates2, boolean isLogin) {
         // The child may be absent, so every child lookup in this class is null-checked before use.
-        SurviveStatisticFragment surviveStatisticFragment = (SurviveStatisticFragment) o().findFragmentById(R.id.survive_statistic_fragment);
+        SurviveStatisticFragment surviveStatisticFragment = (SurviveStatisticFragment) getChildFragmentManager().findFragmentById(R.id.survive_statistic_fragment);
         // Visibility follows the account manager, not the isLogin argument.
         if(accountManager.isLogin()){
             differentDiseases.setVisibility(View.VISIBLE);
@@ -121,8 +121,8 @@ public class FollowupStatisticFragment extends MvpBaseFragment implements Surviv
     }
 
     @Override
-    public void d(Bundle savedInstanceState) {
-        super.d(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         ((FollowupStatisticPresenter) getPresenter()).refreshStatistics();
         ((FollowupStatisticPresenter) getPresenter()).loadStatistics();
     }
@@ -144,26 +144,26 @@ public class FollowupStatisticFragment extends MvpBaseFragment implements Surviv
     }
 
     @Override
-    public void g() {
-        super.g();
+    public void onDestroyView() {
+        super.onDestroyView();
         // The same transaction step is applied to each child fragment that exists, and absent ones
         // are skipped. All are committed together below.
-        FragmentManager fm = o();
+        FragmentManager fm = getChildFragmentManager();
         FragmentTransaction transaction = fm.beginTransaction();
         Fragment generalResultFragment = fm.findFragmentById(R.id.general_result_fragment);
         if (generalResultFragment != null) {
-            transaction.a(generalResultFragment);
+            transaction.remove(generalResultFragment);
         }
         Fragment statisticFragment = fm.findFragmentById(R.id.survive_statistic_fragment);
         if (statisticFragment != null) {
-            transaction.a(statisticFragment);
+            transaction.remove(statisticFragment);
         }
         Fragment fourCategoryFragment = fm.findFragmentById(R.id.four_category_fragment);
         if (fourCategoryFragment != null) {
-            transaction.a(fourCategoryFragment);
+            transaction.remove(fourCategoryFragment);
         }
 
-        transaction.b();
+        transaction.commitAllowingStateLoss();
     }
 
     @Override
@@ -187,27 +187,27 @@ public class FollowupStatisticFragment extends MvpBaseFragment implements Surviv
 
     @OnClick(R.id.add_patient_view)
     public void onAddPatientClick(View v) {
-        DiseasesDetailActivity.start(k());
+        DiseasesDetailActivity.start(getActivity());
     }
 
     @OnClick(R.id.layout_apply)
     public void onFollowupApplyClick(View v) {
         // Applying needs a logged-in account. Otherwise the login dialog is shown instead.
         if (accountManager.isLogin()) {
-            ApplyFollowupActivity.start(k());
+            ApplyFollowupActivity.start(getActivity());
         } else {
-            AccountHelper.showLoginDialog(l());
+            AccountHelper.showLoginDialog(getContext());
         }
     }
 
     @OnClick(R.id.introductions_view)
     public void onIntroductionsClick(View v) {
-        SimpleWebViewActivity.start(k(), "", "https://h5.followup-app.example/public/html/followup/statistics_description.html");
+        SimpleWebViewActivity.start(getActivity(), "", "https://h5.followup-app.example/public/html/followup/statistics_description.html");
     }
 
     @Override
-    public void u() {
-        super.u();
+    public void onResume() {
+        super.onResume();
         // Statistics are reloaded here whether or not the user is logged in.
         if (accountManager.isLogin()) {
             ((FollowupStatisticPresenter) getPresenter()).loadStatistics();
@@ -218,12 +218,13 @@ public class FollowupStatisticFragment extends MvpBaseFragment implements Surviv
     }
 
     @Override
-    public void w() {
-        super.w();
+    public void onDestroy() {
+        super.onDestroy();
+
     }
 
     private void showEffectiveResult(FollowupResultSpreadInfo followupResultSpreadInfo) {
-        FourCategoryFragment fourCategoryFragment = (FourCategoryFragment) o().findFragmentById(R.id.four_category_fragment);
+        FourCategoryFragment fourCategoryFragment = (FourCategoryFragment) getChildFragmentManager().findFragmentById(R.id.four_category_fragment);
         if (fourCategoryFragment != null) {
             // The panel shows data only for a logged-in account with a nonzero total. For example,
             // totalPatients 0 hides it even when logged in.
@@ -235,7 +236,7 @@ public class FollowupStatisticFragment extends MvpBaseFragment implements Surviv
      * Does nothing if the general-result child is absent.
      */
     public void showGeneralResult(FollowupSpreadResultInfo followupSpreadResultInfo, boolean isLogin) {
-        GeneralResultFragment generalResultFragment = (GeneralResultFragment) o().findFragmentById(R.id.general_result_fragment);
+        GeneralResultFragment generalResultFragment = (GeneralResultFragment) getChildFragmentManager().findFragmentById(R.id.general_result_fragment);
         if (generalResultFragment != null) {
             generalResultFragment.showResult(followupSpreadResultInfo, isLogin);
         }

@@ -102,16 +102,17 @@ public class GeneralResultFragment extends Fragment {
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @OnClick(R.id.go_btn)
     void injectPatientInstruction(){
         if(loggedIn){
-            HowToInjectPatientActivity.start(k());
+            HowToInjectPatientActivity.start(getActivity());
         }else{
-            AccountHelper.showLoginDialog(l());
+            AccountHelper.showLoginDialog(getContext())
+;
         }
     }
 }

@@ -17,10 +17,10 @@ public class IncomeOrExpensesDetailActivity$$ViewBinder<T extends IncomeOrExpens
   @Override
   public Unbinder bind(final Finder finder, final T target, Object source) {
     ActivityUnbinder<T> unbinder = createUnbinder(target);
-    target.toolbar = finder.findRequiredView(finder.findRequiredView(source, R.id.toolbar, "field 'toolbar'"), R.id.toolbar, "field 'toolbar'");
-    target.incomeOrExpensesDetail = finder.findRequiredView(finder.findRequiredView(source, R.id.content_recyclerview, "field 'incomeOrExpensesDetail'"), R.id.content_recyclerview, "field 'incomeOrExpensesDetail'");
-    target.refreshLayout = finder.findRequiredView(finder.findRequiredView(source, R.id.refresh_swiperefreshlayout, "field 'refreshLayout'"), R.id.refresh_swiperefreshlayout, "field 'refreshLayout'");
-    target.progressBar = finder.findRequiredView(finder.findRequiredView(source, R.id.progress_bar, "field 'progressBar'"), R.id.progress_bar, "field 'progressBar'");
+    target.toolbar = finder.castView(finder.findRequiredView(source, R.id.toolbar, "field 'toolbar'"), R.id.toolbar, "field 'toolbar'");
+    target.incomeOrExpensesDetail = finder.castView(finder.findRequiredView(source, R.id.content_recyclerview, "field 'incomeOrExpensesDetail'"), R.id.content_recyclerview, "field 'incomeOrExpensesDetail'");
+    target.refreshLayout = finder.castView(finder.findRequiredView(source, R.id.refresh_swiperefreshlayout, "field 'refreshLayout'"), R.id.refresh_swiperefreshlayout, "field 'refreshLayout'");
+    target.progressBar = finder.castView(finder.findRequiredView(source, R.id.progress_bar, "field 'progressBar'"), R.id.progress_bar, "field 'progressBar'");
     return unbinder;
   }
 
@@ -36,6 +36,15 @@ public class IncomeOrExpensesDetailActivity$$ViewBinder<T extends IncomeOrExpens
 
     protected ActivityUnbinder(T target) {
       this.target = target;
+    }
+
+    @Override
+    public void unbind() {
+      target.toolbar = null;
+      target.incomeOrExpensesDetail = null;
+      target.refreshLayout = null;
+      target.progressBar = null;
+      target = null;
     }
   }
 }

@@ -15,10 +15,10 @@ public class IncomeOrExpensesDetailActivity$IncomeOrExpensesDetailAdapter$ItemHo
   @Override
   public Unbinder bind(final Finder finder, final T target, Object source) {
     ItemHolderUnbinder<T> unbinder = createUnbinder(target);
-    target.content = finder.findRequiredView(finder.findRequiredView(source, R.id.content_textview, "field 'content'"), R.id.content_textview, "field 'content'");
-    target.redDot = finder.findRequiredView(finder.findRequiredView(source, R.id.red_dot_imageview, "field 'redDot'"), R.id.red_dot_imageview, "field 'redDot'");
-    target.date = finder.findRequiredView(finder.findRequiredView(source, R.id.date_textview, "field 'date'"), R.id.date_textview, "field 'date'");
-    target.detail = finder.findRequiredView(finder.findRequiredView(source, R.id.income_or_expense_textview, "field 'detail'"), R.id.income_or_expense_textview, "field 'detail'");
+    target.content = finder.castView(finder.findRequiredView(source, R.id.content_textview, "field 'content'"), R.id.content_textview, "field 'content'");
+    target.redDot = finder.castView(finder.findRequiredView(source, R.id.red_dot_imageview, "field 'redDot'"), R.id.red_dot_imageview, "field 'redDot'");
+    target.date = finder.castView(finder.findRequiredView(source, R.id.date_textview, "field 'date'"), R.id.date_textview, "field 'date'");
+    target.detail = finder.castView(finder.findRequiredView(source, R.id.income_or_expense_textview, "field 'detail'"), R.id.income_or_expense_textview, "field 'detail'");
     return unbinder;
   }
 
@@ -34,6 +34,15 @@ public class IncomeOrExpensesDetailActivity$IncomeOrExpensesDetailAdapter$ItemHo
 
     protected ItemHolderUnbinder(T target) {
       this.target = target;
+    }
+
+    @Override
+    public void unbind() {
+      target.content = null;
+      target.redDot = null;
+      target.date = null;
+      target.detail = null;
+      target = null;
     }
   }
 }

@@ -34,12 +34,22 @@ public class MyAccountActivity$$ViewBinder<T extends MyAccountActivity> implemen
     return new ActivityUnbinder<T>(target);
   }
 
-  /** Simple unbinder that has no work and is intended to be extended. */
+  /** Clears the bound fields of the target. */
   protected static class ActivityUnbinder<T extends MyAccountActivity> implements Unbinder {
     private T target;
 
     protected ActivityUnbinder(T target) {
       this.target = target;
+    }
+
+    @Override
+    public void unbind() {
+      target.toolbar = null;
+      target.balance = null;
+      target.addtextview = null;
+      target.withdrawRule = null;
+      target.progressBar = null;
+      target = null;
     }
   }
 }

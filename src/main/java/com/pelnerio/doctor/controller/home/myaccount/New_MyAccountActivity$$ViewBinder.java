@@ -33,12 +33,21 @@ public class New_MyAccountActivity$$ViewBinder<T extends New_MyAccountActivity> 
     return new NewActivityUnbinder<T>(target);
   }
 
-  /** Simple unbinder that has no work and is intended to be extended. */
+  /** Clears the bound fields of the target. */
   protected static class NewActivityUnbinder<T extends New_MyAccountActivity> implements Unbinder {
     private T target;
 
     protected NewActivityUnbinder(T target) {
       this.target = target;
+    }
+
+    @Override
+    public void unbind() {
+      target.mWebView = null;
+      target.mProgressBar = null;
+      target.durianLoading = null;
+      target.mToolbar = null;
+      target = null;
     }
   }
 }

@@ -225,7 +225,7 @@ public class New_MyAccountActivity extends InjectActivity {
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    accountService.clearProfits().a(NoopVoidCallback.getInstance(), NewThrowablePrinter.getInstance());
+                    accountService.clearProfits().subscribe(NoopVoidCallback.getInstance(), NewThrowablePrinter.getInstance());
                 }
             });
 
@@ -234,9 +234,9 @@ public class New_MyAccountActivity extends InjectActivity {
         @JavascriptInterface
         public void account_receiveRedMessage() {
             // Called on the bridge thread; the result reaches sendRedArray on the main thread.
-            accountService.getRedArray()
-                    .a(AndroidSchedulers.mainThread())
-                    .b(RedArrayCallback.create(this));
+            accountService.observeRecIds()
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(RedArrayCallback.create(this));
 
         }
 

@@ -25,7 +25,7 @@ import com.pelnerio.doctor.adapter.BaseListAdapter;
 import com.pelnerio.doctor.inject.component.ActivityComponent;
 import com.pelnerio.doctor.mvp.MvpBaseActivity;
 import com.pelnerio.doctor.mvp.core.MvpView;
-import com.pelnerio.doctor.mvp.presenter.OrderListPresenter;
+import com.pelnerio.doctor.mvp.presenter.VipPatientPresenter;
 import com.pelnerio.doctor.mvp.view.OrderListView;
 import com.pelnerio.doctor.restful.model.IsVipState;
 import com.pelnerio.doctor.restful.model.OrderSimpleInfo;
@@ -77,13 +77,13 @@ public class MyOrderActivity extends MvpBaseActivity implements OrderListView {
         orderRecyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         adapter = new MyOrderAdapter(this);
         orderRecyclerView.setAdapter(adapter);
-        orderRecyclerView.a(new RecyclerView.OnScrollListener() {
+        orderRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
                 LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
-                int lastVisibleItem = layoutManager.m();
-                int totalItemCount = layoutManager.D();
+                int lastVisibleItem = layoutManager.findLastVisibleItemPosition();
+                int totalItemCount = layoutManager.getItemCount();
 
                 // load the next page when scrolling down past the last item
                 if (lastVisibleItem >= totalItemCount - 1) {
@@ -94,7 +94,7 @@ public class MyOrderActivity extends MvpBaseActivity implements OrderListView {
                         isLoading = true;
                         // A next page is requested only while pageIndex has not passed totalPages.
                         if (pageIndex <= totalPages) {
-                            ((OrderListPresenter) getPresenter()).loadOrders(pageIndex);
+                            ((VipPatientPresenter) getPresenter()).loadOrders(pageIndex);
                             // Pull-to-refresh is off while a next page loads, so a reload can't
                             // reset pageIndex mid-request. The response handlers turn it back on.
                             refreshLayout.setEnabled(false);
@@ -106,7 +106,7 @@ public class MyOrderActivity extends MvpBaseActivity implements OrderListView {
 
         refreshLayout.setColorSchemeResources(R.color.swipe_refresh);
         refreshLayout.setOnRefreshListener(() -> reload());
-        ((OrderListPresenter) getPresenter()).loadOrders(0);
+        ((VipPatientPresenter) getPresenter()).loadOrders(0);
     }
 
     /**
@@ -115,7 +115,7 @@ public class MyOrderActivity extends MvpBaseActivity implements OrderListView {
     void reload() {
         isLoading = true;
         pageIndex = 0;
-        ((OrderListPresenter) getPresenter()).loadOrders(pageIndex);
+        ((VipPatientPresenter) getPresenter()).loadOrders(pageIndex);
     }
 
     @Override
@@ -159,7 +159,7 @@ public class MyOrderActivity extends MvpBaseActivity implements OrderListView {
             orderRecyclerView.setVisibility(View.VISIBLE);
         }
 
-        adapter.f();
+        adapter.notifyDataSetChanged();
         isLoading = false;
         refreshLayout.setEnabled(true);
         // pageIndex now names the following page. For example, after page 0 arrives with pages =

@@ -115,7 +115,7 @@ public class OrderDetailActivity extends MvpBaseActivity implements OrderDetailV
             } else {
                 imageList.setVisibility(View.VISIBLE);
                 imageAdapter.setItems(orderDetailInfo.getImageUrlList());
-                imageAdapter.f();
+                imageAdapter.notifyDataSetChanged();
             }
         }
     }
@@ -175,17 +175,17 @@ public class OrderDetailActivity extends MvpBaseActivity implements OrderDetailV
                 // decode a downsized 200x200 image for the grid thumbnail
                 ImageRequest imageRequest = ImageRequestBuilder
                         .newBuilderWithSource(Uri.parse(getItem(position)))
-                        .a(true)
+                        .setAutoRotateEnabled(true)
                         .setResizeOptions(new ResizeOptions(200, 200))
                         .build();
 
                 // Passing the recycled view's controller lets Fresco reuse it instead of building
                 // a new one for every bind.
                 DraweeController controller = Fresco.newDraweeControllerBuilder()
-                        .b(imageRequest)
-                        .a(false)
+                        .setImageRequest(imageRequest)
+                        .setTapToRetryEnabled(false)
                         .setOldController(imageItemHolder.image.getController())
-                        .h();
+                        .build();
                 imageItemHolder.image.setController(controller);
                 // The preview receives the whole URL list plus the tapped position, so it starts
                 // at the same image.

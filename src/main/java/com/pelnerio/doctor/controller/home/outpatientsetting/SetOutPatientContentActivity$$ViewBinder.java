@@ -3,7 +3,7 @@ package com.pelnerio.doctor.controller.home.outpatientsetting;
 import android.view.View;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
@@ -21,9 +21,9 @@ public class SetOutPatientContentActivity$$ViewBinder<T extends SetOutPatientCon
         view = finder.findRequiredView(source, R.id.source_type_layout, "field 'sourceTypeLayout' and method 'onSelectTypeClick'");
         target.sourceTypeLayout = finder.castView(view, R.id.source_type_layout, "field 'sourceTypeLayout'");
         holder.sourceTypeView = view;
-        // DebouncingClickListener ignores further clicks until the next frame after one is
+        // DebouncingOnClickListener ignores further clicks until the next frame after one is
         // handled, so a quick double tap opens one picker.
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onSelectTypeClick();
@@ -34,7 +34,7 @@ public class SetOutPatientContentActivity$$ViewBinder<T extends SetOutPatientCon
         view = finder.findRequiredView(source, R.id.count_layout, "field 'countLayout' and method 'onSelectCountClick'");
         target.countLayout = finder.castView(view, R.id.count_layout, "field 'countLayout'");
         holder.countView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onSelectCountClick();
@@ -63,6 +63,21 @@ public class SetOutPatientContentActivity$$ViewBinder<T extends SetOutPatientCon
 
         protected BindingHolder(T target) {
             this.target = target;
+        }
+
+        @Override
+        public void unbind() {
+            sourceTypeView.setOnClickListener(null);
+            sourceTypeView = null;
+            countView.setOnClickListener(null);
+            countView = null;
+            target.toolbar = null;
+            target.sourceTypeLayout = null;
+            target.selectType = null;
+            target.countLayout = null;
+            target.selectCount = null;
+            target.countLayoutSeparation = null;
+            target = null;
         }
 
     }

@@ -60,20 +60,20 @@ public class AreaSpreadFragment extends Fragment {
      * data.
      */
     public void setupRecyclerViews() {
-        this.firstRecyclerView.setLayoutManager(new LinearLayoutManager(this.k(), 1, false));
+        this.firstRecyclerView.setLayoutManager(new LinearLayoutManager(this.getContext(), 1, false));
         this.firstRecyclerView.setHasFixedSize(false);
-        this.firstRecyclerView.a(AreaSpreadFragment.this.new SpacingItemDecoration(24));
-        this.firstRecyclerView.setAdapter(this.new FollowupPatientsInCitiesAdapter(this.k(), this.firstNames,
+        this.firstRecyclerView.addItemDecoration(AreaSpreadFragment.this.new SpacingItemDecoration(24));
+        this.firstRecyclerView.setAdapter(this.new FollowupPatientsInCitiesAdapter(this.getContext(), this.firstNames,
                 this.firstCounts, this.firstRanks));
-        this.secondRecyclerView.setLayoutManager(new LinearLayoutManager(this.k(), 1, false));
+        this.secondRecyclerView.setLayoutManager(new LinearLayoutManager(this.getContext(), 1, false));
         this.secondRecyclerView.setHasFixedSize(false);
-        this.secondRecyclerView.a(AreaSpreadFragment.this.new SpacingItemDecoration(24));
-        this.secondRecyclerView.setAdapter(this.new FollowupPatientsInCitiesAdapter(this.k(), this.secondNames,
+        this.secondRecyclerView.addItemDecoration(AreaSpreadFragment.this.new SpacingItemDecoration(24));
+        this.secondRecyclerView.setAdapter(this.new FollowupPatientsInCitiesAdapter(this.getContext(), this.secondNames,
                 this.secondCounts, this.secondRanks));
-        this.onlyFiveRecyclerView.setLayoutManager(new LinearLayoutManager(this.k(), 1, false));
+        this.onlyFiveRecyclerView.setLayoutManager(new LinearLayoutManager(this.getContext(), 1, false));
         this.onlyFiveRecyclerView.setHasFixedSize(false);
-        this.onlyFiveRecyclerView.a(AreaSpreadFragment.this.new SpacingItemDecoration(24));
-        this.onlyFiveRecyclerView.setAdapter(this.new FollowupPatientsInCitiesAdapter(this.k(), this.firstNames,
+        this.onlyFiveRecyclerView.addItemDecoration(AreaSpreadFragment.this.new SpacingItemDecoration(24));
+        this.onlyFiveRecyclerView.setAdapter(this.new FollowupPatientsInCitiesAdapter(this.getContext(), this.firstNames,
                 this.firstCounts, this.firstRanks));
         this.contentLayout.setVisibility(View.GONE);
     }
@@ -137,9 +137,9 @@ public class AreaSpreadFragment extends Fragment {
             }
             // All three adapters are called, since the first and five-only lists share the same
             // data.
-            this.firstRecyclerView.getAdapter().f();
-            this.secondRecyclerView.getAdapter().f();
-            this.onlyFiveRecyclerView.getAdapter().f();
+            this.firstRecyclerView.getAdapter().notifyDataSetChanged();
+            this.secondRecyclerView.getAdapter().notifyDataSetChanged();
+            this.onlyFiveRecyclerView.getAdapter().notifyDataSetChanged();
         } else {
             this.contentLayout.setVisibility(View.GONE);
         }
@@ -148,8 +148,8 @@ public class AreaSpreadFragment extends Fragment {
 
 
     @Override
-    public void b(Bundle bundle) {
-        super.b(bundle);
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
     }
 
     /**
@@ -164,7 +164,7 @@ public class AreaSpreadFragment extends Fragment {
 
         @Override
         public void getItemOffsets(Rect outRect, View itemView, RecyclerView parent, RecyclerView.State state) {
-            int itemPosition = parent.d(itemView);
+            int itemPosition = parent.getChildAdapterPosition(itemView);
             if (itemPosition != 0) {
                 outRect.top = this.spacing;
             }

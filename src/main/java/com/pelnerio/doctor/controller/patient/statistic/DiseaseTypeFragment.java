@@ -80,8 +80,8 @@ public class DiseaseTypeFragment extends InjectFragment {
         swipeRefreshLayout.setOnRefreshListener(() -> refreshData());
 
         diagnosisTypeRecyclerView.setHasFixedSize(true);
-        diagnosisTypeRecyclerView.setLayoutManager(new LinearLayoutManager(k(), LinearLayoutManager.VERTICAL, false));
-        adapter = new DiseaseTypeAdapter(k());
+        diagnosisTypeRecyclerView.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
+        adapter = new DiseaseTypeAdapter(getContext());
         diagnosisTypeRecyclerView.setAdapter(adapter);
         loadStatistic();
     }
@@ -169,7 +169,7 @@ public class DiseaseTypeFragment extends InjectFragment {
 
         @Override
         public void onFailure(String exception) {
-            ToastUtils.showToast(k(), exception);
+            ToastUtils.showToast(getContext(), exception);
             SwipeRefreshHelper.postRefreshing(swipeRefreshLayout, false);
             refreshSubscription = null;
         }
@@ -197,7 +197,7 @@ public class DiseaseTypeFragment extends InjectFragment {
 
         @Override
         public void onFailure(String exception) {
-            ToastUtils.showToast(k(), exception);
+            ToastUtils.showToast(getContext(), exception);
             loadSubscription = null;
             // A failed first load still goes on to a refresh.
             refreshStatistic();
@@ -262,7 +262,7 @@ public class DiseaseTypeFragment extends InjectFragment {
                     LinearLayout.LayoutParams space = new LinearLayout.LayoutParams(0, height, 100 - progressWeight);
                     holder.space.setLayoutParams(space);
                 } else {
-                    LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ScreenUtils.dpToPx(DiseaseTypeFragment.this.k(), 1), ScreenUtils.dpToPx(DiseaseTypeFragment.this.k(), 6));
+                    LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ScreenUtils.dpToPx(DiseaseTypeFragment.this.getContext(), 1), ScreenUtils.dpToPx(DiseaseTypeFragment.this.getContext(), 6));
                     holder.progressBar.setLayoutParams(params);
 
                     LinearLayout.LayoutParams space = new LinearLayout.LayoutParams(0, 0);
@@ -302,8 +302,8 @@ public class DiseaseTypeFragment extends InjectFragment {
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
 }

@@ -169,12 +169,12 @@ public class GenderSpreadFragment extends InjectFragment {
     }
 
     /**
-     * Always stores the data. The chart is redrawn only when q() is true; otherwise the stored
+     * Always stores the data. The chart is redrawn only when isAdded() is true; otherwise the stored
      * value is drawn on the next updatePieChart call.
      */
     public void setGenderInfo(GenderWithAgeInfo data, boolean humanString) {
         genderInfo = data;
-        if (q()) {
+        if (isAdded()) {
             updatePieChart();
         }
     }
@@ -201,7 +201,7 @@ public class GenderSpreadFragment extends InjectFragment {
 
         @Override
         public void onFailure(String exception) {
-            ToastUtils.showToast(k(), exception);
+            ToastUtils.showToast(getContext(), exception);
             SwipeRefreshHelper.postRefreshing(refreshLayout, false);
             refreshSubscription = null;
         }
@@ -228,7 +228,7 @@ public class GenderSpreadFragment extends InjectFragment {
 
         @Override
         public void onFailure(String exception) {
-            ToastUtils.showToast(k(), exception);
+            ToastUtils.showToast(getContext(), exception);
             loadSubscription = null;
             // A failed first load still goes on to a refresh.
             refreshStatistic();
@@ -237,8 +237,8 @@ public class GenderSpreadFragment extends InjectFragment {
     };
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
     }
 }

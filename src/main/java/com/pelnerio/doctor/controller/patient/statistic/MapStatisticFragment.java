@@ -78,7 +78,7 @@ public class MapStatisticFragment extends InjectFragment {
      * Finds the area fragment by its layout id. If none is found, only the map gets the list.
      */
     private void updateAreaFragment(List<ProvinceSpreadItemInfo> list) {
-        FragmentManager fmg = o();
+        FragmentManager fmg = getChildFragmentManager();
         AreaSpreadFragment areaFragment = (AreaSpreadFragment) fmg.findFragmentById(R.id.area_spread_fragment);
 
         if (areaFragment != null) {
@@ -132,7 +132,7 @@ public class MapStatisticFragment extends InjectFragment {
 
         @Override
         public void onFailure(String exception) {
-            ToastUtils.showToast(k(), exception);
+            ToastUtils.showToast(getContext(), exception);
             SwipeRefreshHelper.postRefreshing(refreshLayout, false);
             refreshSubscription = null;
         }
@@ -159,7 +159,7 @@ public class MapStatisticFragment extends InjectFragment {
 
         @Override
         public void onFailure(String exception) {
-            ToastUtils.showToast(k(), exception);
+            ToastUtils.showToast(getContext(), exception);
             loadSubscription = null;
             // A failed first load still goes on to a refresh.
             refreshStatistic();
@@ -177,15 +177,15 @@ public class MapStatisticFragment extends InjectFragment {
 
     // Drops the nested area fragment together with this view.
     @Override
-    public void g() {
-        super.g();
-        FragmentManager manager = o();
-        FragmentTransaction transaction = manager.a();
+    public void onStop() {
+        super.onStop();
+        FragmentManager manager = getChildFragmentManager();
+        FragmentTransaction transaction = manager.beginTransaction();
         Fragment areaFragment = manager.findFragmentById(R.id.area_spread_fragment);
         if (areaFragment != null) {
-            transaction.a(areaFragment);
+            transaction.remove(areaFragment);
         }
         // Runs even when no area fragment was found, in which case the transaction holds nothing.
-        transaction.b();
+        transaction.commit();
     }
 }
