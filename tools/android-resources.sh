@@ -45,3 +45,5 @@ android_resource_apk=$target/resources.ap_
 android_merged_manifest=$base/src/main/AndroidManifest.xml
 android_custom_package=com.pelnerio.doctor
 PROPS
+# The project keeps its own Manifest class (src/main/java/com/pelnerio/doctor/Manifest.java).
+rm -f "$gen/com/pelnerio/doctor/Manifest.java"

@@ -14,6 +14,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
+import com.pelnerio.stubserver.Store;
+import com.pelnerio.stubserver.StubServer;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
@@ -23,7 +26,8 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * The README's start command: starts the app the way the host does (the manifest's Application,
  * then the manifest's LAUNCHER activity), follows each screen that the app starts by itself and
- * saves a picture of each under target/screens/. Not part of the test run.
+ * saves a picture of each under target/screens/, with the backend stand-in running. Not part of
+ * the test run.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -31,6 +35,9 @@ public class StartApp {
 
     @Test
     public void start() throws Exception {
+        StubServer server = new StubServer(new Store());
+        server.start(80, 443);
+        System.out.println("backend stand-in: seeded doctor " + Store.SEED_MOBILE + " / " + Store.SEED_PASSWORD);
         Intent intent = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
         File dir = new File("target/screens");
@@ -45,6 +52,7 @@ public class StartApp {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
             intent = shadowOf(activity).getNextStartedActivity();
         }
+        server.stop();
     }
 
     private static void save(Activity activity, File file) throws Exception {

@@ -59,4 +59,12 @@ public abstract class BaseListAdapter<T, VH extends RecyclerView.ViewHolder> ext
     public T getItem(int index) {
         return items.get(index);
     }
+
+    /**
+     * Drops the item at the given position and animates its row out.
+     */
+    public void removeItem(int position) {
+        items.remove(position);
+        notifyItemRemoved(position);
+    }
 }

@@ -377,7 +377,7 @@ public class PatientGroupAdapter extends AbstractExpandableItemAdapter {
                 return false;
             }
         }
-        // On expand, b() runs before the toggle is allowed. This is the same call setGroups makes.
+        // On expand, collapseAll() runs before the toggle is allowed. This is the same call setGroups makes.
         if (expand)
             expandableItemManager.collapseAll();
         return true;

@@ -81,4 +81,20 @@ public class ActivityMdtApplyDetailBinding extends ViewDataBinding {
         }
         requestRebind();
     }
+
+    /**
+     * This layout declares no variables.
+     */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    /**
+     * No observable fields are bound, so field changes never ask for a rebind.
+     */
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -138,4 +138,25 @@ public class FragmentMdtReportDetailBinding extends ViewDataBinding {
         }
         requestRebind();
     }
+
+    /**
+     * Variable ids are the BR ids the setters notify.
+     */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        switch (variableId) {
+            case 2:
+                setMdtDetailInfo((MdtDetailInfo) variable);
+                return true;
+        }
+        return false;
+    }
+
+    /**
+     * No observable fields are bound, so field changes never ask for a rebind.
+     */
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -124,4 +124,25 @@ public class ItemMdtDoctorBinding extends ViewDataBinding {
         }
         requestRebind();
     }
+
+    /**
+     * Variable ids are the BR ids the setters notify.
+     */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        switch (variableId) {
+            case 1:
+                setDoctorGroupMemberInfo((DoctorGroupMemberInfo) variable);
+                return true;
+        }
+        return false;
+    }
+
+    /**
+     * No observable fields are bound, so field changes never ask for a rebind.
+     */
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -4,8 +4,9 @@ import com.pelnerio.common.util.Tuple3;
 import com.pelnerio.doctor.restful.model.PatientGroup;
 
 /**
- * Loads the bound group's patients from a Tuple3 result. Any other argument type throws
- * ClassCastException at the cast.
+ * Loads the bound group's patients from a Tuple3 result, by group kind only (no group number), as
+ * moveGroup's focus and VIP lists need. Any other argument type throws ClassCastException at the
+ * cast.
  */
 final class GroupLoader implements rx.functions.Func1 {
   private final PatientGroupRepository repository;
@@ -24,6 +25,6 @@ final class GroupLoader implements rx.functions.Func1 {
 
   @Override
   public Object call(Object result) {
-    return this.repository.loadGroupPatients(this.group, ((Tuple3)result));
+    return this.repository.queryFocusPatients(this.group, ((Tuple3)result));
   }
 }

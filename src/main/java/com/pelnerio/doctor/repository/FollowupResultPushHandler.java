@@ -16,16 +16,16 @@ public class FollowupResultPushHandler {
     }
 
     /**
-     * Wraps FollowupSaveAction in a stream for DatabaseScheduler.scheduler().
+     * Runs FollowupSaveAction on DatabaseScheduler.scheduler().
      */
     public void handle(final NewFollowupResultPushInfo info) {
-        rx.Observable.a(FollowupSaveAction.create(info))
-                .b(DatabaseScheduler.scheduler());
+        rx.Observable.create(FollowupSaveAction.create(info))
+                .subscribeOn(DatabaseScheduler.scheduler()).subscribe();
     }
 
     final /* package */ static void saveAndPublish(NewFollowupResultPushInfo info, rx.Subscriber subscriber) {
         // The save runs before the LongWrapper event with the patient id is built.
         info.save();
-        EventBus.getDefault().c(new LongWrapper(info.getPatientId()));
+        EventBus.getDefault().post(new LongWrapper(info.getPatientId()));
     }
 }

@@ -43,7 +43,7 @@ public class IMShareServiceRepository {
      * Wraps ShareServiceSubscriber, which hands each subscriber it receives to queryShareService.
      */
     public rx.Observable<IMShareServiceInfo> loadShareService () {
-        return rx.Observable.a(ShareServiceSubscriber.create(this));
+        return rx.Observable.create(ShareServiceSubscriber.create(this));
     }
 
 }

@@ -40,9 +40,9 @@ public class MdtApplyManager {
      */
     public Observable<RestfulResponse<MdtDetailInfo>> fetchMdtDetail(String orderId, boolean point) {
         return apiService.getMdtDetailInfo(orderId, UserRole.Doctor.code())
-                .b(rx.schedulers.Schedulers.b())
-                .d(ProcessResponseFunc.getInstance())
-                .d(MdtDetailFunc.create(this));
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .flatMap(ProcessResponseFunc.getInstance())
+                .flatMap(MdtDetailFunc.create(this));
     }
 
     /**
@@ -54,9 +54,9 @@ public class MdtApplyManager {
         final MdtDetailInfo data = (MdtDetailInfo) response.getResult();
         long buyer = data.getBuyer();
         return accountManager.getDoctorIdObserver()
-                .d(MdtPatientInfoFunc.create(this, buyer))
-                .d(ProcessResultFunc.getInstance())
-                .e(MdtDetailMergeFunc.create(data, response));
+                .flatMap(MdtPatientInfoFunc.create(this, buyer))
+                .flatMap(ProcessResultFunc.getInstance())
+                .map(MdtDetailMergeFunc.create(data, response));
     }
 
     Observable<RestfulResponse<PatientSimpleInfo>> fetchPatientSimpleInfo(long patientId, Long doctorId) {
@@ -77,7 +77,7 @@ public class MdtApplyManager {
      */
     public void saveApply(MdtApplyStatePushInfo pushInfo) {
         pushInfo.save();
-        EventBus.getDefault().c(new ReloadEvent());
+        EventBus.getDefault().post(new ReloadEvent());
     }
 
     /**
@@ -97,7 +97,7 @@ public class MdtApplyManager {
 
     public Observable<Long> observeApplyCount() {
         return Observable.create(MdtApplyCountAction.getInstance())
-                .b(DatabaseScheduler.scheduler());
+                .subscribeOn(DatabaseScheduler.scheduler());
     }
 
     /**

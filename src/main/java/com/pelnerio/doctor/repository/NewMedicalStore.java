@@ -42,7 +42,7 @@ public class NewMedicalStore {
 
     public void saveNewMedical(NewMedicalPushInfo  pushInfo) {
         pushInfo.save();
-        EventBus.getDefault().c(new ExitEvent());
+        EventBus.getDefault().post(new ExitEvent());
     }
 
     public void deleteNewMedical(long patientId) {

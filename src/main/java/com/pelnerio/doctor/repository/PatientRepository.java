@@ -94,12 +94,12 @@ public class PatientRepository {
 
     // Local tables are tried in order before falling back to the server
     public Observable<PatientSimpleInfo> loadPatientSimpleInfo(long id, long userId) {
-        return Observable.a(
-                queryFirstPatient(NewReportPatientInfo.class, NewReportPatientInfo_Table.userId, userId).b(DatabaseScheduler.scheduler()),
-                queryFirstPatient(GroupPatientInfo.class, GroupPatientInfo_Table.userId, userId).b(DatabaseScheduler.scheduler()),
-                queryFirstPatient(MedicalPatientInfo.class, MedicalPatientInfo_Table.userId, userId).b(DatabaseScheduler.scheduler()),
-                apiService.getPatientSimpleInfo(userId, "user", id).b(Schedulers.b()).d(PatientResultMapper.getInstance()))
-                .c(PatientExistsMapper.getInstance());
+        return Observable.concat(
+                queryFirstPatient(NewReportPatientInfo.class, NewReportPatientInfo_Table.userId, userId).subscribeOn(DatabaseScheduler.scheduler()),
+                queryFirstPatient(GroupPatientInfo.class, GroupPatientInfo_Table.userId, userId).subscribeOn(DatabaseScheduler.scheduler()),
+                queryFirstPatient(MedicalPatientInfo.class, MedicalPatientInfo_Table.userId, userId).subscribeOn(DatabaseScheduler.scheduler()),
+                apiService.getPatientSimpleInfo(userId, "user", id).subscribeOn(Schedulers.io()).flatMap(PatientResultMapper.getInstance()))
+                .first(PatientExistsMapper.getInstance());
     }
 
     /**
@@ -107,12 +107,12 @@ public class PatientRepository {
      * type instead of the fixed "user", and its response goes through PatientListResultMapper.
      */
     public Observable<PatientSimpleInfo> searchPatientSimpleInfo(long id, long userId, String type) {
-        return Observable.a(
-                queryFirstPatient(NewReportPatientInfo.class, NewReportPatientInfo_Table.userId, userId).b(DatabaseScheduler.scheduler()),
-                queryFirstPatient(GroupPatientInfo.class, GroupPatientInfo_Table.userId, userId).b(DatabaseScheduler.scheduler()),
-                queryFirstPatient(MedicalPatientInfo.class, MedicalPatientInfo_Table.userId, userId).b(DatabaseScheduler.scheduler()),
-                apiService.getPatientSimpleInfo(userId, type, id).b(Schedulers.b()).d(PatientListResultMapper.getInstance()))
-                .c(PatientPresenceMapper.getInstance());
+        return Observable.concat(
+                queryFirstPatient(NewReportPatientInfo.class, NewReportPatientInfo_Table.userId, userId).subscribeOn(DatabaseScheduler.scheduler()),
+                queryFirstPatient(GroupPatientInfo.class, GroupPatientInfo_Table.userId, userId).subscribeOn(DatabaseScheduler.scheduler()),
+                queryFirstPatient(MedicalPatientInfo.class, MedicalPatientInfo_Table.userId, userId).subscribeOn(DatabaseScheduler.scheduler()),
+                apiService.getPatientSimpleInfo(userId, type, id).subscribeOn(Schedulers.io()).flatMap(PatientListResultMapper.getInstance()))
+                .first(PatientPresenceMapper.getInstance());
     }
 
     /**
@@ -133,7 +133,7 @@ public class PatientRepository {
 
     public Observable<Void> updateChatTitle(long targetId, String title) {
         return Observable.create(UpdateChatTitleAction.create(title, targetId))
-                .b(DatabaseScheduler.scheduler());
+                .subscribeOn(DatabaseScheduler.scheduler());
     }
 
     /**
@@ -146,7 +146,7 @@ public class PatientRepository {
                 .execute();
         subscriber.onNext(null);
         subscriber.onCompleted();
-        EventBus.getDefault().c(new EmptyEvent());
+        EventBus.getDefault().post(new EmptyEvent());
     }
 
     public Observable<Void> savePushInfo(NewPatientPushInfo pushInfo) {
@@ -159,13 +159,13 @@ public class PatientRepository {
      */
     static void emitSavePushInfo(NewPatientPushInfo pushInfo, Subscriber subscriber) {
         pushInfo.save();
-        EventBus.getDefault().c(new ResetEvent());
+        EventBus.getDefault().post(new ResetEvent());
         subscriber.onNext(null);
         subscriber.onCompleted();
     }
 
     public Observable<Void> deletePatient(PatientSimpleInfo patient) {
-        return Observable.create(DeletePatientAction.create(patient)).b(DatabaseScheduler.scheduler());
+        return Observable.create(DeletePatientAction.create(patient)).subscribeOn(DatabaseScheduler.scheduler());
     }
 
     /**
@@ -189,7 +189,7 @@ public class PatientRepository {
 
         // Posted only after every table delete has run, so listeners never see a partly removed
         // patient.
-        EventBus.getDefault().c(new PatientSimpleInfoHolder(patient));
+        EventBus.getDefault().post(new PatientSimpleInfoHolder(patient));
 
         subscriber.onNext(null);
         subscriber.onCompleted();
@@ -224,13 +224,13 @@ public class PatientRepository {
      * or whether it failed.
      */
     public void deletePushInfo(long userId) {
-        Observable.create(DeletePushByUserAction.create(userId)).d();
+        Observable.create(DeletePushByUserAction.create(userId)).subscribe();
     }
 
     static void emitDeletePushByUser(long userId, Subscriber subscriber) {
         SQLite.delete(NewPatientPushInfo.class)
                 .where(new SQLCondition[]{NewPatientPushInfo_Table.userId.eq(userId)}).execute();
-        EventBus.getDefault().c(new ResetEvent());
+        EventBus.getDefault().post(new ResetEvent());
         subscriber.onNext(null);
         subscriber.onCompleted();
     }
@@ -240,12 +240,12 @@ public class PatientRepository {
      * to the caller.
      */
     public void clearAllPushInfo() {
-        Observable.create(ClearPushInfoAction.getInstance()).d();
+        Observable.create(ClearPushInfoAction.getInstance()).subscribe();
     }
 
     static void emitClearPushInfo(Subscriber subscriber) {
         SQLite.delete(NewPatientPushInfo.class).execute();
-        EventBus.getDefault().c(new ResetEvent());
+        EventBus.getDefault().post(new ResetEvent());
         subscriber.onNext(null);
         subscriber.onCompleted();
     }

@@ -59,10 +59,10 @@ public class PatientStatisticRepository {
         param.setUserRole(2);
         param.setStatisticType(types);
         return apiService.getPatientStatisticInfo(param)
-                .b(Schedulers.b())
-                .d(ResponseProcessor.getInstance())
-                .a(Schedulers.from(DatabaseScheduler.getExecutor()))
-                .d(ResponseMapper.create(this));
+                .subscribeOn(Schedulers.io())
+                .flatMap(ResponseProcessor.getInstance())
+                .observeOn(Schedulers.from(DatabaseScheduler.getExecutor()))
+                .flatMap(ResponseMapper.create(this));
     }
 
     Observable unwrapStatistic(RestfulResponse response) {
@@ -82,7 +82,7 @@ public class PatientStatisticRepository {
         if (callback != null) {
             callback.onFailure(RestfulResponseUtils.getErrorMessageFromThrowable(context, throwable));
             loadStatistic(callback);
-            EventBus.getDefault().c(new SelectionHolder(false));
+            EventBus.getDefault().post(new SelectionHolder(false));
         }
     }
 
@@ -123,7 +123,7 @@ public class PatientStatisticRepository {
     static void notifySuccessAndEvent(ResultCallback2<PatientStatisticInfo> callback, PatientStatisticInfo statisticInfo) {
         if (callback != null) {
             callback.onSuccess(statisticInfo);
-            EventBus.getDefault().c(new SelectionHolder(true));
+            EventBus.getDefault().post(new SelectionHolder(true));
         }
     }
 
@@ -154,9 +154,9 @@ public class PatientStatisticRepository {
      */
     public Subscription fetchStatistic(ResultCallback2<PatientStatisticInfo> callback) {
         return fetchStatisticRemote() // fetch from remote
-                .a(AndroidSchedulers.mainThread())
-                .a(CompleteCallbackAction.create(callback))
-                .a(StatisticLoadedConsumer.create(callback),
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(CompleteCallbackAction.create(callback))
+                .subscribe(StatisticLoadedConsumer.create(callback),
                         LoadErrorConsumer.create(this, callback));
     }
 
@@ -166,9 +166,9 @@ public class PatientStatisticRepository {
      */
     public Subscription loadStatistic(ResultCallback2<PatientStatisticInfo> callback) {
         return loadCachedStatistic()
-                .a(AndroidSchedulers.mainThread())
-                .a(LoadCompletedAction.create(callback))
-                .a(StatisticSuccessConsumer.create(callback),
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(LoadCompletedAction.create(callback))
+                .subscribe(StatisticSuccessConsumer.create(callback),
                         StatisticErrorConsumer.create(this, callback));
     }
 }

@@ -47,20 +47,20 @@ public class ProductApplyStatePresenter {
     }
 
     rx.Observable<ProductApplyStateInfo> createSaveObservable(ProductApplyStateInfo stateInfo) {
-        return rx.Observable.a(ApplyStateSaveAction.create(stateInfo));
+        return rx.Observable.create(ApplyStateSaveAction.create(stateInfo));
     }
 
     /**
      * userId is unboxed here, so a null id throws NullPointerException.
      */
     static rx.Observable queryByUserId(Long userId) {
-        return rx.Observable.a(com.raizlabs.android.dbflow.sql.language.SQLite.select(new com.raizlabs.android.dbflow.sql.language.property.IProperty[0])
+        return rx.Observable.just(com.raizlabs.android.dbflow.sql.language.SQLite.select(new com.raizlabs.android.dbflow.sql.language.property.IProperty[0])
                 .from(ProductApplyStateInfo.class)
                 .where(new com.raizlabs.android.dbflow.sql.language.SQLCondition[]{ProductApplyStateInfo_Table.userId.eq(userId.longValue())}).querySingle());
     }
 
     static rx.Observable createQueryObservable(Long userId) {
-        return rx.Observable.a(ApplyStateQueryCall.create(userId));
+        return rx.Observable.defer(ApplyStateQueryCall.create(userId));
     }
 
     /**
@@ -94,11 +94,11 @@ public class ProductApplyStatePresenter {
     public void loadReviewNum(int type) {
         if (subscription == null) {
             subscription = apiService.getReviewAlertStatisNumber(accountManager.getDoctorId(), type)
-                    .b(rx.schedulers.Schedulers.b())
-                    .d(ReviewResponseMapper.getInstance())
-                    .a(rx.android.schedulers.AndroidSchedulers.a())
-                    .a(NoOpAction.getInstance())
-                    .a(ReviewNumSuccessConsumer.create(this),
+                    .subscribeOn(rx.schedulers.Schedulers.io())
+                    .flatMap(ReviewResponseMapper.getInstance())
+                    .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                    .doOnSubscribe(NoOpAction.getInstance())
+                    .subscribe(ReviewNumSuccessConsumer.create(this),
                             ReviewNumErrorConsumer.create(this));
         }
     }
@@ -107,7 +107,7 @@ public class ProductApplyStatePresenter {
         // Clearing the guard before the event lets event handlers start a new load.
         subscription = null;
         PatientReviewNumMsgInfo result = (PatientReviewNumMsgInfo) response.getResult();
-        org.greenrobot.eventbus.c_2.a().c(new ReviewNumEvent(result));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new ReviewNumEvent(result));
     }
 
     /**
@@ -138,21 +138,21 @@ public class ProductApplyStatePresenter {
             // The user id is bound to the fetched info before ApplyStateLoader saves it, so the
             // stored row carries that id.
             subscription = accountManager.getUserIdObserver()
-                    .b(rx.schedulers.Schedulers.b())
-                    .d(ApplyStateFetcher.create(apiService))
-                    .d(ResponseDataMapper.getInstance())
-                    .a(accountManager.getUserIdObserver(), UserIdBinder.getInstance())
-                    .a(DatabaseScheduler.getScheduler())
-                    .d(ApplyStateLoader.create(this))
-                    .a(rx.android.schedulers.AndroidSchedulers.a())
-                    .a(ApplyStateSuccessConsumer.create(this),
+                    .subscribeOn(rx.schedulers.Schedulers.io())
+                    .flatMap(ApplyStateFetcher.create(apiService))
+                    .flatMap(ResponseDataMapper.getInstance())
+                    .zipWith(accountManager.getUserIdObserver(), UserIdBinder.getInstance())
+                    .observeOn(DatabaseScheduler.scheduler())
+                    .flatMap(ApplyStateLoader.create(this))
+                    .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(ApplyStateSuccessConsumer.create(this),
                             ApplyStateErrorConsumer.create(this));
         }
     }
 
     void handleApplyStateSuccess(ProductApplyStateInfo stateInfo) {
         subscription = null;
-        org.greenrobot.eventbus.c_2.a().c(new ApplyStateEvent(stateInfo));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new ApplyStateEvent(stateInfo));
     }
 
 
@@ -166,9 +166,9 @@ public class ProductApplyStatePresenter {
      */
     public rx.Observable<ProductApplyStateInfo> observeUserId() {
         return accountManager.getUserIdObserverWithDefaultId(-1L)
-                .b(DatabaseScheduler.getScheduler())
-                .d(UserIdToLoaderMapper.getInstance())
-                .e(NullToEmptyMapper.getInstance());
+                .subscribeOn(DatabaseScheduler.scheduler())
+                .flatMap(UserIdToLoaderMapper.getInstance())
+                .map(NullToEmptyMapper.getInstance());
     }
 
     /**
@@ -176,9 +176,9 @@ public class ProductApplyStatePresenter {
      */
     public rx.Subscription subscribeApplyState(ResultCallback2<ProductApplyStateInfo> callback) {
         return observeUserId()
-                .a(rx.android.schedulers.AndroidSchedulers.a())
-                .a(NoDataAction.create(callback))
-                .a(ApplyStateCallbackConsumer.create(callback),
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .doOnSubscribe(NoDataAction.create(callback))
+                .subscribe(ApplyStateCallbackConsumer.create(callback),
                         ApplyStateCallbackErrorConsumer.create(callback));
     }
 

@@ -22,7 +22,7 @@ public class ProfessionalRankRepository {
         this.context = context.getApplicationContext();
     }
 
-    private rx.Observable<List<ProfessionalRankSimpleInfo>> convertResponse(RestfulResponse response) {
+    rx.Observable<List<ProfessionalRankSimpleInfo>> convertResponse(RestfulResponse response) {
         return wrapRanks((List<ProfessionalRankSimpleInfo>) response.getResult());
     }
 
@@ -35,7 +35,7 @@ public class ProfessionalRankRepository {
     }
 
     private rx.Observable<List<ProfessionalRankSimpleInfo>> loadLocalRanks() {
-        return rx.Observable.a(new rx.Observable.OnSubscribe() {
+        return rx.Observable.create(new rx.Observable.OnSubscribe() {
             @Override
             public void call(Object o) {
                 queryLocalRanks((rx.Subscriber) o);
@@ -66,12 +66,12 @@ public class ProfessionalRankRepository {
 
     // Fetches on the io scheduler, then saves the result on the database scheduler
     private rx.Observable<List<ProfessionalRankSimpleInfo>> loadRemoteRanks() {
-        return apiService.getProfessionalRankSimpleList().b(rx.schedulers.Schedulers.b()).d(ResponseUnwrapFunc.getInstance())
-                .a(rx.schedulers.Schedulers.a(DatabaseScheduler.getExecutor())).d(UserResponseMapper.create(this));
+        return apiService.getProfessionalRankSimpleList().subscribeOn(rx.schedulers.Schedulers.io()).flatMap(ResponseUnwrapFunc.getInstance())
+                .observeOn(rx.schedulers.Schedulers.from(DatabaseScheduler.getExecutor())).flatMap(UserResponseMapper.create(this));
     }
 
     private rx.Observable<List<ProfessionalRankSimpleInfo>> wrapRanks(List<ProfessionalRankSimpleInfo> list) {
-        return rx.Observable.a(new rx.Observable.OnSubscribe() {
+        return rx.Observable.create(new rx.Observable.OnSubscribe() {
             @Override
             public void call(Object o) {
                 saveRanks(list, (rx.Subscriber) o);
@@ -94,7 +94,7 @@ public class ProfessionalRankRepository {
      * here, and errors are only printed.
      */
     public void refresh() {
-        loadRemoteRanks().a(new rx.functions.Action1() {
+        loadRemoteRanks().subscribe(new rx.functions.Action1() {
             public void call(Object value) {
                 ignoreRanks((List<ProfessionalRankSimpleInfo>) value);
             }
@@ -107,9 +107,9 @@ public class ProfessionalRankRepository {
 
     // Local ranks first, then remote ones; the first non-empty list is delivered on the main thread
     public void loadRanks(final ResultCallback<List<ProfessionalRankSimpleInfo>> callback) {
-        rx.Observable.a(loadLocalRanks(), loadRemoteRanks()).c(ListTransformer.getInstance())
-                .a(rx.android.schedulers.AndroidSchedulers.a()).a(ActionRunner.create(callback))
-                .a(ListCallbackInvoker.create(callback), new rx.functions.Action1() {
+        rx.Observable.concat(loadLocalRanks(), loadRemoteRanks()).first(ListTransformer.getInstance())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).doOnSubscribe(ActionRunner.create(callback))
+                .subscribe(ListCallbackInvoker.create(callback), new rx.functions.Action1() {
                     // Errors reach the callback as a message string built by notifyError.
                     public void call(Object error) {
                         notifyError(callback, (Throwable) error);

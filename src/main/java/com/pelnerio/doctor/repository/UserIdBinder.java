@@ -14,7 +14,7 @@ final class UserIdBinder implements rx.functions.Func2 {
         return INSTANCE;
     }
     @Override
-    public Object a(Object t, Object u) {
+    public Object call(Object t, Object u) {
         return ProductApplyStatePresenter.bindUserId((ProductApplyStateInfo) t, (Long) u);
     }
 }

@@ -3,7 +3,7 @@ package com.pelnerio.doctor.repository;
 import com.pelnerio.doctor.restful.RestfulResponse;
 
 /**
- * Holds one ProfessionalRankRepository and passes each RestfulResponse to its mapResponseToResult
+ * Holds one ProfessionalRankRepository and passes each RestfulResponse to its convertResponse
  * method.
  */
 final class UserResponseMapper implements rx.functions.Func1 {
@@ -20,6 +20,6 @@ final class UserResponseMapper implements rx.functions.Func1 {
 
     @Override
     public Object call(Object response) {
-        return userService.mapResponseToResult((RestfulResponse) response);
+        return userService.convertResponse((RestfulResponse) response);
     }
 }

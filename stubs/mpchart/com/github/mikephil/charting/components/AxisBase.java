@@ -12,6 +12,7 @@ public abstract class AxisBase {
     private boolean enabled = true;
     private boolean drawGridLines = true;
     private boolean drawAxisLine = true;
+    private boolean drawLabels = true;
     private int axisLineColor = Color.GRAY;
     private float axisLineWidth = 1f;
     private int gridColor = Color.GRAY;
@@ -92,5 +93,13 @@ public abstract class AxisBase {
 
     public float getTextSize() {
         return textSize;
+    }
+
+    public void setDrawLabels(boolean enabled) {
+        this.drawLabels = enabled;
+    }
+
+    public boolean isDrawLabelsEnabled() {
+        return drawLabels;
     }
 }

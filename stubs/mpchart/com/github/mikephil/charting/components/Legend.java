@@ -17,9 +17,14 @@ public class Legend {
         LEFT_TO_RIGHT
     }
 
+    public enum LegendForm {
+        LINE
+    }
+
     private boolean enabled = true;
     private LegendPosition position = LegendPosition.ABOVE_CHART_RIGHT;
     private LegendDirection direction = LegendDirection.LEFT_TO_RIGHT;
+    private LegendForm form = LegendForm.LINE;
     private float yOffset = 5f;
     private float yEntrySpace = 0f;
     private float textSize = 10f;
@@ -78,5 +83,17 @@ public class Legend {
 
     public int getTextColor() {
         return textColor;
+    }
+
+    public void setForm(LegendForm form) {
+        this.form = form;
+    }
+
+    public LegendForm getForm() {
+        return form;
+    }
+
+    public void setTextColor(int color) {
+        this.textColor = color;
     }
 }

@@ -2,6 +2,9 @@
 // the app calls are here; they keep the data given and draw it plainly.
 package com.github.mikephil.charting.components;
 
+import java.util.ArrayList;
+import java.util.List;
+
 public class XAxis extends AxisBase {
 
     public enum XAxisPosition {
@@ -11,6 +14,7 @@ public class XAxis extends AxisBase {
     private XAxisPosition position = XAxisPosition.BOTTOM;
     private int labelsToSkip = -1;
     private int spaceBetweenLabels = 4;
+    private List<String> values = new ArrayList<>();
 
     public void setPosition(XAxisPosition position) {
         this.position = position;
@@ -37,5 +41,16 @@ public class XAxis extends AxisBase {
 
     public int getSpaceBetweenLabels() {
         return spaceBetweenLabels;
+    }
+
+    /**
+     * The x labels; the chart's data brings its own, these are kept for reading back.
+     */
+    public void setValues(List<String> values) {
+        this.values = values;
+    }
+
+    public List<String> getValues() {
+        return values;
     }
 }

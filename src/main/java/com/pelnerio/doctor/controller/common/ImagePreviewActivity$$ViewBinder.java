@@ -41,13 +41,23 @@ public class ImagePreviewActivity$$ViewBinder<T extends ImagePreviewActivity> im
 	}
 
 	/**
-	 * Holds only the target activity; it clears no fields.
+	 * Holds the target activity; unbind clears the fields bind set.
 	 */
 	protected static class ImagePreviewUnbinder<T extends ImagePreviewActivity> implements Unbinder {
 		private T activity;
 
 		protected ImagePreviewUnbinder(T activity) {
 			this.activity = activity;
+		}
+
+		@Override
+		public void unbind() {
+			activity.toolbar = null;
+			activity.viewPager = null;
+			activity.ocrLayout = null;
+			activity.ocrSuccessMark = null;
+			activity.ocrStatus = null;
+			activity = null;
 		}
 	}
 }

@@ -3,7 +3,6 @@ package com.pelnerio.doctor.controller.common;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.graphics.drawable.Animatable;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
@@ -25,12 +24,10 @@ import butterknife.ButterKnife;
 
 import com.facebook.drawee.backends.pipeline.Fresco;
 import com.facebook.drawee.backends.pipeline.PipelineDraweeControllerBuilder;
-import com.facebook.drawee.controller.BaseControllerListener;
 import com.facebook.drawee.drawable.ScalingUtils;
 import com.facebook.drawee.generic.GenericDraweeHierarchy;
 import com.facebook.drawee.generic.GenericDraweeHierarchyBuilder;
 import com.facebook.imagepipeline.common.ResizeOptions;
-import com.facebook.imagepipeline.image.ImageInfo;
 import com.facebook.imagepipeline.request.ImageRequest;
 import com.facebook.imagepipeline.request.ImageRequestBuilder;
 import com.pelnerio.common.util.ScreenUtils;
@@ -147,42 +144,19 @@ public class ImagePreviewActivity extends InjectActivity implements ViewPager.On
 		int maxSize = Math.max(ScreenUtils.getScreenHeight(this), ScreenUtils.getScreenWidth(this));
 		final ImageRequest request = ImageRequestBuilder
 				.newBuilderWithSource(uri)
-				.a(true)
+				.setAutoRotateEnabled(true)
 				.setResizeOptions(new ResizeOptions(maxSize, maxSize))
 				.build();
 		PipelineDraweeControllerBuilder builder = Fresco.newDraweeControllerBuilder();
-		builder.b(request);
-		builder.a(false);
+		builder.setImageRequest(request);
+		builder.setAutoPlayAnimations(false);
 		// Passing the view's current controller lets Fresco reuse it instead of building a fresh
 		// one.
 		builder.setOldController(photoDraweeView.getController());
-		builder.setControllerListener(new BaseControllerListener<ImageInfo>() {
-			final void hideLoadingDialog() {
-				loadingDialog.dismiss();
-			}
-
-			final void hideLoadingDialogOnFailure() {
-				loadingDialog.dismiss();
-			}
-
-			@Override
-			public void onFinalImageSet(String id, ImageInfo imageInfo, Animatable anim) {
-				super.onFinalImageSet(id, imageInfo, anim);
-				// Without image info, only the loading dialog is dismissed and the zoomable view
-				// is left unchanged.
-				if (imageInfo == null) {
-					runOnUiThread(() -> hideLoadingDialogOnFailure());
-					return;
-				}
-				runOnUiThread(() -> hideLoadingDialog());
-				// The dialog dismissal is posted to the UI thread because this callback is not
-				// assumed to run there.
-				photoDraweeView.update(imageInfo.a(), imageInfo.b());
-			}
-		});
+		builder.setControllerListener(new ImagePreviewLoadingCallback(this, photoDraweeView));
 		GenericDraweeHierarchy hierarchy = new GenericDraweeHierarchyBuilder(getResources())
 				.setFadeDuration(300)
-				.a(ScalingUtils.ScaleType.FIT_CENTER)
+				.setActualImageScaleType(ScalingUtils.ScaleType.FIT_CENTER)
 				.build();
 		photoDraweeView.setController(builder.build());
 		photoDraweeView.setHierarchy(hierarchy);
@@ -238,7 +212,7 @@ public class ImagePreviewActivity extends InjectActivity implements ViewPager.On
 		}
 
 		@Override
-		public void a(ViewGroup container, int position, Object object) {
+		public void destroyItem(ViewGroup container, int position, Object object) {
 			// Removes the page view that instantiateItem added to the container.
 			container.removeView((View) object);
 		}
@@ -288,7 +262,7 @@ public class ImagePreviewActivity extends InjectActivity implements ViewPager.On
 		// Binding must come first, since the toolbar and OCR views below are the bound fields.
 		ButterKnife.bind(this);
 		setSupportActionBar(toolbar);
-		m();
+		enableBackArrow();
 		ocrLayout.setVisibility(showOcrLayout ? View.VISIBLE : View.GONE);
 		if (showOcrLayout) {
 			// The title and OCR bar are filled for the starting index directly, before the pager
@@ -300,7 +274,7 @@ public class ImagePreviewActivity extends InjectActivity implements ViewPager.On
 		}
 		pagerAdapter = new PreviewPagerAdapter();
 		viewPager.setAdapter(pagerAdapter);
-		viewPager.a(this);
+		viewPager.addOnPageChangeListener(this);
 		// false jumps straight to the start page without a scroll animation.
 		viewPager.setCurrentItem(index, false);
 	}
@@ -350,7 +324,7 @@ public class ImagePreviewActivity extends InjectActivity implements ViewPager.On
 		File dir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM);
 		DownloadRequest request = new DownloadRequest(url, dir, fileName);
 		DownloadManager manager = DownloadManager.getInstance(this);
-		manager.download(request).a(v -> showSaveSuccess(context, v), e -> showError(context, e));
+		manager.download(request).subscribe(v -> showSaveSuccess(context, v), e -> showError(context, e));
 	}
 
 	// 选择编辑项

@@ -45,5 +45,14 @@ public class ImageSelectActivity$$ViewBinder<T extends ImageSelectActivity> impl
 		protected ImageSelectUnbinder(T activity) {
 			this.activity = activity;
 		}
+
+		@Override
+		public void unbind() {
+			activity.mToolbar = null;
+			activity.sureSelectPic = null;
+			activity.preview = null;
+			activity.imgRecyclerView = null;
+			activity = null;
+		}
 	}
 }

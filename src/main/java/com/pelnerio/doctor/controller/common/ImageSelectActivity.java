@@ -76,7 +76,7 @@ public class ImageSelectActivity extends InjectActivity implements View.OnClickL
 	private void initViews() {
 		ButterKnife.bind(this);
 		setSupportActionBar(mToolbar);
-		m();
+		enableBackArrow();
 		// Four thumbnails per row.
 		imgRecyclerView.setLayoutManager(new GridLayoutManager(getApplicationContext(), 4));
 		adapter = new ImageSelectAdapter(this);
@@ -139,12 +139,12 @@ public class ImageSelectActivity extends InjectActivity implements View.OnClickL
 			// Grid cells decode at 200x200 to keep memory low for many thumbnails.
 			ImageRequest rq = ImageRequestBuilder
 					.newBuilderWithSource(Uri.fromFile(new File(imagePath)))
-					.a(true)
+					.setAutoRotateEnabled(true)
 					.setResizeOptions(new ResizeOptions(200, 200))
 					.build();
 			AbstractDraweeController mDraweeController = Fresco.newDraweeControllerBuilder()
-					.b(rq)
-					.a(false)
+					.setImageRequest(rq)
+					.setAutoPlayAnimations(false)
 					.setOldController(((ImageSelectItemHolder) holder).image.getController())
 					.build();
 			((ImageSelectItemHolder) holder).image.setController(mDraweeController);
@@ -153,15 +153,15 @@ public class ImageSelectActivity extends InjectActivity implements View.OnClickL
 			holder.itemView.setOnClickListener(v -> onItemClick(holder, imagePath, v));
 		}
 
-		private void onItemClick(RecyclerView.ViewHolder holder, final String item, View v) {
+		void onItemClick(RecyclerView.ViewHolder holder, final String item, View v) {
 			boolean currentChecked = ((ImageSelectItemHolder) holder).checkBox.isChecked();
 			// At the limit, tapping an unchecked image opens the dialog instead of selecting it.
 			// Unchecking is always allowed.
 			if (getSelectedItems().size() == maxSize && currentChecked == false) {
 				CustomDialog.builder(ImageSelectActivity.this)
-						.b("每份病历最多选择9张照片\n您可以多次导入更多内容")
-						.a("取消", (dialog, w) -> onDialogCancel(dialog, w))
-						.b("保存", (dialog, w) -> onDialogConfirm(dialog, w)).b();
+						.setMessage("每份病历最多选择9张照片\n您可以多次导入更多内容")
+						.setLeftButton("取消", (dialog, w) -> onDialogCancel(dialog, w))
+						.setRightButton("保存", (dialog, w) -> onDialogConfirm(dialog, w)).show();
 			} else {
 				((ImageSelectItemHolder) holder).checkBox.setChecked(!currentChecked);
 				// The checkbox and the adapter's selection set are updated together so they stay

@@ -22,6 +22,6 @@ final class ImageSelectCancelListener implements DialogInterface.OnClickListener
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        ImageSelectActivity.ImageSelectAdapter.onDialogCancel(dialog, which);
+        dialog.dismiss();
     }
 }

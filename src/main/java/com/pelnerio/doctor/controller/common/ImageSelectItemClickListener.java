@@ -10,7 +10,7 @@ final class ImageSelectItemClickListener implements View.OnClickListener {
 
     private final ImageSelectActivity.ImageSelectAdapter adapter;
 
-    private final RecyclerView.u holder;
+    private final RecyclerView.ViewHolder holder;
 
     private final String path;
 
@@ -19,14 +19,14 @@ final class ImageSelectItemClickListener implements View.OnClickListener {
      * this listener still reports the old pair.
      */
     private ImageSelectItemClickListener(ImageSelectActivity.ImageSelectAdapter adapter,
-                                         RecyclerView.u holder, String path) {
+                                         RecyclerView.ViewHolder holder, String path) {
         this.adapter = adapter;
         this.holder = holder;
         this.path = path;
     }
 
     public static View.OnClickListener create(ImageSelectActivity.ImageSelectAdapter adapter,
-                                              RecyclerView.u holder, String path) {
+                                              RecyclerView.ViewHolder holder, String path) {
         return new ImageSelectItemClickListener(adapter, holder, path);
     }
 

@@ -93,7 +93,7 @@ public class SelectDiagnoseActivity extends MvpBaseActivity<RestfulView<List<Met
             }
 
             @Override
-            public void onTextChanged(String keyword) {
+            public void onSearchTextChanged(String keyword) {
                 getPresenter().search(keyword);
             }
         });

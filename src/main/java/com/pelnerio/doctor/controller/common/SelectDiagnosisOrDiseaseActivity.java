@@ -126,7 +126,7 @@ public class SelectDiagnosisOrDiseaseActivity extends MvpBaseActivity
             super(context);
         }
 
-        @Override public ItemHolder createItemHolder(final ViewGroup parent, final int viewType) {
+        @Override public ItemHolder onCreateViewHolder(final ViewGroup parent, final int viewType) {
             return new ItemHolder(getInflater().inflate(R.layout.item_simple_diagnosis, parent, false));
         }
 
@@ -134,7 +134,7 @@ public class SelectDiagnosisOrDiseaseActivity extends MvpBaseActivity
          * A fresh click listener is set on every bind, so a recycled holder always reports the
          * item it currently shows.
          */
-        @Override public void bindItem(final RecyclerView.ViewHolder viewHolder, final int position) {
+        @Override public void onBindViewHolder(final RecyclerView.ViewHolder viewHolder, final int position) {
             ItemHolder itemHolder = (ItemHolder)viewHolder;
             final MetaInfoICD10 data = (MetaInfoICD10) getItem(position);
             itemHolder.nameTextView.setText(data.getDiseaseName());
@@ -188,8 +188,8 @@ public class SelectDiagnosisOrDiseaseActivity extends MvpBaseActivity
         enableBackArrow();
 
         mRecyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
-        DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(ContextCompat.a(this, R.drawable.shape_divider), true);
-        mRecyclerView.a(dividerItemDecoration);
+        DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(ContextCompat.getDrawable(this, R.drawable.shape_divider), true);
+        mRecyclerView.addItemDecoration(dividerItemDecoration);
         mRecyclerView.setHasFixedSize(true);
 
         adapter = new DiagnosisAdapter(this);
@@ -285,11 +285,11 @@ public class SelectDiagnosisOrDiseaseActivity extends MvpBaseActivity
 
         if (visible) {
             if (historyFragment == null) {
-                fm.beginTransaction().a(R.id.content_layout, SearchHistoryFragmentV2.newInstance(searchHistoryManager.getHistory()), "searchHistory").a();
+                fm.beginTransaction().add(R.id.content_layout, SearchHistoryFragmentV2.newInstance(searchHistoryManager.getHistory()), "searchHistory").commit();
             }
         } else {
             if (historyFragment != null) {
-                fm.beginTransaction().a(historyFragment).a();
+                fm.beginTransaction().remove(historyFragment).commit();
             }
         }
     }
@@ -327,9 +327,9 @@ public class SelectDiagnosisOrDiseaseActivity extends MvpBaseActivity
     @Override
     public void onClearHistory() {
         CustomDialog.builder(this)
-                .b("确定清空历史记录？")
-                .a("取消", DismissDialogListener.getInstance())
-                .b("清空", ClearHistoryConfirmListener.create(this))
-                .b();
+                .setMessage("确定清空历史记录？")
+                .setLeftButton("取消", DismissDialogListener.getInstance())
+                .setRightButton("清空", ClearHistoryConfirmListener.create(this))
+                .show();
     }
 }

@@ -1,6 +1,7 @@
 package com.pelnerio.doctor.controller.common;
 
 import android.annotation.SuppressLint;
+import android.content.DialogInterface;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -340,10 +341,14 @@ public class SimpleWebViewActivity extends MvpBaseActivity implements PatientSim
         }
     }
 
+    static void dismissDialog(DialogInterface dialog, int which) {
+        dialog.dismiss();
+    }
+
     @OnClick(R.id.followup_inform_layout)
     void onFollowupInformLayoutClick() {
         if (patientInfo != null && patientInfo.isDemo()) {
-            CustomDialog.builder(this).setIconMessage("示例数据不能发送消息").setRightButton("我知道了", (dialog, which) -> dialog.dismiss()).show();
+            CustomDialog.builder(this).setIconMessage("示例数据不能发送消息").setRightButton("我知道了", WebViewDialogClickListener.getInstance()).show();
             return;
         }
         AccountHelper.doNeedOperateJudge(SimpleWebViewActivity.this, accountManager, this::startImChat);

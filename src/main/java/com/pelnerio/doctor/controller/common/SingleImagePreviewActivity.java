@@ -64,12 +64,12 @@ public class SingleImagePreviewActivity extends BaseActivity {
         int screenWidth = Math.max(ScreenUtils.getScreenWidth(this), ScreenUtils.getScreenHeight(this));
         ImageRequest imageRequest = ImageRequestBuilder.newBuilderWithSource(toOriginalUri(uri))
                 .setResizeOptions(new ResizeOptions(screenWidth, screenWidth))
-                .a(true)
+                .setAutoRotateEnabled(true)
                 .build();
 
         PipelineDraweeControllerBuilder builder = Fresco.newDraweeControllerBuilder();
-        builder.b(imageRequest);
-        builder.a(false);
+        builder.setImageRequest(imageRequest);
+        builder.setAutoPlayAnimations(false);
         // The view's current controller is handed over for reuse when the new one is built.
         builder.setOldController(mPictureImageView.getController());
 
@@ -80,18 +80,18 @@ public class SingleImagePreviewActivity extends BaseActivity {
                 // Once the final image is set, its ImageInfo is passed on to the photo view. A
                 // null ImageInfo is skipped.
                 if (imageInfo != null) {
-                    mPictureImageView.a(imageInfo.a(), imageInfo.b());
+                    mPictureImageView.update(imageInfo.getWidth(), imageInfo.getHeight());
                 }
             }
         });
 
         GenericDraweeHierarchy hierarchy = new GenericDraweeHierarchyBuilder(getResources())
-                .a(300)
-                .a(ScalingUtils.ScaleType.FIT_CENTER)
-                .a(new com.facebook.drawee.d.i())
+                .setFadeDuration(300)
+                .setActualImageScaleType(ScalingUtils.ScaleType.FIT_CENTER)
+                .setProgressBarImage(new com.facebook.drawee.drawable.ProgressBarDrawable())
                 .build();
 
-        mPictureImageView.setController(builder.h());
+        mPictureImageView.setController(builder.build());
         mPictureImageView.setHierarchy(hierarchy);
     }
 

@@ -40,7 +40,6 @@ public class ApplyFollowupActivity extends MvpBaseActivity implements StringStat
     private void initView() {
         ButterKnife.bind(this);
         setSupportActionBar(mToolbar); enableBackArrow();
-        initData();
     }
 
     @OnClick(R.id.button_apply)

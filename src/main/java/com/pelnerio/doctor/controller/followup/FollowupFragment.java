@@ -262,6 +262,5 @@ public class FollowupFragment extends MvpBaseFragment implements PatientGroupLis
     @Override
     public void onDestroy() {
         super.onDestroy();
-
     }
 }

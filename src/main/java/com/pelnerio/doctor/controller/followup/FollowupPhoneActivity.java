@@ -188,7 +188,6 @@ public class FollowupPhoneActivity extends MvpBaseActivity implements ServiceChe
     private void fillViews() {
         ButterKnife.bind(this);
         setSupportActionBar(toolbar); enableBackArrow();
-        initData();
         netErrorLayout.setOnClickListener(this::retryLoad);
         if (patientInfo != null && sampleDataChecker.isInvalidPatient(patientInfo)) {
             doctorName.setText("李文博");

@@ -38,5 +38,12 @@ public class FollowupPhoneCallingActivity$$ViewBinder<T extends FollowupPhoneCal
         protected FollowupPhoneCallingUnbinder(T target) {
             this.target = target;
         }
+
+        @Override
+        public void unbind() {
+            T target = this.target;
+            target.back = null;
+            this.target = null;
+        }
     }
 }

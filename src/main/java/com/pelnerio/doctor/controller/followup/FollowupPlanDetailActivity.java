@@ -146,7 +146,6 @@ public class FollowupPlanDetailActivity extends MvpBaseActivity implements Follo
         SwipeRefreshHelper.postRefreshing(mSwipeRefreshLayout, false);
         // Each result creates a new fragment from the latest plan and the same patient.
         getSupportFragmentManager().beginTransaction().replace(R.id.content_layout, FollowupPlanDetailFragment.newInstance(FFollowupPlanDetailInfo, patientSimpleInfo)).commit();
-
     }
 
     @Override

@@ -278,7 +278,6 @@ public class FollowupPlanDetailFragment extends Fragment {
          */
         class ItemHolder extends RecyclerView.ViewHolder {
 
-
             @BindView(R.id.time_line_view)
             View timeLineView;
             @BindView(R.id.time_day_count_text_view)

@@ -115,7 +115,7 @@ public class FollowupStatisticalFragment extends MvpBaseFragment implements Lega
 
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
-                SimpleWebViewActivity.start(k(), "", url);
+                SimpleWebViewActivity.start(getActivity(), "", url);
 
                 // Returning true keeps this WebView on its current page. Every navigation opens in
                 // SimpleWebViewActivity instead.
@@ -150,8 +150,8 @@ public class FollowupStatisticalFragment extends MvpBaseFragment implements Lega
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
@@ -161,22 +161,22 @@ public class FollowupStatisticalFragment extends MvpBaseFragment implements Lega
     }
 
     @Override
-    public void d() {
-        super.d();
+    public void onDetach() {
+        super.onDetach();
     }
 
     @Override
-    public void d(Bundle savedInstanceState) {
+    public void onActivityCreated(Bundle savedInstanceState) {
         // When this runs, getPresenter() must return a FollowupStatisticsPresenter, or the cast
         // throws ClassCastException.
-        super.d(savedInstanceState);
+        super.onActivityCreated(savedInstanceState);
         ((FollowupStatisticsPresenter) getPresenter()).observeDoctorId();
         Log.i("morn", "FollowupStatisticalFragment---------------");
     }
 
     @Override
-    public void u() {
-        super.u();
+    public void onResume() {
+        super.onResume();
 
     }
 

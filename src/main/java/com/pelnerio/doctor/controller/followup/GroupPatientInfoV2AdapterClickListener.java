@@ -22,7 +22,7 @@ final class GroupPatientInfoV2AdapterClickListener implements View.OnClickListen
     }
     @Override
     public void onClick(View view) {
-        PatientGroupListFragmentV2.GroupAdapter.onPatientClick(adapter, info, view);
+        adapter.onPatientClick(info, view);
     }
 
 }

@@ -44,5 +44,13 @@ public class PatientGroupListFragment$$ViewBinder<T extends PatientGroupListFrag
         protected FragmentUnbinder(T target) {
             this.target = target;
         }
+
+        @Override
+        public void unbind() {
+            T target = this.target;
+            target.mSwipeRefreshLayout = null;
+            target.mRecyclerView = null;
+            this.target = null;
+        }
     }
 }

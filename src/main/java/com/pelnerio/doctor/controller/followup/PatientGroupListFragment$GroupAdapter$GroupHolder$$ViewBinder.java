@@ -46,5 +46,14 @@ public class PatientGroupListFragment$GroupAdapter$GroupHolder$$ViewBinder<T ext
         protected GroupHolderUnbinder(T target) {
             this.target = target;
         }
+
+        @Override
+        public void unbind() {
+            T target = this.target;
+            target.totalGroupNumberTextView = null;
+            target.nameTextView = null;
+            target.patientNumberTextView = null;
+            this.target = null;
+        }
     }
 }

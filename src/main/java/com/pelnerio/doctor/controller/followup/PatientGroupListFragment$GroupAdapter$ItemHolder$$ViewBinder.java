@@ -73,5 +73,23 @@ public class PatientGroupListFragment$GroupAdapter$ItemHolder$$ViewBinder<T exte
         protected ItemHolderUnbinder(T target) {
             this.target = target;
         }
+
+        @Override
+        public void unbind() {
+            T target = this.target;
+            target.iconImageView = null;
+            target.nameEditText = null;
+            target.wechatitemUsableImgV = null;
+            target.wechatitemDisable_ImgV = null;
+            target.outpatientimgV = null;
+            target.inhospitalimgV = null;
+            target.isvipV = null;
+            target.tipsTextView1 = null;
+            target.tipsTextView2 = null;
+            target.diagnoseTextView = null;
+            target.dividerView = null;
+            target.simpleView = null;
+            this.target = null;
+        }
     }
 }

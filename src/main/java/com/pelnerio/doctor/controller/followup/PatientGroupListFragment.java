@@ -85,11 +85,11 @@ public class PatientGroupListFragment extends MvpBaseFragment implements Depreca
         ButterKnife.bind(this, view);
         mSwipeRefreshLayout.setColorSchemeResources(R.color.swipe_refresh);
         mSwipeRefreshLayout.setOnRefreshListener(this::loadPatients);
-        mRecyclerView.setLayoutManager(new LinearLayoutManager(k(), LinearLayoutManager.VERTICAL, false));
+        mRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
         mRecyclerView.setHasFixedSize(false);
-        adapter = new GroupAdapter(k());
+        adapter = new GroupAdapter(getActivity());
         mRecyclerView.setAdapter(adapter);
-        mRecyclerView.a(new RecyclerView.OnScrollListener() {
+        mRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
@@ -97,7 +97,7 @@ public class PatientGroupListFragment extends MvpBaseFragment implements Depreca
                 // The 3 is a margin so the next page is asked for shortly before the end is
                 // reached. Older patients are only requested on downward scrolls, with a group
                 // open and no request pending.
-                if (manager.m() >= manager.D() - 3) {
+                if (manager.findLastVisibleItemPosition() >= manager.getItemCount() - 3) {
                     if (dy > 0) {
                         PatientGroup group = adapter.getSelectedGroup();
                         if (group != null) {
@@ -139,7 +139,7 @@ public class PatientGroupListFragment extends MvpBaseFragment implements Depreca
     public void updateTitle(String s) {//error
         mSwipeRefreshLayout.setRefreshing(false);
         requesting = false;
-        ToastUtils.showToast(k(), s);
+        ToastUtils.showToast(getActivity(), s);
     }
 
     @Override
@@ -149,8 +149,8 @@ public class PatientGroupListFragment extends MvpBaseFragment implements Depreca
     }
 
     @Override
-    public void d(Bundle bundle) {
-        super.d(bundle);
+    public void onActivityCreated(Bundle bundle) {
+        super.onActivityCreated(bundle);
         ((PatientListPresenter) presenter()).loadInitialData();
     }
 
@@ -171,19 +171,19 @@ public class PatientGroupListFragment extends MvpBaseFragment implements Depreca
 
         private void onPatientClick(GroupPatientInfo info, View view) {
             if (info.isFollowup()) {
-                FollowupPlanDetailActivity.start(k(), info);
+                FollowupPlanDetailActivity.start(getActivity(), info);
             } else {
                 if (info.isWeiXinPatient()) {
                     if (info.getInfoState() > 0) {
-                        New_PatientDetailActivity.start(k(), info);
+                        New_PatientDetailActivity.start(getActivity(), info);
                     } else {
-                        InvitePatientActiveWeiXinOrCompleteInfoActivity.start(l(), info, 2);
+                        InvitePatientActiveWeiXinOrCompleteInfoActivity.start(getContext(), info, 2);
                     }
                 } else {
                     if (info.getAccountType() == -1) {
-                        New_PatientDetailActivity.start(k(), info);
+                        New_PatientDetailActivity.start(getActivity(), info);
                     } else {
-                        InvitePatientActiveWeiXinOrCompleteInfoActivity.start(l(), info, 3);
+                        InvitePatientActiveWeiXinOrCompleteInfoActivity.start(getContext(), info, 3);
                     }
                 }
             }
@@ -195,7 +195,7 @@ public class PatientGroupListFragment extends MvpBaseFragment implements Depreca
          * the result.
          */
         private void onGroupClick(PatientGroup group, View view) {
-            UmengAnalytics.onEvent(k(), "SpreadGroup");
+            UmengAnalytics.onEvent(getActivity(), "SpreadGroup");
             if (group.equals(selectedGroup)) {
                 selectedGroup = null;
                 patients.clear();

@@ -230,7 +230,7 @@ public class PatientGroupListFragmentV2 extends MvpBaseFragment implements Depre
         /**
          * Without an open group there is nothing to page, so the click does nothing.
          */
-        private void loadMorePatients(View v) {
+        void loadMorePatients(View v) {
             if (selectedGroup != null) {
                 ((GroupPatientPresenter) getPresenter()).refreshPatients(selectedGroup, RefreshDirection.New);
             }
@@ -239,7 +239,7 @@ public class PatientGroupListFragmentV2 extends MvpBaseFragment implements Depre
         /**
          * The listener is null after onDetach(), so a late click is dropped.
          */
-        private void onPatientClick(GroupPatientInfo patient, View v) {
+        void onPatientClick(GroupPatientInfo patient, View v) {
             if (interactionListener != null) {
                 interactionListener.onPatientSelected(patient);
             }
@@ -250,7 +250,7 @@ public class PatientGroupListFragmentV2 extends MvpBaseFragment implements Depre
          * other group asks the presenter for its patients, which arrive through
          * showGroupPatientsFlag().
          */
-        private void onGroupClick(final PatientGroup group, View view) {
+        void onGroupClick(final PatientGroup group, View view) {
             UmengAnalytics.onEvent(getContext(), "SpreadGroup");
             if (group.equals(selectedGroup)) {
                 ((GroupPatientPresenter) getPresenter()).cancelRefresh();

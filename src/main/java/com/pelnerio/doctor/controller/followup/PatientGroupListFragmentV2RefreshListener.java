@@ -3,7 +3,7 @@ package com.pelnerio.doctor.controller.followup;
 import android.support.v4.widget.SwipeRefreshLayout;
 
 /**
- * Swipe-to-refresh handler that calls refreshData on the fragment it was built for. That fragment
+ * Swipe-to-refresh handler that calls reload on the fragment it was built for. That fragment
  * stays referenced while the layout holds this listener.
  */
 final class PatientGroupListFragmentV2RefreshListener implements SwipeRefreshLayout.OnRefreshListener {
@@ -19,7 +19,7 @@ final class PatientGroupListFragmentV2RefreshListener implements SwipeRefreshLay
 
     @Override
     public void onRefresh() {
-        fragment.refreshData();
+        fragment.reload();
     }
 
 }

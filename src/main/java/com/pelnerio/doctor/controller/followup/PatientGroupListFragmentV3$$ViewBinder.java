@@ -57,5 +57,18 @@ public class PatientGroupListFragmentV3$$ViewBinder<T extends PatientGroupListFr
         protected FragmentUnbinder(T target) {
             this.target = target;
         }
+
+        @Override
+        public void unbind() {
+            T target = this.target;
+            target.listView = null;
+            target.swipeRefreshLayout = null;
+            target.sendLayout = null;
+            recheckRemindView.setOnClickListener(null);
+            recheckRemindView = null;
+            announcementView.setOnClickListener(null);
+            announcementView = null;
+            this.target = null;
+        }
     }
 }

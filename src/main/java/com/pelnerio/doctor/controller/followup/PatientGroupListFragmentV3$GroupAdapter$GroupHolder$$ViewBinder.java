@@ -34,5 +34,15 @@ public class PatientGroupListFragmentV3$GroupAdapter$GroupHolder$$ViewBinder<T e
         protected GroupHolderUnbinder(T target) {
             this.target = target;
         }
+
+        @Override
+        public void unbind() {
+            T target = this.target;
+            target.totalGroupNumberTextView = null;
+            target.openFlagCheckBox = null;
+            target.nameTextView = null;
+            target.patientNumberTextView = null;
+            this.target = null;
+        }
     }
 }

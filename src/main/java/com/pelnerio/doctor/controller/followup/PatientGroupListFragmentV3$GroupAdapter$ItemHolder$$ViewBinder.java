@@ -52,5 +52,29 @@ public class PatientGroupListFragmentV3$GroupAdapter$ItemHolder$$ViewBinder<T ex
         protected ItemHolderUnbinder(T target) {
             this.target = target;
         }
+
+        @Override
+        public void unbind() {
+            T target = this.target;
+            target.iconImageView = null;
+            target.nameEditText = null;
+            target.ageText = null;
+            target.wechatitemUsableImgV = null;
+            target.wechatitemDisable_ImgV = null;
+            target.outpatientimgV = null;
+            target.inhospitalimgV = null;
+            target.isvipV = null;
+            target.tipsTextView1 = null;
+            target.tipsTextView2 = null;
+            target.diagnoseTextView = null;
+            target.simpleView = null;
+            target.loadMoreView = null;
+            target.loadingView = null;
+            target.loadingLayout = null;
+            target.checkBox = null;
+            target.itemView = null;
+            target.followupLayout = null;
+            this.target = null;
+        }
     }
 }

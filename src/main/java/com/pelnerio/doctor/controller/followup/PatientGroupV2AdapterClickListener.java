@@ -5,7 +5,7 @@ import android.view.View;
 import com.pelnerio.doctor.restful.model.PatientGroup;
 
 /**
- * Ties one group to a view's clicks through the V2 adapter's static onGroupClick. The group is
+ * Ties one group to a view's clicks through the V2 adapter's onGroupClick. The group is
  * fixed at creation, so a view showing another group needs a new listener.
  */
 final class PatientGroupV2AdapterClickListener implements View.OnClickListener{
@@ -22,7 +22,7 @@ final class PatientGroupV2AdapterClickListener implements View.OnClickListener{
     }
     @Override
     public void onClick(View view) {
-        PatientGroupListFragmentV2.GroupAdapter.onGroupClick(adapter, group, view);
+        adapter.onGroupClick(group, view);
     }
 
 }

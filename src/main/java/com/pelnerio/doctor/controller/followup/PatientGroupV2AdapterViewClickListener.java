@@ -18,7 +18,7 @@ final class PatientGroupV2AdapterViewClickListener implements View.OnClickListen
     }
     @Override
     public void onClick(View view) {
-        PatientGroupListFragmentV2.GroupAdapter.loadMorePatients(adapter, view);
+        adapter.loadMorePatients(view);
     }
 
 }

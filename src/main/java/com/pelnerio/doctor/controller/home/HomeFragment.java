@@ -100,8 +100,8 @@ public class HomeFragment extends MvpBaseFragment implements UserProfileView {
     TextView mTitleTextView;
 
     /**
-     * Assigned in onActivityCreated from UpgradeSettings.getInstance, not injected. Every reader
-     * assumes that has already run.
+     * Assigned from UpgradeSettings.getInstance in onViewCreated (which runs before
+     * onActivityCreated) and again in onActivityCreated, not injected.
      */
     private UpgradeSettings upgradeManager;
 
@@ -155,6 +155,7 @@ public class HomeFragment extends MvpBaseFragment implements UserProfileView {
         // Swiping reloads user info. saveUserInfo or showLogoutError ends the spinner.
         refreshLayout.setOnRefreshListener(this::reloadData);
         // Restores the indicator from the stored flag without a network check.
+        upgradeManager = UpgradeSettings.getInstance(getHostActivity());
         this.updateVersionTip(upgradeManager.hasNewVersion());
     }
 

@@ -23,7 +23,7 @@ final class ServiceProductCheckListener implements CompoundButton.OnCheckedChang
     @Override
     public void onCheckedChanged(CompoundButton view, boolean z) {
         // Passes the new checked state z on unchanged.
-        this.adapter.onProductStateChanged(this.product, this.holder, view, z);
+        this.adapter.onProductCheckedChanged(this.product, this.holder, view, z);
     }
 
     public static CompoundButton.OnCheckedChangeListener create(ServiceSettingActivity.ServiceSettingAdapter adapter, ProductDetailInfo product, RecyclerView.ViewHolder holder) {

@@ -30,7 +30,7 @@ final class ServiceSubItemCheckListener implements CompoundButton.OnCheckedChang
 
     @Override
     public void onCheckedChanged(CompoundButton view, boolean z) {
-        this.adapter.onSubStateChanged(this.subInfo, this.holder, this.product, this.position, view, z);
+        this.adapter.onSubItemCheckedChanged(this.subInfo, this.holder, this.product, this.position, view, z);
     }
 
     public static CompoundButton.OnCheckedChangeListener create(ServiceSettingActivity.ServiceSettingAdapter adapter, ProductDetailSubInfo subInfo, RecyclerView.ViewHolder holder, ProductDetailInfo product, Integer num) {

@@ -179,7 +179,7 @@ public class SettingActivity extends MvpBaseActivity implements BooleanTreatment
             case R.id.logout_view:
                 // The timer is stopped before logout so the upload carries the time measured up to
                 // this click.
-                PingManager2.getInstance(this).buildUploadObservable(userCache.stop());
+                PingManager2.getInstance(this).sendPing(userCache.stop());
                 PingManager2.getInstance(this).upload();
                 ((LogoutPresenter) getMvpPresenter()).logout();
                 break;

@@ -2,7 +2,6 @@ package com.pelnerio.doctor.controller.mdt;
 
 import android.view.View;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Click listener for the fragment's edit action. It calls onEditClick with the clicked view.
@@ -18,7 +17,6 @@ final class MdtApplyDetailClickListener implements View.OnClickListener{
         return new MdtApplyDetailClickListener(fragment);
     }
 
-    @LambdaForm$Hidden
     @Override
     public void onClick(View v) {
         fragment.onEditClick(v);

@@ -2,7 +2,6 @@ package com.pelnerio.doctor.controller.mdt;
 
 import android.view.View;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Separate listener for the fragment's second action. It calls onSecondClick with the clicked
@@ -19,7 +18,6 @@ final class MdtApplyDetailSecondClickListener implements View.OnClickListener{
         return new MdtApplyDetailSecondClickListener(fragment);
     }
 
-    @LambdaForm$Hidden
     @Override
     public void onClick(View v) {
         fragment.onSecondClick(v);

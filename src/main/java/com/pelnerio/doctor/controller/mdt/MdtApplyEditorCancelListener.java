@@ -2,7 +2,6 @@ package com.pelnerio.doctor.controller.mdt;
 
 import android.content.DialogInterface;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Dialog handler that passes the dialog and the pressed button index unchanged to discardDraft on
@@ -19,7 +18,6 @@ final class MdtApplyEditorCancelListener implements DialogInterface.OnClickListe
         return new MdtApplyEditorCancelListener(activity);
     }
 
-    @LambdaForm$Hidden
     @Override
     public void onClick(DialogInterface dialog, int which) {
         activity.discardDraft(dialog,which);

@@ -2,7 +2,6 @@ package com.pelnerio.doctor.controller.mdt;
 
 import android.content.DialogInterface;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Dialog handler that passes the dialog and button index to saveDraft. It has the same shape as
@@ -19,7 +18,6 @@ final class MdtApplyEditorDialogListener implements DialogInterface.OnClickListe
         return new MdtApplyEditorDialogListener(activity);
     }
 
-    @LambdaForm$Hidden
     @Override
     public void onClick(DialogInterface dialog, int which) {
         activity.saveDraft(dialog,which);

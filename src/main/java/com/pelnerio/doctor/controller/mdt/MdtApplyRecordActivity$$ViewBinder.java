@@ -42,5 +42,13 @@ public class MdtApplyRecordActivity$$ViewBinder<T extends MdtApplyRecordActivity
 			this.target = target;
 		}
 
+		@Override
+		public void unbind() {
+			target.toolbar = null;
+			target.refreshLayout = null;
+			target.applyRecordList = null;
+			target.emptyView = null;
+			target = null;
+		}
 	}
 }

@@ -47,5 +47,16 @@ public class MdtApplyRecordActivity$ApplyRecordAdapter$ApplyRecordItemHolder$$Vi
 			this.target = target;
 		}
 
+		@Override
+		public void unbind() {
+			target.patientName = null;
+			target.patientHeader = null;
+			target.applyState = null;
+			target.applyProjectName = null;
+			target.applyProjectTime = null;
+			target.openMdtReport = null;
+			target.bottomSpace = null;
+			target = null;
+		}
 	}
 }

@@ -103,7 +103,7 @@ public class MdtApplyRecordActivity extends SimpleRestfulActivity<List<ProductSu
     }
 
     @Override
-    public void onLoadSuccess(String tag, List<ProductSubscriptionSimpleInfo> resultData) {
+    public void onSuccess(String tag, List<ProductSubscriptionSimpleInfo> resultData) {
         SwipeRefreshHelper.postRefreshing(refreshLayout, false);
         // A null or empty result only shows the empty view. setItems is not called, so rows from
         // an earlier load stay in the adapter.

@@ -61,5 +61,13 @@ public class MdtApplySuccessActivity$$ViewBinder<T extends MdtApplySuccessActivi
 			this.target = target;
 		}
 
+		@Override
+		public void unbind() {
+			target.mToolbar = null;
+			target.remind1 = null;
+			target.remind2 = null;
+			target.remind3 = null;
+			target = null;
+		}
 	}
 }

@@ -104,7 +104,7 @@ public class MdtFromWebMedicalActivity extends InjectActivity {
      * Callbacks from the page for navigation, opening the medical record editor, and the service
      * menu.
      */
-    private MdtWebActivity.MdtWebCallback webCallback = new MdtWebActivity.MdtWebCallback() {
+    private MdtWebActivity.JsCallback webCallback = new MdtWebActivity.JsCallback() {
         @Override
         public void finishPage() {
             runOnUiThread(() -> finishActivity());
@@ -211,7 +211,7 @@ public class MdtFromWebMedicalActivity extends InjectActivity {
 
                 currentUrl = url;
 
-                if (!mSwipeRefreshLayout.a()) {
+                if (!mSwipeRefreshLayout.isRefreshing()) {
                     durianLoading.setLoading(false, 0);
                 }
             }
@@ -306,7 +306,7 @@ public class MdtFromWebMedicalActivity extends InjectActivity {
     }
 
     private void loadDoctorId() {
-        accountManager.getDoctorIdObserverWithDefaultId(1L).b(this::loadExportUrl);
+        accountManager.getDoctorIdObserverWithDefaultId(1L).subscribe(this::loadExportUrl);
     }
 
     void loadExportUrl(Long doctorId) {

@@ -102,15 +102,15 @@ public class MdtMainActivityV2 extends MvpBaseActivity implements MdtTeamView<Li
             }
         }
 
-        private void openEditor(ProductDetailInfo productDetailInfo, View view) {
+        void openEditor(ProductDetailInfo productDetailInfo, View view) {
             MdtApplyEditorActivity.start(MdtMainActivityV2.this, productDetailInfo);
         }
 
-        private void openEditorFromDetail(ProductDetailInfo productDetailInfo, View view) {
+        void openEditorFromDetail(ProductDetailInfo productDetailInfo, View view) {
             MdtApplyEditorActivity.start(MdtMainActivityV2.this, productDetailInfo);
         }
 
-        private void openWebPage(ProductDetailInfo productDetailInfo, View view) {
+        void openWebPage(ProductDetailInfo productDetailInfo, View view) {
             MdtWebActivity.start(MdtMainActivityV2.this, productDetailInfo.getId());
         }
 
@@ -138,11 +138,11 @@ public class MdtMainActivityV2 extends MvpBaseActivity implements MdtTeamView<Li
 
             // Products with source 2 and all others wire the two clickable views differently
             if (product.getProductSource() == 2) {
-                holder.getBinding().contentLayout.setOnClickListener(view -> openWebPage(product, view));
-                holder.getBinding().actionButton.setOnClickListener(view -> openEditorFromDetail(product, view));
+                holder.getBinding().rootLayout.setOnClickListener(view -> openWebPage(product, view));
+                holder.getBinding().applyButton.setOnClickListener(view -> openEditorFromDetail(product, view));
             } else {
-                holder.getBinding().contentLayout.setOnClickListener(view -> openEditor(product, view));
-                holder.getBinding().actionButton.setOnClickListener(view -> openWebView(product, view));
+                holder.getBinding().rootLayout.setOnClickListener(view -> openEditor(product, view));
+                holder.getBinding().applyButton.setOnClickListener(view -> openWebView(product, view));
             }
         }
 
@@ -153,11 +153,11 @@ public class MdtMainActivityV2 extends MvpBaseActivity implements MdtTeamView<Li
 
     }
 
-    private void openUntreated(UserInfo userInfo) {
+    void openUntreated(UserInfo userInfo) {
         MdtUntreatedActivity.start(this);
     }
 
-    private void openApplyRecord(UserInfo info) {
+    void openApplyRecord(UserInfo info) {
         MdtApplyRecordActivity.start(this);
     }
 
@@ -198,7 +198,8 @@ public class MdtMainActivityV2 extends MvpBaseActivity implements MdtTeamView<Li
      * The spinner is stopped before the items are replaced. A null or empty list goes straight to
      * the adapter.
      */
-    public void onProductsLoaded(String message, List<ProductDetailInfo> data) {
+    @Override
+    public void onSuccess(String message, List<ProductDetailInfo> data) {
         SwipeRefreshHelper.postRefreshing(mRefreshLayout, false);
         adapter.setItems(data);
     }

@@ -15,6 +15,6 @@ final class MdtMainLoginHandler implements AccountHelper.LoginFunction {
   }
 
   @Override public void isLoginFunc(UserInfo userInfo) {
-    MdtMainActivityV2.access$3200(activity, userInfo);
+    activity.openUntreated(userInfo);
   }
 }

@@ -15,6 +15,6 @@ final class MdtMainUserInfoHandler implements AccountHelper.LoginFunction {
   }
 
   @Override public void isLoginFunc(UserInfo userInfo) {
-    MdtMainActivityV2.access$3300(activity, userInfo);
+    activity.openApplyRecord(userInfo);
   }
 }

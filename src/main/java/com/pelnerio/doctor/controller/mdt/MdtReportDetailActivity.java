@@ -46,9 +46,9 @@ public class MdtReportDetailActivity extends SimpleRestfulActivity<MdtDetailInfo
     }
 
     private void showDetailFragment(MdtDetailInfo detailInfo) {
-        f().a()
-                .b(R.id.content_layout, MdtReportDetailFragment.newInstance(detailInfo))
-                .a();
+        getSupportFragmentManager().beginTransaction()
+                .replace(R.id.content_layout, MdtReportDetailFragment.newInstance(detailInfo))
+                .commit();
     }
 
 
@@ -75,7 +75,7 @@ public class MdtReportDetailActivity extends SimpleRestfulActivity<MdtDetailInfo
     }
 
     @Override
-    public void onDetailLoaded(String message, MdtDetailInfo data) {
+    public void onSuccess(String message, MdtDetailInfo data) {
         SwipeRefreshHelper.postRefreshing(binding.swipeRefreshLayout, false);
         showDetailFragment(data);
     }

@@ -60,8 +60,8 @@ public class MdtReportDetailFragment extends Fragment {
         }
 
 
-        private void openImagePreview(int position, View view) {
-            OrderDetailImagePreviewActivity.start(MdtReportDetailFragment.this.l(), getItems(), position);
+        void openImagePreview(int position, View view) {
+            OrderDetailImagePreviewActivity.start(MdtReportDetailFragment.this.getActivity(), getItems(), position);
         }
 
         public AttachmentViewHolder createAttachmentHolder(ViewGroup parent, int viewType) {
@@ -90,15 +90,15 @@ public class MdtReportDetailFragment extends Fragment {
             ImageRequest request = ImageRequestBuilder
                     .newBuilderWithSource(!TextUtils.isEmpty(url) ? Uri.parse(url) : null)
                     .setResizeOptions(new ResizeOptions(200,200))
-                    .a(true).build();
+                    .setAutoRotateEnabled(true).build();
 
 
 
             DraweeController controller = Fresco.newDraweeControllerBuilder()
-                    .b(request)
-                    .a(false)
+                    .setImageRequest(request)
+                    .setAutoPlayAnimations(false)
                     .setOldController(holder.imageView.getController())
-                    .h();
+                    .build();
             holder.imageView.setController(controller);
 
             // Opens the preview with the whole URL list and the tapped index.
@@ -158,7 +158,7 @@ public class MdtReportDetailFragment extends Fragment {
         MdtReportDetailFragment fragment = new MdtReportDetailFragment();
         Bundle args = new Bundle();
         args.putParcelable("mdtDetailInfo", mdtDetailInfo);
-        fragment.g(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -179,26 +179,26 @@ public class MdtReportDetailFragment extends Fragment {
         // detailInfo is set in b from the arguments. If no arguments were given it stays null, and
         // the getters below throw.
         binding.setMdtDetailInfo(detailInfo);
-        DoctorAdapter doctorAdapter = new DoctorAdapter(k());
+        DoctorAdapter doctorAdapter = new DoctorAdapter(getContext());
         doctorAdapter.setItems(detailInfo.getDoctorGroupMemberInfoList());
-        binding.doctorRecyclerView.setLayoutManager(new LinearLayoutManager(k(), LinearLayoutManager.VERTICAL, false));
+        binding.doctorRecyclerView.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
         binding.doctorRecyclerView.setHasFixedSize(true);
         binding.doctorRecyclerView.setAdapter(doctorAdapter);
 
-        AttachmentAdapter attachmentAdapter = new AttachmentAdapter(l());
+        AttachmentAdapter attachmentAdapter = new AttachmentAdapter(getActivity());
         attachmentAdapter.setItems(detailInfo.getConsultAttachementList());
-        binding.pictureRecyclerView.setLayoutManager(new LinearLayoutManager(k(), LinearLayoutManager.HORIZONTAL, false));
+        binding.pictureRecyclerView.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
         binding.pictureRecyclerView.setHasFixedSize(true);
         binding.pictureRecyclerView.setAdapter(attachmentAdapter);
     }
 
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // The arguments can be absent. In that case detailInfo is left unset.
-        if (j() != null) {
-            detailInfo = j().getParcelable("mdtDetailInfo");
+        if (getArguments() != null) {
+            detailInfo = getArguments().getParcelable("mdtDetailInfo");
         }
     }
 }

@@ -4,7 +4,6 @@ import android.view.View;
 
 import com.pelnerio.doctor.restful.model.ProductDetailInfo;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Click listener for one list item. It holds the adapter and that row's ProductDetailInfo, and on
@@ -23,7 +22,6 @@ final class MdtSelectListClickListener implements View.OnClickListener{
         return new MdtSelectListClickListener(adapter,info);
     }
 
-    @LambdaForm$Hidden
     @Override
     public void onClick(View v) {
         adapter.openProductDetail(info,v);

@@ -4,7 +4,6 @@ import android.view.View;
 
 import com.pelnerio.doctor.restful.model.ProductSubscriptionSimpleInfo;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Per-row listener. It captures the row's ProductSubscriptionSimpleInfo when it is created, so a
@@ -23,7 +22,6 @@ final class MdtSelectPatientClickListener implements View.OnClickListener{
         return new MdtSelectPatientClickListener(adapter,info);
     }
 
-    @LambdaForm$Hidden
     @Override
     public void onClick(View v) {
         adapter.selectPatient(info,v);

@@ -2,7 +2,6 @@ package com.pelnerio.doctor.controller.mdt;
 
 import android.support.v4.widget.SwipeRefreshLayout;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Swipe-to-refresh handler bound to one activity. Each pull calls refreshList on it.
@@ -18,7 +17,6 @@ final class MdtSelectPatientRefreshListener implements SwipeRefreshLayout.OnRefr
         return new MdtSelectPatientRefreshListener(activity);
     }
 
-    @LambdaForm$Hidden
     @Override
     public void onRefresh() {
         activity.refreshList();

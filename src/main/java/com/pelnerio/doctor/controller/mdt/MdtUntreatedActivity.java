@@ -27,7 +27,7 @@ import com.pelnerio.common.util.FileUtils;
 import com.pelnerio.doctor.R;
 import com.pelnerio.doctor.account.DoctorAccountManger;
 import com.pelnerio.doctor.controller.medical.AddMedicalActivity;
-import com.pelnerio.doctor.controller.message.JsBridge;
+import com.pelnerio.doctor.controller.message.JavascriptBridge;
 import com.pelnerio.doctor.controller.message.WebBridgeClient;
 import com.pelnerio.doctor.inject.InjectActivity;
 import com.pelnerio.doctor.inject.component.ActivityComponent;
@@ -55,7 +55,7 @@ public class MdtUntreatedActivity extends InjectActivity {
     DoctorAccountManger accountManager;
     LoadingDialog dialog;
 
-    private JsBridge jsBridge;
+    private JavascriptBridge jsBridge;
     /**
      * Holds at most one pending file-chooser callback. It is cleared as soon as it has been
      * answered, so it is never answered twice.
@@ -95,7 +95,7 @@ public class MdtUntreatedActivity extends InjectActivity {
         // Pull-to-refresh is hidden entirely when no one is logged in.
         mSwipeRefreshLayout.setVisibility(accountManager.isLogin() ? View.VISIBLE : View.GONE);
         mSwipeRefreshLayout.setOnRefreshListener(this::reload);
-        jsBridge = new JsBridge(this);
+        jsBridge = new JavascriptBridge(this);
         initWebView();
         fetchDoctorId();
     }
@@ -123,7 +123,7 @@ public class MdtUntreatedActivity extends InjectActivity {
     private void fetchDoctorId() {
         accountManager
                 .getDoctorIdObserverWithDefaultId(1l)
-                .b(doctorId -> loadRecordPage(doctorId));
+                .subscribe(doctorId -> loadRecordPage(doctorId));
     }
 
     @Override
@@ -216,7 +216,7 @@ public class MdtUntreatedActivity extends InjectActivity {
                 // Shows the spinner only while a reload() is in progress.
                 mSwipeRefreshLayout.setRefreshing(!pageFinished);
                 currentUrl = url;
-                if (!mSwipeRefreshLayout.a()) {
+                if (!mSwipeRefreshLayout.isRefreshing()) {
                     durianLoading.setLoading(false, 0);
                 }
             }

@@ -2,7 +2,6 @@ package com.pelnerio.doctor.controller.mdt;
 
 import android.support.v4.widget.SwipeRefreshLayout;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Pull-to-refresh on this screen calls reload on the activity. The listener keeps a reference to
@@ -19,7 +18,6 @@ final class MdtUntreatedRefreshListener implements SwipeRefreshLayout.OnRefreshL
         return new MdtUntreatedRefreshListener(activity);
     }
 
-    @LambdaForm$Hidden
     @Override
     public void onRefresh() {
         activity.reload();

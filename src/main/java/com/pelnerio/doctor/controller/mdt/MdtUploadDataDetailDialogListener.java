@@ -2,7 +2,6 @@ package com.pelnerio.doctor.controller.mdt;
 
 import android.content.DialogInterface;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Dialog button handler. It passes the dialog and the pressed button index unchanged to
@@ -19,7 +18,6 @@ final class MdtUploadDataDetailDialogListener implements DialogInterface.OnClick
         return new MdtUploadDataDetailDialogListener(activity);
     }
 
-    @LambdaForm$Hidden
     @Override
     public void onClick(DialogInterface dialog, int which) {
         activity.retryUpload(dialog,which);

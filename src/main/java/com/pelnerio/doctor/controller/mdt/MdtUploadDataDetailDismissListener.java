@@ -2,7 +2,6 @@ package com.pelnerio.doctor.controller.mdt;
 
 import android.content.DialogInterface;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 final class MdtUploadDataDetailDismissListener implements DialogInterface.OnClickListener{
     /**
@@ -18,7 +17,6 @@ final class MdtUploadDataDetailDismissListener implements DialogInterface.OnClic
         return INSTANCE;
     }
 
-    @LambdaForm$Hidden
     @Override
     public void onClick(DialogInterface dialog, int which) {
         MdtUploadDataDetailActivity.dismissDialog(dialog,which);

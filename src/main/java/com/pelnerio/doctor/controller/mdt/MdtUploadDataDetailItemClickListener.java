@@ -4,7 +4,6 @@ import android.view.View;
 
 import com.pelnerio.doctor.restful.model.MdtEmrInfo;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Item listener pairing the adapter with one MdtEmrInfo. A tap calls openAddMedical with that
@@ -23,7 +22,6 @@ final class MdtUploadDataDetailItemClickListener implements View.OnClickListener
         return new MdtUploadDataDetailItemClickListener(adapter,info);
     }
 
-    @LambdaForm$Hidden
     @Override
     public void onClick(View v) {
         adapter.openAddMedical(info,v);

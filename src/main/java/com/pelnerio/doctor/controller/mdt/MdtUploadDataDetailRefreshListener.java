@@ -2,7 +2,6 @@ package com.pelnerio.doctor.controller.mdt;
 
 import android.support.v4.widget.SwipeRefreshLayout;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * On swipe refresh, calls requestDetail on the activity. The activity reference is fixed at
@@ -19,7 +18,6 @@ final class MdtUploadDataDetailRefreshListener implements SwipeRefreshLayout.OnR
         return new MdtUploadDataDetailRefreshListener(activity);
     }
 
-    @LambdaForm$Hidden
     @Override
     public void onRefresh() {
         activity.requestDetail();

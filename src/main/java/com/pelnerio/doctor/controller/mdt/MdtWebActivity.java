@@ -150,7 +150,7 @@ public class MdtWebActivity extends InjectActivity {
      */
     private void loadDoctorId() {
         accountManager.getDoctorIdObserverWithDefaultId(1L)
-                .b(doctorId -> loadCreatePage(doctorId));
+                .subscribe(doctorId -> loadCreatePage(doctorId));
     }
 
     final void refreshPage() {
@@ -259,7 +259,7 @@ public class MdtWebActivity extends InjectActivity {
                 // The spinner shows only for loads started by refreshPage.
                 mSwipeRefreshLayout.setRefreshing(!pageFinished);
                 currentUrl = url;
-                if (!mSwipeRefreshLayout.a()) {
+                if (!mSwipeRefreshLayout.isRefreshing()) {
                     durianLoading.setLoading(false, 0);
                 }
             }

@@ -142,7 +142,7 @@ public class MdtWebDetailActivity extends InjectActivity {
      */
     private void loadDoctorId() {
         accountManager.getDoctorIdObserverWithDefaultId(1L)
-                .b(doctorId -> loadDetailPage(doctorId));
+                .subscribe(doctorId -> loadDetailPage(doctorId));
     }
 
     final void refreshPage() {
@@ -244,7 +244,7 @@ public class MdtWebDetailActivity extends InjectActivity {
                 // The spinner shows only for loads started by refreshPage.
                 mSwipeRefreshLayout.setRefreshing(!pageFinished);
                 currentUrl = url;
-                if (!mSwipeRefreshLayout.a()) {
+                if (!mSwipeRefreshLayout.isRefreshing()) {
                     durianLoading.setLoading(false, 0);
                 }
             }

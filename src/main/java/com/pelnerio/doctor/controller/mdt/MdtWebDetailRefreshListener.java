@@ -2,7 +2,6 @@ package com.pelnerio.doctor.controller.mdt;
 
 import android.support.v4.widget.SwipeRefreshLayout;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Swipe refresh on the detail screen calls the activity's refreshPage on every pull.
@@ -18,7 +17,6 @@ final class MdtWebDetailRefreshListener implements SwipeRefreshLayout.OnRefreshL
         return new MdtWebDetailRefreshListener(activity);
     }
 
-    @LambdaForm$Hidden
     @Override
     public void onRefresh() {
         activity.refreshPage();

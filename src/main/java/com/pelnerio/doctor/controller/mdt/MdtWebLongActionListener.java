@@ -1,6 +1,5 @@
 package com.pelnerio.doctor.controller.mdt;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 import rx.functions.Action1;
 
@@ -19,7 +18,6 @@ final class MdtWebLongActionListener implements Action1{
         return new MdtWebLongActionListener(activity);
     }
 
-    @LambdaForm$Hidden
     @Override
     public void call(Object o) {
         activity.loadCreatePage((Long)o);

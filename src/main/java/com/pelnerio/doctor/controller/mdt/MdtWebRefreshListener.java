@@ -2,7 +2,6 @@ package com.pelnerio.doctor.controller.mdt;
 
 import android.support.v4.widget.SwipeRefreshLayout;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Swipe refresh on this screen calls refreshPage on the activity held by this listener.
@@ -18,7 +17,6 @@ final class MdtWebRefreshListener implements SwipeRefreshLayout.OnRefreshListene
         return new MdtWebRefreshListener(activity);
     }
 
-    @LambdaForm$Hidden
     @Override
     public void onRefresh() {
         activity.refreshPage();

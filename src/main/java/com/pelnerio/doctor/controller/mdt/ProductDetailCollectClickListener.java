@@ -21,6 +21,6 @@ final class ProductDetailCollectClickListener implements View.OnClickListener {
   }
 
   @Override public void onClick(View input0) {
-    MdtMainActivityV2.ApplyListAdapter.access$3400(owner, product, input0);
+    owner.openWebPage(product, input0);
   }
 }

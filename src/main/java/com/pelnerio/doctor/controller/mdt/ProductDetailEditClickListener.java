@@ -21,6 +21,6 @@ final class ProductDetailEditClickListener implements View.OnClickListener {
   }
 
   @Override public void onClick(View input0) {
-    MdtMainActivityV2.ApplyListAdapter.access$3200(owner, product, input0);
+    owner.openEditor(product, input0);
   }
 }

@@ -21,6 +21,6 @@ final class ProductDetailRemoveClickListener implements View.OnClickListener {
   }
 
   @Override public void onClick(View input0) {
-    MdtMainActivityV2.ApplyListAdapter.access$3300(owner, product, input0);
+    owner.openEditorFromDetail(product, input0);
   }
 }

@@ -19,6 +19,6 @@ final class ReportDetailFragmentClickListener implements View.OnClickListener {
   }
 
   @Override public void onClick(View input0) {
-    MdtReportDetailFragment.AttachmentAdapter.access$3000(fragment, position, input0);
+    fragment.openImagePreview(position, input0);
   }
 }

@@ -56,10 +56,10 @@ public class WebForCardActivity extends InjectActivity {
   private String url = "";
   private String title ="";
 
-  private MdtWebActivity.MdtWebCallback pageCallback = new MdtWebActivity.MdtWebCallback() {
+  private MdtWebActivity.JsCallback pageCallback = new MdtWebActivity.JsCallback() {
     @Override
     public void finishPage() {
-      WebForCardActivity.this.runOnUiThread(WebForCardActivityRunnable.create(this));
+      WebForCardActivity.this.runOnUiThread(() -> finishActivity());
     }
 
     @Override
@@ -67,9 +67,9 @@ public class WebForCardActivity extends InjectActivity {
         String useAge, String diseaseName, String diseaseCode,
         String serviceCode, String serviceName, String diseaseId, String serviceId,
         String pageType, String from) {
-      WebForCardActivity.this.runOnUiThread(TitleUpdateRunnableFactory.create(this, from, isUse,
-          useGender, diseaseName, PatientId, useAge, serviceCode, serviceName, diseaseCode, diseaseId,
-          serviceId, pageType));
+      WebForCardActivity.this.runOnUiThread(() -> openAddMedical(isUse, PatientId, useGender,
+          useAge, diseaseName, diseaseCode, serviceCode, serviceName, diseaseId, serviceId,
+          pageType, from));
     }
 
     @Override
@@ -115,7 +115,7 @@ public class WebForCardActivity extends InjectActivity {
     context.startActivity(intent);
   }
 
-  private void reloadPage(final Long doctorId) {
+  void reloadPage(final Long doctorId) {
     mWebView.clearCache(true);
     mWebView.clearSslPreferences();
     mWebView.clearHistory();
@@ -133,7 +133,7 @@ public class WebForCardActivity extends InjectActivity {
 
   private void fetchDoctorId() {
     accountManager.getDoctorIdObserverWithDefaultId(1L)
-        .b(WebForCardLongActionListener.create(this));
+        .subscribe(WebForCardLongActionListener.create(this));
   }
 
   @Override protected void inject(ActivityComponent component) {
@@ -203,7 +203,7 @@ public class WebForCardActivity extends InjectActivity {
         } else if (url.contains("/public/html/servicelist/checkresult/medical_record_details")){
           WebForCardActivity.this.setTitle("病历详情");
         }
-        if (!mSwipeRefreshLayout.a()) {
+        if (!mSwipeRefreshLayout.isRefreshing()) {
           WebForCardActivity.this.durianLoading.setLoading(false, 0);
         }
       }
@@ -283,7 +283,7 @@ public class WebForCardActivity extends InjectActivity {
     findViewById(R.id.toolbar_title).setVisibility(View.VISIBLE);
     setTitle(title);
     setSupportActionBar(toolbar);
-    m();
+    enableBackArrow();
     mSwipeRefreshLayout.setColorSchemeResources(R.color.swipe_refresh);
     mSwipeRefreshLayout.setVisibility(!accountManager.isLogin()?View.GONE:View.VISIBLE);
     mSwipeRefreshLayout.setOnRefreshListener(WebForCardRefreshListener.create(this));

@@ -1,6 +1,5 @@
 package com.pelnerio.doctor.controller.mdt;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 import rx.functions.Action1;
 
@@ -18,9 +17,8 @@ final class WebForCardLongActionListener implements Action1{
         return new WebForCardLongActionListener(activity);
     }
 
-    @LambdaForm$Hidden
     @Override
     public void call(Object o) {
-        activity.loadPage((Long)o);
+        activity.reloadPage((Long)o);
     }
 }

@@ -2,7 +2,6 @@ package com.pelnerio.doctor.controller.mdt;
 
 import android.support.v4.widget.SwipeRefreshLayout;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Pull-to-refresh handler that calls refreshPage on the WebForCardActivity it was created for.
@@ -18,9 +17,8 @@ final class WebForCardRefreshListener implements SwipeRefreshLayout.OnRefreshLis
         return new WebForCardRefreshListener(activity);
     }
 
-    @LambdaForm$Hidden
     @Override
     public void onRefresh() {
-        activity.refreshPage();
+        activity.initPage();
     }
 }

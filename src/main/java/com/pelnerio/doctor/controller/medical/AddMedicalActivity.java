@@ -717,8 +717,7 @@ public class AddMedicalActivity extends MvpBaseActivity implements MedicalPicPat
      * rest.
      */
     public static void startFromFragment(Fragment fragment, PatientSimpleInfo patient, MdtEmrInfo mdtEmrInfo, int requestCode) {
-        Intent intent = new Intent(fragment.getActivity(), AddMedicalActivity.class)
-;
+        Intent intent = new Intent(fragment.getActivity(), AddMedicalActivity.class);
         intent.putExtra("associatePatient", patient);
         intent.putExtra("mdtEmrInfo", mdtEmrInfo);
         fragment.startActivityForResult(intent, requestCode);

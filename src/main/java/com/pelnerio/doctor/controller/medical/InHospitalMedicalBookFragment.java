@@ -98,27 +98,27 @@ public class InHospitalMedicalBookFragment extends MvpBaseFragment implements In
         super.onViewCreated(view, savedInstanceState);
         ButterKnife.bind(this, view);
 
-        activity = l();
-        // Without arguments patientInfo stays null, and the load in u() is skipped.
+        activity = getActivity();
+        // Without arguments patientInfo stays null, and the load in onResume() is skipped.
         if (null != getArguments())
             patientInfo = getArguments().getParcelable("patientInfo");
         setupRecyclerView();
     }
 
     private void setupRecyclerView() {
-        medicalList.setLayoutManager(new LinearLayoutManager(k(), LinearLayoutManager.VERTICAL, false));
+        medicalList.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
         medicalList.setHasFixedSize(true);
 
-        adapter = new MedicalBookAdapter(k());
+        adapter = new MedicalBookAdapter(getActivity());
         medicalList.setAdapter(adapter);
 
-        medicalList.a(new RecyclerView.OnScrollListener() {
+        medicalList.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
                 LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
-                int visibleItemCount = layoutManager.m();
-                int totalItemCount = layoutManager.D();
+                int visibleItemCount = layoutManager.findLastVisibleItemPosition();
+                int totalItemCount = layoutManager.getItemCount();
 
                 // Fires only while scrolling down and once visibleItemCount is at least
                 // totalItemCount - 1. For example, with 10 items a count of 9 is enough.
@@ -157,8 +157,8 @@ public class InHospitalMedicalBookFragment extends MvpBaseFragment implements In
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
@@ -167,8 +167,8 @@ public class InHospitalMedicalBookFragment extends MvpBaseFragment implements In
     }
 
     @Override
-    public void u() {
-        super.u();
+    public void onResume() {
+        super.onResume();
         if (null != patientInfo) {
             // Loads only while the adapter is empty, so returning to this fragment keeps the
             // existing rows instead of requesting them again.
@@ -195,11 +195,11 @@ public class InHospitalMedicalBookFragment extends MvpBaseFragment implements In
             remindMessageT.setVisibility(View.VISIBLE);
             medicalList.setVisibility(View.VISIBLE);
             adapter.setItems(cellAllItemArr);
-            adapter.f();
+            adapter.notifyDataSetChanged();
         }
 
         // Posted for empty and non-empty results alike. updateTitle posts the opposite value.
-        EventBus.a().c(new EnabledEvent(true));
+        EventBus.getDefault().post(new EnabledEvent(true));
     }
 
     @Override
@@ -211,7 +211,7 @@ public class InHospitalMedicalBookFragment extends MvpBaseFragment implements In
         // Besides the toast, this re-arms the scroll check and posts EnabledEvent(false).
         ToastUtils.showToast(activity, title);
         loadingMore = false;
-        EventBus.a().c(new EnabledEvent(false));
+        EventBus.getDefault().post(new EnabledEvent(false));
     }
 
     @Override
@@ -375,13 +375,13 @@ public class InHospitalMedicalBookFragment extends MvpBaseFragment implements In
         private void toggleExpandFromCheckBox(InHospitalMedicalBookCellAllItem bookCell, View view) {
             boolean expandBOOL = bookCell.isOpenBOOL();
             bookCell.setOpenBOOL(!expandBOOL);
-            f();
+            notifyDataSetChanged();
         }
 
         private void toggleExpandFromLayout(InHospitalMedicalBookCellAllItem bookCell, View view) {
             boolean leftArrowBOOL = bookCell.isOpenBOOL();
             bookCell.setOpenBOOL(!leftArrowBOOL);
-            f();
+            notifyDataSetChanged();
         }
     }
 
@@ -446,7 +446,7 @@ public class InHospitalMedicalBookFragment extends MvpBaseFragment implements In
         private void openItemUrl(InHospitalMedicalBookCellShowItem item, View view) {
             // A null or empty URL makes the row click do nothing.
             if (!TextUtils.isEmpty(item.getShowUrl()))
-                SimpleWebViewActivity.startWithPatient(k(), "", item.getShowUrl(), patientInfo);
+                SimpleWebViewActivity.startWithPatient(getActivity(), "", item.getShowUrl(), patientInfo);
         }
     }
 

@@ -50,34 +50,34 @@ import javax.inject.Inject;
  * 病历本
  */
 public class MedicalBookActivity extends MvpBaseActivity implements MedicalRecordListView {
-    @BindView
+    @BindView(R.id.toolbar)
     Toolbar toolbar;
 
-    @BindView
+    @BindView(R.id.medical_recyclerview)
     RecyclerView medicalList;
 
-    @BindView
+    @BindView(R.id.refersh_swiperefreshlayout)
     SwipeRefreshLayout refreshLayout;
 
-    @BindView
+    @BindView(R.id.progress_bar)
     ProgressBar progressBar;
 
     private MedicalBookAdapter adapter;
 
     /**
      * Set while a page fetch is in flight so further scroll events do not start another; cleared
-     * by onRecordCountLoaded or showError.
+     * by showTotalPage or showLoadError.
      */
     private boolean loading;
 
     /**
      * Index of the next page the scroll listener will request; reset to 0 by reloadFirstPage and
-     * advanced by onRecordCountLoaded.
+     * advanced by showTotalPage.
      */
     private int currentPage = 0;
 
     /**
-     * Holds the value reported to onRecordCountLoaded; paging continues while currentPage does not
+     * Holds the value reported to showTotalPage; paging continues while currentPage does not
      * exceed it.
      */
     private int totalPageCount = 0;
@@ -136,7 +136,7 @@ public class MedicalBookActivity extends MvpBaseActivity implements MedicalRecor
     }
 
     private void initViews() {
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
         setSupportActionBar(toolbar);
         enableBackArrow();
         medicalList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
@@ -144,13 +144,13 @@ public class MedicalBookActivity extends MvpBaseActivity implements MedicalRecor
         refreshLayout.setColorSchemeResources(R.color.swipe_refresh);
         adapter = new MedicalBookAdapter(this);
         medicalList.setAdapter(adapter);
-        medicalList.a(new RecyclerView.l() {
+        medicalList.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
-            public void a(RecyclerView recyclerView, int dx, int dy) {
-                super.a(recyclerView, dx, dy);
+            public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+                super.onScrolled(recyclerView, dx, dy);
                 LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
                 // load the next page once the last item is reached while scrolling down
-                if (layoutManager.m() >= layoutManager.D() - 1) {
+                if (layoutManager.findLastVisibleItemPosition() >= layoutManager.getItemCount() - 1) {
                     if (dy > 0) {
                         if (!loading) {
                             loading = true;
@@ -176,7 +176,7 @@ public class MedicalBookActivity extends MvpBaseActivity implements MedicalRecor
         if (patientInfo != null && exampleChecker.isInvalidPatient(patientInfo)) {
             refreshLayout.setEnabled(false);
             adapter.setItems(((MedicalRecordListPresenter) getMvpPresenter()).getRecords());
-            adapter.f();
+            adapter.notifyDataSetChanged();
         }
     }
 
@@ -238,7 +238,7 @@ public class MedicalBookActivity extends MvpBaseActivity implements MedicalRecor
     }
 
     @Override
-    public void onRecordCountLoaded(int countResponse) {
+    public void showTotalPage(int countResponse) {
         // The count is stored as the page total; incrementing currentPage makes the next scroll
         // request the following page.
         totalPageCount = countResponse;
@@ -254,7 +254,7 @@ public class MedicalBookActivity extends MvpBaseActivity implements MedicalRecor
     }
 
     @Override
-    public void showError(String msg) {
+    public void showLoadError(String msg) {
         ToastUtils.showToast(activity, msg);
         // Clearing loading lets the next scroll retry the same page, because currentPage was not
         // advanced.
@@ -265,7 +265,7 @@ public class MedicalBookActivity extends MvpBaseActivity implements MedicalRecor
     @Override
     public void showRecords(List<MedicalRecordSimpleInfo> data) {
         adapter.setItems(data);
-        adapter.f();
+        adapter.notifyDataSetChanged();
         // Refresh stays disabled for example-data patients even after records arrive.
         if (!exampleChecker.isInvalidPatient(patientInfo)) {
             refreshLayout.setEnabled(true);
@@ -273,7 +273,7 @@ public class MedicalBookActivity extends MvpBaseActivity implements MedicalRecor
     }
 
     @Override
-    public void showMessage(String msg) {
+    public void showDeleteError(String msg) {
         ToastUtils.showToast(activity, msg);
     }
 
@@ -287,34 +287,34 @@ public class MedicalBookActivity extends MvpBaseActivity implements MedicalRecor
     }
 
     @Override
-    public void showLoading() {
+    public void showDeleteProgress() {
         loadingDialog.show();
     }
 
     @Override
-    public void hideLoading() {
+    public void hideDeleteProgress() {
         loadingDialog.dismiss();
     }
 
     @Override
-    public void showProgress() {
+    public void showLoadingMore() {
         progressBar.setVisibility(View.VISIBLE);
     }
 
     @Override
-    public void hideProgress() {
+    public void hideLoadingMore() {
         progressBar.setVisibility(View.GONE);
     }
 
     @Override
-    public void stopRefreshing() {
-        if (refreshLayout.a()) {
+    public void hideRefreshing() {
+        if (refreshLayout.isRefreshing()) {
             refreshLayout.setRefreshing(false);
         }
     }
 
     @Override
-    public void reloadRecords() {
+    public void onRecordDeleted() {
         ((MedicalRecordListPresenter) getMvpPresenter()).loadRecords(patientInfo.getId());
     }
 
@@ -323,19 +323,19 @@ public class MedicalBookActivity extends MvpBaseActivity implements MedicalRecor
      * Position 0 is the patient header and positions 1 onward are records, so record i sits at
      * position i + 1.
      */
-    public class MedicalBookAdapter extends BaseListAdapter<MedicalRecordSimpleInfo, RecyclerView.u> {
+    public class MedicalBookAdapter extends BaseListAdapter<MedicalRecordSimpleInfo, RecyclerView.ViewHolder> {
         public MedicalBookAdapter(Context context) {
             super(context);
         }
 
         // one extra position for the header
         @Override
-        public int a() {
-            return super.a() + 1;
+        public int getItemCount() {
+            return super.getItemCount() + 1;
         }
 
         @Override
-        public void a(RecyclerView.u holder, int position) {
+        public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
             if (holder instanceof HeaderHolder) {
                 HeaderHolder headerHolder = (HeaderHolder) holder;
                 // A null patient leaves the header texts as inflated.
@@ -402,15 +402,15 @@ public class MedicalBookActivity extends MvpBaseActivity implements MedicalRecor
         }
 
         @Override
-        public int b(int position) {
+        public int getItemViewType(int position) {
             // View type 1 is the header at position 0 and type 2 is every record row; the holder
             // factory below relies on these two values.
             return position == 0 ? 1 : 2;
         }
 
         @Override
-        public RecyclerView.u b(ViewGroup parent, int viewType) {
-            RecyclerView.u holder = null;
+        public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+            RecyclerView.ViewHolder holder = null;
             // Any view type other than 1 or 2 returns a null holder.
             if (viewType == 1) {
                 View headerView = getInflater().inflate(R.layout.headerview_medical_book, parent, false);
@@ -434,79 +434,79 @@ public class MedicalBookActivity extends MvpBaseActivity implements MedicalRecor
             showDeleteDialog(info);
         }
 
-        public class HeaderHolder extends RecyclerView.u {
-            @BindView
+        public class HeaderHolder extends RecyclerView.ViewHolder {
+            @BindView(R.id.patient_info_textview)
             TextView patientInfo;
 
-            @BindView
+            @BindView(R.id.diagnosis_textview)
             TextView diagnosis;
 
-            @BindView
+            @BindView(R.id.diagnosis_date_textview)
             TextView date;
 
             public HeaderHolder(View itemView) {
                 super(itemView);
-                ButterKnife.a(this, itemView);
+                ButterKnife.bind(this, itemView);
             }
         }
 
-        public class ItemHolder extends RecyclerView.u {
-            @BindView
+        public class ItemHolder extends RecyclerView.ViewHolder {
+            @BindView(R.id.medical_detail_layout)
             LinearLayout medicalDetailInfo;
 
-            @BindView
+            @BindView(R.id.medical_type_textview)
             TextView medicalType;
 
-            @BindView
+            @BindView(R.id.medical_data_textview)
             TextView medicalDate;
 
-            @BindView
+            @BindView(R.id.medical_result_textview)
             TextView medicalResult;
 
-            @BindView
+            @BindView(R.id.image_count_textview)
             TextView imageCount;
 
-            @BindView
+            @BindView(R.id.images_layout)
             RecyclerView images;
 
-            @BindView
+            @BindView(R.id.add_by_who_textview)
             TextView adder;
 
-            @BindView
+            @BindView(R.id.delete_imageview)
             ImageView delete;
 
-            @BindView
+            @BindView(R.id.ocr_mark_textview)
             TextView ocrMark;
 
             public ItemHolder(View itemView) {
                 super(itemView);
-                ButterKnife.a(this, itemView);
+                ButterKnife.bind(this, itemView);
                 // The pictures of one record scroll horizontally inside the row.
                 images.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false));
             }
         }
     }
 
-    public class MedicalImageAdapter extends BaseListAdapter<MedicalPicInfo, RecyclerView.u> {
+    public class MedicalImageAdapter extends BaseListAdapter<MedicalPicInfo, RecyclerView.ViewHolder> {
         public MedicalImageAdapter(Context context) {
             super(context);
         }
 
         @Override
-        public void a(RecyclerView.u holder, int position) {
+        public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
             MedicalPicInfo info = getItem(position);
             // The click listener is set even when the picture info is null.
             if (holder instanceof ImageItemHolder) {
                 if (info != null) {
-                    com.facebook.imagepipeline.l.a_2 request = com.facebook.imagepipeline.l.b_2.a(Uri.parse(info.getPicUrl()))
-                            .a(true)
-                            .a(new com.facebook.imagepipeline.d.d_2(200, 200))
-                            .l();
-                    com.facebook.drawee.c.a_2 controller = com.facebook.drawee.a.a.a_2.a()
-                            .b(request)
-                            .a(false)
-                            .a(((ImageItemHolder) holder).image.getController())
-                            .h();
+                    com.facebook.imagepipeline.request.ImageRequest request = com.facebook.imagepipeline.request.ImageRequestBuilder.newBuilderWithSource(Uri.parse(info.getPicUrl()))
+                            .setAutoRotateEnabled(true)
+                            .setResizeOptions(new com.facebook.imagepipeline.common.ResizeOptions(200, 200))
+                            .build();
+                    com.facebook.drawee.interfaces.DraweeController controller = com.facebook.drawee.backends.pipeline.Fresco.newDraweeControllerBuilder()
+                            .setImageRequest(request)
+                            .setTapToRetryEnabled(false)
+                            .setOldController(((ImageItemHolder) holder).image.getController())
+                            .build();
                     ((ImageItemHolder) holder).image.setController(controller);
                 }
                 ((ImageItemHolder) holder).image.setOnClickListener(view -> openImagePreview(position, view));
@@ -520,23 +520,23 @@ public class MedicalBookActivity extends MvpBaseActivity implements MedicalRecor
         }
 
         @Override
-        public RecyclerView.u b(ViewGroup parent, int viewType) {
+        public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             View itemView = getInflater().inflate(R.layout.item_medical_book_image, parent, false);
             return new ImageItemHolder(itemView);
         }
 
-        public class ImageItemHolder extends RecyclerView.u {
-            @BindView
+        public class ImageItemHolder extends RecyclerView.ViewHolder {
+            @BindView(R.id.ocr_image_simpledraweeview)
             SimpleDraweeView image;
 
             public ImageItemHolder(View itemView) {
                 super(itemView);
-                ButterKnife.a(this, itemView);
+                ButterKnife.bind(this, itemView);
             }
         }
     }
 
-    @OnClick
+    @OnClick(R.id.upload_medical_button)
     public void takeMedical() {
         // The analytics event is sent before the checks, so it counts taps even when nothing
         // opens.

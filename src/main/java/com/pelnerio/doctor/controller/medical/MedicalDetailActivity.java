@@ -165,7 +165,6 @@ public class MedicalDetailActivity extends BaseActivity {
             AbstractDraweeController controller = Fresco.newDraweeControllerBuilder()
                     .setImageRequest(imageRequest)
                     .setTapToRetryEnabled(false)
-
                     .setOldController(imageItemHolder.image.getController())
                     .build();
             imageItemHolder.image.setController(controller);

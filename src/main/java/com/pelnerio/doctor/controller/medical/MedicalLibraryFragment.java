@@ -87,9 +87,9 @@ public class MedicalLibraryFragment extends MvpBaseFragment implements MedicalPa
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
-        c(true);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setHasOptionsMenu(true);
     }
 
     @Override
@@ -99,16 +99,16 @@ public class MedicalLibraryFragment extends MvpBaseFragment implements MedicalPa
     }
 
     @Override
-    public boolean a(MenuItem item) {
+    public boolean onOptionsItemSelected(MenuItem item) {
         switch (item.getItemId()) {
             case R.id.take_photo:
-                UmengAnalytics.onEvent(k(),"ListUploadbl");
+                UmengAnalytics.onEvent(getActivity(),"ListUploadbl");
                 // The lambda receives user info. openAddMedical ignores it and opens the add
                 // screen with no patient.
-                AccountHelper.doNeedLoginFunction(l(), accountManager, userInfo -> openAddMedical(userInfo));
+                AccountHelper.doNeedLoginFunction(getActivity(), accountManager, userInfo -> openAddMedical(userInfo));
                 return true;
             default:
-                return super.a(item);
+                return super.onOptionsItemSelected(item);
         }
     }
 
@@ -119,25 +119,25 @@ public class MedicalLibraryFragment extends MvpBaseFragment implements MedicalPa
 
         refreshLayout.setColorSchemeResources(R.color.swipe_refresh);
         refreshLayout.setOnRefreshListener(() -> refreshNew());
-        medicalList.a(new DividerItemDecoration(ContextCompat.a(k(), R.drawable.shape_divider), true));
-        medicalList.setLayoutManager(new LinearLayoutManager(l(), LinearLayoutManager.VERTICAL, false));
+        medicalList.addItemDecoration(new DividerItemDecoration(ContextCompat.getDrawable(getActivity(), R.drawable.shape_divider), true));
+        medicalList.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
         // Item changes do not change the list's own size, so adapter updates skip a full relayout
         // of the RecyclerView.
         medicalList.setHasFixedSize(true);
-        medicalList.a(new RecyclerView.OnScrollListener() {
+        medicalList.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
                 LinearLayoutManager manager = (LinearLayoutManager) recyclerView.getLayoutManager();
                 // load older entries when scrolling down near the end of the list
-                if (manager.m() >= (manager.D() - 2) && dy > 0) {
+                if (manager.findLastVisibleItemPosition() >= (manager.getItemCount() - 2) && dy > 0) {
                     ((PatientListPresenter2)MedicalLibraryFragment.this.getPresenter()).refresh(RefreshDirection.Old);
                 }
             }
         });
         // showPatients writes into this adapter, so it must not be called before the view is
         // created.
-        listAdapter = new MedicalLibraryListAdapter(k());
+        listAdapter = new MedicalLibraryListAdapter(getActivity());
         medicalList.setAdapter(listAdapter);
     }
 
@@ -175,8 +175,8 @@ public class MedicalLibraryFragment extends MvpBaseFragment implements MedicalPa
      * Calls loadPatients first, then requests the New refresh.
      */
     @Override
-    public void d(Bundle savedInstanceState) {
-        super.d(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         ((PatientListPresenter2) getPresenter()).loadPatients();
         ((PatientListPresenter2) getPresenter()).refresh(RefreshDirection.New);
     }
@@ -184,7 +184,7 @@ public class MedicalLibraryFragment extends MvpBaseFragment implements MedicalPa
     @Override
     public void updateTitle(String evaluateInviteCount) {
         SwipeRefreshHelper.postRefreshing(refreshLayout, false);
-        ToastUtils.showToast(k(),evaluateInviteCount);
+        ToastUtils.showToast(getActivity(),evaluateInviteCount);
     }
 
     @Override
@@ -194,7 +194,7 @@ public class MedicalLibraryFragment extends MvpBaseFragment implements MedicalPa
     }
 
     private void openAddMedical(UserInfo userInfo) {
-        AddMedicalActivity.startWithPatient(l(), null);
+        AddMedicalActivity.startWithPatient(getActivity(), null);
     }
     /**
      * The fragment itself is the MVP view that createMvpView hands out.
@@ -324,10 +324,10 @@ public class MedicalLibraryFragment extends MvpBaseFragment implements MedicalPa
         private void onItemClick(PatientSimpleInfo patientInfo, int position, View view) {
             if (patientInfo.isHasVisibleMedicalRecord()) {
               noticeManager.deleteNewMedical(patientInfo.getId());
-                MedicalBookActivity.start(MedicalLibraryFragment.this.k(), patientInfo);
+                MedicalBookActivity.start(MedicalLibraryFragment.this.getActivity(), patientInfo);
                 this.removeItem(position);
             } else {
-                CustomDialog.builder(MedicalLibraryFragment.this.k())
+                CustomDialog.builder(MedicalLibraryFragment.this.getActivity())
                         .setIconMessage("该患者没有病历")
                         .setRightButton("知道了", (dialog, which) -> dialog.dismiss())
                         .show();

@@ -100,14 +100,14 @@ public class New_MedicalBookFragment extends MvpBaseFragment implements
 
         medicalList.setAdapter(adapter);
 
-        medicalList.a(new RecyclerView.OnScrollListener() {
+        medicalList.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
 
                 LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
-                int lastPosition = layoutManager.m();
-                int totalItem = layoutManager.D();
+                int lastPosition = layoutManager.findLastVisibleItemPosition();
+                int totalItem = layoutManager.getItemCount();
 
                 // load the next page once the last item is reached while scrolling down
                 if (lastPosition >= totalItem - 1 && dy > 0 && !loading) {
@@ -181,8 +181,8 @@ public class New_MedicalBookFragment extends MvpBaseFragment implements
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
@@ -220,7 +220,7 @@ public class New_MedicalBookFragment extends MvpBaseFragment implements
                 CustomDialog
                         .builder(getContext())
                         .setIconMessage("示例数据不能为患者上传病历")
-                        .setRightButton("知道了", MedicalBookDialogListener.instance())
+                        .setRightButton("知道了", MedicalBookDialogListener.create())
                         .show();
             } else {
                 AddMedicalActivity.startWithPatientDetail(this.activity, patientInfo, true);
@@ -238,7 +238,7 @@ public class New_MedicalBookFragment extends MvpBaseFragment implements
         recordCount = total;
 
         // Sent after each page response. updateTitle sends false.
-        EventBus.getDefault().c(new EnabledEvent(true));
+        EventBus.getDefault().post(new EnabledEvent(true));
     }
 
     @Override
@@ -257,7 +257,7 @@ public class New_MedicalBookFragment extends MvpBaseFragment implements
 
         // An empty list sends no event.
         if (recordSimpleInfos.size() > 0) {
-            EventBus.getDefault().c(new EnabledEvent(true));
+            EventBus.getDefault().post(new EnabledEvent(true));
         }
     }
 
@@ -267,7 +267,7 @@ public class New_MedicalBookFragment extends MvpBaseFragment implements
         // Cleared so a later scroll can try the fetch again.
         loading = false;
 
-        EventBus.getDefault().c(new EnabledEvent(false));
+        EventBus.getDefault().post(new EnabledEvent(false));
     }
 
     @Override
@@ -303,8 +303,8 @@ public class New_MedicalBookFragment extends MvpBaseFragment implements
     }
 
     @Override
-    public void u() {
-        super.u();
+    public void onResume() {
+        super.onResume();
 
         // Real patients only: local records first, then page 0 from the network with the loading
         // flag false.
@@ -377,15 +377,15 @@ public class New_MedicalBookFragment extends MvpBaseFragment implements
                 // only the doctor who created the record may delete it
                 if (New_MedicalBookFragment.this.accountManager != null
                         && New_MedicalBookFragment.this.accountManager.getDoctorId() == info.getCreatorId()) {
-                    itemHolder.medicalDetailInfo.setOnClickListener(MedicalBookItemViewListener.create(this, info));
+                    itemHolder.medicalDetailInfo.setOnClickListener(MedicalBookItemEditListener.create(this, info));
 
                     itemHolder.delete.setVisibility(View.VISIBLE);
                 } else {
-                    itemHolder.medicalDetailInfo.setOnClickListener(MedicalBookItemDeleteListener.create(this, info));
+                    itemHolder.medicalDetailInfo.setOnClickListener(MedicalBookItemViewListener.create(this, info));
                     itemHolder.delete.setVisibility(View.GONE);
                 }
 
-                itemHolder.delete.setOnClickListener(MedicalBookItemEditListener.create(this, info));
+                itemHolder.delete.setOnClickListener(MedicalBookItemDeleteListener.create(this, info));
 
             }
         }
@@ -439,15 +439,15 @@ public class New_MedicalBookFragment extends MvpBaseFragment implements
             }
         }
 
-        private void onDetailClick(MedicalRecordSimpleInfo info, View v) {
+        void onDetailClick(MedicalRecordSimpleInfo info, View v) {
             MedicalDetailActivity.start(activity, info);
         }
 
-        private void onDeleteClick(MedicalRecordSimpleInfo info, View v) {
+        void onDeleteClick(MedicalRecordSimpleInfo info, View v) {
             confirmDelete(info);
         }
 
-        private void onEditClick(MedicalRecordSimpleInfo info, View v) {
+        void onEditClick(MedicalRecordSimpleInfo info, View v) {
             EditMedicalActivity.start2(activity, info);
         }
 
@@ -476,15 +476,15 @@ public class New_MedicalBookFragment extends MvpBaseFragment implements
                 if (info != null) {
                     // thumbnail width: screen width minus margins, about 2.5 images per row
                     int size = (int) ((ScreenUtils.getScreenWidth(New_MedicalBookFragment.this.getContext()) - 32) / 2.5);
-                    com.facebook.imagepipeline.l.a_2 imageRequest =
-                            com.facebook.imagepipeline.l.b_2.a(Uri.parse(info.getPicUrl()))
-                                    .a(true)
-                                    .a(new com.facebook.imagepipeline.d.d_2(size, size * 100 / 145))
-                                    .l();
-                    com.facebook.drawee.c.a_2 controller = com.facebook.drawee.a.a.a_2.a().b(imageRequest)
-                            .a(false)
-                            .a((itemHolder).image.getController())
-                            .h();
+                    com.facebook.imagepipeline.request.ImageRequest imageRequest =
+                            com.facebook.imagepipeline.request.ImageRequestBuilder.newBuilderWithSource(Uri.parse(info.getPicUrl()))
+                                    .setAutoRotateEnabled(true)
+                                    .setResizeOptions(new com.facebook.imagepipeline.common.ResizeOptions(size, size * 100 / 145))
+                                    .build();
+                    com.facebook.drawee.interfaces.DraweeController controller = com.facebook.drawee.backends.pipeline.Fresco.newDraweeControllerBuilder().setImageRequest(imageRequest)
+                            .setTapToRetryEnabled(false)
+                            .setOldController((itemHolder).image.getController())
+                            .build();
 
                     ((ImageItemHolder) holder).image.setController(controller);
                 }
@@ -494,7 +494,7 @@ public class New_MedicalBookFragment extends MvpBaseFragment implements
 
         }
 
-        private void openPreview(int position, View v) {
+        void openPreview(int position, View v) {
             // Passes the whole picture list and starts the preview at the tapped position.
             ImagePreviewActivity.startNet(New_MedicalBookFragment.this.activity, getItems(), 0, position, true);
         }
@@ -518,12 +518,12 @@ public class New_MedicalBookFragment extends MvpBaseFragment implements
         CustomDialog
                 .builder(activity)
                 .setSingleButton("确定", MedicalBookRecordDialogListener.create(this, info))
-                .setLeftButton("取消", MedicalBookDialogCancelListener.instance())
+                .setLeftButton("取消", MedicalBookDialogCancelListener.create())
                 .setIconMessage("确定删除？")
                 .show();
     }
 
-    private void deleteRecord(MedicalRecordSimpleInfo info, DialogInterface dialog, int which) {
+    void deleteRecord(MedicalRecordSimpleInfo info, DialogInterface dialog, int which) {
         ((MedicalRecordPresenter2) getPresenter()).deleteRecord(info.getId());
         dialog.dismiss();
     }

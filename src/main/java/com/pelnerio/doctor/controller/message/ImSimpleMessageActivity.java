@@ -258,7 +258,7 @@ public class ImSimpleMessageActivity extends MvpBaseActivity implements ImMessag
         CustomDialog.builder(this)
                 .setMessage("发送失败")
                 .setIconMessage("是否重试?")
-                .setSingleButton("确定", (dialog, which) -> resendMessage(message, dialog, which))
+                .setRightButton("确定", (dialog, which) -> resendMessage(message, dialog, which))
                 .setLeftButton("取消", ImSimpleMessageActivity::dismissDialog).show();
     }
 

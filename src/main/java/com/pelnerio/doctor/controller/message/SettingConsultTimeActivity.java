@@ -40,7 +40,7 @@ public class SettingConsultTimeActivity extends BaseActivity {
 
   private void pickDate() {
     DateTimePickerDialog.newInstance(DateTimePickerDialog.ALL)
-        .setOnDateSelectedListener(this::applyDate)
+        .setOnDateSelectedListener(SettingConsultTimeActivityDateListener.create(this))
         .showDialog(getSupportFragmentManager());
   }
 

@@ -2,7 +2,6 @@ package com.pelnerio.doctor.controller.message;
 
 import com.pelnerio.doctor.ui.widget.DateTimePickerDialog;
 
-import java.lang.invoke.LambdaForm$Hidden;
 import java.util.Date;
 
 /**
@@ -17,7 +16,6 @@ final class SettingConsultTimeActivityDateListener implements
     this.activity = activity;
   }
 
-  @LambdaForm$Hidden
   @java.lang.Override
   public void onDateSelected(Date date) {
     activity.applyDate(date);

@@ -84,7 +84,7 @@ public class AddDiagnoseActivity extends SimpleRestfulActivity<ModifyPatientResu
      * Its signature fits a dialog button listener, so it can be passed as this::dismissAndFinish.
      * The activity finishes only after the dialog is dismissed.
      */
-    private void dismissAndFinish(DialogInterface dialog, int which) {
+    void dismissAndFinish(DialogInterface dialog, int which) {
         dialog.dismiss();
         finish();
     }

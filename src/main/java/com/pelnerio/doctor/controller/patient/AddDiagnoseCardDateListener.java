@@ -21,6 +21,6 @@ final class AddDiagnoseCardDateListener implements DateTimePickerDialog.DateSele
 
     @Override
     public void onDateSelected(Date date) {
-        AddDiagnoseCardFragment.setConfirmedDate(fragment, date);
+        fragment.setConfirmedDate(date);
     }
 }

@@ -123,7 +123,7 @@ public class AddDiagnoseCardFragment extends InjectFragment {
         });
     }
 
-    private void setConfirmedDate(Date date) {
+    void setConfirmedDate(Date date) {
         // A future date is rejected with a toast and the previous confirmedDate is kept. The
         // current moment is accepted.
         if (date.after(new Date())) {

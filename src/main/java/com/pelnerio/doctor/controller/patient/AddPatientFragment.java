@@ -49,7 +49,7 @@ public class AddPatientFragment extends EditDialogFragment {
   /**
    * Both fields are sent as raw text. Nothing here trims them or checks them for emptiness.
    */
-  private void onAddClick(View view) {
+  void onAddClick(View view) {
     String mobile = mMobileEditText.getText().toString();
     String name = mNameEditText.getText().toString();
     patientService.addPatient(mobile, name, new ResultCallback2<AddPatientResult>() {

@@ -2,7 +2,6 @@ package com.pelnerio.doctor.controller.patient;
 
 import android.view.View;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Holds the fragment and forwards each click, with the tapped view, to onAddClick.
@@ -15,7 +14,6 @@ final class AddPatientFragmentClickListener implements View.OnClickListener {
   }
 
   @Override
-  @LambdaForm$Hidden
   public void onClick(View view) {
     fragment.onAddClick(view);
   }

@@ -156,7 +156,7 @@ public class AddToCustomGroupActivity extends InjectActivity {
         .show(getSupportFragmentManager(), "CreateGroupFragment");
   }
 
-  private void showAddConfirmDialog(View v, PatientGroup group) {
+  void showAddConfirmDialog(View v, PatientGroup group) {
     CustomDialog.builder(this)
         .setMessage("加入分组")
         .setIconMessage("是否将选择的" + selectedPatients.size()
@@ -170,7 +170,7 @@ public class AddToCustomGroupActivity extends InjectActivity {
    * The loading dialog is shown in onCompleted and hidden in both outcomes. Only success moves on
    * to nextActivity.
    */
-  private void addToGroup(PatientGroup group, DialogInterface dialog, int which) {
+  void addToGroup(PatientGroup group, DialogInterface dialog, int which) {
     patientService.addGroupPatients(group, selectedPatients,
         new ResultCallback2<RestfulResponse<Void>>() {
           @Override

@@ -160,7 +160,7 @@ public class ChooseGroupActivity extends SimpleRestfulActivity<List<PatientGroup
   }
 
   @Override
-  public void onDataLoaded(String tag, List<PatientGroup> data) {
+  public void onSuccess(String tag, List<PatientGroup> data) {
     refreshAsync(false);
     if (adapter != null) {
       adapter.setItems(data);
@@ -178,13 +178,13 @@ public class ChooseGroupActivity extends SimpleRestfulActivity<List<PatientGroup
     refreshAsync(true);
   }
 
-  class PatientGroupAdapter extends CheckableListAdapter<PatientGroupItemHolder> {
+  class PatientGroupAdapter extends CheckableListAdapter<PatientGroup, PatientGroupAdapter.PatientGroupItemHolder> {
 
     public PatientGroupAdapter(Context context) {
       super(context);
     }
 
-    private void toggleSelection(PatientGroupItemHolder holder, PatientGroup group, View v) {
+    void toggleSelection(PatientGroupItemHolder holder, PatientGroup group, View v) {
       boolean checked = holder.selectCheckBox.isChecked();
       holder.selectCheckBox.setChecked(!checked);
       // The checkbox and the adapter selection are flipped together so they never disagree.

@@ -205,7 +205,7 @@ public class CommitFollowupResultActivity extends MvpBaseActivity implements Str
      * Returns true only when validation passed and the submitter was sent. Returning false lets
      * the click fall through to onOptionsItemSelected.
      */
-    private boolean submitFollowup(MenuItem menuItem) {
+    boolean submitFollowup(MenuItem menuItem) {
         boolean boolean1 = false;
         if (this.validateInput()) {
             FollowupSubmitter followupSubmitter = this.submitter;
@@ -312,7 +312,7 @@ public class CommitFollowupResultActivity extends MvpBaseActivity implements Str
     /**
      * Positive button of the example-data dialog.
      */
-    private static void dismissDialog(DialogInterface dialogInterface, int n) {
+    static void dismissDialog(DialogInterface dialogInterface, int n) {
         dialogInterface.dismiss();
     }
 
@@ -320,7 +320,7 @@ public class CommitFollowupResultActivity extends MvpBaseActivity implements Str
      * The followupWay labels and followupWayCode values are passed side by side, so both arrays
      * must keep the same order. The listener gets back a label and its code.
      */
-    private void showFollowupWayPicker(View view) {
+    void showFollowupWayPicker(View view) {
         Resources resources = this.getResources();
         int n = R.array.followupWay;
         String[] stringArray = resources.getStringArray(n);
@@ -336,14 +336,14 @@ public class CommitFollowupResultActivity extends MvpBaseActivity implements Str
         window.setListener(this::setFollowupWay);
     }
 
-    private void setFollowupWay(String string, int n) {
+    void setFollowupWay(String string, int n) {
         FollowupSubmitter followupSubmitter = this.submitter;
         followupSubmitter.setFollowupWay(n);
         TextView textView = this.followupWayText;
         textView.setText((CharSequence) string);
     }
 
-    private void showFollowupResultPicker(View view) {
+    void showFollowupResultPicker(View view) {
         Resources resources = this.getResources();
         int n = R.array.followupResult;
         String[] stringArray = resources.getStringArray(n);
@@ -361,7 +361,7 @@ public class CommitFollowupResultActivity extends MvpBaseActivity implements Str
      * Stores the code for submitFollowup and the label for display. Only the label decides which
      * rows are shown, and an unknown label leaves visibility unchanged.
      */
-    private void setFollowupResult(String string, int n) {
+    void setFollowupResult(String string, int n) {
         FollowupSubmitter followupSubmitter;
         TextView textView;
         followupSubmitter = this.submitter;
@@ -416,7 +416,7 @@ public class CommitFollowupResultActivity extends MvpBaseActivity implements Str
         }
     }
 
-    private void showTransferDatePicker(SimpleDateFormat simpleDateFormat, View view) {
+    void showTransferDatePicker(SimpleDateFormat simpleDateFormat, View view) {
         DateTimePickerDialog.newInstance(2)
                 .setOnDateSelectedListener(date -> applyTransferDate(simpleDateFormat, date))
                 .showDialog(this.getSupportFragmentManager());
@@ -427,7 +427,7 @@ public class CommitFollowupResultActivity extends MvpBaseActivity implements Str
      * example, 14:05:09.731 becomes 14:05:09.000. If parsing fails, the unrounded date is kept and
      * checked as is.
      */
-    private void applyTransferDate(SimpleDateFormat simpleDateFormat, Date date) {
+    void applyTransferDate(SimpleDateFormat simpleDateFormat, Date date) {
         try {
             String formatDate = simpleDateFormat.format(date);
             date = simpleDateFormat.parse(formatDate);
@@ -455,7 +455,7 @@ public class CommitFollowupResultActivity extends MvpBaseActivity implements Str
         dialogInterface.dismiss();
     }
 
-    private void showReplaseDatePicker(SimpleDateFormat simpleDateFormat, View view) {
+    void showReplaseDatePicker(SimpleDateFormat simpleDateFormat, View view) {
         DateTimePickerDialog.newInstance(2)
                 .setOnDateSelectedListener(date -> applyReplaseDate(simpleDateFormat, date))
                 .showDialog(this.getSupportFragmentManager());
@@ -464,7 +464,7 @@ public class CommitFollowupResultActivity extends MvpBaseActivity implements Str
     /**
      * Same steps as applyTransferDate, for the relapse date.
      */
-    private void applyReplaseDate(SimpleDateFormat simpleDateFormat, Date date) {
+    void applyReplaseDate(SimpleDateFormat simpleDateFormat, Date date) {
         try {
             String formatDate = simpleDateFormat.format(date);
             date = simpleDateFormat.parse(formatDate);
@@ -502,7 +502,7 @@ public class CommitFollowupResultActivity extends MvpBaseActivity implements Str
         dialogInterface.dismiss();
     }
 
-    private void showFollowupDatePicker(SimpleDateFormat simpleDateFormat, View view) {
+    void showFollowupDatePicker(SimpleDateFormat simpleDateFormat, View view) {
         DateTimePickerDialog.newInstance(2)
                 .setOnDateSelectedListener(date -> applyFollowupDate(simpleDateFormat, date))
                 .showDialog(this.getSupportFragmentManager());
@@ -514,7 +514,7 @@ public class CommitFollowupResultActivity extends MvpBaseActivity implements Str
      * check below. For example, a picked day with the clock at 09:41:12 becomes that day at
      * 09:41:12.
      */
-    private void applyFollowupDate(SimpleDateFormat simpleDateFormat, Date date) {
+    void applyFollowupDate(SimpleDateFormat simpleDateFormat, Date date) {
         try {
             // the picked day gets the current time of day
             Date date2 = new Date();
@@ -557,7 +557,7 @@ public class CommitFollowupResultActivity extends MvpBaseActivity implements Str
         dialogInterface.dismiss();
     }
 
-    private void showDeathDatePicker(SimpleDateFormat simpleDateFormat, View view) {
+    void showDeathDatePicker(SimpleDateFormat simpleDateFormat, View view) {
         DateTimePickerDialog.newInstance(2)
                 .setOnDateSelectedListener(date -> applyDeathDate(simpleDateFormat, date))
                 .showDialog(this.getSupportFragmentManager());
@@ -567,7 +567,7 @@ public class CommitFollowupResultActivity extends MvpBaseActivity implements Str
      * Same steps as applyTransferDate, for the death date, with setRemindDateToNow as the dialog
      * button.
      */
-    private void applyDeathDate(SimpleDateFormat simpleDateFormat, Date date) {
+    void applyDeathDate(SimpleDateFormat simpleDateFormat, Date date) {
         try {
             String formatDate = simpleDateFormat.format(date);
             date = simpleDateFormat.parse(formatDate);

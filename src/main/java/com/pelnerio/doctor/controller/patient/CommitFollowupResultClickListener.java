@@ -15,7 +15,7 @@ final class CommitFollowupResultClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        CommitFollowupResultActivity.access$3300(activity, v);
+        activity.showFollowupResultPicker(v);
     }
 
     public static View.OnClickListener create(CommitFollowupResultActivity activity) {

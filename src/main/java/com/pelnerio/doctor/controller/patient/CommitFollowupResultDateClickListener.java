@@ -19,7 +19,7 @@ final class CommitFollowupResultDateClickListener implements View.OnClickListene
 
     @Override
     public void onClick(View v) {
-        CommitFollowupResultActivity.access$4700(activity, format, v);
+        activity.showDeathDatePicker(format, v);
     }
 
     public static View.OnClickListener create(CommitFollowupResultActivity activity, SimpleDateFormat format) {

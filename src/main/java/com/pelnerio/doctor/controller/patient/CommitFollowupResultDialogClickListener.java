@@ -15,7 +15,7 @@ final class CommitFollowupResultDialogClickListener implements DialogInterface.O
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        CommitFollowupResultActivity.access$3000(dialog, which);
+        CommitFollowupResultActivity.dismissDialog(dialog, which);
     }
 
     public static DialogInterface.OnClickListener get() {

@@ -13,7 +13,7 @@ final class CommitFollowupResultMenuItemListener implements MenuItem.OnMenuItemC
     public boolean onMenuItemClick(MenuItem item) {
         // The boolean is returned unchanged. True tells the menu the click was consumed, and false
         // lets normal menu handling go on.
-        return CommitFollowupResultActivity.access$3700(activity, item);
+        return activity.submitFollowup(item);
     }
 
     public static MenuItem.OnMenuItemClickListener create(CommitFollowupResultActivity activity) {

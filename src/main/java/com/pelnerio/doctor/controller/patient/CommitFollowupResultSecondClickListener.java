@@ -3,8 +3,8 @@ package com.pelnerio.doctor.controller.patient;
 import android.view.View;
 
 /**
- * Routes clicks to access$3900 rather than access$3300, so the view it is attached to decides
- * which action runs.
+ * Routes clicks to showFollowupWayPicker rather than showFollowupResultPicker, so the view it is
+ * attached to decides which action runs.
  */
 final class CommitFollowupResultSecondClickListener implements View.OnClickListener {
     private final CommitFollowupResultActivity activity;
@@ -15,7 +15,7 @@ final class CommitFollowupResultSecondClickListener implements View.OnClickListe
 
     @Override
     public void onClick(View v) {
-        CommitFollowupResultActivity.access$3900(activity, v);
+        activity.showFollowupWayPicker(v);
     }
 
     public static View.OnClickListener create(CommitFollowupResultActivity activity) {

@@ -16,7 +16,7 @@ final class CommitFollowupResultSelectListener
 
     @Override
     public void onSelected(String value, int position) {
-        CommitFollowupResultActivity.access$3400(activity, value, position);
+        activity.setFollowupResult(value, position);
     }
 
     public static SelectSingleTypeWindow.OnSingleTypeSelectedListener create(CommitFollowupResultActivity activity) {

@@ -3,7 +3,7 @@ package com.pelnerio.doctor.controller.patient;
 import android.view.View;
 
 /**
- * Holds the fragment strongly and routes every click to access$3200. Each call to create makes a
+ * Holds the fragment strongly and routes every click to dismissDialog. Each call to create makes a
  * new listener.
  */
 final class CreateGroupClickListener implements View.OnClickListener {
@@ -15,7 +15,7 @@ final class CreateGroupClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        CreateGroupFragment.access$3200(fragment, v);
+        fragment.dismissDialog(v);
     }
 
     public static View.OnClickListener create(CreateGroupFragment fragment) {

@@ -99,7 +99,7 @@ public class CreateGroupFragment extends EditDialogFragment {
      * The name is sent exactly as typed. No trimming or empty check happens here; any rejection
      * comes back through onFailure.
      */
-    private void createGroup(View view) {
+    void createGroup(View view) {
         String groupName = mGroupNameEditText.getText().toString();
         groupService.createGroup(groupName, new ResultCallback2<RestfulResponse<CreatePatientGroupResult>>() {
                     // While the request is handled, the name field and both buttons are disabled.
@@ -128,7 +128,7 @@ public class CreateGroupFragment extends EditDialogFragment {
                 });
     }
 
-    private void dismissDialog(View view) {
+    void dismissDialog(View view) {
         dismiss();
     }
 

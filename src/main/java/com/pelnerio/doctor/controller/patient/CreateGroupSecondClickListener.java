@@ -3,7 +3,7 @@ package com.pelnerio.doctor.controller.patient;
 import android.view.View;
 
 /**
- * Same shape as CreateGroupClickListener but routes to access$3300, so the view it is attached to
+ * Same shape as CreateGroupClickListener but routes to createGroup, so the view it is attached to
  * decides which action runs.
  */
 final class CreateGroupSecondClickListener implements View.OnClickListener {
@@ -15,7 +15,7 @@ final class CreateGroupSecondClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        CreateGroupFragment.access$3300(fragment, v);
+        fragment.createGroup(v);
     }
 
     public static View.OnClickListener create(CreateGroupFragment fragment) {

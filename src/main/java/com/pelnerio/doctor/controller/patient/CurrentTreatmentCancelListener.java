@@ -3,7 +3,7 @@ package com.pelnerio.doctor.controller.patient;
 import android.content.DialogInterface;
 
 /**
- * Stateless singleton like CurrentTreatmentDialogListener, but routed to onCancelButtonClick. No
+ * Stateless singleton like CurrentTreatmentDialogListener, but routed to dismissDialog. No
  * activity reference is held.
  */
 final class CurrentTreatmentCancelListener implements DialogInterface.OnClickListener {
@@ -15,7 +15,7 @@ final class CurrentTreatmentCancelListener implements DialogInterface.OnClickLis
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        CurrentTreatmentListActivity.onCancelButtonClick(dialog, which);
+        CurrentTreatmentListActivity.dismissDialog(dialog, which);
     }
 
     public static DialogInterface.OnClickListener get() {

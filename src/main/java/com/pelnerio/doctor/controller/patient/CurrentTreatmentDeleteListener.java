@@ -19,7 +19,7 @@ final class CurrentTreatmentDeleteListener implements DialogInterface.OnClickLis
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        CurrentTreatmentListActivity.access$3300(activity, info, dialog, which);
+        activity.deleteTreatment(info, dialog, which);
     }
 
     public static DialogInterface.OnClickListener create(CurrentTreatmentListActivity activity, TreatmentInfo info) {

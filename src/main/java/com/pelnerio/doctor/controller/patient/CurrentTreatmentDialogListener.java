@@ -3,7 +3,7 @@ package com.pelnerio.doctor.controller.patient;
 import android.content.DialogInterface;
 
 /**
- * Stateless singleton. Every dialog shares INSTANCE, and onDialogButtonClick receives the dialog
+ * Stateless singleton. Every dialog shares INSTANCE, and dismissDialogAndClose receives the dialog
  * and button unchanged.
  */
 final class CurrentTreatmentDialogListener implements DialogInterface.OnClickListener {
@@ -15,7 +15,7 @@ final class CurrentTreatmentDialogListener implements DialogInterface.OnClickLis
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        CurrentTreatmentListActivity.onDialogButtonClick(dialog, which);
+        CurrentTreatmentListActivity.dismissDialogAndClose(dialog, which);
     }
 
     public static DialogInterface.OnClickListener get() {

@@ -215,7 +215,7 @@ public class CurrentTreatmentListActivity extends MvpBaseActivity implements Tre
             return createHolder(parent, viewType);
         }
 
-        private void onEditClicked(TreatmentInfo info, View view) {
+        void onEditClicked(TreatmentInfo info, View view) {
             // Editing opens only for treatments created by the logged-in doctor. Taps on other
             // rows do nothing.
             if (info.getCreatorId() == accountManager.getDoctorId())
@@ -224,7 +224,7 @@ public class CurrentTreatmentListActivity extends MvpBaseActivity implements Tre
                         patientId, info, 1);
         }
 
-        private void onDeleteClicked(TreatmentInfo info, View view) {
+        void onDeleteClicked(TreatmentInfo info, View view) {
             confirmDelete(info);
         }
 
@@ -275,7 +275,7 @@ public class CurrentTreatmentListActivity extends MvpBaseActivity implements Tre
      * Deletes by patient id, current doctor id and treatment id. The dialog closes right away
      * without waiting for the presenter's result.
      */
-    private void deleteTreatment(TreatmentInfo treatment, DialogInterface dialog, int which) {
+    void deleteTreatment(TreatmentInfo treatment, DialogInterface dialog, int which) {
         ((TreatmentPresenter) getPresenter()).deleteTreatment(patientId, accountManager.getDoctorId(),
                 treatment.getId());
         dialog.dismiss();

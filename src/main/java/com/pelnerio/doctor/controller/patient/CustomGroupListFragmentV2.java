@@ -90,7 +90,7 @@ public class CustomGroupListFragmentV2 extends InjectFragment
     private int expandedGroupPosition = -1;
     /**
      * Set to true only when opening a patient's details, and false by every other navigation
-     * action; with a non-null currentGroup it makes e() keep the open list instead of reloading.
+     * action; with a non-null currentGroup it makes onStart() keep the open list instead of reloading.
      */
     boolean skipRefresh = false;
 
@@ -180,7 +180,7 @@ public class CustomGroupListFragmentV2 extends InjectFragment
         mSwipeRefreshLayout.setOnRefreshListener(this::refreshGroups);
         // Attached only after the wrapped adapter and layout manager are in place.
         expandableManager.attachRecyclerView(mListView);
-        // Undone in g().
+        // Undone in onStop().
         EventBus.getDefault().register(this);
     }
 
@@ -232,7 +232,7 @@ public class CustomGroupListFragmentV2 extends InjectFragment
     @Override
     public void onGroupExpand(int groupPosition, boolean fromUser, Object payload) {
         // Dismissed by patientListCallback on a non-empty result, by patientPageCallback when the
-        // page ends, or in g().
+        // page ends, or in onStop().
         LoadingDialog2.builder(getContext()).show();
         Log.i("devlog", "onGroupExpand groupPosition->" + groupPosition + " fromUser->" + fromUser);
         expandedGroupPosition = groupPosition;
@@ -334,7 +334,7 @@ public class CustomGroupListFragmentV2 extends InjectFragment
 
         loadGroups();
 
-        // Same guard as in e(): a running request is not restarted.
+        // Same guard as in onStart(): a running request is not restarted.
         if (subscription == null) {
             skipRefresh = false;
             currentGroup = null;
@@ -483,7 +483,7 @@ public class CustomGroupListFragmentV2 extends InjectFragment
         CreateGroupFragment.newInstance().show(getFragmentManager(), "CreateGroupFragment");
     }
 
-    private static void dismissDialog(DialogInterface dialog, int which) {
+    static void dismissDialog(DialogInterface dialog, int which) {
         dialog.dismiss();
     }
 
@@ -503,7 +503,7 @@ public class CustomGroupListFragmentV2 extends InjectFragment
         subscription = groupService.reorderGroup(group, direction, patientPageCallback);
     }
 
-    private void deleteGroup(final PatientGroup group, DialogInterface dialog, int which) {
+    void deleteGroup(final PatientGroup group, DialogInterface dialog, int which) {
         dialog.dismiss();
         groupService.deleteGroup(group, new ResultCallback2<RestfulResponse<Void>>() {
             @Override

@@ -19,7 +19,7 @@ final class CustomGroupListV2DeleteListener implements DialogInterface.OnClickLi
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        CustomGroupListFragmentV2.access$3600(fragment, group, dialog, which);
+        fragment.deleteGroup(group, dialog, which);
     }
 
     public static DialogInterface.OnClickListener create(CustomGroupListFragmentV2 fragment, PatientGroup group) {

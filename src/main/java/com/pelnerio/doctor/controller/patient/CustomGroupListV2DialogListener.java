@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 /**
  * Stateless singleton shared by all dialogs. The dialog and pressed button go to the static
- * access$3300 unchanged.
+ * dismissDialog unchanged.
  */
 final class CustomGroupListV2DialogListener
         implements DialogInterface.OnClickListener {
@@ -16,7 +16,7 @@ final class CustomGroupListV2DialogListener
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        CustomGroupListFragmentV2.access$3300(dialog, which);
+        CustomGroupListFragmentV2.dismissDialog(dialog, which);
     }
 
     public static DialogInterface.OnClickListener get() {

@@ -6,7 +6,7 @@ import com.pelnerio.doctor.restful.model.DiagnosisInfo;
 
 /**
  * Action-button listener fixed to one diagnosis at creation. It forwards the clicked view to the
- * adapter's static onActionClick, so each row needs its own instance.
+ * adapter's deleteDiagnosis, so each row needs its own instance.
  */
 final class DiagnosisDetailAdapterActionClickListener implements View.OnClickListener {
     private final DiagnosisDetailListActivity.DiagnosisDetailAdapter adapter;
@@ -23,6 +23,6 @@ final class DiagnosisDetailAdapterActionClickListener implements View.OnClickLis
 
     @Override
     public void onClick(View view) {
-        DiagnosisDetailListActivity.DiagnosisDetailAdapter.onActionClick(adapter, diagnosis, view);
+        adapter.deleteDiagnosis(diagnosis, view);
     }
 }

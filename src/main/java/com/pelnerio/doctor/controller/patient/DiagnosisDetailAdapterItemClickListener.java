@@ -6,7 +6,7 @@ import com.pelnerio.doctor.restful.model.DiagnosisInfo;
 
 /**
  * Row click listener that captures one adapter and one diagnosis, then sends the click to
- * onItemClick. Reusing an instance for another row would report the wrong diagnosis.
+ * editDiagnosis. Reusing an instance for another row would report the wrong diagnosis.
  */
 final class DiagnosisDetailAdapterItemClickListener implements View.OnClickListener {
     private final DiagnosisDetailListActivity.DiagnosisDetailAdapter adapter;
@@ -23,6 +23,6 @@ final class DiagnosisDetailAdapterItemClickListener implements View.OnClickListe
 
     @Override
     public void onClick(View view) {
-        DiagnosisDetailListActivity.DiagnosisDetailAdapter.onItemClick(adapter, diagnosis, view);
+        adapter.editDiagnosis(diagnosis, view);
     }
 }

@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 /**
  * Holds no state, so one shared instance is reused. Clicks go to the activity's static
- * cancelDialog.
+ * dismissDialog.
  */
 final class DiagnosisDetailCancelListener implements DialogInterface.OnClickListener {
     private static final DiagnosisDetailCancelListener INSTANCE = new DiagnosisDetailCancelListener();
@@ -18,6 +18,6 @@ final class DiagnosisDetailCancelListener implements DialogInterface.OnClickList
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        DiagnosisDetailListActivity.cancelDialog(dialog, which);
+        DiagnosisDetailListActivity.dismissDialog(dialog, which);
     }
 }

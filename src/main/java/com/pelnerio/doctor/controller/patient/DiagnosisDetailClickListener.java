@@ -6,7 +6,7 @@ import com.pelnerio.doctor.restful.model.DiagnosisInfo;
 
 /**
  * Dialog button listener bound to one diagnosis. On click it passes the activity, that diagnosis,
- * the dialog and the button index to confirmDelete.
+ * the dialog and the button index to deleteDiagnosis.
  */
 final class DiagnosisDetailClickListener implements DialogInterface.OnClickListener {
     private final DiagnosisDetailListActivity activity;
@@ -23,6 +23,6 @@ final class DiagnosisDetailClickListener implements DialogInterface.OnClickListe
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        DiagnosisDetailListActivity.confirmDelete(activity, diagnosis, dialog, which);
+        activity.deleteDiagnosis(diagnosis, dialog, which);
     }
 }

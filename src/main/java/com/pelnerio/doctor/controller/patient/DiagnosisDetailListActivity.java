@@ -105,7 +105,7 @@ public class DiagnosisDetailListActivity extends MvpBaseActivity implements Diag
      * The presenter needs both the creator id and the diagnosis id. The dialog is closed right
      * after the request is issued, not when it completes.
      */
-    private void deleteDiagnosis(DiagnosisInfo diagnosisInfo, DialogInterface dialog, int which) {
+    void deleteDiagnosis(DiagnosisInfo diagnosisInfo, DialogInterface dialog, int which) {
         ((DiagnosisPresenter) getPresenter()).deletePatientDiagnosis(diagnosisInfo.getCreatorId(), diagnosisInfo.getId());
         dialog.dismiss();
     }
@@ -289,11 +289,11 @@ public class DiagnosisDetailListActivity extends MvpBaseActivity implements Diag
             super(context);
         }
 
-        private void editDiagnosis(DiagnosisInfo diagnosisInfo, View view) {
+        void editDiagnosis(DiagnosisInfo diagnosisInfo, View view) {
             EditPatientDiagnosisActivity.start(DiagnosisDetailListActivity.this, pageSource, diagnosisInfo, patientInfo);
         }
 
-        private void deleteDiagnosis(DiagnosisInfo diagnosisInfo, View view) {
+        void deleteDiagnosis(DiagnosisInfo diagnosisInfo, View view) {
             confirmDelete(diagnosisInfo);
         }
 

@@ -18,6 +18,6 @@ final class DiagnosisDetailRefreshListener implements SwipeRefreshLayout.OnRefre
 
     @Override
     public void onRefresh() {
-        activity.refresh();
+        activity.reloadDiagnoses();
     }
 }

@@ -68,7 +68,7 @@ public class DiseaseGroupListFragmentV2 extends InjectFragment implements Recycl
     private int selectedGroupPosition = -1; //选中的分组的位置
     private boolean detailOpened = false; //是否打开了患者详情页面
     /**
-     * A non-null selectedGroup together with detailOpened makes e() skip its reload. Every full
+     * A non-null selectedGroup together with detailOpened makes onStart() skip its reload. Every full
      * refresh resets all three selection fields together.
      */
     private PatientGroup selectedGroup = null;

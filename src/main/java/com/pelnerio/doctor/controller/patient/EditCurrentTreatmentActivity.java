@@ -94,7 +94,7 @@ public class EditCurrentTreatmentActivity extends SimpleRestfulActivity<Void> {
      * Keeps the shown text and treatmentBeginTime in step. validate and save read the field, not
      * the text.
      */
-    private void updateTreatmentTime(Date date) {
+    void updateTreatmentTime(Date date) {
         treatmentTime.setText(DateUtils.formatDate(date));
         treatmentBeginTime = date;
     }

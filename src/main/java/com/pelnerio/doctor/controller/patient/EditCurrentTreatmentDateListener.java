@@ -21,6 +21,6 @@ final class EditCurrentTreatmentDateListener implements DateTimePickerDialog.Dat
 
     @Override
     public void onDateSelected(Date date) {
-        EditCurrentTreatmentActivity.updateTreatmentTime(activity, date);
+        activity.updateTreatmentTime(date);
     }
 }

@@ -76,7 +76,7 @@ public class FocusListFragment extends InjectFragment {
     EmptyView mEmptyView;
 
     //没有进行中的请求时才刷新
-    private void refresh() {
+    void refresh() {
         // pendingRequest is non-null while a moveGroup call is in flight. It is cleared only in
         // refreshCallback's onSuccess or onFailure, so refresh and load-more don't start a second
         // move while one is pending.
@@ -117,8 +117,9 @@ public class FocusListFragment extends InjectFragment {
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
                 // An Old-direction move starts only when scrolling down (dy > 0), nothing is
-                // pending, and m() is at least D() - 3. For example, with D() = 20 it fires once
-                // m() reaches 17. Further fires wait until refreshCallback clears pendingRequest.
+                // pending, and the last visible position is at least the item count - 3. For
+                // example, with 20 items it fires once the last visible position reaches 17.
+                // Further fires wait until refreshCallback clears pendingRequest.
                 LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView
                         .getLayoutManager();
                 //当这页快到底部了，才加载更多
@@ -267,7 +268,7 @@ public class FocusListFragment extends InjectFragment {
             return createItemHolder(parent, viewType);
         }
 
-        private void openPatientDetail(GroupPatientInfo patientInfo, View view) {
+        void openPatientDetail(GroupPatientInfo patientInfo, View view) {
             New_PatientDetailActivity.start(FocusListFragment.this.getContext(), patientInfo);
         }
 

@@ -4,7 +4,7 @@ import android.support.v4.widget.SwipeRefreshLayout;
 
 /**
  * Swipe-to-refresh listener. A pull reloads the patient list through the fragment's static
- * loadPatients.
+ * refresh.
  */
 final class FocusListRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
     private final FocusListFragment fragment;
@@ -19,6 +19,6 @@ final class FocusListRefreshListener implements SwipeRefreshLayout.OnRefreshList
 
     @Override
     public void onRefresh() {
-        FocusListFragment.loadPatients(fragment);
+        fragment.refresh();
     }
 }

@@ -23,6 +23,6 @@ final class FocusPatientClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        FocusListFragment.PatientAdapter.openPatientDetail(adapter, patient, view);
+        adapter.openPatientDetail(patient, view);
     }
 }

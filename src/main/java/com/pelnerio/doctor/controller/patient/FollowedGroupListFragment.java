@@ -79,7 +79,7 @@ public class FollowedGroupListFragment extends InjectFragment {
    * Asks for newer entries only when no request is pending, so repeated swipes do not stack
    * requests.
    */
-  private void refreshPatients() {
+  void refreshPatients() {
     if (pendingRequest == null) {
       pendingRequest =
           patientService.reorderGroup(patientGroup, RefreshDirection.New, refreshCallback);
@@ -251,7 +251,7 @@ public class FollowedGroupListFragment extends InjectFragment {
       super(context);
     }
 
-    private void openPatientDetail(GroupPatientInfo info, View view) {
+    void openPatientDetail(GroupPatientInfo info, View view) {
       New_PatientDetailActivity.start(FollowedGroupListFragment.this.getContext(), info);
     }
 
@@ -271,7 +271,7 @@ public class FollowedGroupListFragment extends InjectFragment {
     public void bindPatient(ItemHolder holder, int position) {
       GroupPatientInfo patient = (GroupPatientInfo) getItem(position);
       holder.iconImageView.setImageURI(PhotoUriHelper.getPatientPictureUri(patient.getUserPictureUrl()));
-      holder.ageTextView.setText(patient.getAge() == 0 ? null : FollowedGroupListFragment.this.a(R.string.patient_age, patient.getAge()));
+      holder.ageTextView.setText(patient.getAge() == 0 ? null : FollowedGroupListFragment.this.getString(R.string.patient_age, patient.getAge()));
       /**
        * 若实现了微信号通知推送则显示 使用中标签 反之显示 已失效 标签
        */
@@ -342,7 +342,7 @@ public class FollowedGroupListFragment extends InjectFragment {
 
       holder.nameTextView.setText(patient.getTrueName());
       holder.ageTextView.setText(patient.getAge() == 0 ? null
-              : FollowedGroupListFragment.this.a(R.string.patient_age, patient.getAge()));
+              : FollowedGroupListFragment.this.getString(R.string.patient_age, patient.getAge()));
       holder.diagnoseTextView.setText(patient.getSourceDiagnosis());
       // The listener is replaced on each bind so that a recycled row opens the patient it now
       // shows.

@@ -19,7 +19,7 @@ final class FollowedGroupPatientClickListener implements View.OnClickListener {
 
     @Override
       public void onClick(View view) {
-        FollowedGroupListFragment.PatientAdapter.openPatientDetail(adapter, info, view);
+        adapter.openPatientDetail(info, view);
       }
 
     public static View.OnClickListener create(FollowedGroupListFragment.PatientAdapter adapter,

@@ -15,7 +15,7 @@ final class FollowedGroupRefreshListener implements SwipeRefreshLayout.OnRefresh
 
     @Override
       public void onRefresh() {
-        FollowedGroupListFragment.refreshPatients(fragment);
+        fragment.refreshPatients();
       }
 
     public static SwipeRefreshLayout.OnRefreshListener create(FollowedGroupListFragment fragment) {

@@ -19,6 +19,6 @@ final class FollowupDialogOkListener implements DialogInterface.OnClickListener 
 
   @Override
   public void onClick(DialogInterface dialog, int which) {
-    activity.dismissDialog(dialog, which);
+    CommitFollowupResultActivity.dismissDialog(dialog, which);
   }
 }

@@ -73,7 +73,7 @@ public class FollowupResultActivity extends MvpBaseActivity<FollowupResultView, 
      * A liveStatus of 0 only shows a toast and never opens the commit screen; any other value
      * opens it. It returns true in both cases, so the click always counts as handled.
      */
-    private boolean onAddClicked(MenuItem menuItem) {
+    boolean onAddClicked(MenuItem menuItem) {
         if (liveStatus == 0) {
             ToastUtils.showToast(this, "不能为已死亡的患者添加随访结果");
         } else {

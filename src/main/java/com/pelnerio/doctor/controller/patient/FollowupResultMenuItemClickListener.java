@@ -15,7 +15,7 @@ final class FollowupResultMenuItemClickListener implements MenuItem.OnMenuItemCl
      */
     @Override
       public boolean onMenuItemClick(MenuItem item) {
-        return FollowupResultActivity.onAddClicked(activity, item);
+        return activity.onAddClicked(item);
       }
 
     public static MenuItem.OnMenuItemClickListener create(FollowupResultActivity activity) {

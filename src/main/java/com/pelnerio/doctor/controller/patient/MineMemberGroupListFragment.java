@@ -81,7 +81,7 @@ public class MineMemberGroupListFragment extends InjectFragment {
      * Pull-to-refresh entry point. It does nothing while another page request is pending, so a
      * refresh during paging is dropped.
      */
-    private void loadPatients(){
+    void loadPatients(){
         if (pendingRequest == null) {
             pendingRequest = patientService.moveGroup(patientGroup, RefreshDirection.New, refreshCallback);
         }
@@ -174,7 +174,7 @@ public class MineMemberGroupListFragment extends InjectFragment {
         mRecyclerView.setAdapter(adapter);
         mEmptyView.setEmptyTextSize(14);
         mEmptyView.setEmptyTextColor("#797b80");
-        // This registration is paired with the unregister in g(); registering the same subscriber
+        // This registration is paired with the unregister in onStop(); registering the same subscriber
         // twice makes EventBus throw.
         EventBus.getDefault().register(this);
     }
@@ -255,7 +255,7 @@ public class MineMemberGroupListFragment extends InjectFragment {
             bindItemHolder((ItemHolder) holder, position);
         }
 
-        private void openPatientDetail(GroupPatientInfo patientInfo, View view) {
+        void openPatientDetail(GroupPatientInfo patientInfo, View view) {
             New_PatientDetailActivity.start(getContext(), patientInfo);
         }
 

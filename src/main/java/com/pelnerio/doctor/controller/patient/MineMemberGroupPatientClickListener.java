@@ -20,7 +20,7 @@ final class MineMemberGroupPatientClickListener implements View.OnClickListener 
 
     @Override
       public void onClick(View view) {
-        MineMemberGroupListFragment.PatientAdapter.openPatientDetail(adapter, info, view);
+        adapter.openPatientDetail(info, view);
       }
 
     public static View.OnClickListener create(MineMemberGroupListFragment.PatientAdapter adapter,

@@ -15,7 +15,7 @@ final class MineMemberGroupRefreshListener implements SwipeRefreshLayout.OnRefre
 
     @Override
       public void onRefresh() {
-        MineMemberGroupListFragment.loadPatients(fragment);
+        fragment.loadPatients();
       }
 
     public static SwipeRefreshLayout.OnRefreshListener create(MineMemberGroupListFragment fragment) {

@@ -15,7 +15,7 @@ final class ModifyGroupFirstClickListener implements View.OnClickListener {
 
     @Override
       public void onClick(View view) {
-        ModifyGroupFragment.saveGroupName(fragment, view);
+        fragment.saveGroupName(view);
       }
 
     public static View.OnClickListener create(ModifyGroupFragment fragment) {

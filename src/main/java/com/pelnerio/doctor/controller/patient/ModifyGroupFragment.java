@@ -58,7 +58,7 @@ public class ModifyGroupFragment extends EditDialogFragment {
 	 * Sends the edit text's current contents unchanged. Editing is locked once the request
 	 * completes and re-enabled only on failure.
 	 */
-	private void saveGroupName(View v) {
+	void saveGroupName(View v) {
 		patientService.renameGroup(mGroupNameEditText.getText().toString(), patientGroup, new ResultCallback2<RestfulResponse<Void>>() {
 			@Override
 			public void onCompleted() {
@@ -82,7 +82,7 @@ public class ModifyGroupFragment extends EditDialogFragment {
 		});
 	}
 
-	private void onCancelClicked(View v) {
+	void onCancelClicked(View v) {
 		dismiss();
 	}
 

@@ -15,7 +15,7 @@ final class ModifyGroupSecondClickListener implements View.OnClickListener {
 
     @Override
       public void onClick(View view) {
-        ModifyGroupFragment.onCancelClicked(fragment, view);
+        fragment.onCancelClicked(view);
       }
 
     public static View.OnClickListener create(ModifyGroupFragment fragment) {

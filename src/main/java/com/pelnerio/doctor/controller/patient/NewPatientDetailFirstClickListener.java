@@ -15,7 +15,7 @@ final class NewPatientDetailFirstClickListener implements View.OnClickListener {
 
     @Override
       public void onClick(View view) {
-        New_PatientDetailActivity.openCaseAbstract(activity, view);
+        activity.openCaseAbstract(view);
       }
 
     public static View.OnClickListener create(New_PatientDetailActivity activity) {

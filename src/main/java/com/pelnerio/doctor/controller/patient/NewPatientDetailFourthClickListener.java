@@ -15,7 +15,7 @@ final class NewPatientDetailFourthClickListener implements View.OnClickListener 
 
     @Override
       public void onClick(View view) {
-        New_PatientDetailActivity.reloadByUserId(activity, view);
+        activity.reloadByUserId(view);
       }
 
     public static View.OnClickListener create(New_PatientDetailActivity activity) {

@@ -20,7 +20,7 @@ final class NewPatientDetailRefreshListener implements SwipeRefreshLayout.OnRefr
 
     @Override
       public void onRefresh() {
-        New_PatientDetailActivity.loadPatientDetail(activity, info);
+        activity.loadPatientDetail(info);
       }
 
     public static SwipeRefreshLayout.OnRefreshListener create(New_PatientDetailActivity activity, PatientSimpleInfo info) {

@@ -15,7 +15,7 @@ final class NewPatientDetailSecondClickListener implements View.OnClickListener 
 
     @Override
       public void onClick(View view) {
-        New_PatientDetailActivity.reloadMedicalRecords(activity, view);
+        activity.reloadMedicalRecords(view);
       }
 
     public static View.OnClickListener create(New_PatientDetailActivity activity) {

@@ -766,7 +766,7 @@ public class New_PatientDetailActivity extends MvpBaseActivity implements UpPati
      * Demo patients are never reloaded, and the swipe spinner is stopped at once so it does not
      * keep spinning.
      */
-    private void loadPatientDetail(PatientSimpleInfo patientInfo) {
+    void loadPatientDetail(PatientSimpleInfo patientInfo) {
         if (!patientInfo.isDemo()) {
             refreshing = true;
             ((PatientDetailPresenter) getPresenter()).loadCachedDetail(patientInfo.getId());
@@ -927,7 +927,7 @@ public class New_PatientDetailActivity extends MvpBaseActivity implements UpPati
         }
     }
 
-    private void reloadMedicalRecords(View v) {
+    void reloadMedicalRecords(View v) {
         ((PatientDetailPresenter) getPresenter()).loadPatientSimpleInfo(patientInfo.getUserId());
     }
 
@@ -1016,15 +1016,15 @@ public class New_PatientDetailActivity extends MvpBaseActivity implements UpPati
         }
     }
 
-    private void reloadByUserId(View view) {
+    void reloadByUserId(View view) {
         ((PatientDetailPresenter) getPresenter()).loadPatientSimpleInfo(patientUserId);
     }
 
-    private void openCaseAbstract(View view) {
+    void openCaseAbstract(View view) {
         WebForCardActivity.startWithTitle(this, String.format("https://apph5.example/public/html/servicelist/checkresult/case_abstract.html?type=%1$s&patientId=%2$s&upgrade=1", "android", patientId), "病历摘要");
     }
 
-    private void openFollowupResult(FollowupResultInfo event, View v) {
+    void openFollowupResult(FollowupResultInfo event, View v) {
         // Type 4 opens the result screen in mode 0, and every other type opens it in mode 1.
         FollowupResultActivity.start(this, patientId, event.getType() == 4 ? 0 : 1);
     }

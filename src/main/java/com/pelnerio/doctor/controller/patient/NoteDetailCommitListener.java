@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 /**
  * Holds no state, hence a single shared instance. The dialog and the button index go to the static
- * onCommitDialogClick.
+ * dismissDialogOnClick.
  */
 final class NoteDetailCommitListener implements DialogInterface.OnClickListener {
 
@@ -19,6 +19,6 @@ final class NoteDetailCommitListener implements DialogInterface.OnClickListener 
 
     @Override // android.content.DialogInterface.OnClickListener
     public void onClick(DialogInterface dialogInterface, int i) {
-        NoteDetailListActivity.onCommitDialogClick(dialogInterface, i);
+        NoteDetailListActivity.dismissDialogOnClick(dialogInterface, i);
     }
 }

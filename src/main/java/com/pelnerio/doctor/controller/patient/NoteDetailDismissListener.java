@@ -19,6 +19,6 @@ final class NoteDetailDismissListener implements DialogInterface.OnClickListener
 
     @Override // android.content.DialogInterface.OnClickListener
     public void onClick(DialogInterface dialogInterface, int i) {
-        NoteDetailListActivity.onDismissDialogClick(dialogInterface, i);
+        NoteDetailListActivity.dismissDialogOnCancel(dialogInterface, i);
     }
 }

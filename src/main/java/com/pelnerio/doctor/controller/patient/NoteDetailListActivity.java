@@ -279,11 +279,11 @@ public class NoteDetailListActivity extends MvpBaseActivity implements PatientRe
             }
         }
 
-        private void openEditNote(PatientRemark remark, View v) {
+        void openEditNote(PatientRemark remark, View v) {
             EditNoteActivity.start(NoteDetailListActivity.this, patientInfo, remark);
         }
 
-        private void onDeleteClick(PatientRemark remark, View v) {
+        void onDeleteClick(PatientRemark remark, View v) {
             showDeleteConfirmDialog(remark);
         }
 

@@ -3,7 +3,7 @@ package com.pelnerio.doctor.controller.patient;
 import android.support.v4.widget.SwipeRefreshLayout;
 
 /**
- * Swipe-to-refresh hook that holds only the activity. Every pull becomes one refreshNoteList call
+ * Swipe-to-refresh hook that holds only the activity. Every pull becomes one refreshNotes call
  * with no arguments.
  */
 final class NoteDetailRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
@@ -20,6 +20,6 @@ final class NoteDetailRefreshListener implements SwipeRefreshLayout.OnRefreshLis
 
     @Override // android.support.v4.widget.SwipeRefreshLayout.OnRefreshListener
     public void onRefresh() {
-        activity.refreshNoteList();
+        activity.refreshNotes();
     }
 }

@@ -5,8 +5,8 @@ import android.view.View;
 import com.pelnerio.doctor.restful.model.PatientRemark;
 
 /**
- * Kept apart from NoteRemarkClickListener so a row's action control reaches onRemarkActionClick
- * instead of onRemarkClick, with the same remark.
+ * Kept apart from NoteRemarkClickListener so a row's action control reaches onDeleteClick
+ * instead of openEditNote, with the same remark.
  */
 final class NoteRemarkActionListener implements View.OnClickListener {
 
@@ -24,6 +24,6 @@ final class NoteRemarkActionListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public void onClick(View view) {
-        adapter.onRemarkActionClick(remark, view);
+        adapter.onDeleteClick(remark, view);
     }
 }

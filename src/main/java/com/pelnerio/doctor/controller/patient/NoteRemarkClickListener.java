@@ -6,7 +6,7 @@ import com.pelnerio.doctor.restful.model.PatientRemark;
 
 /**
  * Bound to the adapter, not the activity. A click on a remark row reports that row's PatientRemark
- * to onRemarkClick.
+ * to openEditNote.
  */
 final class NoteRemarkClickListener implements View.OnClickListener {
 
@@ -24,6 +24,6 @@ final class NoteRemarkClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public void onClick(View view) {
-        adapter.onRemarkClick(remark, view);
+        adapter.openEditNote(remark, view);
     }
 }

@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 import com.pelnerio.doctor.restful.model.PatientRemark;
 
 /**
- * Carries the PatientRemark the dialog was opened for, so onRemarkDialogClick knows which remark
+ * Carries the PatientRemark the dialog was opened for, so deleteRemark knows which remark
  * the chosen button applies to.
  */
 final class NoteRemarkDialogListener implements DialogInterface.OnClickListener {
@@ -25,6 +25,6 @@ final class NoteRemarkDialogListener implements DialogInterface.OnClickListener 
     @Override // android.content.DialogInterface.OnClickListener
     public void onClick(DialogInterface dialogInterface, int i) {
         // i is the dialog's button or item index, passed on unchanged.
-        activity.onRemarkDialogClick(remark, dialogInterface, i);
+        activity.deleteRemark(remark, dialogInterface, i);
     }
 }

@@ -4,7 +4,6 @@ import android.view.View;
 
 import com.pelnerio.doctor.restful.model.ReportPatientStatiesDetailInfo;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Captures the adapter, position and info. A click forwards all three, plus the view, to
@@ -26,7 +25,6 @@ final class PatientAdapterItemClickListener implements View.OnClickListener {
   }
 
   @Override
-  @LambdaForm$Hidden
   public void onClick(View view) {
     adapter.onItemClick(position,info,view);
   }

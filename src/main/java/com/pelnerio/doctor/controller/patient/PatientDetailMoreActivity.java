@@ -346,11 +346,11 @@ public class PatientDetailMoreActivity extends MvpBaseActivity implements Patien
         }
     }
 
-    private void onReloadClick(View view) {
+    void onReloadClick(View view) {
         ((PatientDetailPresenter3) getPresenter()).loadPatientDetail(patientUserId);
     }
 
-    private void onDeleteConfirm(PatientSimpleInfo result, View view) {
+    void onDeleteConfirm(PatientSimpleInfo result, View view) {
         ((PatientDetailPresenter3) getPresenter()).loadLocalCache(result.getId());
     }
 

@@ -4,7 +4,6 @@ import android.widget.CompoundButton;
 
 import com.pelnerio.doctor.restful.model.PatientSimpleInfo;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Ties one PatientSimpleInfo to a toggle. On every check change it forwards the captured info, the
@@ -20,7 +19,6 @@ final class PatientDetailMoreCheckedChangeListener implements CompoundButton.OnC
   }
 
   @Override
-  @LambdaForm$Hidden
   public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
     // isChecked is the state after the change, not before it.
     activity.onFocusChanged(info,buttonView,isChecked);

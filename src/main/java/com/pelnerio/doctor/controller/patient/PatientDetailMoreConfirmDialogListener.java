@@ -2,7 +2,6 @@ package com.pelnerio.doctor.controller.patient;
 
 import android.content.DialogInterface;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 final class PatientDetailMoreConfirmDialogListener implements DialogInterface.OnClickListener {
   /**
@@ -14,10 +13,9 @@ final class PatientDetailMoreConfirmDialogListener implements DialogInterface.On
   }
 
   @Override
-  @LambdaForm$Hidden
   public void onClick(DialogInterface dialog, int which) {
     // Passes the dialog and the pressed button index through unchanged.
-    PatientDetailMoreActivity.dismissDialog(dialog,which);
+    PatientDetailMoreActivity.dismissAlert(dialog,which);
   }
 
   public static DialogInterface.OnClickListener getInstance() {

@@ -4,7 +4,6 @@ import android.view.View;
 
 import com.pelnerio.doctor.restful.model.PatientSimpleInfo;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Binds one PatientSimpleInfo reference to a click. It forwards that info and the tapped view to
@@ -20,7 +19,6 @@ final class PatientDetailMoreSimpleInfoViewListener implements View.OnClickListe
   }
 
   @Override
-  @LambdaForm$Hidden
   public void onClick(View view) {
     activity.onDeleteConfirm(info, view);
   }

@@ -2,7 +2,6 @@ package com.pelnerio.doctor.controller.patient;
 
 import android.content.DialogInterface;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Unlike the shared dialog listeners, this one must reach an activity instance. So it is created
@@ -16,7 +15,6 @@ final class PatientDetailMoreUnfollowDialogListener implements DialogInterface.O
   }
 
   @Override
-  @LambdaForm$Hidden
   public void onClick(DialogInterface dialog, int which) {
     activity.confirmUnfollow(dialog,which);
   }

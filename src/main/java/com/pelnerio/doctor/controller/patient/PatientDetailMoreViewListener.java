@@ -2,10 +2,9 @@ package com.pelnerio.doctor.controller.patient;
 
 import android.view.View;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
- * Holds only the activity. Every click triggers reloadPatient with the tapped view.
+ * Holds only the activity. Every click triggers onReloadClick with the tapped view.
  */
 final class PatientDetailMoreViewListener implements View.OnClickListener {
   private final PatientDetailMoreActivity activity;
@@ -15,9 +14,8 @@ final class PatientDetailMoreViewListener implements View.OnClickListener {
   }
 
   @Override
-  @LambdaForm$Hidden
   public void onClick(View view) {
-    activity.reloadPatient(view);
+    activity.onReloadClick(view);
   }
 
   public static View.OnClickListener create(PatientDetailMoreActivity activity) {

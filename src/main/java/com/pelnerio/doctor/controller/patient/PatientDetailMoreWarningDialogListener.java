@@ -2,7 +2,6 @@ package com.pelnerio.doctor.controller.patient;
 
 import android.content.DialogInterface;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 final class PatientDetailMoreWarningDialogListener implements DialogInterface.OnClickListener {
   /**
@@ -14,7 +13,6 @@ final class PatientDetailMoreWarningDialogListener implements DialogInterface.On
   }
 
   @Override
-  @LambdaForm$Hidden
   public void onClick(DialogInterface dialog, int which) {
     // Passes the dialog and the pressed button index through unchanged.
     PatientDetailMoreActivity.dismissWarning(dialog,which);

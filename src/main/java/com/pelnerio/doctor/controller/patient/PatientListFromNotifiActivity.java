@@ -294,7 +294,7 @@ public class PatientListFromNotifiActivity extends MvpBaseActivity implements Re
 
 
 
-    private void onItemClick(int position, ReportPatientStatiesDetailInfo reportPatientALLInfo, View view)
+    void onItemClick(int position, ReportPatientStatiesDetailInfo reportPatientALLInfo, View view)
     {
       // Clicks do nothing when no user is logged in.
       if (accountManager.isLogin())

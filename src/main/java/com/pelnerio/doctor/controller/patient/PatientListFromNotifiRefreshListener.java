@@ -2,7 +2,6 @@ package com.pelnerio.doctor.controller.patient;
 
 import android.support.v4.widget.SwipeRefreshLayout;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Holds the activity and turns a swipe-to-refresh gesture into a loadNewPatients call.
@@ -15,7 +14,6 @@ final class PatientListFromNotifiRefreshListener implements SwipeRefreshLayout.O
   }
 
   @Override
-  @LambdaForm$Hidden
   public void onRefresh() {
     activity.loadNewPatients();
   }

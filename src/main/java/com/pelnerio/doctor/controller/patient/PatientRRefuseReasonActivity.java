@@ -74,7 +74,7 @@ public class PatientRRefuseReasonActivity extends FragmentActivity {
 
 
     //确认按钮
-    private void onRefuseClick(View view) {
+    void onRefuseClick(View view) {
         // At most one box is selected at a time, because each option click clears the other three.
         if(selectcheckbox1.isSelected()||selectcheckbox2.isSelected()||selectcheckbox3.isSelected()||selectcheckbox4.isSelected()) {
             if (selectcheckbox1.isSelected()) {

@@ -5,7 +5,7 @@ import android.view.View;
 import com.pelnerio.doctor.restful.model.PatientSimpleInfo;
 
 /**
- * Binds one PatientSimpleInfo, so onPatientInfoClick gets the patient along with the clicked view.
+ * Binds one PatientSimpleInfo, so onReloadPatientClick gets the patient along with the clicked view.
  * The info is passed on without any null check.
  */
 final class PatientSimpleInfoClickListener implements View.OnClickListener {
@@ -24,6 +24,6 @@ final class PatientSimpleInfoClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public void onClick(View view) {
-        activity.onPatientInfoClick(info, view);
+        activity.onReloadPatientClick(info, view);
     }
 }

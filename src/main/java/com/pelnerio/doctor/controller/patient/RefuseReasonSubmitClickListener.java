@@ -2,7 +2,6 @@ package com.pelnerio.doctor.controller.patient;
 
 import android.view.View;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Holds the refuse-reason activity and forwards the submit click, with its view, to onRefuseClick.
@@ -15,7 +14,6 @@ final class RefuseReasonSubmitClickListener implements View.OnClickListener {
   }
 
   @Override
-  @LambdaForm$Hidden
   public void onClick(View view) {
     activity.onRefuseClick(view);
   }

@@ -2,7 +2,6 @@ package com.pelnerio.doctor.controller.patient;
 
 import android.view.View;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Handles one refuse-reason option. It holds the activity and forwards the click to
@@ -16,7 +15,6 @@ final class RefuseReasonTemporaryClosedClickListener implements View.OnClickList
   }
 
   @Override
-  @LambdaForm$Hidden
   public void onClick(View view) {
     activity.onTemporaryClosedClick(view);
   }

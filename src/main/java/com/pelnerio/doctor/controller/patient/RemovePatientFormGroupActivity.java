@@ -289,7 +289,7 @@ public class RemovePatientFormGroupActivity extends InjectActivity {
       super(context);
     }
 
-    private void onItemClick(GroupPatientInfo patienInfo, View view) {
+    void onItemClick(GroupPatientInfo patienInfo, View view) {
       Collection selectedItems = getSelectedItems();
       if (selectedItems.contains(patienInfo)) {
         setSelected(patienInfo, false);

@@ -22,7 +22,7 @@ final class RemovePatientFormGroupPatientClickListener implements OnClickListene
 
   @Override
   public void onClick(View view) {
-    adapter.toggleSelection(info, view);
+    adapter.onItemClick(info, view);
   }
 
   public static OnClickListener create(PatientAdapter adapter, GroupPatientInfo info) {

@@ -166,7 +166,7 @@ public class SelectDiagnosisPeriodActivity extends SimpleRestfulActivity<List<Di
          * Returns the tapped period and closes the picker. position is the value captured when the
          * row was bound.
          */
-        private void onItemClick(int position, View v) {
+        void onItemClick(int position, View v) {
             Intent intent = new Intent();
             intent.putExtra(EXTRA_PERIOD_DATA, (Parcelable) getItem(position));
             setResult(RESULT_OK, intent);

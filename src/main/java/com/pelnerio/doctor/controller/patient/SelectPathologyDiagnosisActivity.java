@@ -102,7 +102,7 @@ public class SelectPathologyDiagnosisActivity extends InjectActivity {
             }
         }
 
-        private void onItemClick(MetaInfoICD03 diagnosis, View v) {
+        void onItemClick(MetaInfoICD03 diagnosis, View v) {
             returnResult(diagnosis);
         }
 
@@ -148,7 +148,7 @@ public class SelectPathologyDiagnosisActivity extends InjectActivity {
             }
 
             @Override
-            public void onTextChanged(String regex) {
+            public void onSearchTextChanged(String regex) {
                 presenter.search(regex, listCallback);
             }
         });

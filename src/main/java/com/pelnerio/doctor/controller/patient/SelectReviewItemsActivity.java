@@ -272,7 +272,7 @@ public class SelectReviewItemsActivity extends SimpleRestfulActivity<List<Review
          * this tap deselects. The adapter selection and selectedItems are updated together so they
          * stay in step.
          */
-        private void toggleSelection(RecheckItemHolder recheckItemHolder, ReviewItemInfo info,View v) {
+        void toggleSelection(RecheckItemHolder recheckItemHolder, ReviewItemInfo info,View v) {
             boolean checked = recheckItemHolder.itemSelectCheckBox.isChecked();
             recheckItemHolder.itemSelectCheckBox.setChecked(!checked);
             setSelected(info, !checked);

@@ -5,7 +5,7 @@ import android.view.View;
 import com.pelnerio.doctor.restful.model.TreatmentInfo;
 
 /**
- * The captured info is what access$3200 receives, so a row that comes to show a different item
+ * The captured info is what onDeleteClicked receives, so a row that comes to show a different item
  * must be given a new listener.
  */
 final class TreatmentAdapterDeleteClickListener implements View.OnClickListener {
@@ -19,7 +19,7 @@ final class TreatmentAdapterDeleteClickListener implements View.OnClickListener 
 
     @Override
     public void onClick(View v) {
-        CurrentTreatmentListActivity.TreatmentAdapter.access$3200(adapter, info, v);
+        adapter.onDeleteClicked(info, v);
     }
 
     public static View.OnClickListener create(CurrentTreatmentListActivity.TreatmentAdapter adapter, TreatmentInfo info) {

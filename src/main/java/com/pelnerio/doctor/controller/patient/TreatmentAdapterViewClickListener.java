@@ -19,7 +19,7 @@ final class TreatmentAdapterViewClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        CurrentTreatmentListActivity.TreatmentAdapter.access$3000(adapter, info, v);
+        adapter.onEditClicked(info, v);
     }
 
     public static View.OnClickListener create(CurrentTreatmentListActivity.TreatmentAdapter adapter, TreatmentInfo info) {

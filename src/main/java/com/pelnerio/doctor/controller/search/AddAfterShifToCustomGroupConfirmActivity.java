@@ -26,6 +26,6 @@ public class AddAfterShifToCustomGroupConfirmActivity extends BaseGeneralConfirm
 
   @Override protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    setActionText("加入分组");
+    setSearchButtonText("加入分组");
   }
 }

@@ -35,9 +35,9 @@ public class AddPatientToGroupConfirmActivity extends BaseConfirmSelectedPatient
 
   @Override public void onPatientsConfirmed(Collection<PatientSimpleInfo> patientSimpleInfos) {
     // patientGroup is set in onCreate. It is null when the intent carried no "patientGroup" extra.
-    patientGroupService.removeGroupPatients(patientGroup, patientSimpleInfos,
+    patientGroupService.addGroupPatients(patientGroup, patientSimpleInfos,
         new ResultCallback2<RestfulResponse<Void>>() {
-          @Override public void onRequestStart() {
+          @Override public void onCompleted() {
             loadingDialog.show();
           }
 
@@ -50,7 +50,7 @@ public class AddPatientToGroupConfirmActivity extends BaseConfirmSelectedPatient
             MainActivityV2.start(AddPatientToGroupConfirmActivity.this);
           }
 
-          @Override public void onError(String reason) {
+          @Override public void onFailure(String reason) {
             loadingDialog.dismiss();
             ToastUtils.showToast(AddPatientToGroupConfirmActivity.this, reason);
           }

@@ -31,6 +31,6 @@ final class BaseConfirmItemClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		adapter.onItemClick(holder, info, v);
+		adapter.toggleSelection(holder, info, v);
 	}
 }

@@ -28,7 +28,7 @@ public class BaseGeneralConfirmSelectedPatientActivity$$ViewBinder<T extends Bas
         unbinder.searchButtonView = view;
         view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
             @Override
-            public void a(View view) {
+            public void doClick(View view) {
                 target.onSearchClick();
             }
         });

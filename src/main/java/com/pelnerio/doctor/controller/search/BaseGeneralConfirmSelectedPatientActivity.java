@@ -98,7 +98,7 @@ public abstract class BaseGeneralConfirmSelectedPatientActivity extends InjectAc
         ButterKnife.bind(this);
 
         setSupportActionBar(toolbar);
-        showDefaultUpMenu();
+        enableBackArrow();
         adapter = new ConfirmSelectedPatientAdapter(this);
         selectPatientList.setHasFixedSize(true);
         selectPatientList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
@@ -199,7 +199,7 @@ public abstract class BaseGeneralConfirmSelectedPatientActivity extends InjectAc
         /**
          * Flips the row's box and the adapter's selection together so the two never disagree.
          */
-        private void toggleSelection(ConfirmItemHolder holder, PatientSimpleInfo item, View view) {
+        void toggleSelection(ConfirmItemHolder holder, PatientSimpleInfo item, View view) {
             boolean checked = holder.selectCheckBox.isChecked();
             holder.selectCheckBox.setChecked(!checked);
             setSelected(item, !checked);

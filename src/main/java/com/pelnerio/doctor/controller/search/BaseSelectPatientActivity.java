@@ -137,7 +137,7 @@ public abstract class BaseSelectPatientActivity extends InjectActivity implement
      * patients. Clicking the expanded group cancels and collapses it. Returning false lets the
      * list do its own expand or collapse.
      */
-    private boolean onGroupHeaderClicked(ExpandableListView parent, View view, int position, long id) {
+    boolean onGroupHeaderClicked(ExpandableListView parent, View view, int position, long id) {
         if (groupAdapter.getExpandedGroupIndex() != position) {
             PatientGroup group = groupAdapter.getGroupAt(position);
             if (loadSubscription != null) loadSubscription.unsubscribe();

@@ -25,7 +25,7 @@ public class BeforeFinalConfirmActivity extends BaseGeneralConfirmSelectedPatien
     }
 
     @Override
-    public void goToFinalConfirm(Collection<PatientSimpleInfo> selectedPatients) {
+    public void onPatientsConfirmed(Collection<PatientSimpleInfo> selectedPatients) {
         // The list is added to the same bundle this screen was started with, so every incoming
         // extra is passed on as well. It is copied into an ArrayList because the bundle stores
         // only ArrayLists.
@@ -37,10 +37,9 @@ public class BeforeFinalConfirmActivity extends BaseGeneralConfirmSelectedPatien
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setPageTitle("选择患者");
-        // The extras are read before initViews, which runs next.
+        setTitle("选择患者");
+        // The base class has already bound the views and filled the list.
         extras = getIntent().getExtras();
-        initViews();
     }
 
     @Override
@@ -50,8 +49,8 @@ public class BeforeFinalConfirmActivity extends BaseGeneralConfirmSelectedPatien
         // Until the base class has its adapter, the title stays as inflated. Otherwise it shows
         // the selected count through the search_next_step string, or the plain label when nothing
         // is selected.
-        if (getPatientAdapter() != null) {
-            Collection<PatientSimpleInfo> collection = getPatientAdapter().getSelectedItems();
+        if (getAdapter() != null) {
+            Collection<PatientSimpleInfo> collection = getAdapter().getSelectedItems();
             if (collection.size() != 0) {
                 nextStepItem.setTitle(getString(R.string.search_next_step, collection.size()));
             } else {
@@ -59,7 +58,7 @@ public class BeforeFinalConfirmActivity extends BaseGeneralConfirmSelectedPatien
             }
         }
         // The item is handed to the base class, which keeps the title in step after this point.
-        setNextStepItem(nextStepItem);
+        setNextStepMenuItem(nextStepItem);
 
         return true;
     }

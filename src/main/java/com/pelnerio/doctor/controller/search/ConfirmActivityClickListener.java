@@ -21,6 +21,6 @@ final class ConfirmActivityClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		activity.onConfirmClick(v);
+		activity.onSearchClick();
 	}
 }

@@ -222,12 +222,12 @@ public class FinalConfirmActivity extends MvpBaseActivity implements PatientDeta
         }
 
         @Override
-        public ConfirmItemHolder createItemHolder(ViewGroup viewGroup, int viewType) {
+        public ConfirmItemHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
             return new ConfirmItemHolder(getInflater().inflate(R.layout.item_search_patient_multi_select, viewGroup, false));
         }
 
         @Override
-        public void bindItem(ConfirmItemHolder itemHolder, int position) {
+        public void onBindViewHolder(ConfirmItemHolder itemHolder, int position) {
             final PatientSimpleInfo item = getItem(position);
             if (item != null) {
                 itemHolder.patientHeader.setImageURI(PhotoUriHelper.getPatientPictureUri(item.getUserPictureUrl()));

@@ -250,7 +250,7 @@ public class GeneralSiftPatientActivity extends SimpleRestfulActivity<List<Patie
             // The doctor id arrives asynchronously. searchPatients runs once it is known and
             // stamps it onto this same param object.
             restfulPresenter.requestResponse(doctorAccountManager.getDoctorIdObserver()
-                    .d(doctorId -> searchPatients(param, doctorId)));
+                    .flatMap(doctorId -> searchPatients(param, doctorId)));
         } else {
             ToastUtils.showToast(this, "筛选条件不能为空");
         }

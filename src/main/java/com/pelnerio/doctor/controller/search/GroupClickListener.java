@@ -22,6 +22,6 @@ final class GroupClickListener implements ExpandableListView.OnGroupClickListene
       long id) {
     // The result is returned unchanged. Returning true tells ExpandableListView the click was
     // handled, which skips its own expand and collapse.
-    return activity.onGroupClicked(parent, v, groupPosition, id);
+    return activity.onGroupHeaderClicked(parent, v, groupPosition, id);
   }
 }

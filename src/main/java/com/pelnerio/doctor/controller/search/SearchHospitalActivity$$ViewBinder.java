@@ -39,7 +39,7 @@ public class SearchHospitalActivity$$ViewBinder<T extends SearchHospitalActivity
     localView.setOnClickListener(new DebouncingOnClickListener()
     {
       @Override
-      public void a(View paramView)
+      public void doClick(View paramView)
       {
         target.onAddNewHospitalButtonClick();
       }

@@ -177,7 +177,7 @@ public class SearchPatientActivity extends MvpBaseActivity implements PatientLis
      * Bound to serach_textview, which afterTextChanged shows only while there is input. Tapping it
      * leaves the screen without setting a result.
      */
-    private void closeSearch(View view) {
+    void closeSearch(View view) {
         ViewUtils.hideKeyboard(this, back);
         finish();
     }

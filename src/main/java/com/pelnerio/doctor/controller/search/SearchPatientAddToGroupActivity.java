@@ -136,7 +136,7 @@ public class SearchPatientAddToGroupActivity extends MvpBaseActivity implements 
         // Binding must follow setContentView and come before any view field is touched below.
         ButterKnife.bind(this);
         setSupportActionBar(mToolbar);
-        accountManagerInit();
+        enableBackArrow();
         historyList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         searchResultList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
 
@@ -170,11 +170,7 @@ public class SearchPatientAddToGroupActivity extends MvpBaseActivity implements 
 
         // Tapping this view hides the keyboard and closes the screen. Searches start only from the
         // keyboard action.
-        findViewById(R.id.serach_textview).setOnClickListener(view ->
-        {
-            ViewUtils.hideKeyboard(this, back);
-            finish();
-        });
+        findViewById(R.id.serach_textview).setOnClickListener(SearchAddToGroupClickListener.create(this));
 
         inputContent.addTextChangedListener(new TextWatcher()
         {
@@ -220,49 +216,10 @@ public class SearchPatientAddToGroupActivity extends MvpBaseActivity implements 
         });
         inputContent.setImeOptions(EditorInfo.IME_ACTION_SEARCH);
         // 软键盘搜索键或回车键触发搜索
-        inputContent.setOnEditorActionListener((view, actionId, event) ->
-        {
-            // IME actions may pass a null event, so the null check must come before reading a
-            // hardware Enter key code.
-            if (actionId == EditorInfo.IME_ACTION_SEARCH || (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER))
-            {
-                searchPatients();
-                return true;
-            }
-            return false;
-        });
+        inputContent.setOnEditorActionListener(SearchAddToGroupEditorActionListener.create(this));
 
         // 点击右侧清除图标时清空输入并显示搜索历史
-        inputContent.setOnTouchListener((view, event) ->
-        {
-            // Index 2 is the right-hand compound drawable. A tap counts only between the total
-            // right padding and the plain right padding. For example, with width 600, total
-            // padding 80 and padding 16, x must fall between 520 and 584.
-            if (event.getAction() == MotionEvent.ACTION_UP && inputContent.getCompoundDrawables()[2] != null
-                    && event.getX() > inputContent.getWidth() - inputContent.getTotalPaddingRight()
-                    && event.getX() < inputContent.getWidth() - inputContent.getPaddingRight())
-            {
-                inputContent.setText(null);
-                historyAdapter.setItems(searchHistory.getHistory());
-                if (historyAdapter.getItems().size() == 0)
-                {
-                    hasHistoryLayout.setVisibility(View.GONE);
-                    noHistoryLayout.setVisibility(View.VISIBLE);
-                }
-                else
-                {
-                    searchHistoryLayout.setVisibility(View.VISIBLE);
-                    noHistoryLayout.setVisibility(View.GONE);
-                    historyList.setVisibility(View.VISIBLE);
-                    clearText.setVisibility(View.VISIBLE);
-                    searchResultEmpty.setVisibility(View.GONE);
-                    searchResultList.setVisibility(View.GONE);
-                }
-            }
-            // Returning false lets the EditText still handle the touch for focus and cursor
-            // placement.
-            return false;
-        });
+        inputContent.setOnTouchListener(SearchAddToGroupTouchListener.create(this));
     }
 
     @Override
@@ -333,6 +290,55 @@ public class SearchPatientAddToGroupActivity extends MvpBaseActivity implements 
     public void dismissDialog()
     {
         loadingDialog.dismiss();
+    }
+
+    void backToPrevious(View view)
+    {
+        ViewUtils.hideKeyboard(this, back);
+        finish();
+    }
+
+    boolean onEditorAction(TextView view, int actionId, KeyEvent event)
+    {
+        // IME actions may pass a null event, so the null check must come before reading a
+        // hardware Enter key code.
+        if (actionId == EditorInfo.IME_ACTION_SEARCH || (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER))
+        {
+            searchPatients();
+            return true;
+        }
+        return false;
+    }
+
+    boolean onClearButtonTouch(View view, MotionEvent event)
+    {
+        // Index 2 is the right-hand compound drawable. A tap counts only between the total
+        // right padding and the plain right padding. For example, with width 600, total
+        // padding 80 and padding 16, x must fall between 520 and 584.
+        if (event.getAction() == MotionEvent.ACTION_UP && inputContent.getCompoundDrawables()[2] != null
+                && event.getX() > inputContent.getWidth() - inputContent.getTotalPaddingRight()
+                && event.getX() < inputContent.getWidth() - inputContent.getPaddingRight())
+        {
+            inputContent.setText(null);
+            historyAdapter.setItems(searchHistory.getHistory());
+            if (historyAdapter.getItems().size() == 0)
+            {
+                hasHistoryLayout.setVisibility(View.GONE);
+                noHistoryLayout.setVisibility(View.VISIBLE);
+            }
+            else
+            {
+                searchHistoryLayout.setVisibility(View.VISIBLE);
+                noHistoryLayout.setVisibility(View.GONE);
+                historyList.setVisibility(View.VISIBLE);
+                clearText.setVisibility(View.VISIBLE);
+                searchResultEmpty.setVisibility(View.GONE);
+                searchResultList.setVisibility(View.GONE);
+            }
+        }
+        // Returning false lets the EditText still handle the touch for focus and cursor
+        // placement.
+        return false;
     }
 
     @OnClick(R.id.back_imageview)
@@ -422,7 +428,7 @@ public class SearchPatientAddToGroupActivity extends MvpBaseActivity implements 
                 Collection<PatientSimpleInfo> selectedItems = searchResultAdapter.getSelectedItems();
                 if (selectedItems.size() > 0) {
                     PatientGroup patientGroup = confirmBundle.getParcelable("patientGroup");
-                    patientGroupService.removeGroupPatients(patientGroup, selectedItems, new ResultCallback2<RestfulResponse<Void>>() {
+                    patientGroupService.addGroupPatients(patientGroup, selectedItems, new ResultCallback2<RestfulResponse<Void>>() {
                         @Override
                         public void onCompleted() {
                             loadingDialog.show();

@@ -93,7 +93,7 @@ public class SearchPatientWithMultiSelectActivity extends SimpleRestfulActivity<
 
     private HistoryAdapter historyAdapter;
 
-    private MultiSelectAdapter multiSelectAdapter;
+    MultiSelectAdapter multiSelectAdapter;
 
     /**
      * Read from the "nextActivity" extra in onCreate. It is null when the screen was opened
@@ -252,11 +252,16 @@ public class SearchPatientWithMultiSelectActivity extends SimpleRestfulActivity<
     public boolean onOptionsItemSelected(MenuItem item) {
         boolean invoked = true;
         switch (item.getItemId()) {
-            // With nothing selected a toast is shown. The item is reported as handled either way.
+            // With nothing selected a toast is shown; otherwise the selection goes to the confirm
+            // screen, which opens the next activity. The item is reported as handled either way.
             case R.id.next_step:
                 if (multiSelectAdapter != null) {
                     if (multiSelectAdapter.getSelectedItems().size() == 0) {
                         ToastUtils.showToast(this, "请选择患者");
+                    } else {
+                        com.pelnerio.doctor.controller.followup.ConfirmSelectedPatientActivity.launchForResult(this,
+                                new ArrayList<>(multiSelectAdapter.getSelectedItems()), nextActivityClass,
+                                START_MULTI_SELECT_PATIENT_FOR_RESULT);
                     }
                 }
                 break;
@@ -461,6 +466,19 @@ public class SearchPatientWithMultiSelectActivity extends SimpleRestfulActivity<
             } else {
                 holder.selectCheckBox.setChecked(!checked);
                 setSelected(info, !checked);
+            }
+        }
+
+        /**
+         * Flips the selection of one patient, within the same 500 limit, and redraws its row.
+         */
+        void toggleSelection(PatientSimpleInfo info, View view) {
+            boolean selected = isSelected(info);
+            if (!selected && getSelectedItems().size() == 500) {
+                showMaxSelectError();
+            } else {
+                setSelected(info, !selected);
+                notifyItemChanged(getItems().indexOf(info));
             }
         }
 

@@ -25,6 +25,7 @@ import com.pelnerio.doctor.controller.common.SelectDiagnosisOrDiseaseActivity;
 import com.pelnerio.doctor.inject.component.ActivityComponent;
 import com.pelnerio.doctor.model.DiagnosisPhase;
 import com.pelnerio.doctor.model.TherapyPlanInfo;
+import com.pelnerio.doctor.mvp.core.RestfulPresenter;
 import com.pelnerio.doctor.mvp.core.SimpleRestfulActivity;
 import com.pelnerio.doctor.repository.DiagnosisPhaseRepository;
 import com.pelnerio.doctor.repository.ResultCallback2;
@@ -83,9 +84,9 @@ public class SiftPatientActivity extends SimpleRestfulActivity<List<PatientSimpl
     @Inject TherapyPlanRepository therapyPlanPresenter;
     @Inject DiagnosisPhaseRepository diagnosisPhasePresenter;
 
-    private View.OnClickListener therapyPlanClickListener = SiftPatientClickListenerD.create();
+    private View.OnClickListener therapyPlanClickListener = SiftPatientToggleClickListener.create();
 
-    private View.OnClickListener diagnosisPhaseClickListener = SiftPatientClickListenerC.create();
+    private View.OnClickListener diagnosisPhaseClickListener = SiftPatientToggleAgainClickListener.create();
 
     @Inject
     LoadingDialog loadingDialog;
@@ -331,8 +332,41 @@ public class SiftPatientActivity extends SimpleRestfulActivity<List<PatientSimpl
         initData();
     }
 
+    private void initData() {
+        // Both subscriptions add tag views only on success, so a failure leaves that section
+        // without tags.
+        therapyPlanPresenter.subscribeTherapyPlans(new ResultCallback2<List<TherapyPlanInfo>>() {
+            @Override
+            public void onCompleted() {
+            }
+
+            @Override
+            public void onFailure(String errorMessage) {
+            }
+
+            @Override
+            public void onSuccess(List<TherapyPlanInfo> result) {
+                showTherapyPlans(result);
+            }
+        });
+        diagnosisPhasePresenter.subscribeDiagnosisPhases(new ResultCallback2<List<DiagnosisPhase>>() {
+            @Override
+            public void onCompleted() {
+            }
+
+            @Override
+            public void onFailure(String errorMessage) {
+            }
+
+            @Override
+            public void onSuccess(List<DiagnosisPhase> result) {
+                showDiagnosisPhases(result);
+            }
+        });
+    }
+
     @Override
-    public void onSearchSuccess(String tag, List<PatientSimpleInfo> result) {
+    public void onSuccess(String tag, List<PatientSimpleInfo> result) {
         loadingDialog.dismiss();
         if (result != null && result.size() > 0) {
             ToastUtils.showToast(this, tag);
@@ -364,36 +398,6 @@ public class SiftPatientActivity extends SimpleRestfulActivity<List<PatientSimpl
         resultActivityClass = (Class) getIntent().getSerializableExtra(confirmActivityKey);
         confirmBundle = getIntent().getBundleExtra(confirmDataKey);
         initViews();
-        // Both subscriptions add tag views only on success, so a failure leaves that section
-        // without tags.
-        therapyPlanPresenter.subscribeTherapyPlans(new ResultCallback2<List<TherapyPlanInfo>>() {
-            @Override
-            public void onCompleted() {
-            }
-
-            @Override
-            public void onFailure(String errorMessage) {
-            }
-
-            @Override
-            public void onSuccess(List<TherapyPlanInfo> result) {
-                showTherapyPlans(result);
-            }
-        });
-        diagnosisPhasePresenter.subscribeDiagnosisPhases(new ResultCallback2<List<DiagnosisPhase>>() {
-            @Override
-            public void onCompleted() {
-            }
-
-            @Override
-            public void onFailure(String errorMessage) {
-            }
-
-            @Override
-            public void onSuccess(List<DiagnosisPhase> result) {
-                showDiagnosisPhases(result);
-            }
-        });
     }
 
     @Override
@@ -504,10 +508,10 @@ public class SiftPatientActivity extends SimpleRestfulActivity<List<PatientSimpl
 
         // An empty param shows a toast instead of sending a request.
         if (!param.isEmpty()) {
-            getPresenter().requestResponse(
+            ((RestfulPresenter) getPresenter()).requestResponse(
                     doctorAccountManager
                             .getDoctorIdObserver()
-                            .d(SiftPatientSearchFunction.create(this, param)));
+                            .flatMap(SiftPatientSearchFunction.create(this, param)));
         } else {
             ToastUtils.showToast(this, "筛选条件不能为空");
         }

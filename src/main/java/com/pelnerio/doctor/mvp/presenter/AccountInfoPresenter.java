@@ -96,14 +96,14 @@ public class AccountInfoPresenter extends BasePresenter<AccountView> {
     public void subscribeData() {
         // The returned handle is not kept, so neither the subscription guard nor onStop covers
         // this stream.
-        this.profileService.observeProfitCount().a(rx.android.schedulers.AndroidSchedulers.a()).b(AccountLongAction.create(this));
+        this.profileService.observeProfitCount().observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(AccountLongAction.create(this));
     }
 
     public void loadAccountInfo() {
         // Non-null means a request is still running; further calls are ignored until a result or
         // an error clears it.
         if (this.subscription == null) {
-            this.subscription = this.apiService.getAccountInfo(this.accountManager.getUserId(), 2).b(rx.schedulers.Schedulers.b()).a(AccountRefreshAction.create(this)).b(rx.android.schedulers.AndroidSchedulers.a()).a(rx.android.schedulers.AndroidSchedulers.a()).d(ProcessResultFunc8.getInstance()).a(AccountInfoAction.create(this), AccountErrorAction.create(this));
+            this.subscription = this.apiService.getAccountInfo(this.accountManager.getUserId(), 2).subscribeOn(rx.schedulers.Schedulers.io()).doOnSubscribe(AccountRefreshAction.create(this)).subscribeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).flatMap(ProcessResultFunc8.getInstance()).subscribe(AccountInfoAction.create(this), AccountErrorAction.create(this));
         }
     }
 

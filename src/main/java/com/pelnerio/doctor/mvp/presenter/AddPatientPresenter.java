@@ -8,6 +8,7 @@ import com.pelnerio.doctor.restful.ApiService;
 import com.pelnerio.doctor.restful.RestfulResponse;
 import com.pelnerio.doctor.restful.RestfulResponseUtils;
 import com.pelnerio.doctor.restful.model.AddPatientByMobileParam;
+import com.pelnerio.doctor.restful.model.AddPatientResult;
 
 import rx.Observable;
 import rx.Subscription;
@@ -37,22 +38,22 @@ public class AddPatientPresenter extends BasePresenter<StringPairView> {
         // only in showSuccess and showFailure.
         if (subscription == null) {
             subscription = apiService.addPatientByMobile(param)
-                    .b(Schedulers.b())
-                    .a(new Action0() {
+                    .subscribeOn(Schedulers.io())
+                    .doOnSubscribe(new Action0() {
                         @Override
                         public void call() {
                             hideLoading();
                         }
-                    }).b(AndroidSchedulers.a())
-                    .d(new Func1<RestfulResponse<Void>, Observable<RestfulResponse<Void>>>() {
+                    }).subscribeOn(AndroidSchedulers.mainThread())
+                    .flatMap(new Func1<RestfulResponse<AddPatientResult>, Observable<RestfulResponse<AddPatientResult>>>() {
                         @Override
-                        public Observable<RestfulResponse<Void>> call(RestfulResponse<Void> voidRestfulResponse) {
+                        public Observable<RestfulResponse<AddPatientResult>> call(RestfulResponse<AddPatientResult> voidRestfulResponse) {
                             // Every response passes through processorResponse before reaching
                             // showSuccess or showFailure.
                             return RestfulResponseUtils.processorResponse(voidRestfulResponse);
                         }
-                    }).a(AndroidSchedulers.a())
-                    .a(new Action1<RestfulResponse>() {
+                    }).observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new Action1<RestfulResponse>() {
                         @Override
                         public void call(RestfulResponse response) {
                             showSuccess(response);

@@ -58,7 +58,7 @@ public class AnnouncementPresenter2 extends BasePresenter<AnnouncementView> {
     }
 
 
-    final void onLoadingFinished() {
+    final void onLoadingStarted() {
         if (getView() != null){
             AnnouncementView view = getView();
             view.showProgress();

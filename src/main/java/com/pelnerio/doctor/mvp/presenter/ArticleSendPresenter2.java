@@ -105,12 +105,12 @@ public class ArticleSendPresenter2 extends BasePresenter<PatientDetailView> {
         // handler, they show the message and clear the shared field.
         if (null == subscription) {
             subscription = this.apiService.doctorSendKnowledgeArticle(receiver)
-                    .b(Schedulers.b())
-                    .a(HideSendLoadingAction.create(this))
-                    .b(AndroidSchedulers.mainThread())
-                    .d(ProcessSendResultFunc.getInstance())
-                    .a(AndroidSchedulers.mainThread())
-                    .a(DeliverSendResponseAction.create(this), DeliverSendErrorAction.create(this));
+                    .subscribeOn(Schedulers.io())
+                    .doOnSubscribe(HideSendLoadingAction.create(this))
+                    .subscribeOn(AndroidSchedulers.mainThread())
+                    .flatMap(ProcessSendResultFunc.getInstance())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(DeliverSendResponseAction.create(this), DeliverSendErrorAction.create(this));
         }
     }
 
@@ -122,12 +122,12 @@ public class ArticleSendPresenter2 extends BasePresenter<PatientDetailView> {
         // above, so whether the shared field is cleared on error depends on that class.
         if (null == subscription) {
             subscription = this.apiService.doctorSendQuestionnaire(receiver)
-                    .b(Schedulers.b())
-                    .a(HideReviewLoadingAction.create(this))
-                    .b(AndroidSchedulers.mainThread())
-                    .d(ProcessReviewResultFunc.getInstance())
-                    .a(AndroidSchedulers.mainThread())
-                    .a(DeliverReviewResponseAction.create(this), ServicePresenterDisposeAction.create(this));
+                    .subscribeOn(Schedulers.io())
+                    .doOnSubscribe(HideReviewLoadingAction.create(this))
+                    .subscribeOn(AndroidSchedulers.mainThread())
+                    .flatMap(ProcessReviewResultFunc.getInstance())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(DeliverReviewResponseAction.create(this), ServicePresenterDisposeAction.create(this));
         }
     }
 
@@ -138,12 +138,12 @@ public class ArticleSendPresenter2 extends BasePresenter<PatientDetailView> {
         // Results reach onArticleSent and onArticleFailed through these delivery actions.
         if (null == subscription) {
             subscription = this.apiService.sendReviewAlert(receiver)
-                    .b(Schedulers.b())
-                    .a(ServicePresenterFinishAction.create(this))
-                    .b(AndroidSchedulers.mainThread())
-                    .d(ProcessSendResponseFunc.getInstance())
-                    .a(AndroidSchedulers.mainThread())
-                    .a(DeliverArticleSentAction.create(this), DeliverArticleErrorAction.create(this));
+                    .subscribeOn(Schedulers.io())
+                    .doOnSubscribe(ServicePresenterFinishAction.create(this))
+                    .subscribeOn(AndroidSchedulers.mainThread())
+                    .flatMap(ProcessSendResponseFunc.getInstance())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(DeliverArticleSentAction.create(this), DeliverArticleErrorAction.create(this));
         }
     }
 

@@ -94,10 +94,10 @@ public class CallPhonePresenter extends BasePresenter<ServiceCheckView> {
     public void checkServiceAvailable(long consultId) {
         if (checkSubscription == null) {
             checkSubscription = apiService.checkService(consultId, accountManager.getUserId(), 2, null)
-                    .b(Schedulers.b())
-                    .d(CheckServiceResponseMapper.getInstance())
-                    .a(AndroidSchedulers.a())
-                    .a(CheckServiceSuccessAction.create(this),
+                    .subscribeOn(Schedulers.io())
+                    .flatMap(CheckServiceResponseMapper.getInstance())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(CheckServiceSuccessAction.create(this),
                             CheckServiceErrorAction.create(this));
         }
     }
@@ -108,12 +108,12 @@ public class CallPhonePresenter extends BasePresenter<ServiceCheckView> {
     public void callOpenPhoneConsult(String callerPhone, long callId, String receiverPhone, String owerPhone) {
         if (openCallSubscription == null) {
             openCallSubscription = apiService.callPhoneWhenOpenPhoneConsult(callerPhone, callId, receiverPhone, owerPhone)
-                    .b(Schedulers.b())
-                    .a(OpenCallFinishAction.getInstance())
-                    .b(AndroidSchedulers.a())
-                    .d(OpenCallResponseMapper.getInstance())
-                    .a(AndroidSchedulers.a())
-                    .a(OpenCallSuccessAction.create(this),
+                    .subscribeOn(Schedulers.io())
+                    .doOnSubscribe(OpenCallFinishAction.getInstance())
+                    .subscribeOn(AndroidSchedulers.mainThread())
+                    .flatMap(OpenCallResponseMapper.getInstance())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(OpenCallSuccessAction.create(this),
                             OpenCallErrorAction.create(this));
         }
     }
@@ -134,12 +134,12 @@ public class CallPhonePresenter extends BasePresenter<ServiceCheckView> {
             param.setCallerShowPhoneNumber(receiverPhone);
             param.setReceiverShowPhoneNumber(callerPhone);
             notOpenCallSubscription = apiService.callPhoneWhenNotOpenPhoneConsult(param)
-                    .b(Schedulers.b())
-                    .a(NotOpenCallFinishAction.getInstance())
-                    .b(AndroidSchedulers.a())
-                    .d(CallPhoneResponseMapper.getInstance())
-                    .a(AndroidSchedulers.a())
-                    .a(NotOpenCallSuccessAction.create(this),
+                    .subscribeOn(Schedulers.io())
+                    .doOnSubscribe(NotOpenCallFinishAction.getInstance())
+                    .subscribeOn(AndroidSchedulers.mainThread())
+                    .flatMap(CallPhoneResponseMapper.getInstance())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(NotOpenCallSuccessAction.create(this),
                             NotOpenCallErrorAction.create(this));
         }
     }

@@ -39,7 +39,7 @@ public class ClinicProductPresenter extends BasePresenter<ProductDetailView> {
         this.context = context.getApplicationContext();
     }
 
-    private Observable loadProductList(Long doctorId) {
+    private Observable<RestfulResponse<List<ProductDetailInfo>>> loadProductList(Long doctorId) {
         return apiService.getProductList(doctorId, "0");
     }
 
@@ -71,7 +71,7 @@ public class ClinicProductPresenter extends BasePresenter<ProductDetailView> {
             // This is an unchecked cast, so getResult() must hold a List of ProductDetailInfo. A
             // value that is not a List fails here with ClassCastException.
             getView().updateProducts((List<ProductDetailInfo>) result.getResult());
-            getView().showProgress();
+            getView().hideProgress();
         }
         doctorListSubscription = null;
     }
@@ -103,7 +103,7 @@ public class ClinicProductPresenter extends BasePresenter<ProductDetailView> {
     final void onDoctorListError(Throwable e) {
         if (getView() != null) {
             getView().showMessage(RestfulResponseUtils.getErrorMessageFromThrowable(context, e));
-            getView().showProgress();
+            getView().hideProgress();
         }
         doctorListSubscription = null;
     }
@@ -112,8 +112,8 @@ public class ClinicProductPresenter extends BasePresenter<ProductDetailView> {
         if (getView() != null) getView().showEmpty();
     }
 
-    final void hideLoading() {
-        if (getView() != null) getView().hideProgress();
+    final void showProgress() {
+        if (getView() != null) getView().showProgress();
     }
 
     public void modifyProducts(List<ProductDetailInfo> productDetailInfoList) {
@@ -124,10 +124,10 @@ public class ClinicProductPresenter extends BasePresenter<ProductDetailView> {
             // The user id is read once, when the request is built.
             productParam.setUserId(accountManager.getUserId());
             modifyProductSubscription = apiService.modifyProduct(productParam)
-                    .b(Schedulers.b()).a(() -> showLoading())
-                    .b(AndroidSchedulers.mainThread()).a(AndroidSchedulers.mainThread())
-                    .d(response -> RestfulResponseUtils.processorResponse(response))
-                    .a(response -> onProductModified(response),
+                    .subscribeOn(Schedulers.io()).doOnSubscribe(() -> showLoading())
+                    .subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread())
+                    .flatMap(response -> RestfulResponseUtils.processorResponse(response))
+                    .subscribe(response -> onProductModified(response),
                             error -> onModifyProductError(error));
         }
     }
@@ -153,11 +153,11 @@ public class ClinicProductPresenter extends BasePresenter<ProductDetailView> {
             // The product list is fetched for the id that the account manager emits, with -1L
             // given as the default id.
             doctorListSubscription = accountManager.getUserIdObserverWithDefaultId(-1L)
-                    .d(userId -> loadProductList(userId))
-                    .b(Schedulers.b()).a(() -> hideLoading())
-                    .b(AndroidSchedulers.mainThread()).a(AndroidSchedulers.mainThread())
-                    .d(response -> RestfulResponseUtils.processorResponse(response))
-                    .a(response -> onDoctorListLoaded(response),
+                    .flatMap(userId -> loadProductList(userId))
+                    .subscribeOn(Schedulers.io()).doOnSubscribe(() -> showProgress())
+                    .subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread())
+                    .flatMap(response -> RestfulResponseUtils.processorResponse(response))
+                    .subscribe(response -> onDoctorListLoaded(response),
                             error -> onDoctorListError(error));
         }
     }
@@ -166,10 +166,10 @@ public class ClinicProductPresenter extends BasePresenter<ProductDetailView> {
         if (scheduleSubscription == null) {
             // The doctor id is read once, when the request starts.
             scheduleSubscription = apiService.getDoctorClinicScheduleList(accountManager.getDoctorId())
-                    .b(Schedulers.b())
-                    .a(AndroidSchedulers.mainThread())
-                    .d(response -> RestfulResponseUtils.processorResult(response))
-                    .a(result -> onScheduleLoaded(result),
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .flatMap(response -> RestfulResponseUtils.processorResult(response))
+                    .subscribe(result -> onScheduleLoaded(result),
                             error -> onScheduleError(error));
         }
     }

@@ -152,7 +152,7 @@ public class ClinicSchedulePresenter extends BasePresenter<DoctorClinicView> {
                     .doOnSubscribe(PresenterCallAction.create(this))
                     .subscribeOn(AndroidSchedulers.mainThread())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .map(ResponseMapper4.getInstance())
+                    .flatMap(ResponseMapper4.getInstance())
                     .subscribe(ResponseConsumer2.create(this), ThrowableConsumer2.create(this));
         }
     }
@@ -184,14 +184,14 @@ public class ClinicSchedulePresenter extends BasePresenter<DoctorClinicView> {
 
     public void loadSchedule() {
         if (clinicInfoSubscription == null) {
-            // This chain maps with ProductResultMapper, which calls processorResult rather than
-            // processorResponse.
+            // This chain flat-maps with ProductResultMapper, which calls processorResult rather
+            // than processorResponse.
             clinicInfoSubscription = apiService.getDoctorClinicScheduleList(accountManager.getDoctorId())
                     .subscribeOn(Schedulers.io())
                     .doOnSubscribe(ClinicScheduleLoadAction.create(this))
                     .subscribeOn(AndroidSchedulers.mainThread())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .map(ProductResultMapper.getInstance())
+                    .flatMap(ProductResultMapper.getInstance())
                     .subscribe(ClinicInfoConsumer.create(this), ErrorConsumer2.create(this));
         }
     }
@@ -203,18 +203,18 @@ public class ClinicSchedulePresenter extends BasePresenter<DoctorClinicView> {
             productListSubscription = apiService.getProductList(accountManager.getUserId(), "0")
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .map(ResponseMapper22.getInstance())
+                    .flatMap(ResponseMapper22.getInstance())
                     .subscribe(ClinicScheduleSuccessAction.create(this), ClinicScheduleErrorAction.create(this));
         }
     }
 
     public void checkService() {
         if (serviceCheckSubscription == null) {
-            // Here map comes before observeOn, so processorResponse runs on the io thread. The
-            // callbacks still run on the main thread.
+            // Here flatMap comes before observeOn, so processorResponse runs on the io thread.
+            // The callbacks still run on the main thread.
             serviceCheckSubscription = apiService.checkIsInService(accountManager.getUserId(), 5)
                     .subscribeOn(Schedulers.io())
-                    .map(CheckServiceResponseMapper2.getInstance())
+                    .flatMap(CheckServiceResponseMapper2.getInstance())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(CheckServiceSuccessAction2.create(this), CheckServiceErrorAction2.create(this));
         }

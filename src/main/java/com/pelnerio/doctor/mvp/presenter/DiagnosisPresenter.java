@@ -41,24 +41,24 @@ public class DiagnosisPresenter extends BasePresenter<DiagnosisView> {
     public void loadDiagnosisList(long patientId, int diagnosisType) {
         if (loadSubscription == null) {
             loadSubscription = apiService.getDiagnosisInfoList(patientId, diagnosisType, 0, 200)
-                    .b(rx.schedulers.Schedulers.b())
-                    .d(ResponseMapper.getInstance())
-                    .a(DatabaseScheduler.<RestfulResponse>scheduler())
-                    .d(UserTypeResponseFunc.create(this, patientId, diagnosisType))
-                    .a(rx.android.schedulers.AndroidSchedulers.a())
-                    .a(PresenterCompleteAction.create(this))
-                    .a(ListConsumer.create(this), ThrowableConsumer.create(this));
+                    .subscribeOn(rx.schedulers.Schedulers.io())
+                    .flatMap(ResponseMapper.getInstance())
+                    .observeOn(DatabaseScheduler.<RestfulResponse>scheduler())
+                    .flatMap(UserTypeResponseFunc.create(this, patientId, diagnosisType))
+                    .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                    .doOnSubscribe(PresenterCompleteAction.create(this))
+                    .subscribe(ListConsumer.create(this), ThrowableConsumer.create(this));
         }
     }
 
     @SuppressWarnings("unchecked")
-    private Observable toListResult(final long patientId, final int diagnosisType, RestfulResponse rsp) {
-        PageResult<DiagnosisInfo> pageResult = rsp.getResult();
+    Observable toListResult(final long patientId, final int diagnosisType, RestfulResponse rsp) {
+        PageResult<DiagnosisInfo> pageResult = (PageResult<DiagnosisInfo>) rsp.getResult();
         return createSaveDiagnosisSingle(pageResult.getDataList(), patientId, diagnosisType);
     }
 
     public Observable<List<DiagnosisInfo>> createSaveDiagnosisSingle(final List<DiagnosisInfo> diagnosisInfos, final long patientId, final int diagnosisType) {
-        return Observable.a(IdTypeListConsumer.create(patientId, diagnosisType, diagnosisInfos));
+        return Observable.create(IdTypeListConsumer.create(patientId, diagnosisType, diagnosisInfos));
     }
 
     /**
@@ -80,7 +80,7 @@ public class DiagnosisPresenter extends BasePresenter<DiagnosisView> {
         subscriber.onCompleted();
     }
 
-    private void onListSuccess(List<DiagnosisInfo> subList) {
+    void onListSuccess(List<DiagnosisInfo> subList) {
         if (getView() != null) {
             getView().showDiagnoses(subList);
         }
@@ -98,22 +98,22 @@ public class DiagnosisPresenter extends BasePresenter<DiagnosisView> {
             param.setDiagnosisId(diagnosisId);
             param.setCreatorId(creatorId);
             deleteSubscription = apiService.deletePatientDiagnosis(param)
-                    .b(rx.schedulers.Schedulers.b())
-                    .d(ResponseMapperCopy.getInstance())
-                    .a(DatabaseScheduler.<RestfulResponse>scheduler())
-                    .d(rsp -> toDeleteResult(diagnosisId, rsp))
-                    .a(rx.android.schedulers.AndroidSchedulers.a())
-                    .a(() -> hideLoading())
-                    .a(result -> onDeleteSuccess((Void) result), e -> onDeleteError((Throwable) e));
+                    .subscribeOn(rx.schedulers.Schedulers.io())
+                    .flatMap(ResponseMapperCopy.getInstance())
+                    .observeOn(DatabaseScheduler.<RestfulResponse>scheduler())
+                    .flatMap(rsp -> toDeleteResult(diagnosisId, rsp))
+                    .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                    .doOnSubscribe(() -> hideLoading())
+                    .subscribe(result -> onDeleteSuccess((Void) result), e -> onDeleteError((Throwable) e));
         }
     }
 
-    private Observable toDeleteResult(String id, RestfulResponse rsp) {
+    Observable toDeleteResult(String id, RestfulResponse rsp) {
         return createDeleteDiagnosisSingle(id);
     }
 
-    private Observable<Void> createDeleteDiagnosisSingle(final String id) {
-        return Observable.a(StringResultConsumer.create(id));
+    Observable<Void> createDeleteDiagnosisSingle(final String id) {
+        return Observable.create(StringResultConsumer.create(id));
     }
 
     /**
@@ -127,7 +127,7 @@ public class DiagnosisPresenter extends BasePresenter<DiagnosisView> {
         subscriber.onCompleted();
     }
 
-    private void onDeleteError(Throwable throwable) {
+    void onDeleteError(Throwable throwable) {
         if (getView() != null) {
             getView().showMessage(RestfulResponseUtils.getErrorMessageFromThrowable(context, throwable));
         }
@@ -138,7 +138,7 @@ public class DiagnosisPresenter extends BasePresenter<DiagnosisView> {
     /**
      * After any successful delete the view is told showEmpty rather than given a reloaded list.
      */
-    private void onDeleteSuccess(final Void result) {
+    void onDeleteSuccess(final Void result) {
         if (getView() != null) {
             getView().showEmpty();
         }

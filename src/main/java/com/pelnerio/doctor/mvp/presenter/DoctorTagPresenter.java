@@ -33,7 +33,7 @@ public class DoctorTagPresenter extends BasePresenter<DiseaseTagView> {
         if (getView() != null) {
             String message = RestfulResponseUtils.getErrorMessageFromThrowable(context, throwable);
             getView().showMessage(message);
-            getView().showProgress();
+            getView().hideProgress();
         }
         // Reset even when the view is gone, so a later loadDoctorTags is not blocked.
         subscription = null;
@@ -42,15 +42,15 @@ public class DoctorTagPresenter extends BasePresenter<DiseaseTagView> {
     private void onSuccess(List items) {
         if (getView() != null) {
             getView().showTags(items);
-            getView().showProgress();
+            getView().hideProgress();
         }
         // Reset even when the view is gone, so a later loadDoctorTags is not blocked.
         subscription = null;
     }
 
-    final void onComplete() {
+    final void onLoadStart() {
         if (getView() != null) {
-            getView().hideProgress();
+            getView().showProgress();
         }
     }
 
@@ -66,12 +66,12 @@ public class DoctorTagPresenter extends BasePresenter<DiseaseTagView> {
     public void loadDoctorTags() {
         // Repeated calls while a request is pending are ignored.
         if (subscription == null) {
-            subscription = apiService.getDoctorTagList().b(Schedulers.b())
-                    .a(() -> onComplete())
-                    .b(AndroidSchedulers.a())
-                    .d((response) -> RestfulResponseUtils.processorResult(response))
-                    .a(AndroidSchedulers.a())
-                    .a(items -> onSuccess(items),
+            subscription = apiService.getDoctorTagList().subscribeOn(Schedulers.io())
+                    .doOnSubscribe(() -> onLoadStart())
+                    .subscribeOn(AndroidSchedulers.mainThread())
+                    .flatMap((response) -> RestfulResponseUtils.processorResult(response))
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(items -> onSuccess(items),
                             throwable -> onError(throwable));
         }
     }

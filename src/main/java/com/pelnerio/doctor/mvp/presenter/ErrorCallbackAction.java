@@ -2,7 +2,7 @@ package com.pelnerio.doctor.mvp.presenter;
 
 /**
  * Despite the field and parameter name, this holds a MedicalPresenter and passes it with each
- * Throwable to onAddPatientError.
+ * Throwable to its onMdtUploadError.
  */
 final class ErrorCallbackAction implements rx.functions.Action1 {
     private final MedicalPresenter callback;
@@ -17,6 +17,6 @@ final class ErrorCallbackAction implements rx.functions.Action1 {
 
     @Override
     public void call(Object obj) {
-        MedicalPresenter.onAddPatientError(this.callback, (Throwable) obj);
+        this.callback.onMdtUploadError((Throwable) obj);
     }
 }

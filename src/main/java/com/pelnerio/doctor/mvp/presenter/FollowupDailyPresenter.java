@@ -49,12 +49,12 @@ public class FollowupDailyPresenter extends BasePresenter<SwitchView> {
     @Override
     public void onStart() {
         super.onStart();
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public void onStop() {
-        EventBus.a().b(this);
+        EventBus.getDefault().unregister(this);
         super.onStop();
     }
 
@@ -67,7 +67,7 @@ public class FollowupDailyPresenter extends BasePresenter<SwitchView> {
 
     public void clearFollowupPushInfo() {
         SQLite.delete().from(NewFollowupDailyPushInfo.class).execute();
-        EventBus.a().c(new ToggleHolder(false));
+        EventBus.getDefault().post(new ToggleHolder(false));
     }
 
     /**
@@ -75,11 +75,11 @@ public class FollowupDailyPresenter extends BasePresenter<SwitchView> {
      */
     public void loadFollowupCount() {
         if (getView() != null) {
-            Observable.a(SQLite.selectCountOf()
+            Observable.just(SQLite.selectCountOf()
                     .from(NewFollowupDailyPushInfo.class).count())
-                    .b(DatabaseScheduler.scheduler())
-                    .a(AndroidSchedulers.a())
-                    .a(FollowupDailyLoadAction.create(this),
+                    .subscribeOn(DatabaseScheduler.scheduler())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(FollowupDailyLoadAction.create(this),
                             FollowupDailyErrorAction.getInstance());
         }
     }
@@ -87,7 +87,7 @@ public class FollowupDailyPresenter extends BasePresenter<SwitchView> {
     /**
      * ThreadMode.MAIN lets the view be updated directly from the event.
      */
-    @Subscribe(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onDBNewFollowupDailyChangeEvent(ToggleHolder holder) {
         if (getView() != null) {
             getView().setSwitchState(holder.getFlag());

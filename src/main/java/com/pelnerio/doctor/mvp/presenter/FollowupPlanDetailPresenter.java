@@ -66,7 +66,7 @@ public class FollowupPlanDetailPresenter extends BasePresenter<FollowupPlanView>
      * Demo source: reads the plan from followupRepository instead of the server.
      */
     final Observable queryFollowupCount() {
-        return Observable.a(followupRepository.getFollowupPlanDetail());
+        return Observable.just(followupRepository.getFollowupPlanDetail());
     }
 
     public void loadFollowupPlanDetail(PatientSimpleInfo patientSimpleInfo) {
@@ -75,19 +75,19 @@ public class FollowupPlanDetailPresenter extends BasePresenter<FollowupPlanView>
         if (subscription == null) {
             // demo patients are served from local demo data instead of the server
             Observable<FollowupPlanDetailInfo> count = patientSimpleInfo.isDemo()
-                    ? Observable.a(FollowupPlanDetailSupplier.create(this))
-                    .b(Schedulers.b())
+                    ? Observable.defer(FollowupPlanDetailSupplier.create(this))
+                    .subscribeOn(Schedulers.io())
                     : accountManager.getDoctorIdObserver()
-                    .b(Schedulers.b())
-                    .d(FollowupPlanDetailMapper
+                    .subscribeOn(Schedulers.io())
+                    .flatMap(FollowupPlanDetailMapper
                             .create(this, patientSimpleInfo))
-                    .d(FollowupPlanResultMapper.getInstance());
+                    .flatMap(FollowupPlanResultMapper.getInstance());
             // Both branches end in the same handlers: FollowupPlanDetailFinishAction hides
             // loading, and the success or error result goes back to this presenter.
             subscription = count
-                    .a(AndroidSchedulers.a())
-                    .a(FollowupPlanDetailFinishAction.create(this))
-                    .a(FollowupPlanDetailSuccessAction.create(this),
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .doOnSubscribe(FollowupPlanDetailFinishAction.create(this))
+                    .subscribe(FollowupPlanDetailSuccessAction.create(this),
                             FollowupPlanDetailErrorAction.create(this));
         }
     }

@@ -58,22 +58,22 @@ public class FollowupPresenter extends BasePresenter<StringPatientStatusView> {
     public void submitFollowup(FollowupSubmitter followupSubmitter){
         if (null == submitSubscription) {
             submitSubscription = apiService.followupResultSubmit(followupSubmitter)
-                    .b(rx.schedulers.Schedulers.b())
-                    .a(new rx.functions.Action0() {
+                    .subscribeOn(rx.schedulers.Schedulers.io())
+                    .doOnSubscribe(new rx.functions.Action0() {
                         @Override
                         public void call() {
                             onSubmitStarted();
                         }
                     })
-                    .b(rx.android.schedulers.AndroidSchedulers.a())
-                    .d(new rx.functions.Func1<RestfulResponse, RestfulResponse>() {
+                    .subscribeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                    .flatMap(new rx.functions.Func1<RestfulResponse, rx.Observable<RestfulResponse>>() {
                         @Override
-                        public RestfulResponse call(RestfulResponse restfulResponse) {
+                        public rx.Observable<RestfulResponse> call(RestfulResponse restfulResponse) {
                             return RestfulResponseUtils.processorResponse(restfulResponse);
                         }
                     })
-                    .a(rx.android.schedulers.AndroidSchedulers.a())
-                    .a(new rx.functions.Action1<RestfulResponse>() {
+                    .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(new rx.functions.Action1<RestfulResponse>() {
                               @Override
                               public void call(RestfulResponse response) {
                                   onSubmitSuccess(response);

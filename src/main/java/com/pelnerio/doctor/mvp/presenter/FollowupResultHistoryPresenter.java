@@ -57,7 +57,7 @@ public class FollowupResultHistoryPresenter extends BasePresenter<FollowupResult
 
     private void handleError(Throwable throwable) {
         if (getView() != null){
-            getView().showError(throwable.getMessage());
+            getView().showFollowupResultError(throwable.getMessage());
         }
         // Reset even without a view, so a failure does not block later loads.
         subscription = null;

@@ -57,7 +57,7 @@ public class FollowupStatisticPresenter extends BasePresenter<SurvivalRateView2>
      * If the spread info or either of its result parts is null, the repository's patient spread is
      * returned instead.
      */
-    private PatientSpreadInfo validateSpreadInfo(PatientSpreadInfo spreadInfo) {
+    PatientSpreadInfo validateSpreadInfo(PatientSpreadInfo spreadInfo) {
         if (spreadInfo == null ||
                 spreadInfo.getEffectiveFollowupResultInfo() == null ||
                 spreadInfo.getGeneralFollowupResult() == null) {
@@ -82,7 +82,7 @@ public class FollowupStatisticPresenter extends BasePresenter<SurvivalRateView2>
         return spreadInfo;
     }
 
-    private void writeSpreadInfo(long userId, PatientSpreadInfo spreadInfo) {
+    void writeSpreadInfo(long userId, PatientSpreadInfo spreadInfo) {
         Gson gson = GsonCreator.getGson();
         SharedPreferences.Editor editor = preferences.edit();
         if (spreadInfo != null) {
@@ -143,7 +143,7 @@ public class FollowupStatisticPresenter extends BasePresenter<SurvivalRateView2>
     /**
      * The true flag marks cached data; showFreshStatistics passes false.
      */
-    private void showCachedStatistics(StatisticsSnapshot snapshot) {
+    void showCachedStatistics(StatisticsSnapshot snapshot) {
         if (getView() != null) {
             getView().showPatientSpread(snapshot.spreadInfo, true);
             getView().showSurvivalRates(snapshot.allSurvivalRates, snapshot.userSurvivalRates, true);
@@ -187,8 +187,8 @@ public class FollowupStatisticPresenter extends BasePresenter<SurvivalRateView2>
             survivalRateParam.setUserRole(UserRole.Doctor);
             return apiService.getSurvivalRatesStatistics(survivalRateParam)
                     .subscribeOn(Schedulers.io())
-                    .flatMap(ProcessorResultMapper.getInstance())
-                    .map(SpreadListMapper.getInstance())
+                    .flatMap(ProcessorResultMapper.instance())
+                    .map(SpreadListMapper.instance())
                     .doOnNext(list -> storeSurvivalRates(userId, list));
         } else {
             // Emits one null item, not zero items, because zip emits nothing if any source
@@ -258,7 +258,7 @@ public class FollowupStatisticPresenter extends BasePresenter<SurvivalRateView2>
         }
     }
 
-    private void showFreshStatistics(StatisticsSnapshot snapshot) {
+    void showFreshStatistics(StatisticsSnapshot snapshot) {
         if (getView() != null) {
             getView().hideProgress();
             getView().showPatientSpread(snapshot.spreadInfo, false);
@@ -268,7 +268,7 @@ public class FollowupStatisticPresenter extends BasePresenter<SurvivalRateView2>
         subscription = null;
     }
 
-    private void handleError(Throwable throwable) {
+    void handleError(Throwable throwable) {
         Log.e("morn", "refresh error", throwable);
         String errorMessage = RestfulResponseUtils.getErrorMessageFromThrowable(context, throwable);
         if (getView() != null) {
@@ -285,10 +285,10 @@ public class FollowupStatisticPresenter extends BasePresenter<SurvivalRateView2>
 
             // zip takes one item from each source, in the order user rates, all rates, spread
             // info. An error from any source sends the whole load to the error handler.
-            subscription = Observable.zip(userSurvivalRateObservable, allSurvivalRateObservable, spreadInfoObservable, SpreadZipCombiner.getInstance())
+            subscription = Observable.zip(userSurvivalRateObservable, allSurvivalRateObservable, spreadInfoObservable, SpreadZipCombiner.instance())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .doOnNext(SpreadRefreshAction.create(this))
-                    .subscribe(SpreadResultAction.create(this), SpreadErrorConsumer.create(this));
+                    .doOnSubscribe(SpreadRefreshAction.create(this))
+                    .subscribe(SpreadResultConsumer.create(this), SpreadErrorConsumer.create(this));
         }
     }
 
@@ -299,7 +299,7 @@ public class FollowupStatisticPresenter extends BasePresenter<SurvivalRateView2>
                 .create(subscriber -> buildSnapshot(subscriber))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(SpreadResultConsumer.create(this), ErrorPrinter.getInstance());
+                .subscribe(SpreadResultAction.create(this), ErrorPrinter.instance());
     }
 
     @Override

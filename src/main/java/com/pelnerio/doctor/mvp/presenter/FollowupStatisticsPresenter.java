@@ -52,22 +52,22 @@ public class FollowupStatisticsPresenter extends BasePresenter<LegacyView> {
     @Override
     public void onStart() {
         super.onStart();
-        org.greenrobot.eventbus.c_2.a().c(this);
+        org.greenrobot.eventbus.EventBus.getDefault().register(this);
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        org.greenrobot.eventbus.c_2.a().b(this);
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
     }
 
     public void observeDoctorId() {
-        accountManager.getDoctorIdObserver().a(StatisticsConsumer.create(this),
+        accountManager.getDoctorIdObserver().subscribe(StatisticsConsumer.create(this),
                 StatisticsErrorConsumer.create(this)
         );
     }
 
-    @org.greenrobot.eventbus.j(a = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void onLoginStatusChanged(FlagHolder flagHolder) {
         // Each login-status event starts a new subscription to the doctor id.
         observeDoctorId();

@@ -18,7 +18,7 @@ final class GroupListMerger implements rx.functions.Func2<List<PatientGroup>, Li
     public static rx.functions.Func2<List<PatientGroup>, List<PatientGroup>, PatientGroupPresenter.GroupSnapshot> getInstance() { return instance; }
 
     @Override
-    public PatientGroupPresenter.GroupSnapshot a(List<PatientGroup> cachedGroups, List<PatientGroup> patientGroups) {
+    public PatientGroupPresenter.GroupSnapshot call(List<PatientGroup> cachedGroups, List<PatientGroup> patientGroups) {
         return PatientGroupPresenter.snapshotOf(cachedGroups, patientGroups);
     }
 }

@@ -104,7 +104,7 @@ public class GroupPatientPresenter extends BasePresenter<DeprecatedGroupPatientV
 			.subscribeOn(Schedulers.io())
 			.flatMap(PatientGroupFetchFunc.create(this))
 			.flatMap(ProcessGroupResultFunc.instance())
-			.observeOn(Schedulers.from(DatabaseScheduler.executor()))
+			.observeOn(Schedulers.from(DatabaseScheduler.getExecutor()))
 			.flatMap(SaveGroupsObservableFunc.create(this))
 			.observeOn(AndroidSchedulers.mainThread())
 			.doOnTerminate(DismissLoadingAction.create(this))
@@ -124,13 +124,13 @@ public class GroupPatientPresenter extends BasePresenter<DeprecatedGroupPatientV
 		if (!group.isDemo()) {
 			subscription = accountManager.getDoctorIdObserver()
 				.subscribeOn(Schedulers.io())
-				.observeOn(Schedulers.from(DatabaseScheduler.executor()))
+				.observeOn(Schedulers.from(DatabaseScheduler.getExecutor()))
 				.flatMap(PatientPageCountFunc.create(this, group, direction))
 				.observeOn(Schedulers.io())
 				.flatMap(PatientListPageFunc.create(this))
 				.flatMap(ProcessPatientResultFunc.instance())
 				.map(DataListFunc.instance())
-				.observeOn(Schedulers.from(DatabaseScheduler.executor()))
+				.observeOn(Schedulers.from(DatabaseScheduler.getExecutor()))
 				.flatMap(SavePatientsFunc2.create(this, group, direction))
 				.observeOn(AndroidSchedulers.mainThread())
 				.doOnTerminate(StopLoadingAction.create(this))
@@ -169,7 +169,7 @@ public class GroupPatientPresenter extends BasePresenter<DeprecatedGroupPatientV
 	public void loadPatients(PatientGroup group) {
 		final Observable observable = (group.isDemo()
 			? Observable.defer(QueryDemoPatientsFunc.create(this)).subscribeOn(Schedulers.io()).map(WrapInListFunc.instance())
-			: Observable.defer(QueryLocalPatientInfosFunc.instance()).subscribeOn(Schedulers.from(DatabaseScheduler.executor())));
+			: Observable.defer(QueryLocalPatientInfosFunc.instance()).subscribeOn(Schedulers.from(DatabaseScheduler.getExecutor())));
 		observable.observeOn(AndroidSchedulers.mainThread()).subscribe(GroupPatientsAction.create(this, group));
 	}
 
@@ -238,8 +238,11 @@ public class GroupPatientPresenter extends BasePresenter<DeprecatedGroupPatientV
 		return apiService.getPatientGroup(doctorId, 1);
 	}
 
+	/**
+	 * A deferred saveGroups call. reloadPatients subscribes it on the database executor.
+	 */
 	Observable<Boolean> saveGroupsObservable(List<PatientGroup> groups) {
-		return Observable.create(SaveGroupsAction.create(groups));
+		return Observable.create(subscriber -> saveGroups(groups, subscriber));
 	}
 
 	/**

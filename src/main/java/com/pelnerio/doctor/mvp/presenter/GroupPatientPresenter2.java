@@ -4,7 +4,7 @@ import android.content.Context;
 import android.util.Log;
 
 import com.pelnerio.doctor.mvp.core.BasePresenter;
-import com.pelnerio.doctor.mvp.core.Callbacks.ResponseCallback;
+import com.pelnerio.doctor.mvp.core.RestfulPresenter.ResponseCallback;
 import com.pelnerio.doctor.mvp.view.GroupPatientView;
 import com.pelnerio.doctor.restful.RestfulResponse;
 import com.pelnerio.doctor.restful.RestfulResponseUtils;

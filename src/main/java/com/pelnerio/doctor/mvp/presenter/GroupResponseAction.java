@@ -6,7 +6,7 @@ import com.pelnerio.doctor.restful.RestfulResponse;
  * Success path of addPatientToGroups. onLoadComplete shows the empty view and frees
  * addSubscription.
  */
-final class GroupResponseAction implements rx.functions.Action1<RestfulResponse<String>> {
+final class GroupResponseAction implements rx.functions.Action1<RestfulResponse<Void>> {
 
     private final PatientGroupPresenter presenter;
 
@@ -14,10 +14,10 @@ final class GroupResponseAction implements rx.functions.Action1<RestfulResponse<
         this.presenter = presenter;
     }
 
-    public static rx.functions.Action1<RestfulResponse<String>> create(PatientGroupPresenter presenter) { return new GroupResponseAction(presenter); }
+    public static rx.functions.Action1<RestfulResponse<Void>> create(PatientGroupPresenter presenter) { return new GroupResponseAction(presenter); }
 
     @Override
-    public void call(RestfulResponse<String> response) {
+    public void call(RestfulResponse<Void> response) {
         presenter.onLoadComplete(response);
     }
 }

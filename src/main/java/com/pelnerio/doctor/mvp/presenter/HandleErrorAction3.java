@@ -3,8 +3,8 @@ package com.pelnerio.doctor.mvp.presenter;
 import rx.functions.Action1;
 
 /**
- * Rx error callback that forwards the Throwable and its presenter to
- * MedicalPresenter.onAddPatientError.
+ * Rx error callback that forwards the Throwable to its presenter's
+ * MedicalPresenter.onMedicalRecordUploadError.
  */
 final class HandleErrorAction3 implements Action1 {
   private final MedicalPresenter presenter;
@@ -18,6 +18,6 @@ final class HandleErrorAction3 implements Action1 {
   }
 
   @Override public void call(Object throwable) {
-    MedicalPresenter.onAddPatientError(presenter, (Throwable) throwable);
+    presenter.onMedicalRecordUploadError((Throwable) throwable);
   }
 }

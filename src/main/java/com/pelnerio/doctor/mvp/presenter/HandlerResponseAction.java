@@ -5,7 +5,7 @@ import com.pelnerio.doctor.restful.RestfulResponse;
 import rx.functions.Action1;
 
 /**
- * Adapts a presenter's bindPatient to an Action1 for subscribe. Each response is cast to
+ * Adapts a presenter's onMdtUploaded to an Action1 for subscribe. Each response is cast to
  * RestfulResponse, so any other type throws ClassCastException.
  */
 final class HandlerResponseAction implements Action1<Object> {
@@ -21,6 +21,6 @@ final class HandlerResponseAction implements Action1<Object> {
 
     @Override
     public void call(Object response) {
-        handler.bindPatient((RestfulResponse) response);
+        handler.onMdtUploaded((RestfulResponse) response);
     }
 }

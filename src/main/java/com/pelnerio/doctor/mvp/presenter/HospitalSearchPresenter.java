@@ -39,11 +39,11 @@ public class HospitalSearchPresenter extends BasePresenter<HospitalDepartmentVie
         // hospitalId.
         if (departmentSubscription == null) {
             departmentSubscription = apiService.getDepartmentList(hospitalId)
-                    .b(Schedulers.b())
-                    .a(() -> showLoading())
-                    .b(AndroidSchedulers.mainThread())
-                    .a(AndroidSchedulers.mainThread())
-                    .d(RestfulResponseUtils::processorResponse)
+                    .subscribeOn(Schedulers.io())
+                    .doOnSubscribe(() -> showLoading())
+                    .subscribeOn(AndroidSchedulers.mainThread())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .flatMap(RestfulResponseUtils::processorResponse)
                     .subscribe(this::onDepartmentSuccess, this::onDepartmentError);
         }
     }
@@ -83,10 +83,10 @@ public class HospitalSearchPresenter extends BasePresenter<HospitalDepartmentVie
         }
 
         searchSubscription = apiService.searchHospitalByKKeyword(param)
-                .b(Schedulers.b())
-                .d(RestfulResponseUtils::processorResponse)
-                .a(AndroidSchedulers.mainThread())
-                .a(this::hideLoading)
+                .subscribeOn(Schedulers.io())
+                .flatMap(RestfulResponseUtils::processorResponse)
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnTerminate(this::hideLoading)
                 .subscribe(this::onHospitalSuccess, this::onHospitalError);
     }
 

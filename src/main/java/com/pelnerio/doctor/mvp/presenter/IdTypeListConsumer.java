@@ -1,6 +1,6 @@
 package com.pelnerio.doctor.mvp.presenter;
 
-import com.pelnerio.doctor.restful.model.MedicalRecordSimpleInfo;
+import com.pelnerio.doctor.restful.model.DiagnosisInfo;
 
 import java.util.List;
 
@@ -11,7 +11,7 @@ import rx.Subscriber;
  * Deferred save. The id, type and raw item list are captured now and are written only when a
  * subscriber arrives.
  */
-final class IdTypeListConsumer implements Observable.OnSubscribe<List<MedicalRecordSimpleInfo>> {
+final class IdTypeListConsumer implements Observable.OnSubscribe<List<DiagnosisInfo>> {
     private final long id;
     private final int type;
     private final List items;
@@ -24,12 +24,12 @@ final class IdTypeListConsumer implements Observable.OnSubscribe<List<MedicalRec
         this.items = items;
     }
 
-    public static Observable.OnSubscribe<List<MedicalRecordSimpleInfo>> create(final long id, final int type, final List items) {
+    public static Observable.OnSubscribe<List<DiagnosisInfo>> create(final long id, final int type, final List items) {
         return new IdTypeListConsumer(id, type, items);
     }
 
     @Override
-    public void call(final Subscriber<? super List<MedicalRecordSimpleInfo>> p1) {
+    public void call(final Subscriber<? super List<DiagnosisInfo>> p1) {
         // The subscriber is passed through so saveDiagnosisInDb can signal it directly.
         DiagnosisPresenter.saveDiagnosisInDb(id, type, items, p1);
     }

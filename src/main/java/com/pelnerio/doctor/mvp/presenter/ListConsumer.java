@@ -1,6 +1,6 @@
 package com.pelnerio.doctor.mvp.presenter;
 
-import com.pelnerio.doctor.restful.model.MedicalRecordSimpleInfo;
+import com.pelnerio.doctor.restful.model.DiagnosisInfo;
 
 import java.util.List;
 
@@ -10,19 +10,19 @@ import rx.functions.Action1;
  * Success callback for medical record lists. Each emitted list, even an empty one, goes to
  * onListSuccess unchanged.
  */
-final class ListConsumer implements Action1<List<MedicalRecordSimpleInfo>> {
+final class ListConsumer implements Action1<List<DiagnosisInfo>> {
     private final DiagnosisPresenter presenter;
 
     private ListConsumer(final DiagnosisPresenter presenter) {
         this.presenter = presenter;
     }
 
-    public static Action1<List<MedicalRecordSimpleInfo>> create(final DiagnosisPresenter presenter) {
+    public static Action1<List<DiagnosisInfo>> create(final DiagnosisPresenter presenter) {
         return new ListConsumer(presenter);
     }
 
     @Override
-    public void call(final List<MedicalRecordSimpleInfo> p1) {
+    public void call(final List<DiagnosisInfo> p1) {
         presenter.onListSuccess(p1);
     }
 }

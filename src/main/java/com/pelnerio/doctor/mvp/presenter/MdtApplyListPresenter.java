@@ -53,12 +53,12 @@ public class MdtApplyListPresenter<T> extends BasePresenter<MdtTeamView<T>> {
         if (rolesSubscription == null) {
             // The user id is read once, when the request is built.
             rolesSubscription = apiService.getUserRoles(accountManager.getUserId())
-                    .b(Schedulers.b())
-                    .d(PcDataResponseProcessor.getInstance())
-                    .a(AndroidSchedulers.a())
-                    .a(
+                    .subscribeOn(Schedulers.io())
+                    .flatMap(PcDataResponseProcessor.getInstance())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .doOnTerminate(
                             PcHideLoadingAction.create(this))
-                    .a(PcShowResultAction.create(this),
+                    .subscribe(PcShowResultAction.create(this),
                             PcShowErrorAction.create(this));
         }
     }
@@ -103,11 +103,11 @@ public class MdtApplyListPresenter<T> extends BasePresenter<MdtTeamView<T>> {
                     // user's id before sending.
                     param.setUserId(accountManager.getUserId());
                     todoSubscription = apiService.getMdtApplyList(param)
-                            .b(Schedulers.b())
-                            .d(PcResponseProcessor.getInstance())
-                            .a(AndroidSchedulers.a())
-                            .a(PcRefreshAction.create(this))
-                            .a(
+                            .subscribeOn(Schedulers.io())
+                            .flatMap(PcResponseProcessor.getInstance())
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .doOnTerminate(PcRefreshAction.create(this))
+                            .subscribe(
                                     PcHandleResponseAction.create(this),
                                     PcHandleErrorAction.create(this));
                 }
@@ -116,12 +116,12 @@ public class MdtApplyListPresenter<T> extends BasePresenter<MdtTeamView<T>> {
                 if (doneSubscription == null) {
                     param.setUserId(accountManager.getUserId());
                     doneSubscription = apiService.getMdtApplyList(param)
-                            .b(Schedulers.b())
-                            .d(ListResponseFunc2.getInstance())
-                            .a(AndroidSchedulers.a())
-                            .a(
+                            .subscribeOn(Schedulers.io())
+                            .flatMap(ListResponseFunc2.getInstance())
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .doOnTerminate(
                                     MdtListHideLoadingAction.create(this))
-                            .a(PcSaveResponseAction.create(this),
+                            .subscribe(PcSaveResponseAction.create(this),
                                     PcErrorAction.create(this));
                 }
                 break;
@@ -129,11 +129,11 @@ public class MdtApplyListPresenter<T> extends BasePresenter<MdtTeamView<T>> {
                 if (allSubscription == null) {
                     param.setUserId(accountManager.getUserId());
                     allSubscription = apiService.getMdtApplyList(param)
-                            .b(Schedulers.b())
-                            .d(PcListResponseProcessor.getInstance())
-                            .a(AndroidSchedulers.a())
-                            .a(PcResetAction.create(this))
-                            .a(
+                            .subscribeOn(Schedulers.io())
+                            .flatMap(PcListResponseProcessor.getInstance())
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .doOnTerminate(PcResetAction.create(this))
+                            .subscribe(
                                     PcUpdateResponseAction.create(this),
                                     PcUpdateErrorAction.create(this));
                 }
@@ -149,12 +149,12 @@ public class MdtApplyListPresenter<T> extends BasePresenter<MdtTeamView<T>> {
         // showGenericError.
         if (genericSubscription == null) {
             genericSubscription = observable
-                    .b(Schedulers.b())
-                    .d(PagedResponseFunc.getInstance())
-                    .a(PcDisplayResponseAction.create(callback))
-                    .a(AndroidSchedulers.a())
-                    .a(PcCompleteAction.create(this))
-                    .a(
+                    .subscribeOn(Schedulers.io())
+                    .flatMap(PagedResponseFunc.getInstance())
+                    .doOnNext(PcDisplayResponseAction.create(callback))
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .doOnTerminate(PcCompleteAction.create(this))
+                    .subscribe(
                             PcLoadResponseAction.create(this),
                             PcLoadErrorAction.create(this));
 

@@ -41,7 +41,7 @@ public class MdtDetailPresenter extends BasePresenter<MdtDetailView> {
         // The view may already be detached when a result arrives, so every view call checks for
         // null first.
         if (getView() != null) {
-            getView().showUploadSuccess();
+            getView().refreshDetail();
         }
         // Clearing the handle lets uploadEmr start the next upload. The error path does the same.
         subscription = null;
@@ -82,9 +82,9 @@ public class MdtDetailPresenter extends BasePresenter<MdtDetailView> {
         // The request is not kept in subscription, so onStop does not cancel it and repeated calls
         // all run.
         fileRepository.fetchMdtDetail(productApplyId, false)
-                .a(this::hideLoading)
-                .a(AndroidSchedulers.mainThread())
-                .a(MdtDetailPresenter.this::showDetail, MdtDetailPresenter.this::showDetailError);
+                .doOnTerminate(this::hideLoading)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(MdtDetailPresenter.this::showDetail, MdtDetailPresenter.this::showDetailError);
     }
 
     public void uploadEmr(String productApplyId, MdtEmrInfo mdtEmrInfo) {
@@ -97,12 +97,12 @@ public class MdtDetailPresenter extends BasePresenter<MdtDetailView> {
             mdtemrParam.setEmrType(mdtEmrInfo.getEmrType());
             mdtemrParam.setSubdivision(mdtEmrInfo.getSubdivision());
             subscription = apiService.uploadMdtEmr(mdtemrParam)
-                    .b(Schedulers.b())
-                    .a(this::showLoading)
-                    .b(AndroidSchedulers.mainThread())
-                    .d(RestfulResponseUtils::processorResponse)
-                    .a(AndroidSchedulers.mainThread())
-                    .a(MdtDetailPresenter.this::onUploadSuccess, MdtDetailPresenter.this::onUploadError);
+                    .subscribeOn(Schedulers.io())
+                    .doOnSubscribe(this::showLoading)
+                    .subscribeOn(AndroidSchedulers.mainThread())
+                    .flatMap(RestfulResponseUtils::processorResponse)
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(MdtDetailPresenter.this::onUploadSuccess, MdtDetailPresenter.this::onUploadError);
         }
     }
 

@@ -63,12 +63,12 @@ public class MedicalPresenter extends BasePresenter<MedicalPicPatientView> {
         // callbacks reset the field.
         if (medicalRecordSubscription == null) {
             medicalRecordSubscription = apiService.uploadMedicalRecord(info)
-                    .b(Schedulers.b())
-                    .a(NoopAction.create(this))
-                    .b(AndroidSchedulers.mainThread())
-                    .d(ProcessReviewResponseFunc.getInstance())
-                    .a(AndroidSchedulers.mainThread())
-                    .a(ResponseSuccessAction.create(this), HandleErrorAction3.create(this));
+                    .subscribeOn(Schedulers.io())
+                    .doOnSubscribe(RefreshAction2.create(this))
+                    .subscribeOn(AndroidSchedulers.mainThread())
+                    .flatMap(ProcessReviewResponseFunc.getInstance())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(ResponseSuccessAction.create(this), HandleErrorAction3.create(this));
         }
 
     }
@@ -92,12 +92,12 @@ public class MedicalPresenter extends BasePresenter<MedicalPicPatientView> {
             param.setDoctorId(accountManager.getDoctorId());
             param.setPatientId(patientId);
             uploadMdtSubscription = apiService.uploadMdtEmr(param)
-                    .b(Schedulers.b())
-                    .a(RefreshAction2.create(this))
-                    .b(AndroidSchedulers.mainThread())
-                    .d(ResponseMapper2.getInstance())
-                    .a(AndroidSchedulers.mainThread())
-                    .a(HandlerResponseAction.create(this), ErrorCallbackAction.create(this));
+                    .subscribeOn(Schedulers.io())
+                    .doOnSubscribe(RefreshAction2.create(this))
+                    .subscribeOn(AndroidSchedulers.mainThread())
+                    .flatMap(ResponseMapper22.getInstance())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(HandlerResponseAction.create(this), ErrorCallbackAction.create(this));
         }
     }
 
@@ -110,11 +110,11 @@ public class MedicalPresenter extends BasePresenter<MedicalPicPatientView> {
             param.setMobile(patientPhone);
             param.setDoctorId(accountManager.getDoctorId());
             addPatientSubscription = apiService.addPatientByMobile(param)
-                    .b(Schedulers.b())
-                    .d(ProcessorResponseFunc6.instance())
-                    .d(PatientInfoResponseFunc.create(this))
-                    .a(AndroidSchedulers.mainThread())
-                    .a(PatientInfoConsumer.create(this), DeliverSendThrowableAction.create(this));
+                    .subscribeOn(Schedulers.io())
+                    .flatMap(ProcessorResponseFunc6.instance())
+                    .flatMap(PatientInfoResponseFunc.create(this))
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(PatientInfoConsumer.create(this), DeliverSendThrowableAction.create(this));
         }
     }
 

@@ -137,7 +137,6 @@ public class MedicalRecordPresenter extends BasePresenter<MedicalPicView> {
                     .observeOn(AndroidSchedulers.mainThread())
                     .flatMap(ProcessProfileResultFunc.getInstance())
                     .subscribe(DeliverProfileVoidAction.create(this, recordId),
-
                             DeliverProfileFailureAction.create(this));
         }
     }

@@ -36,7 +36,7 @@ public class OrderDetailPresenter extends BasePresenter<OrderDetailView> {
     void onOrderDetailLoaded(RestfulResponse<OrderDetailInfo> response){
         if(getView() != null){
             getView().showOrderDetail(response.getResult());
-            getView().showProgress();
+            getView().hideProgress();
 
         }
         // Cleared after success or error so the next loadOrderDetail call can start a new request.
@@ -47,7 +47,7 @@ public class OrderDetailPresenter extends BasePresenter<OrderDetailView> {
         Log.i("morn","------",throwable);
         if(getView() != null){
             getView().showMessage(RestfulResponseUtils.getErrorMessageFromThrowable(context, throwable));
-            getView().showProgress();
+            getView().hideProgress();
         }
 
        orderDetailSubscription = null;
@@ -55,7 +55,7 @@ public class OrderDetailPresenter extends BasePresenter<OrderDetailView> {
 
     final void onLoadStarted(){
         if(getView() != null){
-            getView().hideProgress();
+            getView().showProgress();
         }
     }
 
@@ -69,7 +69,7 @@ public class OrderDetailPresenter extends BasePresenter<OrderDetailView> {
                     .doOnSubscribe(OrderDetailLoadAction.create(this))
                     .subscribeOn(AndroidSchedulers.mainThread())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .map(ProcessorResponseMapper.getInstance())
+                    .flatMap(ProcessorResponseMapper.getInstance())
                     .subscribe(OrderDetailSuccessAction.create(this),OrderDetailErrorAction.create(this));
         }
 

@@ -20,7 +20,7 @@ final class PatientCacheCombiner implements rx.functions.Func2<PatientDetailCach
     public static rx.functions.Func2<PatientDetailCache, List<PatientGroup>, PatientGroupPresenter.GroupSnapshot> create(PatientGroupPresenter presenter) { return new PatientCacheCombiner(presenter); }
 
     @Override
-    public PatientGroupPresenter.GroupSnapshot a(PatientDetailCache cache, List<PatientGroup> groups) {
+    public PatientGroupPresenter.GroupSnapshot call(PatientDetailCache cache, List<PatientGroup> groups) {
         return presenter.buildGroupSnapshot(cache, groups);
     }
 }

@@ -41,10 +41,10 @@ public class PatientDiseaseListPresenter extends BasePresenter<PatientDiseaseVie
      */
     public void loadDiseaseList() {
         this.accountManager.getDoctorIdObserver()
-                .b(rx.schedulers.Schedulers.b())
-                .d(DoctorIdToDiseaseListFunc.create(this))
-                .d(PatientDiseaseResponseFunc.getInstance())
-                .a(rx.android.schedulers.AndroidSchedulers.a())
-                .a(SetPatientDiseaseListAction.create(this), PrintPatientDiseaseErrorAction.getInstance());
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .flatMap(DoctorIdToDiseaseListFunc.create(this))
+                .flatMap(PatientDiseaseResponseFunc.getInstance())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(SetPatientDiseaseListAction.create(this), PrintPatientDiseaseErrorAction.getInstance());
     }
 }

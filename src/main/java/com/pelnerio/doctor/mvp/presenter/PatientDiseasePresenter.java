@@ -53,11 +53,11 @@ public class PatientDiseasePresenter extends BasePresenter<PatientDiseaseListVie
      */
     public void loadPatientDiseases() {
         this.accountManager.getDoctorIdObserver()
-                .b(rx.schedulers.Schedulers.b())
-                .a(HidePatientDiseaseLoadingAction.create(this))
-                .d(PatientDiseaseListFunc.create(this))
-                .d(ArticleResponseFunc.getInstance())
-                .a(rx.android.schedulers.AndroidSchedulers.a())
-                .a(SetDiseaseListAction.create(this), HandlePatientDiseaseErrorAction.create(this));
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .doOnSubscribe(HidePatientDiseaseLoadingAction.create(this))
+                .flatMap(PatientDiseaseListFunc.create(this))
+                .flatMap(ArticleResponseFunc.getInstance())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(SetDiseaseListAction.create(this), HandlePatientDiseaseErrorAction.create(this));
     }
 }

@@ -7,7 +7,7 @@ import com.raizlabs.android.dbflow.sql.language.Select;
 import com.pelnerio.doctor.account.DoctorAccountManger;
 import com.pelnerio.doctor.controller.followup.PatientGroupListFragmentV3;
 import com.pelnerio.doctor.repository.DemoDataRepository;
-import com.pelnerio.doctor.database.DBScheduler;
+import com.pelnerio.doctor.database.DatabaseScheduler;
 import com.pelnerio.doctor.event.GroupTypeHolder;
 import com.pelnerio.doctor.event.PatientGroupWrapper;
 import com.pelnerio.doctor.event.PatientSimpleInfoHolder;
@@ -211,7 +211,7 @@ public class PatientGroupListPresenter extends BasePresenter<PatientGroupListVie
 
     final void hideRefreshing() {
         if (getView() != null) {
-            getView().hideRefreshing();
+            getView().dismissDialog();
         }
     }
 
@@ -245,7 +245,7 @@ public class PatientGroupListPresenter extends BasePresenter<PatientGroupListVie
             // defer postpones the database read until subscription, so the read runs on the DB
             // executor rather than on the caller's thread.
             rx.Observable.defer(PatientGroupListPresenter::loadLocalPatients)
-                    .subscribeOn(Schedulers.from(DBScheduler.getExecutor()))
+                    .subscribeOn(Schedulers.from(DatabaseScheduler.getExecutor()))
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(patients -> showGroupPatients(group, patients));
         }
@@ -280,13 +280,13 @@ public class PatientGroupListPresenter extends BasePresenter<PatientGroupListVie
             // server.
             subscription = doctorAccountManager.getDoctorIdObserver()
                     .subscribeOn(Schedulers.io())
-                    .observeOn(Schedulers.from(DBScheduler.getExecutor()))
+                    .observeOn(Schedulers.from(DatabaseScheduler.getExecutor()))
                     .flatMap(d -> fetchPageForGroup(group, direction, d))
                     .observeOn(Schedulers.io())
                     .flatMap(this::fetchPatientListPage)
                     .flatMap(RestfulResponseUtils::processorResult)
                     .map(PageResult::getDataList)
-                    .observeOn(Schedulers.from(DBScheduler.getExecutor()))
+                    .observeOn(Schedulers.from(DatabaseScheduler.getExecutor()))
                     .flatMap(it -> persistPatients(group, direction, it))
                     .observeOn(AndroidSchedulers.mainThread())
                     .doAfterTerminate(this::hideRefreshing)
@@ -333,7 +333,7 @@ public class PatientGroupListPresenter extends BasePresenter<PatientGroupListVie
 
     public void refreshGroups() {
         rx.Observable.defer(PatientGroupListPresenter::loadLocalGroups)
-                .subscribeOn(DBScheduler.getScheduler())
+                .subscribeOn(DatabaseScheduler.scheduler())
                 .map(this::appendSelf)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::showPatients);
@@ -348,7 +348,7 @@ public class PatientGroupListPresenter extends BasePresenter<PatientGroupListVie
                 .subscribeOn(Schedulers.io())
                 .flatMap(this::fetchPatientGroup)
                 .flatMap(RestfulResponseUtils::processorResult)
-                .observeOn(Schedulers.from(DBScheduler.getExecutor()))
+                .observeOn(Schedulers.from(DatabaseScheduler.getExecutor()))
                 .flatMap(this::saveGroups)
                 .observeOn(AndroidSchedulers.mainThread())
                 .doAfterTerminate(this::dismissLoading)

@@ -44,10 +44,10 @@ public class PatientGroupPresenter extends BasePresenter<PatientGroupView> {
         // only in onGroupsSaved, showLoadError or onStop.
         if (loadSubscription == null) {
             loadSubscription = rx.Observable
-                    .a(GroupCacheFunc.create(this, patientId))
-                    .a(rx.android.schedulers.AndroidSchedulers.a())
-                    .a(HideLoadingAction2.create(this))
-                    .a(GroupsSavedAction.create(this), LoadErrorAction.create(this));
+                    .defer(GroupCacheFunc.create(this, patientId))
+                    .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                    .doOnSubscribe(HideLoadingAction2.create(this))
+                    .subscribe(GroupsSavedAction.create(this), LoadErrorAction.create(this));
         }
     }
 
@@ -68,11 +68,11 @@ public class PatientGroupPresenter extends BasePresenter<PatientGroupView> {
             addSubscription =
                     apiService
                             .addPatientToMultiGroup(param)
-                            .b(rx.schedulers.Schedulers.b())
-                            .d(ProcessResponseFunc.getInstance())
-                            .a(rx.android.schedulers.AndroidSchedulers.a())
-                            .a(ShowLoadingAction2.create(this))
-                            .a(GroupResponseAction.create(this), GroupErrorAction.create(this));
+                            .subscribeOn(rx.schedulers.Schedulers.io())
+                            .flatMap(ProcessResponseFunc.getInstance())
+                            .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                            .doOnSubscribe(ShowLoadingAction2.create(this))
+                            .subscribe(GroupResponseAction.create(this), GroupErrorAction.create(this));
         }
     }
 
@@ -108,7 +108,7 @@ public class PatientGroupPresenter extends BasePresenter<PatientGroupView> {
 
         PatientDetailCache cache = new PatientDetailCache();
         cache.setPatientId(patientId);
-        cache.setPatientGroup(GsonCreator.getGson().a(groups));
+        cache.setPatientGroup(GsonCreator.getGson().toJson(groups));
         cache.save();
     }
 
@@ -119,11 +119,11 @@ public class PatientGroupPresenter extends BasePresenter<PatientGroupView> {
     public rx.Observable<List<PatientGroup>> fetchGroupsOfPatient(long patientId) {
         return apiService
                 .getGroupOfPatient(patientId, accountManager.getDoctorId())
-                .b(rx.schedulers.Schedulers.b())
-                .d(ProcessGroupResponseFunc.getInstance())
-                .a(GroupLoadedAction.create(this, patientId))
-                .b(DatabaseScheduler.scheduler())
-                .e(PatientGroupResultExtractor.getInstance());
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .flatMap(ProcessGroupResponseFunc.getInstance())
+                .doOnNext(GroupLoadedAction.create(this, patientId))
+                .subscribeOn(DatabaseScheduler.scheduler())
+                .map(PatientGroupResultExtractor.getInstance());
     }
 
     void onGroupsLoaded(long patientId, RestfulResponse response) {
@@ -161,11 +161,11 @@ public class PatientGroupPresenter extends BasePresenter<PatientGroupView> {
      */
     public rx.Observable<List<PatientGroup>> fetchCustomGroups() {
         return apiService.getPatientGroupByType(accountManager.getDoctorId(), GroupType.Custom.code())
-                .b(rx.schedulers.Schedulers.b())
-                .d(ProcessCustomGroupResponseFunc.getInstance())
-                .a(ResponseGroupAction.create(this))
-                .b(DatabaseScheduler.scheduler())
-                .e(ResultExtractor.getInstance());
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .flatMap(ProcessCustomGroupResponseFunc.getInstance())
+                .doOnNext(ResponseGroupAction.create(this))
+                .subscribeOn(DatabaseScheduler.scheduler())
+                .map(ResultExtractor.getInstance());
     }
 
     @Override
@@ -189,10 +189,10 @@ public class PatientGroupPresenter extends BasePresenter<PatientGroupView> {
      */
     public void loadCachedGroups(long patientId) {
         rx.Observable
-                .a(PatientCacheFunc.create(this, patientId))
-                .b(DatabaseScheduler.scheduler())
-                .a(rx.android.schedulers.AndroidSchedulers.a())
-                .a(SaveGroupsAction.create(this), ShowErrorAction.create(this));
+                .defer(PatientCacheFunc.create(this, patientId))
+                .subscribeOn(DatabaseScheduler.scheduler())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(SaveGroupsAction.create(this), ShowErrorAction.create(this));
     }
 
     final void showLoading() {
@@ -209,11 +209,11 @@ public class PatientGroupPresenter extends BasePresenter<PatientGroupView> {
 
     // pairs the cached entry of the patient with the stored custom groups, the list being emitted as one item
     final rx.Observable cacheObservable(long patientId) {
-        return rx.Observable.a(rx.Observable.a(new com.raizlabs.android.dbflow.sql.language.Select()
+        return rx.Observable.zip(rx.Observable.just(new com.raizlabs.android.dbflow.sql.language.Select()
                         .from(PatientDetailCache.class)
                         .where(new com.raizlabs.android.dbflow.sql.language.SQLCondition[]{PatientDetailCache_Table.patientId.eq(patientId)})
                         .querySingle()),
-                rx.Observable.a((Object) new com.raizlabs.android.dbflow.sql.language.Select()
+                rx.Observable.just(new com.raizlabs.android.dbflow.sql.language.Select()
                         .from(PatientGroup.class)
                         .where(new com.raizlabs.android.dbflow.sql.language.SQLCondition[]{PatientGroup_Table.groupType.eq(GroupType.Custom)})
                         .queryList()),
@@ -225,7 +225,7 @@ public class PatientGroupPresenter extends BasePresenter<PatientGroupView> {
      * groups become snapshot.groups.
      */
     final rx.Observable groupsObservable(long patientId) {
-        return rx.Observable.a(fetchGroupsOfPatient(patientId),
+        return rx.Observable.zip(fetchGroupsOfPatient(patientId),
                 fetchCustomGroups(), GroupListMerger.getInstance());
     }
 
@@ -237,7 +237,7 @@ public class PatientGroupPresenter extends BasePresenter<PatientGroupView> {
         GroupSnapshot snapshot = new GroupSnapshot();
         // The anonymous TypeToken subclass keeps the List<PatientGroup> element type, which
         // erasure would otherwise drop.
-        snapshot.cachedGroups = GsonCreator.getGson().a(cache.getPatientGroup(), new TypeToken<List<PatientGroup>>() {
+        snapshot.cachedGroups = GsonCreator.getGson().fromJson(cache.getPatientGroup(), new TypeToken<List<PatientGroup>>() {
         }.getType());
         snapshot.groups = cachedGroups;
         return snapshot;

@@ -3,7 +3,7 @@ package com.pelnerio.doctor.mvp.presenter;
 import com.pelnerio.doctor.restful.RestfulResponse;
 
 /**
- * Wraps a MedicalPresenter so its toPatientInfoResult can be handed over as an object. create is
+ * Wraps a MedicalPresenter so its bindPatient can be handed over as an object. create is
  * the only way to build one.
  */
 final class PatientInfoResponseFunc implements rx.functions.Func1<RestfulResponse, rx.Observable<?>> {
@@ -19,6 +19,6 @@ final class PatientInfoResponseFunc implements rx.functions.Func1<RestfulRespons
 
     @Override
     public rx.Observable<?> call(RestfulResponse response) {
-        return presenter.toPatientInfoResult(response);
+        return presenter.bindPatient(response);
     }
 }

@@ -78,7 +78,7 @@ public class PatientListPresenter extends BasePresenter<DeprecatedGroupView> {
     });
   }
 
-  private Observable requestPatientPage(PageRequest page) {
+  private Observable<RestfulResponse<PageResult<GroupPatientInfo>>> requestPatientPage(PageRequest page) {
     return apiService.getPatientListByGroup(page.groupId, page.sinceId, 0, page.pageIndex, 20);
   }
 
@@ -86,7 +86,7 @@ public class PatientListPresenter extends BasePresenter<DeprecatedGroupView> {
     return savePatientsForGroup(patientGroup, refreshDirection, patients);
   }
 
-  private Observable loadPageCountForGroup(PatientGroup patientGroup,
+  private Observable<PageRequest> loadPageCountForGroup(PatientGroup patientGroup,
       RefreshDirection refreshDirection, Long groupId) {
     return loadPageCount(groupId, patientGroup, refreshDirection);
   }
@@ -117,7 +117,7 @@ public class PatientListPresenter extends BasePresenter<DeprecatedGroupView> {
     });
   }
 
-  private Observable fetchPatientGroup(Long doctorId) {
+  private Observable<RestfulResponse<List<PatientGroup>>> fetchPatientGroup(Long doctorId) {
     return apiService.getPatientGroup(doctorId, 1);
   }
 
@@ -332,7 +332,7 @@ public class PatientListPresenter extends BasePresenter<DeprecatedGroupView> {
           .observeOn(AndroidSchedulers.mainThread())
           .subscribe(o -> showSingleGroup((PatientGroup) o),
               err -> {
-                err.printStackTrace();
+                ((Throwable) err).printStackTrace();
               });
     }
   }

@@ -143,7 +143,7 @@ public class PatientListPresenter2 extends BasePresenter<MedicalPatientListView>
     private void onLoadError(Throwable throwable) {
         if (getView() != null) {
             String errorMsg = RestfulResponseUtils.getErrorMessageFromThrowable(context, throwable);
-            getView().showLoadError(errorMsg);
+            getView().updateTitle(errorMsg);
         }
         loadSubscription = null;
     }

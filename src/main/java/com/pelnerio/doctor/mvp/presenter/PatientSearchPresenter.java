@@ -37,11 +37,11 @@ public class PatientSearchPresenter extends BasePresenter<PatientListView> {
         // HospitalSearchPresenter instead replaces the older search.
         if (searchSubscription == null) {
             searchSubscription = apiService.searchPatientInfoByKeyword(param)
-                    .b(Schedulers.b())
-                    .a(() -> showLoading())
-                    .b(AndroidSchedulers.mainThread())
-                    .d(RestfulResponseUtils::processorResponse)
-                    .a(AndroidSchedulers.mainThread())
+                    .subscribeOn(Schedulers.io())
+                    .doOnSubscribe(() -> showLoading())
+                    .subscribeOn(AndroidSchedulers.mainThread())
+                    .flatMap(RestfulResponseUtils::processorResponse)
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(this::onSearchSuccess, this::onSearchError);
         }
     }

@@ -144,7 +144,6 @@ public class PatientSearchPresenter2 extends BasePresenter<PatientListStatusView
    * Runs on each ResetEvent. If a search is already pending, this one is dropped, not queued.
    */
   @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
-
   public void onNewPatientPushInfo(ResetEvent event) {
     searchPatients();
   }

@@ -4,7 +4,7 @@ import rx.functions.Action0;
 
 /**
  * Bound to AnnouncementPresenter2. Each time it fires, it calls that presenter's
- * onLoadingFinished.
+ * onLoadingStarted, when the list request is subscribed.
  */
 final class PresenterRefreshAction2 implements Action0 {
     private final AnnouncementPresenter2 presenter;
@@ -19,6 +19,6 @@ final class PresenterRefreshAction2 implements Action0 {
 
     @Override
     public void call() {
-        presenter.onLoadingFinished();
+        presenter.onLoadingStarted();
     }
 }

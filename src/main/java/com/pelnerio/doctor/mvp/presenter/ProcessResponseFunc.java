@@ -7,17 +7,17 @@ import com.pelnerio.doctor.restful.RestfulResponseUtils;
  * Holds no state, so one instance serves every chain. Each add-to-group response goes through
  * RestfulResponseUtils.processorResponse, and that call's result is passed on.
  */
-final class ProcessResponseFunc implements rx.functions.Func1<RestfulResponse<String>, RestfulResponse<String>> {
+final class ProcessResponseFunc implements rx.functions.Func1<RestfulResponse<Void>, rx.Observable<RestfulResponse<Void>>> {
 
     private final static ProcessResponseFunc instance = new ProcessResponseFunc();
 
     private ProcessResponseFunc() {
     }
 
-    public static rx.functions.Func1<RestfulResponse<String>, RestfulResponse<String>> getInstance() { return instance; }
+    public static rx.functions.Func1<RestfulResponse<Void>, rx.Observable<RestfulResponse<Void>>> getInstance() { return instance; }
 
     @Override
-    public RestfulResponse<String> call(RestfulResponse<String> response) {
+    public rx.Observable<RestfulResponse<Void>> call(RestfulResponse<Void> response) {
         return RestfulResponseUtils.processorResponse(response);
     }
 }

@@ -7,18 +7,18 @@ import com.pelnerio.doctor.restful.RestfulResponseUtils;
  * This class is stateless and shared. It passes each RestfulResponse through
  * RestfulResponseUtils.processorResult and returns the outcome.
  */
-final class ProcessorResultMapper implements rx.functions.Func1 {
+final class ProcessorResultMapper implements rx.functions.Func1<RestfulResponse, rx.Observable<?>> {
     private static final ProcessorResultMapper INSTANCE = new ProcessorResultMapper();
 
     private ProcessorResultMapper() {
     }
 
-    public static rx.functions.Func1 instance() {
+    public static rx.functions.Func1<RestfulResponse, rx.Observable<?>> instance() {
         return INSTANCE;
     }
 
     @Override
-    public Object call(Object restfulResponse) {
-        return RestfulResponseUtils.processorResult((RestfulResponse) restfulResponse);
+    public rx.Observable<?> call(RestfulResponse restfulResponse) {
+        return RestfulResponseUtils.processorResult(restfulResponse);
     }
 }

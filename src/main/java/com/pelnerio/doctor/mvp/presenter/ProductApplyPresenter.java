@@ -38,10 +38,10 @@ public class ProductApplyPresenter extends BasePresenter<MdtApplyDraftView> {
     public void applyProduct(ProductApplyParam param) {
         // Steps in order: user id, submit with it, response check, order id, hide loading. The
         // order id then goes to showMessage and failures go to showError.
-        accountManager.getUserIdObserver().d(ApplyProductFunc.create(this, param)).b(Schedulers.b())
-                .d(ProcessResultFunc6.getInstance()).e(OrderIdFunc.getInstance()).a(AndroidSchedulers.a())
-                .a(ProductApplyHideLoadingAction.create(this))
-                .a(DraftKeyAction.create(this), ProductApplyErrorAction.create(this));
+        accountManager.getUserIdObserver().flatMap(ApplyProductFunc.create(this, param)).subscribeOn(Schedulers.io())
+                .flatMap(ProcessResultFunc6.getInstance()).map(OrderIdFunc.getInstance()).observeOn(AndroidSchedulers.mainThread())
+                .doOnTerminate(ProductApplyHideLoadingAction.create(this))
+                .subscribe(DraftKeyAction.create(this), ProductApplyErrorAction.create(this));
     }
 
     Observable submitProduct(ProductApplyParam param, Long userId) {
@@ -52,8 +52,8 @@ public class ProductApplyPresenter extends BasePresenter<MdtApplyDraftView> {
     }
 
     public void loadDraft(String tag) {
-        draftStore.loadDraft(MdtApplyDraftInfo.class, tag).a(AndroidSchedulers.a())
-                .a(DraftInfoAction.create(this), StackTraceAction.getInstance());
+        draftStore.loadDraft(MdtApplyDraftInfo.class, tag).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(DraftInfoAction.create(this), StackTraceAction.getInstance());
     }
 
     void showDraft(MdtApplyDraftInfo mdtApplyDraftInfo) {
@@ -63,12 +63,12 @@ public class ProductApplyPresenter extends BasePresenter<MdtApplyDraftView> {
 
     public void saveDraft(String tag, MdtApplyDraftInfo product) {
         // Save failures are discarded, so only a delivered result shows a toast.
-        draftStore.saveDraft(product, tag).a(SaveResultAction.create(this), IgnoreApplyErrorAction.getInstance());
+        draftStore.saveDraft(product, tag).subscribe(SaveResultAction.create(this), IgnoreApplyErrorAction.getInstance());
     }
 
     public void deleteDraft(String tag) {
         // Both the delete result and any delete failure are ignored.
-        draftStore.deleteDraft(MdtApplyDraftInfo.class, tag).a(IgnoreDraftResultAction.getInstance(),
+        draftStore.deleteDraft(MdtApplyDraftInfo.class, tag).subscribe(IgnoreDraftResultAction.getInstance(),
                 IgnoreDraftErrorAction.getInstance());
     }
 

@@ -68,7 +68,7 @@ public class QuestionnaireResultPresenter extends BasePresenter<QuestionnaireRes
             getView().showQuestionnaireResults(pageResult.getDataList(),pageResult.getTotalPage());
 
 
-            getView().onLoadComplete();
+            getView().hideLoading();
         }
         // Cleared even when no view is attached, so the next load is not blocked.
         subscription = null;
@@ -79,16 +79,16 @@ public class QuestionnaireResultPresenter extends BasePresenter<QuestionnaireRes
 
 
             String errorMessage = RestfulResponseUtils.getErrorMessageFromThrowable(context,throwable);
-            getView().showError(errorMessage);
+            getView().showQuestionnaireError(errorMessage);
 
-            getView().onLoadComplete();
+            getView().hideLoading();
         }
         subscription = null;
     }
 
     final void hideProgress() {
         if (getView() != null){
-            getView().hideLoading();;
+            getView().showLoading();
         }
     }
 

@@ -52,7 +52,7 @@ public class RemarkPresenter extends BasePresenter<PatientRemarkView> {
     /**
      * The server response body is ignored. Only remarkId is passed on to the local step.
      */
-    private Observable afterDeleteRemark(int remarkId,
+    Observable afterDeleteRemark(int remarkId,
                                          RestfulResponse<Void> voidRestfulResponse) {
         return buildDeleteRemarkObservable(remarkId);
     }
@@ -61,7 +61,7 @@ public class RemarkPresenter extends BasePresenter<PatientRemarkView> {
      * Assumes the response has a non-null result. A null result throws inside the stream and
      * reaches the error callback.
      */
-    private Observable toRemarkListObservable(long patientId,
+    Observable toRemarkListObservable(long patientId,
                                               RestfulResponse<PageResult<PatientRemark>> pageResultRestfulResponse) {
         return saveRemarksObservable(pageResultRestfulResponse.getResult().getDataList(),
                 patientId);
@@ -72,7 +72,7 @@ public class RemarkPresenter extends BasePresenter<PatientRemarkView> {
         return Observable.create(LoadAndSaveItemsAction.create(patientId, remarks));
     }
 
-    private void onRemarksSaveError(Throwable throwable) {
+    void onRemarksSaveError(Throwable throwable) {
         if (getView() != null){
             PatientRemarkView view = getView();
             view.updateTitle(RestfulResponseUtils.getErrorMessageFromThrowable(context,
@@ -82,7 +82,7 @@ public class RemarkPresenter extends BasePresenter<PatientRemarkView> {
         dbSubscription = null;
     }
 
-    private void onRemarkDeleted(Void aVoid) {
+    void onRemarkDeleted(Void aVoid) {
         if (getView() != null){
             PatientRemarkView view = getView();
             view.showEmpty();
@@ -90,7 +90,7 @@ public class RemarkPresenter extends BasePresenter<PatientRemarkView> {
         deleteSubscription = null;
     }
 
-    private void onRemarksSaved(List<PatientRemark> remarks) {
+    void onRemarksSaved(List<PatientRemark> remarks) {
         if (getView() != null){
             PatientRemarkView view = getView();
             view.updateRemarks(remarks);
@@ -136,7 +136,7 @@ public class RemarkPresenter extends BasePresenter<PatientRemarkView> {
         subscriber.onCompleted();
     }
 
-    private void onDeleteError(Throwable throwable) {
+    void onDeleteError(Throwable throwable) {
         if (getView() != null){
             PatientRemarkView view = getView();
             view.showMessage(RestfulResponseUtils.getErrorMessageFromThrowable(context,
@@ -145,7 +145,7 @@ public class RemarkPresenter extends BasePresenter<PatientRemarkView> {
         deleteSubscription = null;
     }
 
-    private void onRemarksLoaded(List<PatientRemark> remarks) {
+    void onRemarksLoaded(List<PatientRemark> remarks) {
         if (getView() != null){
             PatientRemarkView view = getView();
             view.showRemarks(remarks);

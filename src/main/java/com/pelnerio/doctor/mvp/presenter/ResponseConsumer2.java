@@ -15,8 +15,8 @@ final class ResponseConsumer2 implements rx.functions.Action1 {
 
   @Override
   public void call(Object object) {
-    // Forwards the RestfulResponse without inspecting it; any other argument type throws
-    // ClassCastException.
-    presenter.onServiceCheckResult((RestfulResponse) object);
+    // Forwards the RestfulResponse of a schedule save without inspecting it; any other argument
+    // type throws ClassCastException.
+    presenter.onScheduleSaved((RestfulResponse<Integer>) object);
   }
 }

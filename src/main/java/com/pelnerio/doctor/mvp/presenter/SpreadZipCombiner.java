@@ -19,7 +19,7 @@ final class SpreadZipCombiner implements rx.functions.Func3 {
     }
 
     @Override
-    public Object a(Object list, Object list2, Object patientSpreadInfo) {
+    public Object call(Object list, Object list2, Object patientSpreadInfo) {
         // If the argument order changes, these casts throw ClassCastException.
         return FollowupStatisticPresenter.createSnapshot((List) list,(List) list2, (PatientSpreadInfo) patientSpreadInfo);
     }

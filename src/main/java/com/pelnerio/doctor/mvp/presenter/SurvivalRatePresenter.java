@@ -81,11 +81,11 @@ public class SurvivalRatePresenter extends BasePresenter<SurvivalRateView> {
             }
 
             subscription = apiService.getSurvivalRatesStatistics(param)
-                    .b(Schedulers.b())
-                    .a(AndroidSchedulers.a())
-                    .d((response) -> RestfulResponseUtils.processorResult(response))
-                    .a(() -> hideLoading())
-                    .a(model -> onSuccess(model), throwable -> onError(throwable));
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .flatMap((response) -> RestfulResponseUtils.processorResult(response))
+                    .doOnSubscribe(() -> hideLoading())
+                    .subscribe(model -> onSuccess(model), throwable -> onError(throwable));
         }
     }
 

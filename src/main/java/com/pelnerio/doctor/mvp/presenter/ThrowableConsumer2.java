@@ -13,8 +13,8 @@ final class ThrowableConsumer2 implements rx.functions.Action1 {
 
   @Override
   public void call(Object object) {
-    // Forwards the error to onServiceCheckError; a non-Throwable argument throws
-    // ClassCastException.
-    presenter.onServiceCheckError((Throwable)object);
+    // Forwards the error of a schedule save to onScheduleSaveError; a non-Throwable argument
+    // throws ClassCastException.
+    presenter.onScheduleSaveError((Throwable)object);
   }
 }

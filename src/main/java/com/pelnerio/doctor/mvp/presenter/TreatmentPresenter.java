@@ -47,24 +47,24 @@ public class TreatmentPresenter extends BasePresenter<TreatmentView> {
     public void loadTreatments(final long patientId) {
         if (loadSubscription == null) {
             loadSubscription = apiService.getCurrentTreatmentInfoList(patientId, 0, 200)
-                    .b(rx.schedulers.Schedulers.b())
-                    .d(RestfulResponseUtils::processorResponse)
-                    .a(DatabaseScheduler.<RestfulResponse>scheduler())
-                    .d(rsp -> toListResult(patientId, rsp))
-                    .a(rx.android.schedulers.AndroidSchedulers.a())
-                    .a(() -> showLoading())
-                    .a(result -> onListLoaded((List<TreatmentInfo>) result), t -> onListError((Throwable) t));
+                    .subscribeOn(rx.schedulers.Schedulers.io())
+                    .flatMap(RestfulResponseUtils::processorResponse)
+                    .observeOn(DatabaseScheduler.<RestfulResponse>scheduler())
+                    .flatMap(rsp -> toListResult(patientId, rsp))
+                    .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                    .doOnSubscribe(() -> showLoading())
+                    .subscribe(result -> onListLoaded((List<TreatmentInfo>) result), t -> onListError((Throwable) t));
         }
     }
 
     @SuppressWarnings("unchecked")
     private Observable toListResult(long patientId, RestfulResponse rsp) {
-        PageResult<TreatmentInfo> pageResult = rsp.getResult();
+        PageResult<TreatmentInfo> pageResult = (PageResult<TreatmentInfo>) rsp.getResult();
         return createSaveTreatmentsSingle(pageResult.getDataList(), patientId);
     }
 
     public Observable<List<TreatmentInfo>> createSaveTreatmentsSingle(final List<TreatmentInfo> treatments, final long patientId) {
-        return Observable.a(subscriber -> saveTreatmentsInDb(patientId, treatments, subscriber));
+        return Observable.create(subscriber -> saveTreatmentsInDb(patientId, treatments, subscriber));
     }
 
     /**
@@ -115,13 +115,13 @@ public class TreatmentPresenter extends BasePresenter<TreatmentView> {
             param.setPatientId(patientId);
             param.setTreatmentId(treatmentInfoId);
             deleteSubscription = apiService.deleteCurrentTreatmentInfo(param)
-                    .b(rx.schedulers.Schedulers.b())
-                    .d(RestfulResponseUtils::processorResponse)
-                    .a(DatabaseScheduler.<RestfulResponse>scheduler())
-                    .d(rsp -> toDeleteResult(treatmentInfoId, rsp))
-                    .a(rx.android.schedulers.AndroidSchedulers.a())
-                    .a(() -> hideLoading())
-                    .a(result -> onDeleteSuccess((Void) result), t -> onDeleteError((Throwable) t));
+                    .subscribeOn(rx.schedulers.Schedulers.io())
+                    .flatMap(RestfulResponseUtils::processorResponse)
+                    .observeOn(DatabaseScheduler.<RestfulResponse>scheduler())
+                    .flatMap(rsp -> toDeleteResult(treatmentInfoId, rsp))
+                    .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                    .doOnSubscribe(() -> hideLoading())
+                    .subscribe(result -> onDeleteSuccess((Void) result), t -> onDeleteError((Throwable) t));
         }
     }
 
@@ -130,7 +130,7 @@ public class TreatmentPresenter extends BasePresenter<TreatmentView> {
     }
 
     private Observable<Void> createDeleteTreatmentSingle(final String id) {
-        return Observable.a(subscriber -> deleteTreatmentInDbOnSubscribe(id, subscriber));
+        return Observable.create(subscriber -> deleteTreatmentInDbOnSubscribe(id, subscriber));
     }
 
     /**
@@ -192,15 +192,15 @@ public class TreatmentPresenter extends BasePresenter<TreatmentView> {
     public void loadTreatmentsFromDb(long patientId) {
         if (dbSubscription == null) {
             dbSubscription = Observable
-                    .a(() -> queryTreatmentsInDb(patientId))
-                    .b(DatabaseScheduler.scheduler())
-                    .a(rx.android.schedulers.AndroidSchedulers.a())
-                    .a(result -> onTreatmentsSaved((List<TreatmentInfo>) result), e -> onDbError((Throwable) e));
+                    .defer(() -> queryTreatmentsInDb(patientId))
+                    .subscribeOn(DatabaseScheduler.scheduler())
+                    .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(result -> onTreatmentsSaved((List<TreatmentInfo>) result), e -> onDbError((Throwable) e));
         }
     }
 
     static Observable queryTreatmentsInDb(long patientId) {
-        return Observable.a((Object) new Select().from(TreatmentInfo.class)
+        return Observable.just((Object) new Select().from(TreatmentInfo.class)
                 .where(TreatmentInfo_Table.patientId.eq(patientId)).queryList());
     }
 

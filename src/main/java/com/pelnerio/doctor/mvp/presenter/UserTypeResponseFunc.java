@@ -1,14 +1,18 @@
 package com.pelnerio.doctor.mvp.presenter;
 
 import com.pelnerio.doctor.restful.RestfulResponse;
+import com.pelnerio.doctor.restful.model.DiagnosisInfo;
 
+import java.util.List;
+
+import rx.Observable;
 import rx.functions.Func1;
 
 /**
- * Raw-typed mapper that captures user id and type at creation. Every response is then mapped with
+ * Mapper that captures user id and type at creation. Every response is then mapped with
  * those values, not current ones.
  */
-final class UserTypeResponseFunc implements Func1<RestfulResponse, Object> {
+final class UserTypeResponseFunc implements Func1<RestfulResponse, Observable<List<DiagnosisInfo>>> {
     private final DiagnosisPresenter presenter;
     private final long userId;
     private final int type;
@@ -21,15 +25,14 @@ final class UserTypeResponseFunc implements Func1<RestfulResponse, Object> {
         this.type = type;
     }
 
-    public static Func1<RestfulResponse, Object> create(final DiagnosisPresenter presenter,
+    public static Func1<RestfulResponse, Observable<List<DiagnosisInfo>>> create(final DiagnosisPresenter presenter,
                                                         final long userId,
                                                         final int type) {
         return new UserTypeResponseFunc(presenter, userId, type);
     }
 
     @Override
-    public Object call(final RestfulResponse p1) {
-        // The result is typed Object because the response type is raw.
+    public Observable<List<DiagnosisInfo>> call(final RestfulResponse p1) {
         return presenter.toListResult(userId, type, p1);
     }
 }

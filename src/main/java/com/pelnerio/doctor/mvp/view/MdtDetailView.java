@@ -11,6 +11,6 @@ public interface MdtDetailView extends MvpView {
      */
     void updateDetail(MdtDetailInfo info);
     void selectItem(String tag);
-    void dismissDialog();
+    void refreshDetail();
     void updateTitle(String title);
 }

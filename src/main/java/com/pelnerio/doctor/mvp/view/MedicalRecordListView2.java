@@ -10,7 +10,7 @@ public interface MedicalRecordListView2 extends MvpView {
     void clearInput();
     void retryLoad();
     void resetState();
-    void dismissDialog();
+    void hideProgress();
     void showRecords(List<MedicalRecordSimpleInfo> list);
     void updateTitle(String title);
     void selectItem(String tag);

@@ -19,7 +19,7 @@ public interface QuestionnaireResultView extends MvpView {
      */
     void showQuestionnaireResults(List<QuestionnaireResultSimpleInfo> result, int total);
 
-    void hideLoading();
+    void showLoading();
 
-    void onLoadComplete();
+    void hideLoading();
 }

@@ -54,7 +54,7 @@ public class SearchView extends LinearLayout {
             @Override
             public void afterTextChanged(Editable s) {
                 if (onSearchListener != null) {
-                    onSearchListener.onTextChanged(s.toString());
+                    onSearchListener.onSearchTextChanged(s.toString());
                 }
             }
         });
@@ -107,6 +107,6 @@ public class SearchView extends LinearLayout {
     public interface OnSearchListener {
         void onSearch(String keyword);
 
-        void onTextChanged(String s);
+        void onSearchTextChanged(String s);
     }
 }

@@ -99,15 +99,15 @@ public class DiseasesDetailActivity extends MvpBaseActivity implements SurvivalR
         ArrayList<ILineDataSet> dataSets = new ArrayList<>();
         for (int i = 0; i < dataList.size(); i++) {
             LineDataSet lineDataSet = new LineDataSet(dataList.get(i), series[i]);
-            lineDataSet.b(true);
-            lineDataSet.d(false);
-            lineDataSet.c(false);
-            lineDataSet.a(1.5f);
-            lineDataSet.a(false);
-            lineDataSet.a(Color.parseColor("#f89756"));
-            lineDataSet.c(1.0f);
-            lineDataSet.c(colorsArray[i]);
-            lineDataSet.h(com.github.mikephil.charting.i.a_2.e[0]);
+            lineDataSet.setDrawCircles(true);
+            lineDataSet.setDrawValues(false);
+            lineDataSet.setDrawCircleHole(false);
+            lineDataSet.setLineWidth(1.5f);
+            lineDataSet.setDrawHorizontalHighlightIndicator(false);
+            lineDataSet.setHighLightColor(Color.parseColor("#f89756"));
+            lineDataSet.setHighlightLineWidth(1.0f);
+            lineDataSet.setColor(colorsArray[i]);
+            lineDataSet.setFillColor(com.github.mikephil.charting.utils.ColorTemplate.PASTEL_COLORS[0]);
             dataSets.add(lineDataSet);
 
         }
@@ -150,9 +150,9 @@ public class DiseasesDetailActivity extends MvpBaseActivity implements SurvivalR
         // The offsets depend on the exact screen width. Only a display exactly 1080 pixels wide
         // takes the first pair of values.
         if (width == 1080) {
-            chart.d(150f, 60f);
+            chart.setDescriptionPosition(150f, 60f);
         } else {
-            chart.d(100f, 60f);
+            chart.setDescriptionPosition(100f, 60f);
         }
         chart.setDescriptionColor(Color.parseColor("#9a9a9a"));
         chart.setDescriptionTextSize(11f);
@@ -169,7 +169,7 @@ public class DiseasesDetailActivity extends MvpBaseActivity implements SurvivalR
                 Runnable activateDataRunnable = new Runnable() {
                     @Override
                     public void run() {
-                        chart.a(null, true);
+                        chart.highlightValue(null, true);
                     }
                 };
                 // The two-second clear is only scheduled when a value is actually highlighted.
@@ -187,44 +187,44 @@ public class DiseasesDetailActivity extends MvpBaseActivity implements SurvivalR
         ChartMarkerView chartMarkerView = new ChartMarkerView(this, R.layout.item_marker_view);
         chart.setMarkerView(chartMarkerView);
         Legend l = chart.getLegend();
-        l.c(true);
-        l.c(20F);
-        l.a(Legend.LegendPosition.ABOVE_CHART_RIGHT);
-        l.a(Legend.LegendForm.LINE);
-        l.c(Color.parseColor("#9a9a9a"));
+        l.setEnabled(true);
+        l.setYOffset(20F);
+        l.setPosition(Legend.LegendPosition.ABOVE_CHART_RIGHT);
+        l.setForm(Legend.LegendForm.LINE);
+        l.setTextColor(Color.parseColor("#9a9a9a"));
         XAxis xAxis = chart.getXAxis();
-        xAxis.a(XAxis.XAxisPosition.BOTTOM);
-        xAxis.a(false);
-        xAxis.e(3);
+        xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
+        xAxis.setDrawGridLines(false);
+        xAxis.setLabelsToSkip(3);
         // These labels must line up with the x indices from createLineData: index 0 is blank, and
         // index i reads as month i * 3.
         ArrayList<String> xLabels = createXLabels();
-        xAxis.a(xLabels);
-        xAxis.d(11f);
-        xAxis.b(true);
-        xAxis.b(Color.parseColor("#e9e9e9"));
-        xAxis.a(0.5f);
-        xAxis.c(Color.parseColor("#797b80"));
+        xAxis.setValues(xLabels);
+        xAxis.setTextSize(11f);
+        xAxis.setDrawAxisLine(true);
+        xAxis.setAxisLineColor(Color.parseColor("#e9e9e9"));
+        xAxis.setAxisLineWidth(0.5f);
+        xAxis.setTextColor(Color.parseColor("#797b80"));
         YAxis leftAxis = chart.getAxisLeft();
-        leftAxis.a(6, true);
+        leftAxis.setLabelCount(6, true);
 
-        leftAxis.b(false);
-        leftAxis.a(true);
-        leftAxis.d(true);
-        leftAxis.b(0.5f);
-        leftAxis.a(Color.parseColor("#e9e9e9"));
-        leftAxis.d(11f);
-        leftAxis.c(Color.parseColor("#797b80"));
-        leftAxis.g(10f);
-        leftAxis.f(100f);
-        leftAxis.e(0f);
+        leftAxis.setDrawAxisLine(false);
+        leftAxis.setDrawGridLines(true);
+        leftAxis.setDrawLabels(true);
+        leftAxis.setGridLineWidth(0.5f);
+        leftAxis.setGridColor(Color.parseColor("#e9e9e9"));
+        leftAxis.setTextSize(11f);
+        leftAxis.setTextColor(Color.parseColor("#797b80"));
+        leftAxis.setSpaceTop(10f);
+        leftAxis.setAxisMaxValue(100f);
+        leftAxis.setAxisMinValue(0f);
         YAxis rightAxis = chart.getAxisRight();
-        rightAxis.c(false);
+        rightAxis.setEnabled(false);
         chart.setAutoScaleMinMaxEnabled(false);
 
         LineData data = createLineData(chart, infoList1, infoList2);
         chart.setData(data);
-        chart.a(750);
+        chart.animateX(750);
     }
 
     private boolean openDiseaseSelection(MenuItem menuItem) {
@@ -377,8 +377,8 @@ public class DiseasesDetailActivity extends MvpBaseActivity implements SurvivalR
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
 
         recyclerView.setHasFixedSize(true);
-        recyclerView.a(new com.h6ah4i.android.widget.advrecyclerview.a.a_2
-                (ContextCompat.a(this, R.drawable
+        recyclerView.addItemDecoration(new com.h6ah4i.android.widget.advrecyclerview.decoration.SimpleListDividerDecorator
+                (ContextCompat.getDrawable(this, R.drawable
                         .shape_bigger_divider), true));
         recyclerView.setAdapter(adapter);
         mSwipeRefreshLayout.setColorSchemeResources(R.color.swipe_refresh);

@@ -179,7 +179,6 @@ public class FollowupDailyFragment extends InjectFragment {
     public void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
-
         durianLoading.release();
     }
 }

@@ -74,7 +74,6 @@ public class FollowupStatisticFragment$$ViewBinder<T extends FollowupStatisticFr
             this.target = target;
         }
 
-
         @Override
         public void unbind() {
             T target = this.target;

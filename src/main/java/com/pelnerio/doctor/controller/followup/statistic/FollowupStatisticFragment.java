@@ -196,7 +196,7 @@ public class FollowupStatisticFragment extends MvpBaseFragment implements Surviv
         if (accountManager.isLogin()) {
             ApplyFollowupActivity.start(getActivity());
         } else {
-            AccountHelper.showLoginDialog(getContext());
+            AccountHelper.showLoginDialog(getActivity());
         }
     }
 
@@ -220,7 +220,6 @@ public class FollowupStatisticFragment extends MvpBaseFragment implements Surviv
     @Override
     public void onDestroy() {
         super.onDestroy();
-
     }
 
     private void showEffectiveResult(FollowupResultSpreadInfo followupResultSpreadInfo) {

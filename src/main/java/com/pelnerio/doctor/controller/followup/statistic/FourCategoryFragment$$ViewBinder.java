@@ -58,7 +58,6 @@ public class FourCategoryFragment$$ViewBinder<T extends FourCategoryFragment> im
             this.target = target;
         }
 
-
         @Override
         public void unbind() {
             T target = this.target;

@@ -60,7 +60,6 @@ public class GeneralResultFragment$$ViewBinder<T extends GeneralResultFragment> 
             this.target = target;
         }
 
-
         @Override
         public void unbind() {
             T target = this.target;

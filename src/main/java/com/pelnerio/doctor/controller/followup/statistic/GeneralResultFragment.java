@@ -111,8 +111,7 @@ public class GeneralResultFragment extends Fragment {
         if(loggedIn){
             HowToInjectPatientActivity.start(getActivity());
         }else{
-            AccountHelper.showLoginDialog(getContext())
-;
+            AccountHelper.showLoginDialog(getActivity());
         }
     }
 }

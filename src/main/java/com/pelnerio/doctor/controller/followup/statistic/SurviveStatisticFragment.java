@@ -47,15 +47,15 @@ public class SurviveStatisticFragment extends Fragment {
     ArrayList<ILineDataSet> dataSets = new ArrayList<>();
     for (int i = 0; i < myDataSets.size(); i++) {
       LineDataSet draw = new LineDataSet(myDataSets.get(i), names[i]);
-      draw.b(true);
-      draw.d(false);
-      draw.c(false);
-      draw.a(1.5f);
-      draw.a(false);
-      draw.a(Color.parseColor("#f89756"));
-      draw.c(1.0f);
-      draw.c(values[i]);
-      draw.h(com.github.mikephil.charting.i.a_2.e[0]);
+      draw.setDrawCircles(true);
+      draw.setDrawValues(false);
+      draw.setDrawCircleHole(false);
+      draw.setLineWidth(1.5f);
+      draw.setDrawHorizontalHighlightIndicator(false);
+      draw.setHighLightColor(Color.parseColor("#f89756"));
+      draw.setHighlightLineWidth(1.0f);
+      draw.setColor(values[i]);
+      draw.setFillColor(com.github.mikephil.charting.utils.ColorTemplate.PASTEL_COLORS[0]);
 
       dataSets.add(draw);
     }
@@ -63,7 +63,7 @@ public class SurviveStatisticFragment extends Fragment {
   }
 
   private void setupChart() {
-    WindowManager wm = (WindowManager) k().getSystemService(Context.WINDOW_SERVICE);
+    WindowManager wm = (WindowManager) getActivity().getSystemService(Context.WINDOW_SERVICE);
     DisplayMetrics checkResulte = new DisplayMetrics();
     wm.getDefaultDisplay().getMetrics(checkResulte);
 
@@ -76,9 +76,9 @@ public class SurviveStatisticFragment extends Fragment {
     // Only a display exactly 1080 px wide takes 150. Every other width, wider or narrower, takes
     // 100.
     if (width == 1080) {
-      lineChart.d(150, 60f);
+      lineChart.setDescriptionPosition(150, 60f);
     } else {
-      lineChart.d(100, 60f);
+      lineChart.setDescriptionPosition(100, 60f);
     }
     lineChart.setDescriptionColor(Color.parseColor("#9a9a9a"));
     lineChart.setDescriptionTextSize(11f);
@@ -95,7 +95,7 @@ public class SurviveStatisticFragment extends Fragment {
         Runnable run = new Runnable() {
           @Override
           public void run() {
-            lineChart.a(null, true);
+            lineChart.highlightValue(null, true);
           }
 
         };
@@ -113,47 +113,47 @@ public class SurviveStatisticFragment extends Fragment {
 
     lineChart.setPinchZoom(false);
 
-    ChartMarkerView mv = new ChartMarkerView(k(), com.pelnerio.doctor.R.layout.item_marker_view);
+    ChartMarkerView mv = new ChartMarkerView(getActivity(), com.pelnerio.doctor.R.layout.item_marker_view);
     lineChart.setMarkerView(mv);
 
     Legend l = lineChart.getLegend();
-    l.c(true);
-    l.c(20f);
-    l.a(Legend.LegendPosition.ABOVE_CHART_RIGHT);
-    l.a(Legend.LegendForm.LINE);
-    l.c(Color.parseColor("#9a9a9a"));
+    l.setEnabled(true);
+    l.setYOffset(20f);
+    l.setPosition(Legend.LegendPosition.ABOVE_CHART_RIGHT);
+    l.setForm(Legend.LegendForm.LINE);
+    l.setTextColor(Color.parseColor("#9a9a9a"));
 
     XAxis xAxis = lineChart.getXAxis();
-    xAxis.a(XAxis.XAxisPosition.BOTTOM);
-    xAxis.a(false);
-    xAxis.e(3);
-    xAxis.a(buildXLabels());
-    xAxis.d(11f);
-    xAxis.b(true);
-    xAxis.b(Color.parseColor("#e9e9e9"));
-    xAxis.a(0.5f);
-    xAxis.c(Color.parseColor("#797b80"));
+    xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
+    xAxis.setDrawGridLines(false);
+    xAxis.setLabelsToSkip(3);
+    xAxis.setValues(buildXLabels());
+    xAxis.setTextSize(11f);
+    xAxis.setDrawAxisLine(true);
+    xAxis.setAxisLineColor(Color.parseColor("#e9e9e9"));
+    xAxis.setAxisLineWidth(0.5f);
+    xAxis.setTextColor(Color.parseColor("#797b80"));
 
     YAxis leftAxis = lineChart.getAxisLeft();
-    leftAxis.a(6, true);
-    leftAxis.b(false);
-    leftAxis.a(true);
-    leftAxis.d(true);
-    leftAxis.b(0.5f);
-    leftAxis.a(Color.parseColor("#e9e9e9"));
-    leftAxis.d(11f);
-    leftAxis.c(Color.parseColor("#797b80"));
-    leftAxis.g(10f);
-    leftAxis.f(100f);
-    leftAxis.e(0f);
+    leftAxis.setLabelCount(6, true);
+    leftAxis.setDrawAxisLine(false);
+    leftAxis.setDrawGridLines(true);
+    leftAxis.setDrawLabels(true);
+    leftAxis.setGridLineWidth(0.5f);
+    leftAxis.setGridColor(Color.parseColor("#e9e9e9"));
+    leftAxis.setTextSize(11f);
+    leftAxis.setTextColor(Color.parseColor("#797b80"));
+    leftAxis.setSpaceTop(10f);
+    leftAxis.setAxisMaxValue(100f);
+    leftAxis.setAxisMinValue(0f);
 
     YAxis rightAxis = lineChart.getAxisRight();
-    rightAxis.c(false);
+    rightAxis.setEnabled(false);
 
     // Keeps the y axis fixed instead of rescaling it to the visible entries.
     lineChart.setAutoScaleMinMaxEnabled(false);
     lineChart.setData(buildLineData());
-    lineChart.a(750);
+    lineChart.animateX(750);
   }
 
   /**
@@ -231,8 +231,8 @@ public class SurviveStatisticFragment extends Fragment {
   }
 
   @Override
-  public void b(Bundle savedInstanceState) {
-    super.b(savedInstanceState);
+  public void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
   }
 
   /**
@@ -243,9 +243,9 @@ public class SurviveStatisticFragment extends Fragment {
     this.platformRates = platformRates;
     lineChart.setData(buildLineData());
     if (animation) {
-      lineChart.a(750);
+      lineChart.animateX(750);
     } else {
-      lineChart.a(0);
+      lineChart.animateX(0);
     }
 
   }

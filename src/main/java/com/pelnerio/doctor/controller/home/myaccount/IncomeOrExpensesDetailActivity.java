@@ -83,7 +83,13 @@ public class IncomeOrExpensesDetailActivity extends MvpBaseActivity implements P
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        analytics.clearProfits().a(VoidCallback.getInstance(), ThrowablePrinter.getInstance());
+        analytics.clearProfits().subscribe(VoidCallback.getInstance(), ThrowablePrinter.getInstance());
+    }
+
+    /**
+     * The result of clearing the new-profit marks is not used.
+     */
+    static void onVoidResult(Void result) {
     }
 
     /**
@@ -110,13 +116,13 @@ public class IncomeOrExpensesDetailActivity extends MvpBaseActivity implements P
         refreshLayout.setOnRefreshListener(RefreshListener.create(this));
 
         // Scroll paging: each new page request is triggered from here.
-        incomeOrExpensesDetail.a(new RecyclerView.OnScrollListener() {
+        incomeOrExpensesDetail.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
                 LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
                 // load the next page once the list is scrolled down to its end
-                if (layoutManager.m() >= layoutManager.D() - 1) {
+                if (layoutManager.findLastVisibleItemPosition() >= layoutManager.getItemCount() - 1) {
                     // Only downward scrolls count, and the loading flag keeps repeated onScrolled
                     // calls from sending the same page twice.
                     if (dy > 0 && !loading) {
@@ -143,7 +149,7 @@ public class IncomeOrExpensesDetailActivity extends MvpBaseActivity implements P
         } else {
             adapter.setItems(particulars);
         }
-        adapter.f();
+        adapter.notifyDataSetChanged();
         this.totalPages = totalPages;
         pageIndex++;
         loading = false;
@@ -163,7 +169,7 @@ public class IncomeOrExpensesDetailActivity extends MvpBaseActivity implements P
 
     @Override
     public void showProgress() {
-        if (refreshLayout.a()) {
+        if (refreshLayout.isRefreshing()) {
             refreshLayout.setRefreshing(false);
         } else {
             progressBar.setVisibility(View.GONE);
@@ -172,7 +178,7 @@ public class IncomeOrExpensesDetailActivity extends MvpBaseActivity implements P
 
     @Override
     public void hideProgress() {
-        if (refreshLayout.a()) {
+        if (refreshLayout.isRefreshing()) {
             progressBar.setVisibility(View.GONE);
         } else {
             progressBar.setVisibility(View.VISIBLE);
