@@ -21,8 +21,8 @@ import com.pelnerio.doctor.utils.InputValidator;
 
 /**
  * Adds a patient to the doctor's list by name and mobile number (AddPatientPresenter). The
- * server's message is shown and the screen closes with RESULT_OK; a failure is shown as the
- * title and the screen stays.
+ * server's message is shown and the screen closes with RESULT_OK; on a failure the error is shown
+ * and the screen stays.
  */
 public class AddPatientActivity extends MvpBaseActivity implements StringPairView {
 
@@ -68,25 +68,35 @@ public class AddPatientActivity extends MvpBaseActivity implements StringPairVie
             param.setDoctorId(doctorId);
             param.setTrueName(nameEditText.getText().toString());
             param.setMobile(mobileEditText.getText().toString());
-            loadingDialog.show();
             ((AddPatientPresenter) getPresenter()).addPatient(param);
         }
     }
 
+    /**
+     * Called with the server message when the patient was added.
+     */
     @Override
     public void showMessage(String msg) {
+        loadingDialog.dismiss();
         ToastUtils.showToast(this, msg);
         setResult(RESULT_OK);
         finish();
     }
 
+    /**
+     * Called by the presenter when the request starts.
+     */
     @Override
     public void hideProgress() {
-        loadingDialog.dismiss();
+        loadingDialog.show();
     }
 
+    /**
+     * Called with the error message when adding failed; the screen stays.
+     */
     @Override
     public void updateTitle(String title) {
-        setTitle(title);
+        loadingDialog.dismiss();
+        ToastUtils.showToast(this, title);
     }
 }

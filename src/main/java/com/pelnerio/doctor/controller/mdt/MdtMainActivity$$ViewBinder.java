@@ -3,7 +3,7 @@ package com.pelnerio.doctor.controller.mdt;
 import android.view.View;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
@@ -25,7 +25,7 @@ public class MdtMainActivity$$ViewBinder<T extends MdtMainActivity> implements V
         // Same view as the mdtApplyRecordTextView field. It is kept separately so unbind can
         // remove its listener.
         unbinder.mdtApplyRecordView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onMdtApplyRecordClick();
@@ -34,7 +34,7 @@ public class MdtMainActivity$$ViewBinder<T extends MdtMainActivity> implements V
         // Bound only for the click. The activity has no field for this view.
         view = finder.findRequiredView(source, R.id.qr_code_image_view, "method 'onQrCodeClick'");
         unbinder.qrCodeView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onQrCodeClick(p0);
@@ -42,7 +42,7 @@ public class MdtMainActivity$$ViewBinder<T extends MdtMainActivity> implements V
         });
         view = finder.findRequiredView(source, R.id.go_apply_view, "method 'onGoApplyClick'");
         unbinder.goApplyView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onGoApplyClick(p0);
@@ -50,7 +50,7 @@ public class MdtMainActivity$$ViewBinder<T extends MdtMainActivity> implements V
         });
         view = finder.findRequiredView(source, R.id.go_upload_view, "method 'onGoUploadClick'");
         unbinder.goUploadView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onGoUploadClick(p0);

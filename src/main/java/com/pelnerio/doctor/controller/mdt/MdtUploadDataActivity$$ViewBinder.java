@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
@@ -27,7 +27,7 @@ public class MdtUploadDataActivity$$ViewBinder<T extends MdtUploadDataActivity> 
     view = finder.findRequiredView(source, R.id.upload_mdt_data_text_view, "method 'onUploadClick'");
     // The unbinder keeps the view that carries the click listener.
     unbinder.view = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onUploadClick();

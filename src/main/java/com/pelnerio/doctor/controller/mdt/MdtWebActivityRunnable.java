@@ -1,5 +1,6 @@
 package com.pelnerio.doctor.controller.mdt;
 
+import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Runnable that calls closePage on the MdtWebActivity$1 instance it was created with.
@@ -15,6 +16,7 @@ final class MdtWebActivityRunnable implements Runnable{
         return new MdtWebActivityRunnable(owner);
     }
 
+    @LambdaForm$Hidden
     @Override
     public void run() {
         owner.closePage();

@@ -1,5 +1,6 @@
 package com.pelnerio.doctor.controller.mdt;
 
+import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Runnable that invokes closePage on the WebForCardActivity$1 instance captured at creation.
@@ -15,6 +16,7 @@ final class WebForCardActivityRunnable implements Runnable{
         return new WebForCardActivityRunnable(owner);
     }
 
+    @LambdaForm$Hidden
     @Override
     public void run() {
         owner.closePage();

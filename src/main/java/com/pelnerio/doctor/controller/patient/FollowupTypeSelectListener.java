@@ -2,14 +2,14 @@ package com.pelnerio.doctor.controller.patient;
 
 import com.pelnerio.doctor.ui.widget.SelectSingleTypeWindow;
 
-final class FollowupTypeSelectListener implements SelectSingleTypeWindow.SelectSingleTypeWindowListener {
+final class FollowupTypeSelectListener implements SelectSingleTypeWindow.OnSingleTypeSelectedListener {
     private final CommitFollowupResultActivity activity;
 
     private FollowupTypeSelectListener(CommitFollowupResultActivity activity) {
         this.activity = activity;
     }
 
-    public static SelectSingleTypeWindow.SelectSingleTypeWindowListener create(CommitFollowupResultActivity activity) {
+    public static SelectSingleTypeWindow.OnSingleTypeSelectedListener create(CommitFollowupResultActivity activity) {
         return new FollowupTypeSelectListener(activity);
     }
 

@@ -1029,7 +1029,7 @@ public class New_PatientDetailActivity extends MvpBaseActivity implements UpPati
         FollowupResultActivity.start(this, patientId, event.getType() == 4 ? 0 : 1);
     }
 
-    private void onCommitFollowupClick(PatientDetailInfoResult detailInfo, View view) {
+    void onCommitFollowupClick(PatientDetailInfoResult detailInfo, View view) {
         if (detailInfo.getPatientDetailInfo().getLiveStatus() == 0) {
             ToastUtils.showToast(this, "不能为已死亡患者添加随访结果");
         } else {
@@ -1041,7 +1041,7 @@ public class New_PatientDetailActivity extends MvpBaseActivity implements UpPati
         ((PatientDetailPresenter) getPresenter()).setFocus(isChecked, info.getId());
     }
 
-    private void onRefreshPatientClick(PatientSimpleInfo patientInfo, View view) {
+    void onRefreshPatientClick(PatientSimpleInfo patientInfo, View view) {
         ((PatientDetailPresenter) getPresenter()).loadCachedDetail(patientInfo.getId());
     }
 
@@ -1049,7 +1049,7 @@ public class New_PatientDetailActivity extends MvpBaseActivity implements UpPati
         ((PatientDetailPresenter) getPresenter()).loadCachedDetail(patientInfo.getId());
     }
 
-    private void onOperateDiagnosisClick(View view) {
+    void onOperateDiagnosisClick(View view) {
         checkOperateForInform();
     }
 

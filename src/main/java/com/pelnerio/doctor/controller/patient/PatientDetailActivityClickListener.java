@@ -3,7 +3,7 @@ package com.pelnerio.doctor.controller.patient;
 import android.view.View;
 
 /**
- * Holds only the activity. Every click, whichever view it is set on, goes to onDetailClick.
+ * Holds only the activity. Every click, whichever view it is set on, goes to onOperateDiagnosisClick.
  */
 final class PatientDetailActivityClickListener implements View.OnClickListener {
 
@@ -19,6 +19,6 @@ final class PatientDetailActivityClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public void onClick(View view) {
-        activity.onDetailClick(view);
+        activity.onOperateDiagnosisClick(view);
     }
 }

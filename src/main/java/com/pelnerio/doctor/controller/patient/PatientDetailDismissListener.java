@@ -18,7 +18,7 @@ final class PatientDetailDismissListener implements DialogInterface.OnClickListe
 
     @Override
       public void onClick(DialogInterface dialog, int which) {
-        New_PatientDetailActivity.dismissDialog(dialog, which);
+        New_PatientDetailActivity.closeDialog(dialog, which);
       }
 
     public static DialogInterface.OnClickListener getInstance() {

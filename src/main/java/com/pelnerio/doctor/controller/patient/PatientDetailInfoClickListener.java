@@ -5,7 +5,7 @@ import android.view.View;
 import com.pelnerio.doctor.restful.model.PatientSimpleInfo;
 
 /**
- * Passes the PatientSimpleInfo captured at creation into onRetryPatientClick, so a retry always
+ * Passes the PatientSimpleInfo captured at creation into onRefreshPatientClick, so a retry always
  * targets that patient.
  */
 final class PatientDetailInfoClickListener implements View.OnClickListener {
@@ -19,7 +19,7 @@ final class PatientDetailInfoClickListener implements View.OnClickListener {
 
     @Override
       public void onClick(View view) {
-        activity.onRetryPatientClick(info, view);
+        activity.onRefreshPatientClick(info, view);
       }
 
     public static View.OnClickListener create(New_PatientDetailActivity activity, PatientSimpleInfo info) {

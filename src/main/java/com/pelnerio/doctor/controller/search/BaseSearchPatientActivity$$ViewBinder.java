@@ -40,15 +40,5 @@ public class BaseSearchPatientActivity$$ViewBinder<T extends BaseSearchPatientAc
         protected SearchActivityUnbinder(T target) {
             this.target = target;
         }
-
-        @Override
-        public void unbind() {
-            target.mToolbar = null;
-            target.mSearchView = null;
-            target.mRecyclerView = null;
-            target.mProgressBar = null;
-            target.allCheckBox = null;
-            target = null;
-        }
     }
 }

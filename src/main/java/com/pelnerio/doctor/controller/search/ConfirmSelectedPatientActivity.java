@@ -1,5 +1,6 @@
 package com.pelnerio.doctor.controller.search;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -50,6 +51,11 @@ public class ConfirmSelectedPatientActivity extends BaseActivity {
 
     private int handlerType;
 
+    /**
+     * Screen the next step opens with the patients still checked; null when not given.
+     */
+    private Class<? extends Activity> nextActivity;
+
     private void setupViews() {
         ButterKnife.bind(this);
         setSupportActionBar(toolbar);
@@ -90,6 +96,7 @@ public class ConfirmSelectedPatientActivity extends BaseActivity {
         setContentView(R.layout.activity_confirm_selected_patient);
         selectedPatients = getIntent().getParcelableArrayListExtra("selectPatients");
         handlerType = getIntent().getIntExtra("handlerType", -1);
+        nextActivity = (Class<? extends Activity>) getIntent().getSerializableExtra("nextActivity");
         setupViews();
     }
 
@@ -120,9 +127,14 @@ public class ConfirmSelectedPatientActivity extends BaseActivity {
         boolean handled = true;
         switch (item.getItemId()) {
             case R.id.next_step:
-                // An empty selection shows a hint. In every case the item counts as handled.
+                // An empty selection shows a hint; otherwise the patients still checked go to the
+                // next screen under "selectPatients". In every case the item counts as handled.
                 if ((patientAdapter != null && patientAdapter.getSelectedItems().size() == 0)) {
                     ToastUtils.showToast(this, "请选择患者");
+                } else if (patientAdapter != null && nextActivity != null) {
+                    Intent intent = new Intent(this, nextActivity);
+                    intent.putParcelableArrayListExtra("selectPatients", new ArrayList<>(patientAdapter.getSelectedItems()));
+                    startActivity(intent);
                 }
                 break;
             default:
@@ -131,6 +143,18 @@ public class ConfirmSelectedPatientActivity extends BaseActivity {
         }
         return handled;
     }
+    /**
+     * Opens this screen for a result with the given patients, all checked; its next step opens
+     * nextActivity with the patients still checked.
+     */
+    public static <T extends Activity> void launchForResult(Activity activity, List<PatientSimpleInfo> selectPatients,
+                                                            Class<T> nextActivity, int requestCode) {
+        Intent intent = new Intent(activity, ConfirmSelectedPatientActivity.class);
+        intent.putParcelableArrayListExtra("selectPatients", new ArrayList<>(selectPatients));
+        intent.putExtra("nextActivity", nextActivity);
+        activity.startActivityForResult(intent, requestCode);
+    }
+
     class ConfirmSelectedPatientAdapter extends CheckableListAdapter {
         public ConfirmSelectedPatientAdapter(Context context) {
             super(context);

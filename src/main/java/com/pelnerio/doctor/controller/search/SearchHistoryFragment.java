@@ -104,7 +104,7 @@ public class SearchHistoryFragment extends Fragment {
             itemHolder.historyItemContent.setOnClickListener(v -> onItemClick(item, v));
         }
 
-        void onItemClick(String item, View view) {
+        private void onItemClick(String item, View view) {
             if (listener != null)
                 listener.onHistoryClick(item);
         }

@@ -259,7 +259,7 @@ public class SearchPatientWithMultiSelectActivity extends SimpleRestfulActivity<
                     if (multiSelectAdapter.getSelectedItems().size() == 0) {
                         ToastUtils.showToast(this, "请选择患者");
                     } else {
-                        com.pelnerio.doctor.controller.followup.ConfirmSelectedPatientActivity.launchForResult(this,
+                        ConfirmSelectedPatientActivity.launchForResult(this,
                                 new ArrayList<>(multiSelectAdapter.getSelectedItems()), nextActivityClass,
                                 START_MULTI_SELECT_PATIENT_FOR_RESULT);
                     }

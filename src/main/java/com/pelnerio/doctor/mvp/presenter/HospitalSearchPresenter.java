@@ -86,7 +86,7 @@ public class HospitalSearchPresenter extends BasePresenter<HospitalDepartmentVie
                 .subscribeOn(Schedulers.io())
                 .flatMap(RestfulResponseUtils::processorResponse)
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnTerminate(this::hideLoading)
+                .doOnSubscribe(this::hideLoading)
                 .subscribe(this::onHospitalSuccess, this::onHospitalError);
     }
 

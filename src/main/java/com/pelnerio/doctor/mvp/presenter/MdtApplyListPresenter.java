@@ -56,7 +56,7 @@ public class MdtApplyListPresenter<T> extends BasePresenter<MdtTeamView<T>> {
                     .subscribeOn(Schedulers.io())
                     .flatMap(PcDataResponseProcessor.getInstance())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .doOnTerminate(
+                    .doOnSubscribe(
                             PcHideLoadingAction.create(this))
                     .subscribe(PcShowResultAction.create(this),
                             PcShowErrorAction.create(this));
@@ -106,7 +106,7 @@ public class MdtApplyListPresenter<T> extends BasePresenter<MdtTeamView<T>> {
                             .subscribeOn(Schedulers.io())
                             .flatMap(PcResponseProcessor.getInstance())
                             .observeOn(AndroidSchedulers.mainThread())
-                            .doOnTerminate(PcRefreshAction.create(this))
+                            .doOnSubscribe(PcRefreshAction.create(this))
                             .subscribe(
                                     PcHandleResponseAction.create(this),
                                     PcHandleErrorAction.create(this));
@@ -119,7 +119,7 @@ public class MdtApplyListPresenter<T> extends BasePresenter<MdtTeamView<T>> {
                             .subscribeOn(Schedulers.io())
                             .flatMap(ListResponseFunc2.getInstance())
                             .observeOn(AndroidSchedulers.mainThread())
-                            .doOnTerminate(
+                            .doOnSubscribe(
                                     MdtListHideLoadingAction.create(this))
                             .subscribe(PcSaveResponseAction.create(this),
                                     PcErrorAction.create(this));
@@ -132,7 +132,7 @@ public class MdtApplyListPresenter<T> extends BasePresenter<MdtTeamView<T>> {
                             .subscribeOn(Schedulers.io())
                             .flatMap(PcListResponseProcessor.getInstance())
                             .observeOn(AndroidSchedulers.mainThread())
-                            .doOnTerminate(PcResetAction.create(this))
+                            .doOnSubscribe(PcResetAction.create(this))
                             .subscribe(
                                     PcUpdateResponseAction.create(this),
                                     PcUpdateErrorAction.create(this));
@@ -153,7 +153,7 @@ public class MdtApplyListPresenter<T> extends BasePresenter<MdtTeamView<T>> {
                     .flatMap(PagedResponseFunc.getInstance())
                     .doOnNext(PcDisplayResponseAction.create(callback))
                     .observeOn(AndroidSchedulers.mainThread())
-                    .doOnTerminate(PcCompleteAction.create(this))
+                    .doOnSubscribe(PcCompleteAction.create(this))
                     .subscribe(
                             PcLoadResponseAction.create(this),
                             PcLoadErrorAction.create(this));

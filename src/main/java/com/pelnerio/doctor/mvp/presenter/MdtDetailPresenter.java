@@ -82,7 +82,7 @@ public class MdtDetailPresenter extends BasePresenter<MdtDetailView> {
         // The request is not kept in subscription, so onStop does not cancel it and repeated calls
         // all run.
         fileRepository.fetchMdtDetail(productApplyId, false)
-                .doOnTerminate(this::hideLoading)
+                .doOnSubscribe(this::hideLoading)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(MdtDetailPresenter.this::showDetail, MdtDetailPresenter.this::showDetailError);
     }

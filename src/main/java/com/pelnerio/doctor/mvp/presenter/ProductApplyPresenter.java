@@ -36,11 +36,12 @@ public class ProductApplyPresenter extends BasePresenter<MdtApplyDraftView> {
     }
 
     public void applyProduct(ProductApplyParam param) {
-        // Steps in order: user id, submit with it, response check, order id, hide loading. The
-        // order id then goes to showMessage and failures go to showError.
+        // Steps in order: user id, submit with it, response check, order id. The loading call runs
+        // when the request is subscribed. The order id then goes to showMessage and failures go to
+        // showError.
         accountManager.getUserIdObserver().flatMap(ApplyProductFunc.create(this, param)).subscribeOn(Schedulers.io())
                 .flatMap(ProcessResultFunc6.getInstance()).map(OrderIdFunc.getInstance()).observeOn(AndroidSchedulers.mainThread())
-                .doOnTerminate(ProductApplyHideLoadingAction.create(this))
+                .doOnSubscribe(ProductApplyHideLoadingAction.create(this))
                 .subscribe(DraftKeyAction.create(this), ProductApplyErrorAction.create(this));
     }
 
