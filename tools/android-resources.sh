@@ -31,6 +31,8 @@ for aar in "$aars"/*.aar; do
     [ -n "$pkg" ] && packages+=("$pkg")
   fi
 done
+# the app's own share library keeps its own R (res in src/main/res)
+packages+=(com.pelnerio.share.library)
 extra="$(IFS=:; echo "${packages[*]}")"
 aapt package -f -m --auto-add-overlay --no-version-vectors \
   -J "$gen" -M "$base/src/main/AndroidManifest.xml" \

@@ -57,8 +57,8 @@ public class AccountHelper {
                 // only for any other value.
                 if (doctorProfile.getAuditState() == 0) {
                     CustomDialog.builder(activity).setIconMessage("您尚未认证医生信息，请认证")
-                            .setSingleButton("取消", (dialog, which) -> dialog.dismiss())
-                            .setLeftButton("去认证", (dialog, which) -> {
+                            .setLeftButton("取消", (dialog, which) -> dialog.dismiss())
+                            .setRightButton("去认证", (dialog, which) -> {
                                         // Each button dismisses its dialog before starting the
                                         // next screen.
                                         dialog.dismiss();
@@ -67,15 +67,15 @@ public class AccountHelper {
                             ).show();
                 } else if (doctorProfile.getAuditState() == 1 || doctorProfile.getAuditState() == 3) {
                     CustomDialog.builder(activity).setIconMessage(Html.fromHtml(activity.getString(R.string.operate_dialog_message)))
-                            .setSingleButton("取消", (dialog, which) -> dialog.dismiss())
-                            .setLeftButton("拨打", (dialog, which) -> {
+                            .setLeftButton("取消", (dialog, which) -> dialog.dismiss())
+                            .setRightButton("拨打", (dialog, which) -> {
                                 dialog.dismiss();
                                 CallPhoneDialog.newBuilder(activity).show();
                             }).show();
                 } else if (doctorProfile.getAuditState() == -1) {
                     CustomDialog.builder(activity).setIconMessage(Html.fromHtml(activity.getString(R.string.operate_dialog_senior_failed_message)))
-                            .setSingleButton("取消", (dialog, which) -> dialog.dismiss())
-                            .setLeftButton("去认证", (dialog, which) -> {
+                            .setLeftButton("取消", (dialog, which) -> dialog.dismiss())
+                            .setRightButton("去认证", (dialog, which) -> {
                                         dialog.dismiss();
                                         PersonalInfoActivity.launch(activity);
                                     }
@@ -88,8 +88,8 @@ public class AccountHelper {
             }
         }, () ->
                 CustomDialog.builder(activity).setIconMessage("登录并认证才可使用")
-                        .setSingleButton("取消", (dialog, which) -> dialog.dismiss())
-                        .setLeftButton("去登录", (dialog, which) -> {
+                        .setLeftButton("取消", (dialog, which) -> dialog.dismiss())
+                        .setRightButton("去登录", (dialog, which) -> {
                             dialog.dismiss();
                             QuickLoginActivity.launch(activity);
                         }).show());
@@ -100,8 +100,8 @@ public class AccountHelper {
      */
     public static Dialog showFirstConfirm(final Activity activity) {
         return CustomDialog.builder(activity).setIconMessage("您需要完成初级认证")
-                .setSingleButton("取消", (dialog, which) -> dialog.dismiss())
-                .setLeftButton("去认证", (dialog, which) -> {
+                .setLeftButton("取消", (dialog, which) -> dialog.dismiss())
+                .setRightButton("去认证", (dialog, which) -> {
                             dialog.dismiss();
                             PersonalInfoActivity.launch(activity);
                         }
@@ -111,8 +111,8 @@ public class AccountHelper {
 
     public static Dialog showLoginDialog(Activity activity) {
         return CustomDialog.builder(activity).setIconMessage("您需要注册登录后方可使用")
-                .setSingleButton("取消", (dialog, which) -> dialog.dismiss())
-                .setLeftButton("登录/注册", (dialog, which) -> {
+                .setLeftButton("取消", (dialog, which) -> dialog.dismiss())
+                .setRightButton("登录/注册", (dialog, which) -> {
                     dialog.dismiss();
                     QuickLoginActivity.launch(activity);
                 }).show();

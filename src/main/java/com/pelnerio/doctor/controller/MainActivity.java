@@ -212,8 +212,8 @@ public class MainActivity extends MvpBaseActivity implements UpgradeCheckView {
                 CustomDialog.builder(this)
                         .setMessage(getString(R.string.upgrade_dialog_title, upgradeInfo.getVersion()))
                         .setIconMessage(upgradeInfo.getDescribe())
-                        .setLeftButton(R.string.upgrade_dialog_download, (d, w) -> startUpgradeAndDismiss(upgradeInfo, d, w))
-                        .setSingleButton(R.string.upgrade_dialog_cancel, (d, w) -> onUpgradeCancelled(d, w))
+                        .setRightButton(R.string.upgrade_dialog_download, (d, w) -> startUpgradeAndDismiss(upgradeInfo, d, w))
+                        .setLeftButton(R.string.upgrade_dialog_cancel, (d, w) -> onUpgradeCancelled(d, w))
                         .show();
                 // The flag is set whether or not the user accepts the optional upgrade.
                 UpgradeSettings.getInstance(this).setHasNewVersion(true);

@@ -140,8 +140,8 @@ public class PickerDialogs {
     public static void showAuthDialog(final Activity context) {
         CustomDialog.builder(context)
                 .setIconMessage("需要认证通过之后才能填写随访问卷")
-                .setSingleButton("取消", DismissClickListener.getInstance())
-                .setLeftButton("完善认证资料", FinishClickListener.create(context))
+                .setLeftButton("取消", DismissClickListener.getInstance())
+                .setRightButton("完善认证资料", FinishClickListener.create(context))
                 .show();
     }
 

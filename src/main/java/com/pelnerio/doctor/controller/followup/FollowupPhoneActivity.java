@@ -151,8 +151,8 @@ public class FollowupPhoneActivity extends MvpBaseActivity implements ServiceChe
                             clcikText.setTextColor(Color.parseColor("#ffffff"));
                             CustomDialog.builder(FollowupPhoneActivity.this)
                                     .setIconMessage("通话已结束！\n如果您获得患者的生存状态，可选择添加随访结果")
-                                    .setSingleButton("关闭", (dialog, which) -> dialog.dismiss())
-                                    .setLeftButton("添加随访结果", (dialog, which) -> {
+                                    .setLeftButton("关闭", (dialog, which) -> dialog.dismiss())
+                                    .setRightButton("添加随访结果", (dialog, which) -> {
                                         CommitFollowupResultActivity.start(FollowupPhoneActivity.this, patientInfo.getId());
                                         dialog.dismiss();
                                     })
@@ -320,8 +320,8 @@ public class FollowupPhoneActivity extends MvpBaseActivity implements ServiceChe
                     // 如果是医生还没有完善个人资料, 弹出提示框
                     CustomDialog.builder(this)
                             .setIconMessage("此功能需要您完成初级审核，如已完善个人资料请耐心等待医生助理为您审核，如尚未完善资料，请点击‘’完善认证资料”进入资料完善页面")
-                            .setSingleButton("取消", this::goToMain)
-                            .setLeftButton("完善认证资料", this::goToPersonalInfo)
+                            .setLeftButton("取消", this::goToMain)
+                            .setRightButton("完善认证资料", this::goToPersonalInfo)
                             .show();
                 } else {
                     // 有服务单时按服务单呼叫，没有服务单时直接呼叫

@@ -189,8 +189,8 @@ public class HomeFragment extends MvpBaseFragment implements UserProfileView {
             CustomDialog.builder(getHostActivity())
                     .setMessage(getString(R.string.upgrade_dialog_title, upgradeInfo.getVersion()))
                     .setIconMessage(upgradeInfo.getDescribe())
-                    .setLeftButton(R.string.upgrade_dialog_download, (dialog, which) -> downloadUpgrade(upgradeInfo, dialog, which))
-                    .setSingleButton(R.string.upgrade_dialog_cancel, this::dismissUpgradeDialog)
+                    .setRightButton(R.string.upgrade_dialog_download, (dialog, which) -> downloadUpgrade(upgradeInfo, dialog, which))
+                    .setLeftButton(R.string.upgrade_dialog_cancel, this::dismissUpgradeDialog)
                     .show();
             upgradeManager.setHasNewVersion(true);
             updateVersionTip(true);

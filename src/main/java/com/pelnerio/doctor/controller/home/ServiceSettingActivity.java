@@ -275,8 +275,8 @@ public class ServiceSettingActivity extends MvpBaseActivity implements ProductDe
     //调出保存数据窗口
     private void showSaveConfirm() {
         CustomDialog.builder(this)
-                .setSingleButton("不保存", this::dismissAndFinish)
-                .setLeftButton("保存", this::saveAndDismiss)
+                .setLeftButton("不保存", this::dismissAndFinish)
+                .setRightButton("保存", this::saveAndDismiss)
                 .setIconMessage("是否保存修改?").show();
     }
 

@@ -218,8 +218,8 @@ public class MdtUploadDataDetailActivity extends MvpBaseActivity implements MdtD
         // product apply id.
         if (detailInfo != null) {
             CustomDialog.builder(this).setIconMessage("上传失败")
-                .setSingleButton("重试", this::retryUpload)
-                .setLeftButton("放弃", MdtUploadDataDetailActivity::dismissDialog)
+                .setLeftButton("重试", this::retryUpload)
+                .setRightButton("放弃", MdtUploadDataDetailActivity::dismissDialog)
                 .show();
         }
     }

@@ -379,8 +379,8 @@ public class AddMedicalActivity extends MvpBaseActivity implements MedicalPicPat
     private void showQuitConfirm() {
         UmengAnalytics.onEvent(this, "QuitSavebl");
         // The single button only closes the dialog; the left button confirms and finishes.
-        CustomDialog.builder(this).setSingleButton("取消", (dialog, which) -> dialog.dismiss())
-                .setLeftButton("确定", (dialog, which) -> {
+        CustomDialog.builder(this).setLeftButton("取消", (dialog, which) -> dialog.dismiss())
+                .setRightButton("确定", (dialog, which) -> {
                     UmengAnalytics.onEvent(this, "ComfirmQuitSavebl");
 
                     finish();

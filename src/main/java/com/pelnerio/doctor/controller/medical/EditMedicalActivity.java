@@ -383,8 +383,8 @@ public class EditMedicalActivity extends MvpBaseActivity implements MedicalPicVi
     private void showSaveDialog() {
         UmengAnalytics.onEvent(this, "QuitSavebl");
         CustomDialog.builder(this)
-                .setSingleButton("不保存", (dialog, which) -> confirmQuit(dialog, which))
-                .setLeftButton("保存", (dialog, which) -> saveAndClose(dialog, which))
+                .setLeftButton("不保存", (dialog, which) -> confirmQuit(dialog, which))
+                .setRightButton("保存", (dialog, which) -> saveAndClose(dialog, which))
                 .setIconMessage("是否保存修改结果？").show();
     }
 
@@ -401,7 +401,7 @@ public class EditMedicalActivity extends MvpBaseActivity implements MedicalPicVi
     private void showDeleteDialog() {
         CustomDialog.builder(this)
                 .setIconMessage("确定删除病历")
-                .setSingleButton("确定", (dialog, which) -> deleteRecord(dialog, which))
+                .setRightButton("确定", (dialog, which) -> deleteRecord(dialog, which))
                 .setLeftButton("取消", (dialog, which) -> dialog.dismiss())
                 .show();
     }

@@ -190,7 +190,7 @@ public class MedicalBookActivity extends MvpBaseActivity implements MedicalRecor
 
     private void showDeleteDialog(final MedicalRecordSimpleInfo record) {
         CustomDialog.builder(activity)
-                .setSingleButton("确定", (dialog, which) -> deleteRecord(record, dialog, which))
+                .setRightButton("确定", (dialog, which) -> deleteRecord(record, dialog, which))
                 .setLeftButton("取消", MedicalBookActivity::dismissCancelDialog)
                 .setIconMessage("确定删除？")
                 .show();

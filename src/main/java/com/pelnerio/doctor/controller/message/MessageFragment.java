@@ -523,7 +523,7 @@ public class MessageFragment extends MvpBaseFragment implements ImChatRecordView
             // The dialog cannot be dismissed by back or an outside tap. Only "取消" (close) or "确定"
             // (delete) ends it.
             CustomDialog.builder(MessageFragment.this.getActivity()).setMessage(this.getString(R.string.app_name)).setCancelable(false).setIconMessage("删除这条记录?")
-                    .setRightButton("取消", MessageFragment::dismissDialog).setLeftButton("确定", (dialog, which) -> MessageFragment.this.deleteChat(chatInfo, dialog, which)).show();
+                    .setLeftButton("取消", MessageFragment::dismissDialog).setRightButton("确定", (dialog, which) -> MessageFragment.this.deleteChat(chatInfo, dialog, which)).show();
         }
     }
 

@@ -272,8 +272,8 @@ public class TimeOutReviewRemindFragment extends MvpBaseFragment implements Revi
 
         // Only the 确定 button leads to onSendConfirmed; 取消 just dismisses.
         CustomDialog.builder(getContext())
-                .setRightButton("取消", (dialog, which) -> dialog.dismiss())
-                .setLeftButton("确定", this::onSendConfirmed)
+                .setLeftButton("取消", (dialog, which) -> dialog.dismiss())
+                .setRightButton("确定", this::onSendConfirmed)
                 .setIconMessage("确定要发送给患者吗？")
                 .show();
     }

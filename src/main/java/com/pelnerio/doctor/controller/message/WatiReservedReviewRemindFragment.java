@@ -156,8 +156,8 @@ public class WatiReservedReviewRemindFragment extends MvpBaseFragment implements
         // "取消" is the single button and only dismisses. "确定" sits on the left and both dismisses
         // and sends.
         CustomDialog.builder(getContext())
-                .setRightButton("取消", WatiReservedReviewRemindFragment::dismissDialog)
-                .setLeftButton("确定", this::dismissAndSend)
+                .setLeftButton("取消", WatiReservedReviewRemindFragment::dismissDialog)
+                .setRightButton("确定", this::dismissAndSend)
                 .setIconMessage("确定要发送给患者吗？")
                 .show();
     }

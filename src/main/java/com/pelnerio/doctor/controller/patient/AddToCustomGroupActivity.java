@@ -161,8 +161,8 @@ public class AddToCustomGroupActivity extends InjectActivity {
         .setMessage("加入分组")
         .setIconMessage("是否将选择的" + selectedPatients.size()
             + "名患者加入“" + group.getName() + "”分组？")
-        .setSingleButton("取消", (dialog, which) -> dialog.dismiss())
-        .setLeftButton("确定", (dialog, which) -> addToGroup(group, dialog, which))
+        .setLeftButton("取消", (dialog, which) -> dialog.dismiss())
+        .setRightButton("确定", (dialog, which) -> addToGroup(group, dialog, which))
         .show();
   }
 

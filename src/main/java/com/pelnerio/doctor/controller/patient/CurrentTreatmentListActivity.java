@@ -289,8 +289,8 @@ public class CurrentTreatmentListActivity extends MvpBaseActivity implements Tre
         CustomDialog.builder(this)
                 .setIconMessage("确认删除？\"" + DateUtils.formatDate(treatment.getTreatmentBeginTime())
                         + treatment.getTreatmentTypeName() + "\"这条治疗记录吗？")
-                .setSingleButton("取消", CurrentTreatmentListActivity::dismissDialog)
-                .setLeftButton("确定", (dialog, which) -> deleteTreatment(treatment, dialog, which))
+                .setLeftButton("取消", CurrentTreatmentListActivity::dismissDialog)
+                .setRightButton("确定", (dialog, which) -> deleteTreatment(treatment, dialog, which))
                 .show();
     }
 

@@ -413,8 +413,8 @@ public class CustomGroupListFragment extends MvpBaseFragment
         // Cancel is the single button; only the left button goes on to delete.
         CustomDialog.builder(k())
                 .setIconMessage("确定删除" + patientGroup.getName() + "分组吗?")
-                .setSingleButton("取消", CustomGroupListFragment::dismissDialog)
-                .setLeftButton("确定", (dialog, which) -> deleteGroupConfirmed(patientGroup, dialog, which))
+                .setLeftButton("取消", CustomGroupListFragment::dismissDialog)
+                .setRightButton("确定", (dialog, which) -> deleteGroupConfirmed(patientGroup, dialog, which))
                 .show();
     }
 

@@ -155,8 +155,8 @@ public class CustomGroupListFragmentV2 extends InjectFragment
             public boolean onPatientLongPressed(final PatientGroup group, final GroupPatientInfo patient) {
                 CustomDialog.builder(getContext())
                         .setIconMessage("确定将" + patient.getTrueName() + "移除分组吗?")
-                        .setSingleButton("取消", (dialog, which) -> dismissDialog(dialog, which))
-                        .setLeftButton("确定", (dialog, which) -> confirmPatientChange(group, patient, dialog, which))
+                        .setLeftButton("取消", (dialog, which) -> dismissDialog(dialog, which))
+                        .setRightButton("确定", (dialog, which) -> confirmPatientChange(group, patient, dialog, which))
                         .show();
                 return true;
             }
@@ -311,8 +311,8 @@ public class CustomGroupListFragmentV2 extends InjectFragment
         skipRefresh = false;
         CustomDialog.builder(getContext())
                 .setIconMessage("确定删除" + group.getName() + "分组吗?")
-                .setSingleButton("取消", CustomGroupListFragmentV2::dismissDialog)
-                .setLeftButton("确定", (dialog, which) -> deleteGroup(group, dialog, which))
+                .setLeftButton("取消", CustomGroupListFragmentV2::dismissDialog)
+                .setRightButton("确定", (dialog, which) -> deleteGroup(group, dialog, which))
                 .show();
     }
 

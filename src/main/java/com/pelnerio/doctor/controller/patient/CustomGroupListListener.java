@@ -27,8 +27,8 @@ class CustomGroupListListener implements GroupAdapter.Listener {
         CustomDialog.builder(fragment.k())
                 .setMessage("移除患者")
                 .setIconMessage("")
-                .setSingleButton("取消", CustomGroupListListener::dismissDialog)
-                .setLeftButton("确定", (dialog, which) -> confirmRemove(patientGroup, patientInfo, dialog, which))
+                .setLeftButton("取消", CustomGroupListListener::dismissDialog)
+                .setRightButton("确定", (dialog, which) -> confirmRemove(patientGroup, patientInfo, dialog, which))
                 .show();
         // True reports the long click as handled.
         return true;

@@ -96,8 +96,8 @@ public class DiagnosisDetailListActivity extends MvpBaseActivity implements Diag
     private void confirmDelete(final DiagnosisInfo diagnosisInfo) {
         CustomDialog.builder(this)
                 .setIconMessage("确认删除吗？")
-                .setSingleButton("取消", DiagnosisDetailListActivity::dismissDialog)
-                .setLeftButton("确定", (dialog, which) -> deleteDiagnosis(diagnosisInfo, dialog, which))
+                .setLeftButton("取消", DiagnosisDetailListActivity::dismissDialog)
+                .setRightButton("确定", (dialog, which) -> deleteDiagnosis(diagnosisInfo, dialog, which))
                 .show();
     }
 

@@ -230,8 +230,8 @@ public class New_PatientDetailActivity extends MvpBaseActivity implements UpPati
     void showInformWeChatDialog() {
         if (patientInfo != null) {
             CustomDialog.builder(this).setIconMessage(getResources().getString(R.string.informPatientActiveWeiChat, accountManager.getUserInfo().getUserProfile().getTrueName()))
-                    .setSingleButton("取消", New_PatientDetailActivity::dismissDialogOnCancel)
-                    .setLeftButton("确定", this::sendFollowupStart)
+                    .setLeftButton("取消", New_PatientDetailActivity::dismissDialogOnCancel)
+                    .setRightButton("确定", this::sendFollowupStart)
                     .show();
         }
     }
@@ -1108,8 +1108,8 @@ public class New_PatientDetailActivity extends MvpBaseActivity implements UpPati
 
     void showCompleteInfoDialog() {
         if (patientInfo != null) {
-            CustomDialog.builder(this).setIconMessage(getString(R.string.inform_patient_complete_info)).setSingleButton("取消", New_PatientDetailActivity::closeDialog)
-                    .setLeftButton("确定", this::sendFollowupStop)
+            CustomDialog.builder(this).setIconMessage(getString(R.string.inform_patient_complete_info)).setLeftButton("取消", New_PatientDetailActivity::closeDialog)
+                    .setRightButton("确定", this::sendFollowupStop)
                     .show();
         }
     }

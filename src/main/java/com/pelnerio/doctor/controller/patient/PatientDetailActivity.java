@@ -903,8 +903,8 @@ public class PatientDetailActivity extends MvpBaseActivity<YfPatientView, Patien
         if (patientInfo != null)
             CustomDialog.builder(PatientDetailActivity.this)
                     .setIconMessage(getString(R.string.inform_patient_complete_info))
-                    .setSingleButton("取消", PatientDetailActivity::dismissDialogThree)
-                    .setLeftButton("确定", this::onConfirmChangeTypeTwo)
+                    .setLeftButton("取消", PatientDetailActivity::dismissDialogThree)
+                    .setRightButton("确定", this::onConfirmChangeTypeTwo)
                     .show();
     }
 
@@ -912,8 +912,8 @@ public class PatientDetailActivity extends MvpBaseActivity<YfPatientView, Patien
         if (patientInfo != null) {
             CustomDialog.builder(PatientDetailActivity.this)
                     .setIconMessage(getResources().getString(R.string.informPatientActiveWeiChat, accountManager.getUserInfo().getUserProfile().getTrueName()))
-                    .setSingleButton("取消", PatientDetailActivity::dismissDialogOne)
-                    .setLeftButton("确定", this::onConfirmChangeTypeThree)
+                    .setLeftButton("取消", PatientDetailActivity::dismissDialogOne)
+                    .setRightButton("确定", this::onConfirmChangeTypeThree)
                     .show();
         }
     }

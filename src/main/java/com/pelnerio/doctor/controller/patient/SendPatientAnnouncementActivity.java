@@ -121,8 +121,8 @@ public class SendPatientAnnouncementActivity extends SimpleRestfulActivity<Void>
         loadingDialog.dismiss();
         CustomDialog.builder(this)
                 .setIconMessage("发送失败，请重试")
-                .setSingleButton("取消", SendPatientAnnouncementActivity::dismissDialog)
-                .setLeftButton("再次发送", this::onConfirmSend)
+                .setLeftButton("取消", SendPatientAnnouncementActivity::dismissDialog)
+                .setRightButton("再次发送", this::onConfirmSend)
                 .show();
     }
 

@@ -164,8 +164,8 @@ public class SendRecheckRemindActivity extends SimpleRestfulActivity<Void> {
     loadingDialog.dismiss();
     CustomDialog.builder(this)
         .setTitle("发送失败，请重试")
-        .setSingleButton("取消", SendRecheckRemindStaticClickListener.getInstance())
-        .setLeftButton("再次发送",SendRecheckRemindClickListener.create(this))
+        .setLeftButton("取消", SendRecheckRemindStaticClickListener.getInstance())
+        .setRightButton("再次发送",SendRecheckRemindClickListener.create(this))
         .show();
   }
 

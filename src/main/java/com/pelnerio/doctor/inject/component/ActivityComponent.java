@@ -85,7 +85,6 @@ import com.pelnerio.doctor.controller.patient.EditPatientDiagnosisActivity;
 import com.pelnerio.doctor.controller.patient.FollowupResultActivity;
 import com.pelnerio.doctor.controller.patient.New_PatientDetailActivity;
 import com.pelnerio.doctor.controller.patient.NoteDetailListActivity;
-import com.pelnerio.doctor.controller.patient.PatientDetailActivity;
 import com.pelnerio.doctor.controller.patient.PatientDetailMoreActivity;
 import com.pelnerio.doctor.controller.patient.PatientGroupActivity;
 import com.pelnerio.doctor.controller.patient.PatientListFromNotifiActivity;
@@ -307,7 +306,6 @@ public interface ActivityComponent {
 
     void inject(NoteDetailListActivity activity);
 
-    void inject(PatientDetailActivity activity);
 
     void inject(PatientDetailMoreActivity activity);
 

@@ -164,8 +164,6 @@ import com.pelnerio.doctor.controller.patient.FollowupResultActivityInjector;
 import com.pelnerio.doctor.controller.patient.New_PatientDetailActivity;
 import com.pelnerio.doctor.controller.patient.NoteDetailListActivity;
 import com.pelnerio.doctor.controller.patient.NoteDetailListActivityMembersInjector;
-import com.pelnerio.doctor.controller.patient.PatientDetailActivity;
-import com.pelnerio.doctor.controller.patient.PatientDetailActivityInjector;
 import com.pelnerio.doctor.controller.patient.PatientDetailActivityMembersInjector;
 import com.pelnerio.doctor.controller.patient.PatientDetailMoreActivity;
 import com.pelnerio.doctor.controller.patient.PatientDetailMoreActivityInjector;
@@ -305,7 +303,6 @@ import com.pelnerio.doctor.mvp.presenter.PatientChatPresenter2;
 import com.pelnerio.doctor.mvp.presenter.PatientChatPresenter2Factory;
 import com.pelnerio.doctor.mvp.presenter.PatientChatPresenter2MembersInjector;
 import com.pelnerio.doctor.mvp.presenter.PatientDetailPresenter;
-import com.pelnerio.doctor.mvp.presenter.PatientDetailPresenter2;
 import com.pelnerio.doctor.mvp.presenter.PatientDetailPresenter3;
 import com.pelnerio.doctor.mvp.presenter.PatientDetailPresenterMembersInjector;
 import com.pelnerio.doctor.mvp.presenter.PatientDetailPresenterProvider;
@@ -338,10 +335,8 @@ import com.pelnerio.doctor.mvp.presenter.PcProvider;
 import com.pelnerio.doctor.mvp.presenter.PresenterMembersInjector;
 import com.pelnerio.doctor.mvp.presenter.PresenterMembersInjector4;
 import com.pelnerio.doctor.mvp.presenter.PresenterMembersInjector5;
-import com.pelnerio.doctor.mvp.presenter.PresenterMembersInjector6;
 import com.pelnerio.doctor.mvp.presenter.PresenterProvider;
 import com.pelnerio.doctor.mvp.presenter.PresenterProvider2;
-import com.pelnerio.doctor.mvp.presenter.PresenterProviderFactory;
 import com.pelnerio.doctor.mvp.presenter.ProductApplyPresenter;
 import com.pelnerio.doctor.mvp.presenter.ProductApplyPresenterFactory;
 import com.pelnerio.doctor.mvp.presenter.ProductApplyPresenterMembersInjector;
@@ -874,11 +869,8 @@ public final class DaggerActivityInjector implements ActivityComponent {
 
   private MembersInjector<NoteDetailListActivity> noteDetailListActivityMembersInjector;
 
-  private MembersInjector<PatientDetailPresenter2> patientDetailPresenter2MembersInjector;
 
-  private Provider<PatientDetailPresenter2> patientDetailPresenter2Provider;
 
-  private MembersInjector<PatientDetailActivity> patientDetailActivityMembersInjector;
 
   private MembersInjector<PatientDetailPresenter3> patientDetailPresenter3MembersInjector;
 
@@ -1700,14 +1692,8 @@ public final class DaggerActivityInjector implements ActivityComponent {
     this.noteDetailListActivityMembersInjector =
         NoteDetailListActivityMembersInjector.create(remarkPresenterProvider, loadingDialogProvider, demoDataRepositoryProvider);
 
-    this.patientDetailPresenter2MembersInjector =
-        PresenterMembersInjector6.create(apiServiceProvider, doctorAccountMangerProvider, patientRepositoryProvider, demoDataRepositoryProvider);
 
-    this.patientDetailPresenter2Provider =
-        PresenterProviderFactory.create(patientDetailPresenter2MembersInjector, contextProvider);
 
-    this.patientDetailActivityMembersInjector =
-        PatientDetailActivityInjector.create(patientDetailPresenter2Provider, patientRepositoryProvider, firstLaunchPrefsProvider, loadingDialogProvider, doctorAccountMangerProvider);
 
     this.patientDetailPresenter3MembersInjector =
         PatientDetailPresenterMembersInjector.create(apiServiceProvider, doctorAccountMangerProvider, patientRepositoryProvider, demoDataRepositoryProvider);
@@ -2296,10 +2282,6 @@ public final class DaggerActivityInjector implements ActivityComponent {
     noteDetailListActivityMembersInjector.injectMembers(activity);
   }
 
-  @Override
-  public void inject(PatientDetailActivity activity) {
-    patientDetailActivityMembersInjector.injectMembers(activity);
-  }
 
   @Override
   public void inject(PatientDetailMoreActivity activity) {

@@ -55,24 +55,18 @@ import com.pelnerio.doctor.controller.patient.AddDiagnoseCardFragment;
 import com.pelnerio.doctor.controller.patient.AddDiagnoseCardFragmentInjector;
 import com.pelnerio.doctor.controller.patient.AddPatientFragment;
 import com.pelnerio.doctor.controller.patient.CreateGroupFragment;
-import com.pelnerio.doctor.controller.patient.CustomGroupListFragment;
 import com.pelnerio.doctor.controller.patient.CustomGroupListFragmentV2;
-import com.pelnerio.doctor.controller.patient.DiseaseGroupListFragment;
 import com.pelnerio.doctor.controller.patient.DiseaseGroupListFragmentV2;
 import com.pelnerio.doctor.controller.patient.FocusListFragment;
 import com.pelnerio.doctor.controller.patient.FollowedGroupListFragment;
-import com.pelnerio.doctor.controller.patient.MdtGroupListFragment;
 import com.pelnerio.doctor.controller.patient.MineMemberGroupListFragment;
 import com.pelnerio.doctor.controller.patient.ModifyGroupFragment;
 import com.pelnerio.doctor.controller.patient.PatientFragment;
 import com.pelnerio.doctor.controller.patient.CreateGroupFragmentInjector;
 import com.pelnerio.doctor.controller.patient.CustomGroupListFragmentV2MembersInjector;
-import com.pelnerio.doctor.controller.patient.CustomGroupListFragmentMembersInjector;
 import com.pelnerio.doctor.controller.patient.DiseaseGroupListFragmentV2MembersInjector;
-import com.pelnerio.doctor.controller.patient.DiseaseGroupListFragmentMembersInjector;
 import com.pelnerio.doctor.controller.patient.FocusListFragmentInjector;
 import com.pelnerio.doctor.controller.patient.FollowedGroupListFragmentInjector;
-import com.pelnerio.doctor.controller.patient.MdtGroupListFragmentInjector;
 import com.pelnerio.doctor.controller.patient.MineMemberGroupListFragmentInjector;
 import com.pelnerio.doctor.controller.patient.ModifyGroupFragmentInjector;
 import com.pelnerio.doctor.controller.patient.PatientFragmentInjector;
@@ -124,9 +118,6 @@ import com.pelnerio.doctor.mvp.presenter.PatientListPresenterMembersInjector;
 import com.pelnerio.doctor.mvp.presenter.WaitAlertPresenter;
 import com.pelnerio.doctor.mvp.presenter.WaitAlertPresenter_Factory;
 import com.pelnerio.doctor.mvp.presenter.WaitAlertPresenter_MembersInjector;
-import com.pelnerio.doctor.mvp.presenter.ProfilePresenter;
-import com.pelnerio.doctor.mvp.presenter.ProfilePresenterFactory22;
-import com.pelnerio.doctor.mvp.presenter.ProfilePresenterMembersInjector22;
 import com.pelnerio.doctor.mvp.presenter.FollowupDailyPresenter;
 import com.pelnerio.doctor.mvp.presenter.FollowupDailyPresenterFactory;
 import com.pelnerio.doctor.mvp.presenter.FollowupStatisticPresenter;
@@ -237,11 +228,6 @@ public final class DaggerFragmentInjector implements FragmentInjector {
     private MembersInjector<PatientFragment> patientInjector;
     private MembersInjector<ModifyGroupFragment> modifyGroupInjector;
     private MembersInjector<AddPatientFragment> addPatientInjector;
-    private MembersInjector<ProfilePresenter> profilePresenterInjector;
-    private Provider<ProfilePresenter> profilePresenterProvider;
-    private MembersInjector<CustomGroupListFragment> customGroupListInjector;
-    private MembersInjector<DiseaseGroupListFragment> diseaseGroupListInjector;
-    private MembersInjector<MdtGroupListFragment> mdtGroupListInjector;
     private Provider<RestfulPresenter<Tuple2<List<ProductApplyInfo>, RefreshDirection>>> productApplyInfoProvider;
     private MembersInjector<OverdueOrderFragment> overdueOrderInjector;
     private MembersInjector<PendingOrderFragment> pendingOrderInjector;
@@ -581,18 +567,6 @@ public final class DaggerFragmentInjector implements FragmentInjector {
                         accountManagerProvider, patientNumberRepositoryProvider, firstLaunchPrefsProvider);
         this.modifyGroupInjector = ModifyGroupFragmentInjector.create(patientGroupApiProvider);
         this.addPatientInjector = AddPatientFragmentInjector.create(patientGroupApiProvider);
-        // Arguments are api, account, patient group API. The resulting presenter goes only to
-        // CustomGroupListFragment.
-        this.profilePresenterInjector =
-                ProfilePresenterMembersInjector22.create(
-                        apiServiceProvider, accountManagerProvider, patientGroupApiProvider);
-        this.profilePresenterProvider = ProfilePresenterFactory22.create(profilePresenterInjector, contextProvider);
-        this.customGroupListInjector =
-                CustomGroupListFragmentMembersInjector.create(
-                        profilePresenterProvider, dialogProvider, patientGroupApiProvider, accountManagerProvider);
-        this.diseaseGroupListInjector =
-                DiseaseGroupListFragmentMembersInjector.create(patientGroupApiProvider);
-        this.mdtGroupListInjector = MdtGroupListFragmentInjector.create(patientGroupApiProvider);
         // The noOp injector means the RestfulPresenter gets no member fields filled, only the
         // context. This one provider is handed to both the overdue and the pending order
         // fragments.
@@ -858,20 +832,12 @@ public final class DaggerFragmentInjector implements FragmentInjector {
         this.createGroupInjector.injectMembers(fragment);
     }
 
-    @Override
-    public void injectCustomGroupListFragment(CustomGroupListFragment fragment) {
-        this.customGroupListInjector.injectMembers(fragment);
-    }
 
     @Override
     public void injectCustomGroupListFragmentV2(CustomGroupListFragmentV2 fragment) {
         this.customGroupListV2Injector.injectMembers(fragment);
     }
 
-    @Override
-    public void injectDiseaseGroupListFragment(DiseaseGroupListFragment fragment) {
-        this.diseaseGroupListInjector.injectMembers(fragment);
-    }
 
     @Override
     public void injectDiseaseGroupListFragmentV2(DiseaseGroupListFragmentV2 fragment) {
@@ -888,10 +854,6 @@ public final class DaggerFragmentInjector implements FragmentInjector {
         this.followedGroupInjector.injectMembers(fragment);
     }
 
-    @Override
-    public void injectMdtGroupListFragment(MdtGroupListFragment fragment) {
-        this.mdtGroupListInjector.injectMembers(fragment);
-    }
 
     @Override
     public void injectMineMemberGroupListFragment(MineMemberGroupListFragment fragment) {

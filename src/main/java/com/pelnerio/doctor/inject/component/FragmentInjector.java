@@ -25,13 +25,10 @@ import com.pelnerio.doctor.controller.message.WatiReservedReviewRemindFragment;
 import com.pelnerio.doctor.controller.patient.AddDiagnoseCardFragment;
 import com.pelnerio.doctor.controller.patient.AddPatientFragment;
 import com.pelnerio.doctor.controller.patient.CreateGroupFragment;
-import com.pelnerio.doctor.controller.patient.CustomGroupListFragment;
 import com.pelnerio.doctor.controller.patient.CustomGroupListFragmentV2;
-import com.pelnerio.doctor.controller.patient.DiseaseGroupListFragment;
 import com.pelnerio.doctor.controller.patient.DiseaseGroupListFragmentV2;
 import com.pelnerio.doctor.controller.patient.FocusListFragment;
 import com.pelnerio.doctor.controller.patient.FollowedGroupListFragment;
-import com.pelnerio.doctor.controller.patient.MdtGroupListFragment;
 import com.pelnerio.doctor.controller.patient.MineMemberGroupListFragment;
 import com.pelnerio.doctor.controller.patient.ModifyGroupFragment;
 import com.pelnerio.doctor.controller.patient.PatientFragment;
@@ -121,14 +118,12 @@ public interface FragmentInjector {
 
   void injectCreateGroupFragment(CreateGroupFragment createGroupFragment);
 
-  void injectCustomGroupListFragment(CustomGroupListFragment customGroupListFragment);
 
   /**
    * As with the group list variants above, each V2 class needs its own call.
    */
   void injectCustomGroupListFragmentV2(CustomGroupListFragmentV2 customGroupListFragmentV2);
 
-  void injectDiseaseGroupListFragment(DiseaseGroupListFragment diseaseGroupListFragment);
 
   void injectDiseaseGroupListFragmentV2(DiseaseGroupListFragmentV2 diseaseGroupListFragmentV2);
 
@@ -136,7 +131,6 @@ public interface FragmentInjector {
 
   void injectFollowedGroupListFragment(FollowedGroupListFragment followedGroupListFragment);
 
-  void injectMdtGroupListFragment(MdtGroupListFragment mdtGroupListFragment);
 
   void injectMineMemberGroupListFragment(MineMemberGroupListFragment mineMemberGroupListFragment);
 

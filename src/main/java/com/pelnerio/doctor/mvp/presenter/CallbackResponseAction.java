@@ -1,6 +1,6 @@
 package com.pelnerio.doctor.mvp.presenter;
 
-import com.pelnerio.doctor.mvp.core.Callbacks.ResponseCallback;
+import com.pelnerio.doctor.mvp.core.RestfulPresenter.ResponseCallback;
 import com.pelnerio.doctor.restful.RestfulResponse;
 
 import rx.functions.Action1;

@@ -1,6 +1,5 @@
 package com.pelnerio.doctor.mvp.presenter;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Shared handler with no state. It logs follow-up count failures under the tag "morn".
@@ -17,7 +16,6 @@ final class LogErrorAction implements rx.functions.Action1<Throwable> {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void call(Throwable throwable) {
         MainActivityPresenter.logError(throwable);
     }

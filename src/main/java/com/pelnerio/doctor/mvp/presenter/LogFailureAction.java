@@ -1,6 +1,5 @@
 package com.pelnerio.doctor.mvp.presenter;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Shared handler with no state. It logs pending-count failures under the tag "morn".
@@ -17,7 +16,6 @@ final class LogFailureAction implements rx.functions.Action1<Throwable> {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void call(Throwable throwable) {
         MainActivityPresenter.logFailure(throwable);
     }

@@ -63,7 +63,7 @@ public class MdtApplyListPresenter<T> extends BasePresenter<MdtTeamView<T>> {
         }
     }
 
-    private void showRoles(RestfulResponse response) {
+    void showRoles(RestfulResponse response) {
         if (getView() != null) {
             // The result is cast to a raw List, so a result of any other type throws here.
             getView().showUserRoles(response.getMessage(), (List) response.getResult());
@@ -71,7 +71,7 @@ public class MdtApplyListPresenter<T> extends BasePresenter<MdtTeamView<T>> {
         rolesSubscription = null;
     }
 
-    private void showRolesError(Throwable throwable) {
+    void showRolesError(Throwable throwable) {
         // Logs before the view check, so the error is recorded even when no view is attached.
         Log.e("devtag", throwable.getMessage(), throwable);
 
@@ -195,7 +195,7 @@ public class MdtApplyListPresenter<T> extends BasePresenter<MdtTeamView<T>> {
         }
     }
 
-    private void showTodoList(RestfulResponse<MdtApplyListInfo> response) {
+    void showTodoList(RestfulResponse<MdtApplyListInfo> response) {
         if (getView() != null) {
             // Expects a non-null result. The list shown is its data list.
             getView().showMdtApplies(response.getMessage(), response.getResult().getDataList());
@@ -204,7 +204,7 @@ public class MdtApplyListPresenter<T> extends BasePresenter<MdtTeamView<T>> {
         todoSubscription = null;
     }
 
-    private void showTodoError(Throwable throwable) {
+    void showTodoError(Throwable throwable) {
         Log.e("devtag", throwable.getMessage(), throwable);
 
         String message = RestfulResponseUtils.getErrorMessageFromThrowable(context, throwable);
@@ -216,7 +216,7 @@ public class MdtApplyListPresenter<T> extends BasePresenter<MdtTeamView<T>> {
         todoSubscription = null;
     }
 
-    private void showDoneList(RestfulResponse<MdtApplyListInfo> response) {
+    void showDoneList(RestfulResponse<MdtApplyListInfo> response) {
         if (getView() != null) {
             getView().showMdtApplies(response.getMessage(), response.getResult().getDataList());
         }
@@ -224,7 +224,7 @@ public class MdtApplyListPresenter<T> extends BasePresenter<MdtTeamView<T>> {
         doneSubscription = null;
     }
 
-    private void showDoneError(Throwable throwable) {
+    void showDoneError(Throwable throwable) {
         Log.e("devtag", throwable.getMessage(), throwable);
 
         String message = RestfulResponseUtils.getErrorMessageFromThrowable(context, throwable);
@@ -236,7 +236,7 @@ public class MdtApplyListPresenter<T> extends BasePresenter<MdtTeamView<T>> {
         doneSubscription = null;
     }
 
-    private void showAllList(RestfulResponse<MdtApplyListInfo> response) {
+    void showAllList(RestfulResponse<MdtApplyListInfo> response) {
         if (getView() != null) {
             getView().showMdtApplies(response.getMessage(), response.getResult().getDataList());
         }
@@ -244,7 +244,7 @@ public class MdtApplyListPresenter<T> extends BasePresenter<MdtTeamView<T>> {
         allSubscription = null;
     }
 
-    private void showAllError(Throwable throwable) {
+    void showAllError(Throwable throwable) {
         Log.e("devtag", throwable.getMessage(), throwable);
 
         String message = RestfulResponseUtils.getErrorMessageFromThrowable(context, throwable);
@@ -256,7 +256,7 @@ public class MdtApplyListPresenter<T> extends BasePresenter<MdtTeamView<T>> {
         allSubscription = null;
     }
 
-    private void showGenericResult(RestfulResponse<T> response) {
+    void showGenericResult(RestfulResponse<T> response) {
         if (getView() != null) {
             getView().onSuccess(response.getMessage(), response.getResult());
         }
@@ -264,7 +264,7 @@ public class MdtApplyListPresenter<T> extends BasePresenter<MdtTeamView<T>> {
         genericSubscription = null;
     }
 
-    private void showGenericError(Throwable throwable) {
+    void showGenericError(Throwable throwable) {
         Log.e("devtag", throwable.getMessage(), throwable);
 
         String message = RestfulResponseUtils.getErrorMessageFromThrowable(context, throwable);

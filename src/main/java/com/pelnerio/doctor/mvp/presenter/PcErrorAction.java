@@ -3,7 +3,7 @@ package com.pelnerio.doctor.mvp.presenter;
 import rx.functions.Action1;
 
 /**
- * Forwards each error to onError. The item must be a Throwable or the cast throws.
+ * Forwards each error to showDoneError. The item must be a Throwable or the cast throws.
  */
 final class PcErrorAction implements Action1 {
   private final MdtApplyListPresenter presenter;
@@ -13,7 +13,7 @@ final class PcErrorAction implements Action1 {
   }
 
   @Override public void call(Object object) {
-    presenter.onError((Throwable) object);
+    presenter.showDoneError((Throwable) object);
   }
 
   public static Action1 create(MdtApplyListPresenter presenter) {

@@ -5,7 +5,7 @@ import com.pelnerio.doctor.restful.RestfulResponse;
 import rx.functions.Action1;
 
 /**
- * Forwards each emitted item to loadResponse. An item that is not a RestfulResponse throws
+ * Forwards each emitted item to showGenericResult. An item that is not a RestfulResponse throws
  * ClassCastException.
  */
 final class PcLoadResponseAction implements Action1 {
@@ -16,7 +16,7 @@ final class PcLoadResponseAction implements Action1 {
   }
 
   @Override public void call(Object object) {
-    presenter.loadResponse((RestfulResponse) object);
+    presenter.showGenericResult((RestfulResponse) object);
   }
 
   public static Action1 create(MdtApplyListPresenter presenter) {

@@ -3,7 +3,7 @@ package com.pelnerio.doctor.mvp.presenter;
 import rx.functions.Action1;
 
 /**
- * Forwards each error to showError. The item must be a Throwable or the cast throws.
+ * Forwards each error to showRolesError. The item must be a Throwable or the cast throws.
  */
 final class PcShowErrorAction implements Action1 {
   private final MdtApplyListPresenter presenter;
@@ -13,7 +13,7 @@ final class PcShowErrorAction implements Action1 {
   }
 
   @Override public void call(Object object) {
-    presenter.showError((Throwable) object);
+    presenter.showRolesError((Throwable) object);
   }
 
   public static Action1 create(MdtApplyListPresenter presenter) {

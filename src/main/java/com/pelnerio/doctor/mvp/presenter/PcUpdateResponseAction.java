@@ -5,7 +5,7 @@ import com.pelnerio.doctor.restful.RestfulResponse;
 import rx.functions.Action1;
 
 /**
- * Forwards each emitted item to updateResponse. An item that is not a RestfulResponse throws
+ * Forwards each emitted item to showAllList. An item that is not a RestfulResponse throws
  * ClassCastException.
  */
 final class PcUpdateResponseAction implements Action1 {
@@ -16,7 +16,7 @@ final class PcUpdateResponseAction implements Action1 {
   }
 
   @Override public void call(Object object) {
-    presenter.updateResponse((RestfulResponse) object);
+    presenter.showAllList((RestfulResponse) object);
   }
 
   public static Action1 create(MdtApplyListPresenter presenter) {

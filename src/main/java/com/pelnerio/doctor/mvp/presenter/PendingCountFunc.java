@@ -2,7 +2,6 @@ package com.pelnerio.doctor.mvp.presenter;
 
 import com.pelnerio.doctor.restful.model.ProductApplyStateInfo;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Has no state, so one shared instance serves every loadPendingCount chain. Its parameters must
@@ -20,8 +19,7 @@ final class PendingCountFunc implements rx.functions.Func4<Long, Long, Long, Pro
     }
 
     @Override
-    @LambdaForm$Hidden
-    public Long a(Long applyCount, Long unreadCount, Long pendingCount, ProductApplyStateInfo applyStateInfo) {
+    public Long call(Long applyCount, Long unreadCount, Long pendingCount, ProductApplyStateInfo applyStateInfo) {
         return MainActivityPresenter.sumPendingCount(applyCount, unreadCount, pendingCount, applyStateInfo);
     }
 }

@@ -3,8 +3,8 @@ package com.pelnerio.doctor.mvp.presenter;
 import rx.functions.Action1;
 
 /**
- * Error callback for an article-send request; passes the throwable with the presenter to
- * ArticleSendPresenter2.onArticleFailed.
+ * Error callback for an article-send request; passes the throwable to the presenter's
+ * onArticleFailed.
  */
 final class ServicePresenterDisposeAction implements Action1 {
     private final ArticleSendPresenter2 presenter;
@@ -19,6 +19,6 @@ final class ServicePresenterDisposeAction implements Action1 {
 
     @Override
     public void call(Object o) {
-        ArticleSendPresenter2.onArticleFailed(presenter, (Throwable) o);
+        presenter.onArticleFailed((Throwable) o);
     }
 }

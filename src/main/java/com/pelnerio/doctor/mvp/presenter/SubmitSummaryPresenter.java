@@ -65,7 +65,7 @@ public class SubmitSummaryPresenter extends BasePresenter<StringOperationThreeVi
       // hide run on the main thread.
       subscription = apiService.submitSummary(param)
           .subscribeOn(Schedulers.io())
-          .map(ProcessResponseFunc6.getInstance())
+          .flatMap(ProcessResponseFunc6.getInstance())
           .observeOn(AndroidSchedulers.mainThread())
           .doOnTerminate(SubmitHideLoadingAction.create(this))
           .subscribe(SubmitSuccessAction.create(this),

@@ -1,6 +1,5 @@
 package com.pelnerio.doctor.mvp.presenter;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Sends the follow-up count to showPendingState, where it becomes a nonzero flag rather than a
@@ -19,7 +18,6 @@ final class UnreadCountAction implements rx.functions.Action1<Long> {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void call(Long state) {
         presenter.showPendingState(state);
     }

@@ -1,6 +1,5 @@
 package com.pelnerio.doctor.mvp.presenter;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Sends the summed pending count to showUnreadCount, which does nothing when no view is attached.
@@ -18,7 +17,6 @@ final class UnreadCountConsumer implements rx.functions.Action1<Long> {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void call(Long state) {
         presenter.showUnreadCount(state);
     }
