@@ -26,8 +26,8 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * The README's start command: starts the app the way the host does (the manifest's Application,
  * then the manifest's LAUNCHER activity), follows each screen that the app starts by itself and
- * saves a picture of each under target/screens/, with the backend stand-in running. Not part of
- * the test run.
+ * saves a picture of each under target/screens/, with the backend stand-in running; then starts
+ * it a second time (a later launch skips the guide). Not part of the test run.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -38,21 +38,27 @@ public class StartApp {
         StubServer server = new StubServer(new Store());
         server.start(80, 443);
         System.out.println("backend stand-in: seeded doctor " + Store.SEED_MOBILE + " / " + Store.SEED_PASSWORD);
-        Intent intent = RuntimeEnvironment.getApplication().getPackageManager()
-                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
         File dir = new File("target/screens");
         dir.mkdirs();
+        for (int launch = 1; launch <= 2; launch++) {
+            follow(dir, launch);
+        }
+        server.stop();
+    }
+
+    private static void follow(File dir, int launch) throws Exception {
+        Intent intent = RuntimeEnvironment.getApplication().getPackageManager()
+                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
         for (int screen = 1; intent != null && screen <= 8; screen++) {
             Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName())
                     .asSubclass(Activity.class);
             Activity activity = Robolectric.buildActivity(type, intent).setup().get();
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
-            save(activity, new File(dir, screen + "-" + type.getSimpleName() + ".png"));
-            System.out.println("screen " + screen + ": " + type.getName());
+            save(activity, new File(dir, launch + "-" + screen + "-" + type.getSimpleName() + ".png"));
+            System.out.println("launch " + launch + ", screen " + screen + ": " + type.getName());
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
             intent = shadowOf(activity).getNextStartedActivity();
         }
-        server.stop();
     }
 
     private static void save(Activity activity, File file) throws Exception {

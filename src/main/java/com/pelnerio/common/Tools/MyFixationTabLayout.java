@@ -30,14 +30,14 @@ public class MyFixationTabLayout extends TabLayout {
 	}
 
 	/**
-	 * Sets the superclass field "q" by reflection so each tab is at least a quarter of the screen
+	 * Sets the superclass field "scrollableTabMinWidth" by reflection so each tab is at least a quarter of the screen
 	 * width, e.g. 270 px on a 1080 px wide screen. If the field is missing or inaccessible, the
 	 * error is only printed and the default width stays.
 	 */
 	private void initTabWidth() {
 		int v = getResources().getDisplayMetrics().widthPixels / 4;
 		try {
-			Field mScrollableTabMinWidth = TabLayout.class.getDeclaredField("q");
+			Field mScrollableTabMinWidth = TabLayout.class.getDeclaredField("scrollableTabMinWidth");
 			mScrollableTabMinWidth.setAccessible(true);
 			mScrollableTabMinWidth.set(this, v);
 		} catch (NoSuchFieldException e) {

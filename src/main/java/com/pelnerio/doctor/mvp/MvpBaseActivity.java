@@ -48,10 +48,21 @@ public abstract class MvpBaseActivity<V extends MvpView, P extends Presenter<V>>
         presenter.onStart();
     }
 
+    /**
+     * The presenters name their hooks as the original dialog base calls them: onDestroy() is the
+     * work done each time the screen shows again (refreshes), onResume() the work done when it
+     * leaves the foreground.
+     */
     @Override
     protected void onResume() {
         super.onResume();
+        presenter.onDestroy();
+    }
+
+    @Override
+    protected void onPause() {
         presenter.onResume();
+        super.onPause();
     }
 
     @Override
@@ -63,7 +74,6 @@ public abstract class MvpBaseActivity<V extends MvpView, P extends Presenter<V>>
     @Override
     protected void onDestroy() {
         presenter.detachView();
-        presenter.onDestroy();
         super.onDestroy();
     }
 }

@@ -69,22 +69,27 @@ public abstract class MvpBaseFragment<V extends MvpView, P extends Presenter<V>>
         presenter.onStart();
     }
 
+    /**
+     * The presenters name their hooks as the original dialog base calls them: onDestroy() is the
+     * work done each time the screen shows again (refreshes), onResume() the work done when it
+     * leaves the foreground.
+     */
     @Override
     public void onResume() {
         super.onResume();
+        presenter.onDestroy();
+    }
+
+    @Override
+    public void onPause() {
         presenter.onResume();
+        super.onPause();
     }
 
     @Override
     public void onStop() {
         presenter.onStop();
         super.onStop();
-    }
-
-    @Override
-    public void onDestroy() {
-        presenter.onDestroy();
-        super.onDestroy();
     }
 
     @Override

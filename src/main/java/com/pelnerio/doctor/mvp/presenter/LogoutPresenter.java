@@ -77,19 +77,16 @@ public class LogoutPresenter extends BasePresenter<BooleanTreatmentView> {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // The flag shows the login state as accountManager reports it at destroy time.
+        // The flag shows the login state as accountManager reports it each time the screen shows.
         if (getView() != null)
             getView().setFlag(accountManager.isLogin());
-        // Unregisters what onResume registered.
-        EventBus.getDefault().unregister(this);
+        // This EventBus call pairs with the one made in onResume (the screen leaving).
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public void onResume() {
-        // onResume runs again after each return to the screen; registration happens once.
-        if (!EventBus.getDefault().isRegistered(this)) {
-            EventBus.getDefault().register(this);
-        }
+        EventBus.getDefault().unregister(this);
         super.onResume();
     }
 

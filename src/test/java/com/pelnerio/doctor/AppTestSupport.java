@@ -1,0 +1,66 @@
+package com.pelnerio.doctor;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.pelnerio.stubserver.Store;
+import com.pelnerio.stubserver.StubServer;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/** Shared by the app-level tests: the backend stand-in, launching screens, waiting. */
+public final class AppTestSupport {
+
+    private static StubServer server;
+
+    private AppTestSupport() {
+    }
+
+    /** Starts the backend stand-in once for the test run (the hosts file points the app at it). */
+    public static synchronized StubServer server() throws Exception {
+        if (server == null) {
+            server = new StubServer(new Store());
+            server.start(80, 443);
+        }
+        return server;
+    }
+
+    /** The manifest's LAUNCHER intent, as the host starts the app. */
+    public static Intent launcherIntent() {
+        return RuntimeEnvironment.getApplication().getPackageManager()
+                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
+    }
+
+    /** Creates, starts and resumes the activity an intent names. */
+    public static Activity launch(Intent intent) throws Exception {
+        Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName())
+                .asSubclass(Activity.class);
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** Runs the main looper for the given time, letting background work post back. */
+    public static void idle(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    /** Waits up to the time given for background threads (network, database) to post back. */
+    public static void settle(long millis) throws InterruptedException {
+        long end = System.currentTimeMillis() + millis;
+        while (System.currentTimeMillis() < end) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    /** The class name of the next screen the activity started, or null. */
+    public static String nextScreen(Activity activity) {
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        return next == null ? null : next.getComponent().getClassName();
+    }
+}
