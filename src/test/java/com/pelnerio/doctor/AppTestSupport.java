@@ -3,6 +3,9 @@ package com.pelnerio.doctor;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.EditText;
+
+import com.pelnerio.doctor.controller.home.login.PasswordLoginActivity;
 
 import com.pelnerio.stubserver.Store;
 import com.pelnerio.stubserver.StubServer;
@@ -56,6 +59,25 @@ public final class AppTestSupport {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();
         }
+    }
+
+    /**
+     * Logs the stand-in's seeded doctor in through the app's password login screen and waits
+     * until the app's account manager holds the account.
+     */
+    public static void loginSeededDoctor() throws Exception {
+        server();
+        Activity login = Robolectric.buildActivity(PasswordLoginActivity.class).setup().get();
+        ((EditText) login.findViewById(R.id.username_edit_text)).setText(Store.SEED_MOBILE);
+        ((EditText) login.findViewById(R.id.password_edit_text)).setText(Store.SEED_PASSWORD);
+        login.findViewById(R.id.login_button).performClick();
+        for (int i = 0; i < 100 && !DoctorApplication.getAppComponent(login).getAccountManager().isLogin(); i++) {
+            settle(100);
+        }
+        if (!DoctorApplication.getAppComponent(login).getAccountManager().isLogin()) {
+            throw new AssertionError("the seeded doctor did not log in");
+        }
+        settle(300);
     }
 
     /** The class name of the next screen the activity started, or null. */
