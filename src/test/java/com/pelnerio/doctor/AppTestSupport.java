@@ -21,15 +21,25 @@ import static org.robolectric.Shadows.shadowOf;
 public final class AppTestSupport {
 
     private static StubServer server;
+    private static Object serverApp;
 
     private AppTestSupport() {
     }
 
-    /** Starts the backend stand-in once for the test run (the hosts file points the app at it). */
+    /**
+     * The backend stand-in (the hosts file points the app at it): one per test, started with an
+     * empty store when a test (a new Application) first asks for it, so tests don't see each
+     * other's patients.
+     */
     public static synchronized StubServer server() throws Exception {
-        if (server == null) {
+        resetClickGuard();
+        if (server == null || serverApp != RuntimeEnvironment.getApplication()) {
+            if (server != null) {
+                server.stop();
+            }
             server = new StubServer(new Store());
             server.start(80, 443);
+            serverApp = RuntimeEnvironment.getApplication();
         }
         return server;
     }
@@ -42,6 +52,7 @@ public final class AppTestSupport {
 
     /** Creates, starts and resumes the activity an intent names. */
     public static Activity launch(Intent intent) throws Exception {
+        resetClickGuard();
         Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName())
                 .asSubclass(Activity.class);
         return Robolectric.buildActivity(type, intent).setup().get();
@@ -78,6 +89,18 @@ public final class AppTestSupport {
             throw new AssertionError("the seeded doctor did not log in");
         }
         settle(300);
+    }
+
+    /**
+     * ButterKnife's click guard is static: it blocks clicks until a message on the main looper
+     * lets them through again. A test that ends before that message runs would leave every click
+     * of the next test ignored, so each test opens it again.
+     */
+    public static void resetClickGuard() throws Exception {
+        java.lang.reflect.Field enabled =
+                butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
     }
 
     /** The class name of the next screen the activity started, or null. */

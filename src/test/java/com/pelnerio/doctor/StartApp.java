@@ -6,6 +6,9 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
+import android.widget.EditText;
+
+import com.pelnerio.doctor.controller.home.login.PasswordLoginActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,7 +30,9 @@ import static org.robolectric.Shadows.shadowOf;
  * The README's start command: starts the app the way the host does (the manifest's Application,
  * then the manifest's LAUNCHER activity), follows each screen that the app starts by itself and
  * saves a picture of each under target/screens/, with the backend stand-in running; then starts
- * it a second time (a later launch skips the guide). Not part of the test run.
+ * it a second time (a later launch skips the guide), and logs the stand-in's seeded doctor in on
+ * the password login screen, as a person would, and follows to the main screen. Not part of the
+ * test run.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -42,6 +47,27 @@ public class StartApp {
         dir.mkdirs();
         for (int launch = 1; launch <= 2; launch++) {
             follow(dir, launch);
+        }
+        Activity login = Robolectric.buildActivity(PasswordLoginActivity.class).setup().get();
+        ((EditText) login.findViewById(R.id.username_edit_text)).setText(Store.SEED_MOBILE);
+        ((EditText) login.findViewById(R.id.password_edit_text)).setText(Store.SEED_PASSWORD);
+        save(login, new File(dir, "3-1-PasswordLoginActivity.png"));
+        login.findViewById(R.id.login_button).performClick();
+        Intent next = null;
+        for (int i = 0; i < 100 && next == null; i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+            next = shadowOf(login).getNextStartedActivity();
+        }
+        if (next != null) {
+            Activity main = Robolectric.buildActivity(
+                    Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
+            for (int i = 0; i < 30; i++) {
+                Thread.sleep(100);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+            save(main, new File(dir, "3-2-" + main.getClass().getSimpleName() + ".png"));
+            System.out.println("logged in: " + main.getClass().getName());
         }
         server.stop();
     }

@@ -178,7 +178,7 @@ public class DoctorAccountManger {
                         public void run(AccountManagerFuture<Boolean> future) {
 
                         }
-                    }, null).getResult();
+                    }, new android.os.Handler(android.os.Looper.getMainLooper())).getResult(); // main thread, as a null handler means
                     //清楚所有缓存
                     com.raizlabs.android.dbflow.sql.language.Delete.tables(DBImMessageInfo.class, DBPatientServiceStateInfo.class, GroupPatientInfo.class,
                             DBImChatInfo.class, MedicalPatientInfo.class, MedicalPicInfo.class, MedicalRecordSimpleInfo.class,

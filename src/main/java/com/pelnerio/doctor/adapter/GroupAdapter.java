@@ -131,7 +131,7 @@ public class GroupAdapter extends BaseExpandableListAdapter {
         } else if (selectedPatients.size() >= 500) {
             ToastUtils.showToast(context, context.getString(R.string.max_operate_patient_error, 500));
         } else if (listener != null) {
-            if (!listener.isPatientSelectable(pi)) {
+            if (listener.isPatientSelectable(pi)) {
                 selectedPatients.add(pi);
             }
         } else {

@@ -136,10 +136,12 @@ public class MainActivityV2 extends MvpBaseActivity
     }
 
     FragmentTransaction transaction;
-    // A detached fragment is re-attached with its state kept. A new one is added with its tag so
-    // later lookups find it.
+    // A detached fragment is re-attached with its state kept, the shown one (its tab tapped
+    // again) stays as it is. A new one is added with its tag so later lookups find it.
     if (fragment.isDetached()) {
       transaction = fm.beginTransaction().attach(fragment);
+    } else if (fragment.isAdded()) {
+      transaction = fm.beginTransaction();
     } else {
       transaction = fm.beginTransaction().add(R.id.content_layout, fragment, tag);
     }

@@ -1,13 +1,17 @@
 package com.pelnerio.doctor.model;
 
+import com.google.gson.annotations.Expose;
+
 /**
  * One treatment way (therapy plan) of the fixed list read from the TherapyPlan.json asset: the
  * code sent to the server and the name shown.
  */
 public class TherapyPlanInfo {
 
+    @Expose
     private int code;
 
+    @Expose
     private String name;
 
     public int getCode() {

@@ -66,7 +66,9 @@ public class PingManager2 {
             // In chain order: PingInfoFiller pairs each ping with the luid, UploadCaller builds
             // the upload, ListSaver passes the result to deletePingsAsync, and ClearOnNext or
             // ClearOnError clears subscription.
-            subscription = uploadStream.zipWith(luidStream, PingInfoFiller.getInstance())
+            // The one luid is repeated so that every ping of the batch gets a partner (zip ends
+            // with its shorter source); no luid, no pings.
+            subscription = luidStream.flatMap(luid -> uploadStream.zipWith(rx.Observable.just(luid).repeat(), PingInfoFiller.getInstance()))
                     .toList()
                     .flatMap(UploadCaller.create(this))
                     .flatMap(ListSaver.create(pingService))

@@ -56,9 +56,10 @@ public class MainScreenTest {
         idle(500);
         assertTrue(shown(main, MessageFragment.class));
 
-        int[] items = {R.id.patient, R.id.followup, R.id.home, R.id.message};
+        // the last tap is on the tab already shown
+        int[] items = {R.id.patient, R.id.followup, R.id.home, R.id.message, R.id.message};
         Class<?>[] tabs = {PatientFragment.class, FollowupFragment.class, HomeFragment.class,
-                MessageFragment.class};
+                MessageFragment.class, MessageFragment.class};
         for (int i = 0; i < items.length; i++) {
             main.findViewById(items[i]).performClick();
             idle(500);

@@ -1,20 +1,17 @@
 package com.pelnerio.doctor.restful;
 
-import android.app.Application;
-
 import com.pelnerio.doctor.restful.model.LoginParam;
 import com.pelnerio.doctor.restful.model.LoginResult;
 import com.pelnerio.doctor.restful.model.UserRole;
+import com.pelnerio.doctor.AppTestSupport;
 import com.pelnerio.stubserver.Store;
 import com.pelnerio.stubserver.StubServer;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -22,20 +19,13 @@ import static org.junit.Assert.fail;
 
 /** The app's own ApiService against the backend stand-in, reached through the hosts file. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class ServerLoginTest {
 
-    private static StubServer server;
+    private StubServer server;
 
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = new StubServer(new Store());
-        server.start(80, -1);
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
+    @Before
+    public void startServer() throws Exception {
+        server = AppTestSupport.server();
     }
 
     private static LoginParam codeLogin(String mobile, String code) {

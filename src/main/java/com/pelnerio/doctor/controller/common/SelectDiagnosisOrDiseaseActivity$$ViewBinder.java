@@ -25,24 +25,24 @@ public class SelectDiagnosisOrDiseaseActivity$$ViewBinder<T extends SelectDiagno
   public Unbinder bind(final Finder finder, final T target, Object source) {
     ViewBinderUnbinder unbinder = createUnbinder(target);
     View view;
-    view = finder.findRequiredView((View) finder.findRequiredView(source, R.id.toolbar, "field 'mToolbar'"), R.id.toolbar, "field 'mToolbar'");
+    view = finder.castView((View) finder.findRequiredView(source, R.id.toolbar, "field 'mToolbar'"), R.id.toolbar, "field 'mToolbar'");
     target.mToolbar = (Toolbar) view;
-    view = finder.findRequiredView((View) finder.findRequiredView(source, R.id.disease_layout, "field 'mDiseaseLayout'"), R.id.disease_layout, "field 'mDiseaseLayout'");
+    view = finder.castView((View) finder.findRequiredView(source, R.id.disease_layout, "field 'mDiseaseLayout'"), R.id.disease_layout, "field 'mDiseaseLayout'");
     target.mDiseaseLayout = (ViewGroup) view;
     view = finder.findRequiredView(source, R.id.empty_view, "field 'mEmptyView'");
     target.mEmptyView = view;
-    view = finder.findRequiredView((View) finder.findRequiredView(source, R.id.disease_content, "field 'mDiseaseContent'"), R.id.disease_content, "field 'mDiseaseContent'");
+    view = finder.castView((View) finder.findRequiredView(source, R.id.disease_content, "field 'mDiseaseContent'"), R.id.disease_content, "field 'mDiseaseContent'");
     target.mDiseaseContent = (FoldLayout) view;
-    view = finder.findRequiredView((View) finder.findRequiredView(source, R.id.search_view, "field 'mSearchView'"), R.id.search_view, "field 'mSearchView'");
+    view = finder.castView((View) finder.findRequiredView(source, R.id.search_view, "field 'mSearchView'"), R.id.search_view, "field 'mSearchView'");
     target.mSearchView = (SearchView) view;
-    view = finder.findRequiredView((View) finder.findRequiredView(source, R.id.recycler_view, "field 'mRecyclerView'"), R.id.recycler_view, "field 'mRecyclerView'");
+    view = finder.castView((View) finder.findRequiredView(source, R.id.recycler_view, "field 'mRecyclerView'"), R.id.recycler_view, "field 'mRecyclerView'");
     target.mRecyclerView = (RecyclerView) view;
     view = finder.findRequiredView(source, R.id.space_view, "field 'mSpaceView'");
     target.mSpaceView = view;
     // show_more_button is both a field and a listener target. Its view is kept in the unbinder
     // along with the target.
     view = finder.findRequiredView(source, R.id.show_more_button, "field 'mShowMoreButton' and method 'onShowMoreChanged'");
-    target.mShowMoreButton = finder.findRequiredView(view, R.id.show_more_button, "field 'mShowMoreButton'");
+    target.mShowMoreButton = finder.castView(view, R.id.show_more_button, "field 'mShowMoreButton'");
     unbinder.view = view;
     ((CompoundButton) view).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
       @Override

@@ -18,9 +18,9 @@ public class SelectDiagnosisOrDiseaseActivity$DiagnosisAdapter$ItemHolder$$ViewB
   public Unbinder bind(final Finder finder, final T target, Object source) {
     ItemHolderUnbinder unbinder = createUnbinder(target);
     View view;
-    view = finder.findRequiredView((View) finder.findRequiredView(source, R.id.name_text_view, "field 'nameTextView'"), R.id.name_text_view, "field 'nameTextView'");
+    view = finder.castView((View) finder.findRequiredView(source, R.id.name_text_view, "field 'nameTextView'"), R.id.name_text_view, "field 'nameTextView'");
     target.nameTextView = (TextView) view;
-    view = finder.findRequiredView((View) finder.findRequiredView(source, R.id.code_text_view, "field 'codeTextView'"), R.id.code_text_view, "field 'codeTextView'");
+    view = finder.castView((View) finder.findRequiredView(source, R.id.code_text_view, "field 'codeTextView'"), R.id.code_text_view, "field 'codeTextView'");
     target.codeTextView = (TextView) view;
     return unbinder;
   }

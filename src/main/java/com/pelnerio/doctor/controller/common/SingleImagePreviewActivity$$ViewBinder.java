@@ -19,9 +19,9 @@ public class SingleImagePreviewActivity$$ViewBinder<T extends SingleImagePreview
   public Unbinder bind(final Finder finder, final T target, Object source) {
     ViewBinderUnbinder unbinder = createUnbinder(target);
     View view;
-    view = finder.findRequiredView((View) finder.findRequiredView(source, R.id.toolbar, "field 'mToolbar'"), R.id.toolbar, "field 'mToolbar'");
+    view = finder.castView((View) finder.findRequiredView(source, R.id.toolbar, "field 'mToolbar'"), R.id.toolbar, "field 'mToolbar'");
     target.mToolbar = (Toolbar) view;
-    view = finder.findRequiredView((View) finder.findRequiredView(source, R.id.picture_image_view, "field 'mPictureImageView'"), R.id.picture_image_view, "field 'mPictureImageView'");
+    view = finder.castView((View) finder.findRequiredView(source, R.id.picture_image_view, "field 'mPictureImageView'"), R.id.picture_image_view, "field 'mPictureImageView'");
     target.mPictureImageView = (PhotoDraweeView) view;
     return unbinder;
   }

@@ -125,6 +125,10 @@ public class FollowupPhoneActivity extends MvpBaseActivity implements ServiceChe
             doctorAudited = accountManager.getUserInfo().getDoctorProfile().getAuditState() > 1;
         }
 
+        // fillViews binds the views, so it must run before the call-state listener (which may report
+        // the current state at once), before callPhone is touched below and before the presenter
+        // can call back.
+        fillViews();
         telephonyManager = (TelephonyManager) getSystemService(TELEPHONY_SERVICE);
         // The listener records whether a call went off-hook, so an IDLE report with no call before
         // it does not raise the follow-up result dialog.
@@ -167,9 +171,6 @@ public class FollowupPhoneActivity extends MvpBaseActivity implements ServiceChe
         };
         telephonyManager.listen(listener, PhoneStateListener.LISTEN_CALL_STATE);
 
-        // fillViews binds the views, so it must run before callPhone is touched below and before
-        // the presenter can call back.
-        fillViews();
         if (patientInfo != null) {
             // With no number from either source, the call button is disabled and no service check
             // is made. Sample patients also skip the check.

@@ -19,9 +19,9 @@ public class FollowupPlanDetailActivity$$ViewBinder<T extends FollowupPlanDetail
   @Override
   public Unbinder bind(Finder finder, final T target, Object source) {
     ActivityBinderHolder<T> holder = createHolder(target);
-    target.mToolbar = (Toolbar) finder.findRequiredView((View) finder.findRequiredView(source, R.id.toolbar, "field 'mToolbar'"), R.id.toolbar, "field 'mToolbar'");
-    target.addQuestionLayout = (LinearLayout) finder.findRequiredView((View) finder.findRequiredView(source, R.id.add_question_button_layout, "field 'addQuestionLayout'"), R.id.add_question_button_layout, "field 'addQuestionLayout'");
-    target.mSwipeRefreshLayout = (SwipeRefreshLayout) finder.findRequiredView((View) finder.findRequiredView(source, R.id.swipe_refresh_layout, "field 'mSwipeRefreshLayout'"), R.id.swipe_refresh_layout, "field 'mSwipeRefreshLayout'");
+    target.mToolbar = (Toolbar) finder.castView((View) finder.findRequiredView(source, R.id.toolbar, "field 'mToolbar'"), R.id.toolbar, "field 'mToolbar'");
+    target.addQuestionLayout = (LinearLayout) finder.castView((View) finder.findRequiredView(source, R.id.add_question_button_layout, "field 'addQuestionLayout'"), R.id.add_question_button_layout, "field 'addQuestionLayout'");
+    target.mSwipeRefreshLayout = (SwipeRefreshLayout) finder.castView((View) finder.findRequiredView(source, R.id.swipe_refresh_layout, "field 'mSwipeRefreshLayout'"), R.id.swipe_refresh_layout, "field 'mSwipeRefreshLayout'");
     // The button is not a field of the activity, so the holder keeps it. Clicks go to
     // onQuestionClick with the clicked view.
     holder.addQuestionButton = (View) finder.findRequiredView(source, R.id.add_question_button, "method 'onQuestionClick'");

@@ -18,13 +18,13 @@ public class FollowupPlanDetailFragment$$ViewBinder<T extends FollowupPlanDetail
   @Override
   public Unbinder bind(Finder finder, T target, Object source) {
     FragmentBinderHolder<T> holder = createHolder(target);
-    target.patientTextView = (TextView) finder.findRequiredView((View) finder.findRequiredView(source, R.id.patient_text_view, "field 'patientTextView'"), R.id.patient_text_view, "field 'patientTextView'");
-    target.diseaseTextView = (TextView) finder.findRequiredView((View) finder.findRequiredView(source, R.id.disease_text_view, "field 'diseaseTextView'"), R.id.disease_text_view, "field 'diseaseTextView'");
-    target.sourceTextView = (TextView) finder.findRequiredView((View) finder.findRequiredView(source, R.id.source_text_view, "field 'sourceTextView'"), R.id.source_text_view, "field 'sourceTextView'");
-    target.introductionTextView = (TextView) finder.findRequiredView((View) finder.findRequiredView(source, R.id.introduction_text_view, "field 'introductionTextView'"), R.id.introduction_text_view, "field 'introductionTextView'");
-    target.firstSureTextView = (TextView) finder.findRequiredView((View) finder.findRequiredView(source, R.id.first_sure_text_view, "field 'firstSureTextView'"), R.id.first_sure_text_view, "field 'firstSureTextView'");
-    target.firstSureTimeTextView = (TextView) finder.findRequiredView((View) finder.findRequiredView(source, R.id.first_sure_time_text_view, "field 'firstSureTimeTextView'"), R.id.first_sure_time_text_view, "field 'firstSureTimeTextView'");
-    target.mRecyclerView = (RecyclerView) finder.findRequiredView((View) finder.findRequiredView(source, R.id.recycler_view, "field 'mRecyclerView'"), R.id.recycler_view, "field 'mRecyclerView'");
+    target.patientTextView = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.patient_text_view, "field 'patientTextView'"), R.id.patient_text_view, "field 'patientTextView'");
+    target.diseaseTextView = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.disease_text_view, "field 'diseaseTextView'"), R.id.disease_text_view, "field 'diseaseTextView'");
+    target.sourceTextView = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.source_text_view, "field 'sourceTextView'"), R.id.source_text_view, "field 'sourceTextView'");
+    target.introductionTextView = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.introduction_text_view, "field 'introductionTextView'"), R.id.introduction_text_view, "field 'introductionTextView'");
+    target.firstSureTextView = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.first_sure_text_view, "field 'firstSureTextView'"), R.id.first_sure_text_view, "field 'firstSureTextView'");
+    target.firstSureTimeTextView = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.first_sure_time_text_view, "field 'firstSureTimeTextView'"), R.id.first_sure_time_text_view, "field 'firstSureTimeTextView'");
+    target.mRecyclerView = (RecyclerView) finder.castView((View) finder.findRequiredView(source, R.id.recycler_view, "field 'mRecyclerView'"), R.id.recycler_view, "field 'mRecyclerView'");
     return holder;
   }
 

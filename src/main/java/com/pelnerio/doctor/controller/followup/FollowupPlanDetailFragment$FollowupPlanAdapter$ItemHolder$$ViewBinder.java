@@ -20,19 +20,19 @@ public class FollowupPlanDetailFragment$FollowupPlanAdapter$ItemHolder$$ViewBind
     ItemHolderBinderHolder<T> holder = createHolder(target);
     // A field typed View accepts any view, so the layout may use any widget for this id.
     target.timeLineView = (View) finder.findRequiredView(source, R.id.time_line_view, "field 'timeLineView'");
-    target.timeDayCountTextView = (TextView) finder.findRequiredView((View) finder.findRequiredView(source, R.id.time_day_count_text_view, "field 'timeDayCountTextView'"), R.id.time_day_count_text_view, "field 'timeDayCountTextView'");
+    target.timeDayCountTextView = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.time_day_count_text_view, "field 'timeDayCountTextView'"), R.id.time_day_count_text_view, "field 'timeDayCountTextView'");
     target.timeLayout = (View) finder.findRequiredView(source, R.id.time_layout, "field 'timeLayout'");
-    target.timeTextView = (TextView) finder.findRequiredView((View) finder.findRequiredView(source, R.id.time_text_view, "field 'timeTextView'"), R.id.time_text_view, "field 'timeTextView'");
-    target.sendAlertTextVew = (TextView) finder.findRequiredView((View) finder.findRequiredView(source, R.id.send_alert_text_view, "field 'sendAlertTextVew'"), R.id.send_alert_text_view, "field 'sendAlertTextVew'");
-    target.titleTextView = (TextView) finder.findRequiredView((View) finder.findRequiredView(source, R.id.title_text_view, "field 'titleTextView'"), R.id.title_text_view, "field 'titleTextView'");
+    target.timeTextView = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.time_text_view, "field 'timeTextView'"), R.id.time_text_view, "field 'timeTextView'");
+    target.sendAlertTextVew = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.send_alert_text_view, "field 'sendAlertTextVew'"), R.id.send_alert_text_view, "field 'sendAlertTextVew'");
+    target.titleTextView = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.title_text_view, "field 'titleTextView'"), R.id.title_text_view, "field 'titleTextView'");
     target.unReceiveFeedbackView = (View) finder.findRequiredView(source, R.id.un_receive_feedback_view, "field 'unReceiveFeedbackView'");
     target.readMarkView = (View) finder.findRequiredView(source, R.id.read_mark_view, "field 'readMarkView'");
     target.receiveFeedbackView = (View) finder.findRequiredView(source, R.id.receive_feedback_view, "field 'receiveFeedbackView'");
-    target.contentTextView = (TextView) finder.findRequiredView((View) finder.findRequiredView(source, R.id.content_text_view, "field 'contentTextView'"), R.id.content_text_view, "field 'contentTextView'");
+    target.contentTextView = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.content_text_view, "field 'contentTextView'"), R.id.content_text_view, "field 'contentTextView'");
     target.openLayout = (View) finder.findRequiredView(source, R.id.open_layout, "field 'openLayout'");
     // The view with id radio_button must be a CheckBox or subclass in the row layout, or this cast
     // throws ClassCastException.
-    target.radioButton = (CheckBox) finder.findRequiredView((View) finder.findRequiredView(source, R.id.radio_button, "field 'radioButton'"), R.id.radio_button, "field 'radioButton'");
+    target.radioButton = (CheckBox) finder.castView((View) finder.findRequiredView(source, R.id.radio_button, "field 'radioButton'"), R.id.radio_button, "field 'radioButton'");
     target.endCircleView = (View) finder.findRequiredView(source, R.id.end_circle_view, "field 'endCircleView'");
     return holder;
   }

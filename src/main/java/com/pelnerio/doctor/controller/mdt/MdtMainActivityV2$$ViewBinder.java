@@ -18,17 +18,17 @@ public class MdtMainActivityV2$$ViewBinder<T extends MdtMainActivityV2> implemen
         BindingHolder<T> bindingHolder = createHolder(target);
         View view;
         view = finder.findRequiredView(source, R.id.toolbar, "field 'mToolbar'");
-        target.mToolbar = finder.findRequiredView(view, R.id.toolbar, "field 'mToolbar'");
+        target.mToolbar = finder.castView(view, R.id.toolbar, "field 'mToolbar'");
         view = finder.findRequiredView(source, R.id.refresh_layout, "field 'mRefreshLayout'");
-        target.mRefreshLayout = finder.findRequiredView(view, R.id.refresh_layout, "field 'mRefreshLayout'");
+        target.mRefreshLayout = finder.castView(view, R.id.refresh_layout, "field 'mRefreshLayout'");
         view = finder.findRequiredView(source, R.id.mdt_recycler_view, "field 'mMDtRecyclerView'");
-        target.mMDtRecyclerView = finder.findRequiredView(view, R.id.mdt_recycler_view, "field 'mMDtRecyclerView'");
+        target.mMDtRecyclerView = finder.castView(view, R.id.mdt_recycler_view, "field 'mMDtRecyclerView'");
         view = finder.findRequiredView(source, R.id.tips_text_view, "field 'tipsTextView'");
-        target.tipsTextView = finder.findRequiredView(view, R.id.tips_text_view, "field 'tipsTextView'");
+        target.tipsTextView = finder.castView(view, R.id.tips_text_view, "field 'tipsTextView'");
         view = finder.findRequiredView(source, R.id.tips_text, "field 'tipsText'");
-        target.tipsText = finder.findRequiredView(view, R.id.tips_text, "field 'tipsText'");
+        target.tipsText = finder.castView(view, R.id.tips_text, "field 'tipsText'");
         view = finder.findRequiredView(source, R.id.mark_text_view, "field 'markText'");
-        target.markText = finder.findRequiredView(view, R.id.mark_text_view, "field 'markText'");
+        target.markText = finder.castView(view, R.id.mark_text_view, "field 'markText'");
         // The @OnClick methods carry no ids. These three lookups decide which view triggers each
         // one, so renaming a method or view id means changing the matching lookup here.
         view = finder.findRequiredView(source, R.id.mdt_apply_record, "method 'onMdtApplyRecordClick'");

@@ -21,13 +21,13 @@ public class MdtWebActivity$$ViewBinder<T extends com.pelnerio.doctor.controller
     // Each description string repeats the field name it fills. Keep it in step when a field is
     // renamed.
     view = finder.findRequiredView(source, R.id.web_view, "field 'mWebView'");
-    target.mWebView = finder.findRequiredView(view, R.id.web_view, "field 'mWebView'");
+    target.mWebView = finder.castView(view, R.id.web_view, "field 'mWebView'");
     view = finder.findRequiredView(source, R.id.toolbar, "field 'mToolbar'");
-    target.mToolbar = finder.findRequiredView(view, R.id.toolbar, "field 'mToolbar'");
+    target.mToolbar = finder.castView(view, R.id.toolbar, "field 'mToolbar'");
     view = finder.findRequiredView(source, R.id.durian_loading_img, "field 'durianLoading'");
-    target.durianLoading = finder.findRequiredView(view, R.id.durian_loading_img, "field 'durianLoading'");
+    target.durianLoading = finder.castView(view, R.id.durian_loading_img, "field 'durianLoading'");
     view = finder.findRequiredView(source, R.id.refresh_view, "field 'mSwipeRefreshLayout'");
-    target.mSwipeRefreshLayout = finder.findRequiredView(view, R.id.refresh_view, "field 'mSwipeRefreshLayout'");
+    target.mSwipeRefreshLayout = finder.castView(view, R.id.refresh_view, "field 'mSwipeRefreshLayout'");
     return unbinder;
   }
 

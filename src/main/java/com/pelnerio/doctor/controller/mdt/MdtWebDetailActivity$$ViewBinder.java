@@ -21,13 +21,13 @@ public class MdtWebDetailActivity$$ViewBinder<T extends com.pelnerio.doctor.cont
     // The description string passed with each id is the field name. Update it when renaming the
     // field.
     view = finder.findRequiredView(source, R.id.web_view, "field 'mWebView'");
-    target.mWebView = finder.findRequiredView(view, R.id.web_view, "field 'mWebView'");
+    target.mWebView = finder.castView(view, R.id.web_view, "field 'mWebView'");
     view = finder.findRequiredView(source, R.id.toolbar, "field 'mToolbar'");
-    target.mToolbar = finder.findRequiredView(view, R.id.toolbar, "field 'mToolbar'");
+    target.mToolbar = finder.castView(view, R.id.toolbar, "field 'mToolbar'");
     view = finder.findRequiredView(source, R.id.durian_loading_img, "field 'durianLoading'");
-    target.durianLoading = finder.findRequiredView(view, R.id.durian_loading_img, "field 'durianLoading'");
+    target.durianLoading = finder.castView(view, R.id.durian_loading_img, "field 'durianLoading'");
     view = finder.findRequiredView(source, R.id.refresh_view, "field 'mSwipeRefreshLayout'");
-    target.mSwipeRefreshLayout = finder.findRequiredView(view, R.id.refresh_view, "field 'mSwipeRefreshLayout'");
+    target.mSwipeRefreshLayout = finder.castView(view, R.id.refresh_view, "field 'mSwipeRefreshLayout'");
     return unbinder;
   }
 

@@ -15,23 +15,23 @@ public class EditMedicalActivity$$ViewBinder<T extends EditMedicalActivity> impl
     View view;
     // Each pair of lines sets one field; the first line's result is passed into the second.
     view = finder.findRequiredView(source, R.id.toolbar, "field 'toolbar'");
-    target.toolbar = finder.findRequiredView(view, R.id.toolbar, "field 'toolbar'");
+    target.toolbar = finder.castView(view, R.id.toolbar, "field 'toolbar'");
     view = finder.findRequiredView(source, R.id.medical_date_textview, "field 'medicalDate'");
-    target.medicalDate = finder.findRequiredView(view, R.id.medical_date_textview, "field 'medicalDate'");
+    target.medicalDate = finder.castView(view, R.id.medical_date_textview, "field 'medicalDate'");
     view = finder.findRequiredView(source, R.id.medical_type_textview, "field 'medicalType'");
-    target.medicalType = finder.findRequiredView(view, R.id.medical_type_textview, "field 'medicalType'");
+    target.medicalType = finder.castView(view, R.id.medical_type_textview, "field 'medicalType'");
     view = finder.findRequiredView(source, R.id.medical_note_edittext, "field 'note'");
-    target.note = finder.findRequiredView(view, R.id.medical_note_edittext, "field 'note'");
+    target.note = finder.castView(view, R.id.medical_note_edittext, "field 'note'");
     view = finder.findRequiredView(source, R.id.medical_image_gridview, "field 'medicalImageGridView'");
-    target.medicalImageGridView = finder.findRequiredView(view, R.id.medical_image_gridview, "field 'medicalImageGridView'");
+    target.medicalImageGridView = finder.castView(view, R.id.medical_image_gridview, "field 'medicalImageGridView'");
     view = finder.findRequiredView(source, R.id.request_ocr_layout, "field 'ocrMarkLayout'");
-    target.ocrMarkLayout = finder.findRequiredView(view, R.id.request_ocr_layout, "field 'ocrMarkLayout'");
+    target.ocrMarkLayout = finder.castView(view, R.id.request_ocr_layout, "field 'ocrMarkLayout'");
     view = finder.findRequiredView(source, R.id.request_ocr_checkbox, "field 'ocrMark'");
-    target.ocrMark = finder.findRequiredView(view, R.id.request_ocr_checkbox, "field 'ocrMark'");
+    target.ocrMark = finder.castView(view, R.id.request_ocr_checkbox, "field 'ocrMark'");
     view = finder.findRequiredView(source, R.id.ocr_mark_textview, "field 'ocrMarkTip'");
-    target.ocrMarkTip = finder.findRequiredView(view, R.id.ocr_mark_textview, "field 'ocrMarkTip'");
+    target.ocrMarkTip = finder.castView(view, R.id.ocr_mark_textview, "field 'ocrMarkTip'");
     view = finder.findRequiredView(source, R.id.permission_textview, "field 'permission'");
-    target.permission = finder.findRequiredView(view, R.id.permission_textview, "field 'permission'");
+    target.permission = finder.castView(view, R.id.permission_textview, "field 'permission'");
     return unbinder;
   }
 

@@ -18,9 +18,9 @@ public class EditMedicalActivity$MedicalImagesAdapter$ImageItemHolder$$ViewBinde
     ImageItemHolderUnbinder unbinder = createUnbinder(target);
     View view;
     view = finder.findRequiredView(source, R.id.medical_image_simpledraweeview, "field 'image'");
-    target.image = finder.findRequiredView(view, R.id.medical_image_simpledraweeview, "field 'image'");
+    target.image = finder.castView(view, R.id.medical_image_simpledraweeview, "field 'image'");
     view = finder.findRequiredView(source, R.id.delete_picture_image_view, "field 'delete'");
-    target.delete = finder.findRequiredView(view, R.id.delete_picture_image_view, "field 'delete'");
+    target.delete = finder.castView(view, R.id.delete_picture_image_view, "field 'delete'");
     return unbinder;
   }
 

@@ -519,10 +519,17 @@ public class EditMedicalActivity extends MvpBaseActivity implements MedicalPicVi
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == Activity.RESULT_OK) {
-            // Both request codes deliver the chosen paths as a list under "Pictures". Results that
-            // are cancelled or carry no data are ignored.
+            // The camera (code 2) delivers Uris and the album (code 4) paths, each as a list under
+            // "Pictures". Results that are cancelled or carry no data are ignored.
             if (requestCode == 2 && data != null) {
-                addPictures((List<String>) data.getSerializableExtra("Pictures"));
+                List<String> paths = new ArrayList<>();
+                List<Uri> uris = (List<Uri>) data.getSerializableExtra("Pictures");
+                if (uris != null) {
+                    for (Uri uri : uris) {
+                        paths.add(uri.getPath());
+                    }
+                }
+                addPictures(paths);
             } else if (requestCode == 4 && data != null) {
                 addPictures((List<String>) data.getSerializableExtra("Pictures"));
             }

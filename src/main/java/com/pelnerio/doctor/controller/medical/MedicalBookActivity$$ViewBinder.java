@@ -18,10 +18,10 @@ public class MedicalBookActivity$$ViewBinder<T extends com.pelnerio.doctor.contr
   @Override 
   public Unbinder bind(final butterknife.internal.Finder finder, final T target, Object source) {
     ActivityUnbinder<T> unbinder = createUnbinder(target);
-    target.toolbar = (Toolbar) finder.findRequiredView((View) finder.findRequiredView(source, R.id.toolbar, "field 'toolbar'"), R.id.toolbar, "field 'toolbar'");
-    target.medicalList = (RecyclerView) finder.findRequiredView((View) finder.findRequiredView(source, R.id.medical_recyclerview, "field 'medicalList'"), R.id.medical_recyclerview, "field 'medicalList'");
-    target.refreshLayout = (SwipeRefreshLayout) finder.findRequiredView((View) finder.findRequiredView(source, R.id.refersh_swiperefreshlayout, "field 'refreshLayout'"), R.id.refersh_swiperefreshlayout, "field 'refreshLayout'");
-    target.progressBar = (ProgressBar) finder.findRequiredView((View) finder.findRequiredView(source, R.id.progress_bar, "field 'progressBar'"), R.id.progress_bar, "field 'progressBar'");
+    target.toolbar = (Toolbar) finder.castView((View) finder.findRequiredView(source, R.id.toolbar, "field 'toolbar'"), R.id.toolbar, "field 'toolbar'");
+    target.medicalList = (RecyclerView) finder.castView((View) finder.findRequiredView(source, R.id.medical_recyclerview, "field 'medicalList'"), R.id.medical_recyclerview, "field 'medicalList'");
+    target.refreshLayout = (SwipeRefreshLayout) finder.castView((View) finder.findRequiredView(source, R.id.refersh_swiperefreshlayout, "field 'refreshLayout'"), R.id.refersh_swiperefreshlayout, "field 'refreshLayout'");
+    target.progressBar = (ProgressBar) finder.castView((View) finder.findRequiredView(source, R.id.progress_bar, "field 'progressBar'"), R.id.progress_bar, "field 'progressBar'");
     // The upload button is kept on the unbinder and wired straight to takeMedical.
     unbinder.uploadButton = (View) finder.findRequiredView(source, R.id.upload_medical_button, "method 'takeMedical'");
     unbinder.uploadButton.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {

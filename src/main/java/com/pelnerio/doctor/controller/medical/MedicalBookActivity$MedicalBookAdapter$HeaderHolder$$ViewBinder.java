@@ -15,9 +15,9 @@ public class MedicalBookActivity$MedicalBookAdapter$HeaderHolder$$ViewBinder<T e
   public Unbinder bind(final butterknife.internal.Finder finder, final T target, Object source) {
     HeaderHolderUnbinder<T> unbinder = createUnbinder(target);
     // The quoted field names must match the HeaderHolder fields they fill.
-    target.patientInfo = (TextView) finder.findRequiredView((View) finder.findRequiredView(source, R.id.patient_info_textview, "field 'patientInfo'"), R.id.patient_info_textview, "field 'patientInfo'");
-    target.diagnosis = (TextView) finder.findRequiredView((View) finder.findRequiredView(source, R.id.diagnosis_textview, "field 'diagnosis'"), R.id.diagnosis_textview, "field 'diagnosis'");
-    target.date = (TextView) finder.findRequiredView((View) finder.findRequiredView(source, R.id.diagnosis_date_textview, "field 'date'"), R.id.diagnosis_date_textview, "field 'date'");
+    target.patientInfo = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.patient_info_textview, "field 'patientInfo'"), R.id.patient_info_textview, "field 'patientInfo'");
+    target.diagnosis = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.diagnosis_textview, "field 'diagnosis'"), R.id.diagnosis_textview, "field 'diagnosis'");
+    target.date = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.diagnosis_date_textview, "field 'date'"), R.id.diagnosis_date_textview, "field 'date'");
     return unbinder;
   }
 

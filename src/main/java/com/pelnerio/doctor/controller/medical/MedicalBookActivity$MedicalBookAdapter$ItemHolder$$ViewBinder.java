@@ -20,15 +20,15 @@ public class MedicalBookActivity$MedicalBookAdapter$ItemHolder$$ViewBinder<T ext
     ItemHolderUnbinder<T> unbinder = createUnbinder(target);
     // The binding order differs from the field order in ItemHolder; only the id-to-field pairing
     // matters.
-    target.medicalDetailInfo = (LinearLayout) finder.findRequiredView((View) finder.findRequiredView(source, R.id.medical_detail_layout, "field 'medicalDetailInfo'"), R.id.medical_detail_layout, "field 'medicalDetailInfo'");
-    target.medicalType = (TextView) finder.findRequiredView((View) finder.findRequiredView(source, R.id.medical_type_textview, "field 'medicalType'"), R.id.medical_type_textview, "field 'medicalType'");
-    target.ocrMark = (TextView) finder.findRequiredView((View) finder.findRequiredView(source, R.id.ocr_mark_textview, "field 'ocrMark'"), R.id.ocr_mark_textview, "field 'ocrMark'");
-    target.medicalDate = (TextView) finder.findRequiredView((View) finder.findRequiredView(source, R.id.medical_data_textview, "field 'medicalDate'"), R.id.medical_data_textview, "field 'medicalDate'");
-    target.medicalResult = (TextView) finder.findRequiredView((View) finder.findRequiredView(source, R.id.medical_result_textview, "field 'medicalResult'"), R.id.medical_result_textview, "field 'medicalResult'");
-    target.imageCount = (TextView) finder.findRequiredView((View) finder.findRequiredView(source, R.id.image_count_textview, "field 'imageCount'"), R.id.image_count_textview, "field 'imageCount'");
-    target.images = (RecyclerView) finder.findRequiredView((View) finder.findRequiredView(source, R.id.images_layout, "field 'images'"), R.id.images_layout, "field 'images'");
-    target.adder = (TextView) finder.findRequiredView((View) finder.findRequiredView(source, R.id.add_by_who_textview, "field 'adder'"), R.id.add_by_who_textview, "field 'adder'");
-    target.delete = (ImageView) finder.findRequiredView((View) finder.findRequiredView(source, R.id.delete_imageview, "field 'delete'"), R.id.delete_imageview, "field 'delete'");
+    target.medicalDetailInfo = (LinearLayout) finder.castView((View) finder.findRequiredView(source, R.id.medical_detail_layout, "field 'medicalDetailInfo'"), R.id.medical_detail_layout, "field 'medicalDetailInfo'");
+    target.medicalType = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.medical_type_textview, "field 'medicalType'"), R.id.medical_type_textview, "field 'medicalType'");
+    target.ocrMark = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.ocr_mark_textview, "field 'ocrMark'"), R.id.ocr_mark_textview, "field 'ocrMark'");
+    target.medicalDate = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.medical_data_textview, "field 'medicalDate'"), R.id.medical_data_textview, "field 'medicalDate'");
+    target.medicalResult = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.medical_result_textview, "field 'medicalResult'"), R.id.medical_result_textview, "field 'medicalResult'");
+    target.imageCount = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.image_count_textview, "field 'imageCount'"), R.id.image_count_textview, "field 'imageCount'");
+    target.images = (RecyclerView) finder.castView((View) finder.findRequiredView(source, R.id.images_layout, "field 'images'"), R.id.images_layout, "field 'images'");
+    target.adder = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.add_by_who_textview, "field 'adder'"), R.id.add_by_who_textview, "field 'adder'");
+    target.delete = (ImageView) finder.castView((View) finder.findRequiredView(source, R.id.delete_imageview, "field 'delete'"), R.id.delete_imageview, "field 'delete'");
     return unbinder;
   }
 

@@ -15,7 +15,7 @@ public class MedicalBookActivity$MedicalImageAdapter$ImageItemHolder$$ViewBinder
   @Override 
   public Unbinder bind(final butterknife.internal.Finder finder, final T target, Object source) {
     ImageItemHolderUnbinder<T> unbinder = createUnbinder(target);
-    target.image = (SimpleDraweeView) finder.findRequiredView((View) finder.findRequiredView(source, R.id.ocr_image_simpledraweeview, "field 'image'"), R.id.ocr_image_simpledraweeview, "field 'image'");
+    target.image = (SimpleDraweeView) finder.castView((View) finder.findRequiredView(source, R.id.ocr_image_simpledraweeview, "field 'image'"), R.id.ocr_image_simpledraweeview, "field 'image'");
     return unbinder;
   }
 

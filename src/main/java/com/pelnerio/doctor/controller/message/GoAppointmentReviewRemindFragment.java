@@ -311,7 +311,9 @@ public class GoAppointmentReviewRemindFragment extends MvpBaseFragment implement
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
         // The statistics count is reloaded each time the fragment becomes visible to the user.
-        if (isVisibleToUser) {
+        // The pager marks its first page visible before adding it, when no presenter is injected
+        // yet; the screen loads the counts itself when it opens.
+        if (isVisibleToUser && getPresenter() != null) {
             Log.d("mochen", String.valueOf(appointmentCount));
             ((WaitAlertPresenter) getPresenter()).loadStatisNumber(1);
         } else {

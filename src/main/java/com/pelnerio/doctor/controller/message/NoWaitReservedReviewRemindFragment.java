@@ -432,7 +432,9 @@ public class NoWaitReservedReviewRemindFragment extends MvpBaseFragment  impleme
         super.setUserVisibleHint(isVisibleToUser);
         // When the page becomes visible, the statistics count is requested with 1. Both branches
         // log appointingCount.
-        if (isVisibleToUser) {
+        // The pager marks its first page visible before adding it, when no presenter is injected
+        // yet; the screen loads the counts itself when it opens.
+        if (isVisibleToUser && getPresenter() != null) {
             Log.d("jsmith", String.valueOf(appointingCount));
             ((WaitAlertPresenter) getPresenter()).loadStatisNumber(1);
         }else{

@@ -531,7 +531,9 @@ public class WatiReservedReviewRemindFragment extends MvpBaseFragment implements
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
-        if (isVisibleToUser) {
+        // The pager marks its first page visible before adding it, when no presenter is injected
+        // yet; the screen loads the counts itself when it opens.
+        if (isVisibleToUser && getPresenter() != null) {
             Log.d("zhangsan", String.valueOf(waitAlert));
             WaitAlertPresenter presenter = (WaitAlertPresenter) getPresenter();
             presenter.loadStatisNumber(1);

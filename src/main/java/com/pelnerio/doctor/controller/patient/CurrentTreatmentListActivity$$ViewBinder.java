@@ -20,13 +20,13 @@ public class CurrentTreatmentListActivity$$ViewBinder<T extends CurrentTreatment
   @Override
   public Unbinder bind(Finder finder, final T target, Object source) {
     ButterKnifeActivityUnbinder<T> unbinder = createUnbinder(target);
-    target.toolbar = ((Toolbar) finder.findRequiredView(
+    target.toolbar = ((Toolbar) finder.castView(
         (View) finder.findRequiredView(source, R.id.toolbar, "field 'toolbar'"),
         R.id.toolbar, "field 'toolbar'"));
-    target.refreshLayout = ((SwipeRefreshLayout) finder.findRequiredView(
+    target.refreshLayout = ((SwipeRefreshLayout) finder.castView(
         (View) finder.findRequiredView(source, R.id.swipe_refresh_layout, "field 'refreshLayout'"),
         R.id.swipe_refresh_layout, "field 'refreshLayout'"));
-    target.treatmentListRecyclerView = ((RecyclerView) finder.findRequiredView(
+    target.treatmentListRecyclerView = ((RecyclerView) finder.castView(
         (View) finder.findRequiredView(source, R.id.treatment_list_recycler_view, "field 'treatmentListRecyclerView'"),
         R.id.treatment_list_recycler_view, "field 'treatmentListRecyclerView'"));
     return unbinder;

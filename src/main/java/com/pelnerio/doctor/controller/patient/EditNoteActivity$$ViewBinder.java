@@ -17,9 +17,9 @@ public class EditNoteActivity$$ViewBinder<T extends EditNoteActivity> implements
     ViewUnbinder<T> unbinder = createUnbinder(target);
     View view;
     view = finder.findRequiredView(source, R.id.toolbar, "field 'toolbar'");
-    target.toolbar = finder.findRequiredView(view, R.id.toolbar, "field 'toolbar'");
+    target.toolbar = finder.castView(view, R.id.toolbar, "field 'toolbar'");
     view = finder.findRequiredView(source, R.id.note_content_edit_text, "field 'noteContent'");
-    target.noteContent = finder.findRequiredView(view, R.id.note_content_edit_text, "field 'noteContent'");
+    target.noteContent = finder.castView(view, R.id.note_content_edit_text, "field 'noteContent'");
     return unbinder;
   }
 

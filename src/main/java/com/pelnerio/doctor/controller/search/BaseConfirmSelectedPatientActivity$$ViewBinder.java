@@ -17,8 +17,8 @@ public class BaseConfirmSelectedPatientActivity$$ViewBinder<T extends BaseConfir
   public Unbinder bind(final butterknife.internal.Finder finder, final T target, Object source) {
     // The unbinder is created before any field is assigned and keeps the target activity.
     ActivityUnbinder<T> unbinder = createUnbinder(target);
-    target.toolbar = (Toolbar) finder.findRequiredView((View) finder.findRequiredView(source, R.id.toolbar, "field 'toolbar'"), R.id.toolbar, "field 'toolbar'");
-    target.selectPatientList = (RecyclerView) finder.findRequiredView((View) finder.findRequiredView(source, R.id.select_patient_list, "field 'selectPatientList'"), R.id.select_patient_list, "field 'selectPatientList'");
+    target.toolbar = (Toolbar) finder.castView((View) finder.findRequiredView(source, R.id.toolbar, "field 'toolbar'"), R.id.toolbar, "field 'toolbar'");
+    target.selectPatientList = (RecyclerView) finder.castView((View) finder.findRequiredView(source, R.id.select_patient_list, "field 'selectPatientList'"), R.id.select_patient_list, "field 'selectPatientList'");
     return unbinder;
   }
 

@@ -19,12 +19,12 @@ public class BaseGeneralConfirmSelectedPatientActivity$$ViewBinder<T extends Bas
     @Override
     public Unbinder bind(final butterknife.internal.Finder finder, final T target, Object source) {
         ActivityUnbinder<T> unbinder = createUnbinder(target);
-        target.toolbar = (Toolbar) finder.findRequiredView((View) finder.findRequiredView(source, R.id.toolbar, "field 'toolbar'"), R.id.toolbar, "field 'toolbar'");
-        target.selectPatientList = (RecyclerView) finder.findRequiredView((View) finder.findRequiredView(source, R.id.select_patient_list, "field 'selectPatientList'"), R.id.select_patient_list, "field 'selectPatientList'");
+        target.toolbar = (Toolbar) finder.castView((View) finder.findRequiredView(source, R.id.toolbar, "field 'toolbar'"), R.id.toolbar, "field 'toolbar'");
+        target.selectPatientList = (RecyclerView) finder.castView((View) finder.findRequiredView(source, R.id.select_patient_list, "field 'selectPatientList'"), R.id.select_patient_list, "field 'selectPatientList'");
         // This one view is both stored as searchButton and given the click listener. The unbinder
         // also keeps it as searchButtonView.
         View view = (View) finder.findRequiredView(source, R.id.search_button, "field 'searchButton' and method 'onSearchClick'");
-        target.searchButton = (Button) finder.findRequiredView(view, R.id.search_button, "field 'searchButton'");
+        target.searchButton = (Button) finder.castView(view, R.id.search_button, "field 'searchButton'");
         unbinder.searchButtonView = view;
         view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
             @Override
@@ -32,8 +32,8 @@ public class BaseGeneralConfirmSelectedPatientActivity$$ViewBinder<T extends Bas
                 target.onSearchClick();
             }
         });
-        target.allSelectBox = (CheckBox) finder.findRequiredView((View) finder.findRequiredView(source, R.id.all_select_check_box, "field 'allSelectBox'"), R.id.all_select_check_box, "field 'allSelectBox'");
-        target.allCheckLayout = (RelativeLayout) finder.findRequiredView((View) finder.findRequiredView(source, R.id.all_check_layout, "field 'allCheckLayout'"), R.id.all_check_layout, "field 'allCheckLayout'");
+        target.allSelectBox = (CheckBox) finder.castView((View) finder.findRequiredView(source, R.id.all_select_check_box, "field 'allSelectBox'"), R.id.all_select_check_box, "field 'allSelectBox'");
+        target.allCheckLayout = (RelativeLayout) finder.castView((View) finder.findRequiredView(source, R.id.all_check_layout, "field 'allCheckLayout'"), R.id.all_check_layout, "field 'allCheckLayout'");
         return unbinder;
     }
 

@@ -19,11 +19,11 @@ public class BaseSearchPatientActivity$$ViewBinder<T extends BaseSearchPatientAc
     @Override
     public Unbinder bind(final butterknife.internal.Finder finder, final T target, Object source) {
         SearchActivityUnbinder<T> unbinder = createUnbinder(target);
-        target.mToolbar = (Toolbar) finder.findRequiredView((View) finder.findRequiredView(source, R.id.toolbar, "field 'mToolbar'"), R.id.toolbar, "field 'mToolbar'");
-        target.mSearchView = (SearchView) finder.findRequiredView((View) finder.findRequiredView(source, R.id.search_view, "field 'mSearchView'"), R.id.search_view, "field 'mSearchView'");
-        target.mRecyclerView = (RecyclerView) finder.findRequiredView((View) finder.findRequiredView(source, R.id.recycler_view, "field 'mRecyclerView'"), R.id.recycler_view, "field 'mRecyclerView'");
-        target.mProgressBar = (ProgressBar) finder.findRequiredView((View) finder.findRequiredView(source, R.id.progress_bar, "field 'mProgressBar'"), R.id.progress_bar, "field 'mProgressBar'");
-        target.allCheckBox = (CheckBox) finder.findRequiredView((View) finder.findRequiredView(source, R.id.all_select_check_box, "field 'allCheckBox'"), R.id.all_select_check_box, "field 'allCheckBox'");
+        target.mToolbar = (Toolbar) finder.castView((View) finder.findRequiredView(source, R.id.toolbar, "field 'mToolbar'"), R.id.toolbar, "field 'mToolbar'");
+        target.mSearchView = (SearchView) finder.castView((View) finder.findRequiredView(source, R.id.search_view, "field 'mSearchView'"), R.id.search_view, "field 'mSearchView'");
+        target.mRecyclerView = (RecyclerView) finder.castView((View) finder.findRequiredView(source, R.id.recycler_view, "field 'mRecyclerView'"), R.id.recycler_view, "field 'mRecyclerView'");
+        target.mProgressBar = (ProgressBar) finder.castView((View) finder.findRequiredView(source, R.id.progress_bar, "field 'mProgressBar'"), R.id.progress_bar, "field 'mProgressBar'");
+        target.allCheckBox = (CheckBox) finder.castView((View) finder.findRequiredView(source, R.id.all_select_check_box, "field 'allCheckBox'"), R.id.all_select_check_box, "field 'allCheckBox'");
         return unbinder;
     }
 

@@ -20,7 +20,7 @@ public class SearchHistoryFragmentV2$$ViewBinder<T extends SearchHistoryFragment
   public Unbinder bind(final Finder finder, final T target, Object source)
   {
     HistoryFragmentUnbinder<T> localUnbinder = createUnbinder(target);
-    target.mRecyclerView = ((RecyclerView)finder.findRequiredView(
+    target.mRecyclerView = ((RecyclerView)finder.castView(
       (View)finder.findRequiredView(source, R.id.recycler_view, "field 'mRecyclerView'"), R.id.recycler_view, "field 'mRecyclerView'"));
     return localUnbinder;
   }

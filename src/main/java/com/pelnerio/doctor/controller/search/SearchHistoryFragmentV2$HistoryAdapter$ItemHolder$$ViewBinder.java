@@ -20,7 +20,7 @@ public class SearchHistoryFragmentV2$HistoryAdapter$ItemHolder$$ViewBinder<T ext
   public Unbinder bind(final Finder finder, final T target, Object source)
   {
     ItemHolderUnbinder<T> localUnbinder = createUnbinder(target);
-    target.historyItemContent = ((TextView)finder.findRequiredView(
+    target.historyItemContent = ((TextView)finder.castView(
       (View)finder.findRequiredView(source, R.id.history_textview, "field 'historyItemContent'"), R.id.history_textview, "field 'historyItemContent'"));
     return localUnbinder;
   }

@@ -25,14 +25,14 @@ public class SearchHospitalActivity$$ViewBinder<T extends SearchHospitalActivity
   public Unbinder bind(final Finder finder, final T target, Object source)
   {
     ActivityUnbinder<T> localUnbinder = createUnbinder(target);
-    target.toolbar = ((Toolbar)finder.findRequiredView(
+    target.toolbar = ((Toolbar)finder.castView(
       (View)finder.findRequiredView(source, R.id.toolbar, "field 'toolbar'"), R.id.toolbar, "field 'toolbar'"));
-    target.keyword = ((ClearEditText)finder.findRequiredView(
+    target.keyword = ((ClearEditText)finder.castView(
       (View)finder.findRequiredView(source, R.id.keyword_textview, "field 'keyword'"), R.id.keyword_textview, "field 'keyword'"));
-    target.searchResult = ((RecyclerView)finder.findRequiredView(
+    target.searchResult = ((RecyclerView)finder.castView(
       (View)finder.findRequiredView(source, R.id.search_result_recyclerview, "field 'searchResult'"), R.id.search_result_recyclerview, "field 'searchResult'"));
     View localView = (View)finder.findRequiredView(source, R.id.add_new_hospital_button, "field 'addNewHospital' and method 'onAddNewHospitalButtonClick'");
-    target.addNewHospital = ((Button)finder.findRequiredView(localView, R.id.add_new_hospital_button, "field 'addNewHospital'"));
+    target.addNewHospital = ((Button)finder.castView(localView, R.id.add_new_hospital_button, "field 'addNewHospital'"));
     // The button view is kept on the unbinder so unbind can remove its click listener later.
     localUnbinder.buttonView = localView;
     // This listener forwards clicks on the add button to the activity's handler.
@@ -44,7 +44,7 @@ public class SearchHospitalActivity$$ViewBinder<T extends SearchHospitalActivity
         target.onAddNewHospitalButtonClick();
       }
     });
-    target.mProgressBar = ((ProgressBar)finder.findRequiredView(
+    target.mProgressBar = ((ProgressBar)finder.castView(
       (View)finder.findRequiredView(source, R.id.loading_progress_bar, "field 'mProgressBar'"), R.id.loading_progress_bar, "field 'mProgressBar'"));
     return localUnbinder;
   }

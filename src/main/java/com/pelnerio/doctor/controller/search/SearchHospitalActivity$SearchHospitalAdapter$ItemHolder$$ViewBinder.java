@@ -20,7 +20,7 @@ public class SearchHospitalActivity$SearchHospitalAdapter$ItemHolder$$ViewBinder
   public Unbinder bind(final Finder finder, final T target, Object source)
   {
     HospitalItemHolderUnbinder<T> localUnbinder = createUnbinder(target);
-    target.hospitalName = ((TextView)finder.findRequiredView(
+    target.hospitalName = ((TextView)finder.castView(
       (View)finder.findRequiredView(source, R.id.hospital_name_textview, "field 'hospitalName'"), R.id.hospital_name_textview, "field 'hospitalName'"));
     return localUnbinder;
   }

@@ -66,7 +66,9 @@ import com.pelnerio.doctor.controller.home.myaccount.MyAccountMembersInjector;
 import com.pelnerio.doctor.controller.home.myaccount.New_MyAccountActivity;
 import com.pelnerio.doctor.controller.home.myaccount.New_MyAccountActivityMembersInjector;
 import com.pelnerio.doctor.controller.home.myannouncement.AnnounceSettingActivity;
+import com.pelnerio.doctor.controller.home.myannouncement.AnnounceSettingActivityInjector;
 import com.pelnerio.doctor.controller.home.myannouncement.MyAnnouncementActivity;
+import com.pelnerio.doctor.controller.home.myannouncement.MyAnnouncementActivityInjector;
 import com.pelnerio.doctor.controller.home.myorder.MyOrderActivity;
 import com.pelnerio.doctor.controller.home.myorder.MyOrderActivityMembersInjector;
 import com.pelnerio.doctor.controller.home.myorder.OrderDetailActivity;
@@ -223,6 +225,10 @@ import com.pelnerio.doctor.inject.module.ActivityProvider;
 import com.pelnerio.doctor.mvp.core.RestfulPresenter;
 import com.pelnerio.doctor.mvp.core.RestfulPresenterProvider;
 import com.pelnerio.doctor.mvp.presenter.AccountInfoPresenter;
+import com.pelnerio.doctor.mvp.presenter.AnnouncementPresenter2Factory;
+import com.pelnerio.doctor.mvp.presenter.AnnouncementPresenter2MembersInjector;
+import com.pelnerio.doctor.mvp.presenter.AnnouncementPresenterFactory;
+import com.pelnerio.doctor.mvp.presenter.AnnouncementPresenterMembersInjector;
 import com.pelnerio.doctor.mvp.presenter.AccountPresenterFactory;
 import com.pelnerio.doctor.mvp.presenter.AccountPresenterFactory2;
 import com.pelnerio.doctor.mvp.presenter.AccountPresenterMembersInjector;
@@ -656,6 +662,10 @@ public final class DaggerActivityInjector implements ActivityComponent {
   private Provider<AccountInfoPresenter> accountInfoPresenterProvider;
 
   private MembersInjector<MyAccountActivity> myAccountActivityMembersInjector;
+
+  private MembersInjector<MyAnnouncementActivity> myAnnouncementActivityMembersInjector;
+
+  private MembersInjector<AnnounceSettingActivity> announceSettingActivityMembersInjector;
 
   private MembersInjector<ClinicSchedulePresenter> clinicSchedulePresenterMembersInjector;
 
@@ -1366,6 +1376,17 @@ public final class DaggerActivityInjector implements ActivityComponent {
     this.myAccountActivityMembersInjector =
         MyAccountMembersInjector.create(accountInfoPresenterProvider);
 
+    this.myAnnouncementActivityMembersInjector =
+        MyAnnouncementActivityInjector.create(
+            AnnouncementPresenterFactory.create(
+                AnnouncementPresenterMembersInjector.create(apiServiceProvider, doctorAccountMangerProvider), contextProvider),
+            loadingDialogProvider);
+
+    this.announceSettingActivityMembersInjector =
+        AnnounceSettingActivityInjector.create(
+            AnnouncementPresenter2Factory.create(
+                AnnouncementPresenter2MembersInjector.create(apiServiceProvider, doctorAccountMangerProvider), contextProvider));
+
     this.clinicSchedulePresenterMembersInjector =
         PresenterMembersInjector5.create(doctorAccountMangerProvider, apiServiceProvider);
 
@@ -2019,12 +2040,12 @@ public final class DaggerActivityInjector implements ActivityComponent {
 
   @Override
   public void inject(AnnounceSettingActivity activity) {
-    MembersInjectors.<AnnounceSettingActivity>noOp().injectMembers(activity);
+    announceSettingActivityMembersInjector.injectMembers(activity);
   }
 
   @Override
   public void inject(MyAnnouncementActivity activity) {
-    MembersInjectors.<MyAnnouncementActivity>noOp().injectMembers(activity);
+    myAnnouncementActivityMembersInjector.injectMembers(activity);
   }
 
   @Override

@@ -114,11 +114,11 @@ public class RestfulPresenter<T> extends BasePresenter<RestfulView<T>> {
     public void requestWithCallback(Observable<RestfulResponse<T>> requestWork, ResponseCallback<T> callback) {
 
         if(subscription == null) {
-            // map and doOnNext sit before observeOn, so processing and the callback run on the io
+            // flatMap and doOnNext sit before observeOn, so processing and the callback run on the io
             // thread; an exception thrown by the processor reaches logError.
             subscription = requestWork
                     .subscribeOn(Schedulers.io())
-                    .map(ResponseProcessor.getInstance())
+                    .flatMap(ResponseProcessor.getInstance())
                     .doOnNext(DeliverResponseAction.create(callback))
                     .observeOn(AndroidSchedulers.mainThread())
                     .doOnTerminate(RequestFinishAction.create(this))

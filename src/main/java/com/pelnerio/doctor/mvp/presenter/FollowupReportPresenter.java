@@ -46,7 +46,7 @@ public class FollowupReportPresenter extends BasePresenter<StringStatusView> {
 			this.subscription = apiService.requestFollowupReport(emailInfo)
 					.subscribeOn(Schedulers.io())
 					.observeOn(AndroidSchedulers.mainThread())
-					.doOnTerminate(UnsubscribeAction.create(this))
+					.doOnSubscribe(UnsubscribeAction.create(this))
 					.flatMap(ProcessResponseFunc4.getInstance())
 					.subscribe(PatientResponseAction.create(this), ProfileErrorAction2.create(this));
 		}

@@ -19,6 +19,6 @@ final class ProfileErrorAction implements rx.functions.Action1 {
    * Hands the error to the presenter; the argument must be a Throwable or the cast throws.
    */
   @Override public void call(Object o) {
-    presenter.onPatientsError((Throwable) o);
+    presenter.onGroupsError((Throwable) o);
   }
 }

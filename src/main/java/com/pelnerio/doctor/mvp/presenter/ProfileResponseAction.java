@@ -22,6 +22,6 @@ final class ProfileResponseAction implements rx.functions.Action1 {
    * cast.
    */
   @Override public void call(Object o) {
-    presenter.onPatientsLoaded((RestfulResponse) o);
+    presenter.onGroupsLoaded((RestfulResponse) o);
   }
 }

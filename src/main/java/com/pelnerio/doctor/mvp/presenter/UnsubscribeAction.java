@@ -3,7 +3,7 @@ package com.pelnerio.doctor.mvp.presenter;
 import rx.functions.Action0;
 
 /**
- * Rx callback that tells the presenter to dismiss its loading indicator.
+ * Rx callback run when the request starts: the presenter has its view show the loading indicator.
  */
 final class UnsubscribeAction implements Action0 {
     private final FollowupReportPresenter target;

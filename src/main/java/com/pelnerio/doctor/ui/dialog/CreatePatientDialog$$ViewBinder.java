@@ -19,9 +19,9 @@ public class CreatePatientDialog$$ViewBinder<T extends CreatePatientDialog> impl
     ViewHolder<T> viewHolder = createUnbinder(target);
     View view;
     view = finder.findRequiredView(source, R.id.add_patient_phone, "field 'mobile'");
-    target.mobile = finder.findRequiredView(view, R.id.add_patient_phone, "field 'mobile'");
+    target.mobile = finder.castView(view, R.id.add_patient_phone, "field 'mobile'");
     view = finder.findRequiredView(source, R.id.add_patient_name, "field 'patientName'");
-    target.patientName = finder.findRequiredView(view, R.id.add_patient_name, "field 'patientName'");
+    target.patientName = finder.castView(view, R.id.add_patient_name, "field 'patientName'");
     view = finder.findRequiredView(source, R.id.cancel_button, "method 'onCancelClick'");
     viewHolder.cancelButton = view;
     // DebouncingOnClickListener drops rapid repeat taps, so one burst of taps calls the handler

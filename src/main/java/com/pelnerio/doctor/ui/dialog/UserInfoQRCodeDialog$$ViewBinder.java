@@ -17,18 +17,18 @@ public class UserInfoQRCodeDialog$$ViewBinder<T extends UserInfoQRCodeDialog> im
     ViewHolder<T> viewHolder = createUnbinder(target);
     View view;
     view = finder.findRequiredView(source, R.id.doctor_image_view, "field 'mHeadImageView'");
-    target.mHeadImageView = finder.findRequiredView(view, R.id.doctor_image_view, "field 'mHeadImageView'");
+    target.mHeadImageView = finder.castView(view, R.id.doctor_image_view, "field 'mHeadImageView'");
     view = finder.findRequiredView(source, R.id.name_text_view, "field 'mNameTextView'");
-    target.mNameTextView = finder.findRequiredView(view, R.id.name_text_view, "field 'mNameTextView'");
+    target.mNameTextView = finder.castView(view, R.id.name_text_view, "field 'mNameTextView'");
     view = finder.findRequiredView(source, R.id.title_text_view, "field 'mTitleTextView'");
-    target.mTitleTextView = finder.findRequiredView(view, R.id.title_text_view, "field 'mTitleTextView'");
+    target.mTitleTextView = finder.castView(view, R.id.title_text_view, "field 'mTitleTextView'");
     view = finder.findRequiredView(source, R.id.dept_text_view, "field 'mDeptTextView'");
-    target.mDeptTextView = finder.findRequiredView(view, R.id.dept_text_view, "field 'mDeptTextView'");
+    target.mDeptTextView = finder.castView(view, R.id.dept_text_view, "field 'mDeptTextView'");
     view = finder.findRequiredView(source, R.id.hospital_text_view, "field 'mHospitalTextView'");
-    target.mHospitalTextView = finder.findRequiredView(view, R.id.hospital_text_view, "field 'mHospitalTextView'");
+    target.mHospitalTextView = finder.castView(view, R.id.hospital_text_view, "field 'mHospitalTextView'");
     // One view serves both the qrCodeImageView field and the long-click handler.
     view = finder.findRequiredView(source, R.id.qr_code_image_view, "field 'qrCodeImageView' and method 'onQrCodeLongClick'");
-    target.qrCodeImageView = finder.findRequiredView(view, R.id.qr_code_image_view, "field 'qrCodeImageView'");
+    target.qrCodeImageView = finder.castView(view, R.id.qr_code_image_view, "field 'qrCodeImageView'");
     viewHolder.qrCodeView = view;
     // Not debounced: the handler's boolean is returned unchanged, so true consumes the long press.
     view.setOnLongClickListener(new View.OnLongClickListener() {

@@ -47,10 +47,21 @@ final class AccountApi {
         s.route("GET", "/system/banner/list", r -> {
             JsonObject o = new JsonObject();
             o.addProperty("updateInterval", 600);
-            // Banners are published by the platform's operators, whom the stand-in has not: none.
+            // Banners are published by the platform's operators, whom the stand-in has not: none,
+            // unless one was published through /_stub/banner.
             JsonArray banners = new JsonArray();
+            st.banners.forEach(banners::add);
             o.add("bannerList", banners);
             return o;
+        });
+        // The operators' side: GET /_stub/banner?link=..&title=.. publishes a banner (its page and share title).
+        s.route("GET", "/_stub/banner", r -> {
+            JsonObject b = new JsonObject();
+            b.addProperty("contentLink", r.q("link"));
+            b.addProperty("shareTitle", r.q("title"));
+            b.addProperty("shareText", r.q("title"));
+            st.banners.add(b);
+            return null;
         });
         s.route("POST", "/user/guest/access", r -> {
             Store.Account guest = new Store.Account();
@@ -223,7 +234,7 @@ final class AccountApi {
         o.add("userProfile", a.userProfile.deepCopy());
         o.add("doctorProfile", a.doctorProfile.deepCopy());
         JsonObject stats = new JsonObject();
-        stats.addProperty("totalOrderNum", 0);
+        stats.addProperty("totalOrderNum", a.orders.size());
         int answers = 0;
         JsonObject latest = null;
         for (long pid : st.patientsOf(a.userId)) {

@@ -50,6 +50,30 @@ final class HomeApi {
     }
 
     /** The doctor's services (kept on the account, made on first use). */
+    /** The MDT teams' consultation products (vendor: the MDT centre), as the MDT home lists them. */
+    private static JsonArray mdtTeams() {
+        JsonObject p = new JsonObject();
+        p.addProperty("productId", "mdt-1");
+        p.addProperty("productNo", "MDT1");
+        p.addProperty("productName", "肿瘤多学科会诊");
+        p.addProperty("introduction", "病理、影像、肿瘤内外科专家共同会诊");
+        p.addProperty("productType", 4);
+        p.addProperty("productSource", 1);
+        p.addProperty("unitPrice", 1000f);
+        p.addProperty("vendorId", 9);
+        p.addProperty("vendorName", "MDT会诊中心");
+        // A team whose application is made on its H5 page (product source 2).
+        JsonObject h5 = p.deepCopy();
+        h5.addProperty("productId", "mdt-2");
+        h5.addProperty("productNo", "MDT2");
+        h5.addProperty("productName", "病理远程会诊");
+        h5.addProperty("productSource", 2);
+        JsonArray list = new JsonArray();
+        list.add(p);
+        list.add(h5);
+        return list;
+    }
+
     private static JsonArray products(Store.Account a, int productType) {
         if (a.products == null) {
             JsonArray list = new JsonArray();
@@ -61,10 +85,12 @@ final class HomeApi {
                 p.addProperty("productName", names[i]);
                 p.addProperty("productType", i + 1);
                 p.addProperty("enable", false);
-                p.addProperty("state", 0);
+                p.addProperty("state", 2);
                 p.addProperty("unitPrice", 0f);
                 p.addProperty("minPrice", 0);
                 p.addProperty("maxPrice", 500);
+                p.addProperty("refPrice", 50);
+                p.addProperty("productSpec", "次");
                 p.addProperty("vendorId", a.userId);
                 p.addProperty("vendorName", str(a.userProfile, "trueName"));
                 list.add(p);
@@ -99,22 +125,59 @@ final class HomeApi {
             }
             JsonObject o = new JsonObject();
             o.addProperty("points", num(a.userProfile, 0, "points"));
-            o.addProperty("totalOrderNum", 0);
+            o.addProperty("totalOrderNum", a.orders.size());
             o.addProperty("balance", income - expenses);
             o.addProperty("totalIncome", income);
             o.addProperty("totalExpenses", expenses);
             return o;
         });
-        // Orders come from patients buying services, which the stand-in has not: the lists stay empty.
-        s.route("GET", "/trade/order/list", r -> Store.page(new ArrayList<JsonObject>(), r.qInt("page", 0), r.qInt("num", 20)));
+        // Orders come from patients buying services: the patients' side, which the stand-in otherwise
+        // lacks, buys one with GET /_stub/patient/buy?name=..&title=..[&price=..][&remark=..][&attachement=url,url]
+        // (a price becomes an income of the doctor's account).
+        s.route("GET", "/_stub/patient/buy", r -> {
+            Store.Account a = st.doctor(r.qLong("doctorId", 0));
+            JsonObject o = new JsonObject();
+            o.addProperty("orderId", "o" + st.newId());
+            o.addProperty("orderNo", "N" + st.newId());
+            o.addProperty("oppositeTrueName", r.q("name"));
+            o.addProperty("buyerName", r.q("name"));
+            o.addProperty("vendor", a.userId);
+            o.addProperty("orderTitle", r.q("title"));
+            o.addProperty("productType", r.qInt("productType", 1));
+            o.addProperty("state", 1);
+            o.addProperty("stateName", "已支付");
+            o.addProperty("remark", r.q("remark"));
+            o.addProperty("attachement", r.q("attachement"));
+            o.add("createTime", Store.now());
+            o.add("updateTime", Store.now());
+            a.orders.add(0, o);
+            float price = Float.parseFloat(r.q("price") == null ? "0" : r.q("price"));
+            if (price > 0) {
+                JsonObject income = new JsonObject();
+                income.addProperty("recId", "r" + st.newId());
+                income.addProperty("item", r.q("title"));
+                income.addProperty("income", price);
+                income.add("createTime", Store.now());
+                a.particulars.add(0, income);
+            }
+            return o;
+        });
+        s.route("GET", "/trade/order/list", r -> Store.page(st.doctor(r.qLong("userId", 0)).orders, r.qInt("page", 0), r.qInt("num", 20)));
         s.route("GET", "/trade/order/detail", r -> {
+            for (JsonObject o : st.doctor(r.qLong("userId", 0)).orders) {
+                if (String.valueOf(r.q("orderId")).equals(str(o, "orderId"))) {
+                    return o;
+                }
+            }
             throw new Refusal(DEFAULT_ERROR, "订单不存在");
         });
         s.route("GET", "/trade/account/income/expenses/detail", r ->
                 Store.page(st.doctor(r.qLong("userId", 0)).particulars, r.qInt("page", 0), r.qInt("num", 20)));
         // The doctor's services: a catalogue made with the account, switched on and priced by the doctor.
         s.route("GET", "/trade/product/list", r -> products(st.doctor(r.qLong("userId", 0)), -1));
-        s.route("GET", "/trade/product/get", r -> products(st.doctor(r.qLong("userId", 0)), r.qInt("productType", -1)));
+        // Product type 4 asks for the MDT teams' consultation products (the MDT home's cards), whatever the vendor.
+        s.route("GET", "/trade/product/get", r -> r.qInt("productType", -1) == 4 ? mdtTeams()
+                : products(st.doctor(r.qLong("userId", 0)), r.qInt("productType", -1)));
         s.route("POST", "/trade/product/onshelf", r -> {
             JsonObject p = r.obj();
             JsonArray mine = products(st.doctor(num(p, 0, "userId")), -1);
@@ -138,6 +201,22 @@ final class HomeApi {
             JsonObject o = new JsonObject();
             o.addProperty("productApplyId", "pa" + st.newId());
             o.addProperty("orderId", "o" + st.newId());
+            // An MDT application (its form in mdtApplyInfo) joins the doctor's apply records.
+            JsonObject info = r.obj().has("orderInfo") ? r.obj().getAsJsonObject("orderInfo") : new JsonObject();
+            if (r.obj().has("mdtApplyInfo")) {
+                JsonObject apply = info.deepCopy();
+                apply.add("productApplyId", o.get("productApplyId"));
+                apply.add("orderId", o.get("orderId"));
+                apply.addProperty("id", st.newId());
+                apply.addProperty("productType", 4);
+                apply.add("productName", info.get("orderTitle"));
+                apply.addProperty("buyerName", str(st.patient(num(info, 0, "buyer")), "trueName"));
+                apply.addProperty("auditStateName", "待审核");
+                apply.addProperty("productSource", 1);
+                apply.add("mdtApplyInfo", r.obj().get("mdtApplyInfo"));
+                apply.add("createTime", Store.now());
+                st.agentApplies.put(st.doctor(0).userId + ":mdt" + num(apply, 0, "id"), apply);
+            }
             return o;
         });
         // A doctor opens a service for a patient (the chat does this before the first message).
@@ -186,7 +265,37 @@ final class HomeApi {
             System.out.println("[stub] consult summary: " + r.obj());
             return null;
         });
+        // The MDT centre's side, which the stand-in otherwise lacks: it finishes an application with its
+        // report (GET /_stub/mdt/report?orderId=..&summary=..); the record then offers the report.
+        s.route("GET", "/_stub/mdt/report", r -> {
+            for (JsonObject apply : st.agentApplies.values()) {
+                if (apply.has("mdtApplyInfo") && String.valueOf(r.q("orderId")).equals(str(apply, "orderId"))) {
+                    apply.addProperty("progressState", 3);
+                    apply.addProperty("auditStateName", "会诊完成");
+                    apply.addProperty("summarization", r.q("summary"));
+                    apply.add("consultOrderTime", Store.now());
+                    apply.add("groupMemberList", new JsonArray());
+                    return null;
+                }
+            }
+            throw new Refusal(DEFAULT_ERROR, "MDT申请不存在");
+        });
+        // The detail of an MDT application made through /business/product/apply: its form and patient.
         s.route("GET", "/business/service/mdt/detail", r -> {
+            for (JsonObject apply : st.agentApplies.values()) {
+                if (apply.has("mdtApplyInfo") && String.valueOf(r.q("orderId")).equals(str(apply, "orderId"))) {
+                    JsonObject d = apply.getAsJsonObject("mdtApplyInfo").deepCopy();
+                    for (String k : new String[]{"productApplyId", "orderId", "orderTitle", "productId", "description", "realPrice", "buyer", "auditStateName", "createTime",
+                            "progressState", "summarization", "consultOrderTime", "groupMemberList"}) {
+                        if (apply.has(k)) {
+                            d.add(k, apply.get(k));
+                        }
+                    }
+                    d.add("patientId", apply.get("buyer"));
+                    d.add("patientSimpleInfo", st.simple(st.patient(num(apply, 0, "buyer"))));
+                    return d;
+                }
+            }
             throw new Refusal(DEFAULT_ERROR, "MDT申请不存在");
         });
         s.route("POST", "/business/service/mdt/emr/upload", r -> {

@@ -26,6 +26,9 @@ final class MedicalApi {
     private static final long MONTH = 30L * 24 * 3600 * 1000;
     private static final String[] RESULT_NAMES = {"", "稳定", "复发", "转移", "死亡", "其他原因"};
     private static final String[] WAY_NAMES = {"", "电话", "门诊", "微信", "其他"};
+    /** Record types (emrType 1 outpatient, 2 in hospital) and subtypes (1-4 outpatient, 5-8 in hospital). */
+    private static final String[] EMR_TYPE_NAMES = {"", "门诊", "住院"};
+    private static final String[] EMR_SUBTYPE_NAMES = {"", "初诊", "复诊", "复查", "其他", "入院", "手术", "出院", "其他"};
 
     private MedicalApi() {
     }
@@ -80,7 +83,14 @@ final class MedicalApi {
             rec.add("createTime", Store.now());
             rec.add("updateTime", Store.now());
             fillPictures(st, rec);
+            nameTypes(rec);
             st.records.put(emrId, rec);
+            if (num(rec, 0, "sourceFlag") == 3) {
+                // A record from the hospital's own system makes the patient one of that hospital's
+                // (in-hospital) patients.
+                patient.addProperty("tobFlag", 1);
+                patient.addProperty("sourceFlag", 3);
+            }
             touchPatient(st, patient);
             JsonObject emrInfo = new JsonObject();
             for (String k : new String[]{"cacheIndex", "creatorId", "emrId", "emrSubType", "emrType", "patientId", "remark",
@@ -104,6 +114,7 @@ final class MedicalApi {
             rec.add("updateTime", Store.now());
             rec.addProperty("cacheIndex", st.newIndex());
             fillPictures(st, rec);
+            nameTypes(rec);
             touchPatient(st, st.patient(num(rec, 0, "patientId")));
             return null;
         });
@@ -130,7 +141,11 @@ final class MedicalApi {
         // Records from the hospital's own system (source 3): only what was published with that source.
         s.route("POST", "/medicalrecord/patient/whole/medical/query", r -> {
             JsonObject p = r.obj();
-            return Store.page(hospitalRecords(st, num(p, 0, "patientId")), (int) num(p, 0, "page"), (int) num(p, 20, "num"));
+            List<JsonObject> visits = new ArrayList<>();
+            for (JsonObject rec : hospitalRecords(st, num(p, 0, "patientId"))) {
+                visits.add(visit(st, rec));
+            }
+            return Store.page(visits, (int) num(p, 0, "page"), (int) num(p, 20, "num"));
         });
         s.route("GET", "/medicalrecord/inhospitalnote/list", r ->
                 Store.page(hospitalRecords(st, r.qLong("patientId", 0)), r.qInt("page", 0), r.qInt("num", 20)));
@@ -247,6 +262,42 @@ final class MedicalApi {
         return a == null ? null : str(a.userProfile, "trueName");
     }
 
+    /**
+     * A hospital-system record as one visit of the whole medical query (PatientInHospitalMedicalReceiveMessage):
+     * record type 2 is a stay (visitType 2), else an outpatient visit (1); the hospital is the creating
+     * doctor's, the diagnosis the patient's main one; the report lists stay empty (the stand-in keeps none).
+     */
+    private static JsonObject visit(Store st, JsonObject rec) throws Refusal {
+        JsonObject patient = st.patient(num(rec, 0, "patientId"));
+        Store.Account creator = st.accounts.get(num(rec, 0, "creatorId"));
+        java.text.SimpleDateFormat format = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+        JsonObject v = new JsonObject();
+        v.addProperty("visitId", str(rec, "emrId"));
+        v.add("patientId", rec.get("patientId"));
+        v.addProperty("visitType", num(rec, 0, "emrType") == 2 ? 2 : 1);
+        v.addProperty("visitTime", format.format(new java.util.Date(num(rec, num(rec, 0, "createTime"), "visitTime"))));
+        v.addProperty("hospitalName", creator == null ? null : str(creator.doctorProfile, "hospitalName"));
+        v.addProperty("hospitalId", creator == null ? 0 : num(creator.doctorProfile, 0, "hospitalId"));
+        v.addProperty("diagnosis", str(patient, "sourceDiagnosis"));
+        v.addProperty("summaryFlag", 0);
+        v.add("otherDiagnosis", new JsonArray());
+        v.add("examReport", new JsonArray());
+        v.add("detectionReport", new JsonArray());
+        return v;
+    }
+
+    /** Names a record's type and subtype from their codes. */
+    private static void nameTypes(JsonObject rec) {
+        int type = (int) num(rec, 0, "emrType");
+        int sub = (int) num(rec, 0, "emrSubType");
+        if (type > 0 && type < EMR_TYPE_NAMES.length) {
+            rec.addProperty("emrTypeName", EMR_TYPE_NAMES[type]);
+        }
+        if (sub > 0 && sub < EMR_SUBTYPE_NAMES.length) {
+            rec.addProperty("emrSubTypeName", EMR_SUBTYPE_NAMES[sub]);
+        }
+    }
+
     /** Gives each picture of a record an id and its record id. */
     private static void fillPictures(Store st, JsonObject rec) {
         if (rec.has("medicalPicInfoList") && rec.get("medicalPicInfoList").isJsonArray()) {
@@ -256,6 +307,10 @@ final class MedicalApi {
                     pic.addProperty("emrPhotoId", "pic" + st.newId());
                 }
                 pic.addProperty("emrId", str(rec, "emrId"));
+                // No OCR runs here: a picture is never sent to it.
+                if (!pic.has("ocrApply")) {
+                    pic.addProperty("ocrApply", false);
+                }
             }
         }
     }
@@ -298,10 +353,31 @@ final class MedicalApi {
      * earlier) count; the rate is the survivors among them.
      */
     private static JsonArray survival(Store st, JsonObject p) throws Refusal {
-        Store.Account doctor = st.doctor(num(p, 0, "userId"));
         List<Long> wanted = Store.longs(p, "diseaseTypes");
+        List<JsonObject> all = new ArrayList<>();
+        for (JsonObject patient : st.patients.values()) {
+            all.add(st.simple(patient));
+        }
+        // User id 0 asks for the platform (all patients); wantDiseaseType 1 asks per disease for the
+        // doctor's statistics followed by the platform's for the same diseases (the list's second half).
+        long userId = num(p, 0, "userId");
+        JsonArray out = survival(st, userId == 0 ? all : PatientApi.patientsOf(st, st.doctor(userId).userId), wanted);
+        if (num(p, 0, "wantDiseaseType") == 1) {
+            List<Long> types = new ArrayList<>();
+            for (JsonElement e : out) {
+                types.add(num(e.getAsJsonObject(), 0, "diseaseTypeId"));
+            }
+            JsonArray platform = survival(st, all, types);
+            for (JsonElement e : platform) {
+                out.add(e);
+            }
+        }
+        return out;
+    }
+
+    private static JsonArray survival(Store st, List<JsonObject> patients, List<Long> wanted) {
         Map<Long, List<JsonObject>> byType = new LinkedHashMap<>();
-        for (JsonObject patient : PatientApi.patientsOf(st, doctor.userId)) {
+        for (JsonObject patient : patients) {
             long type = num(patient, 0, "sourceDiseaseTypeId");
             if (type != 0 && patient.has("confirmedDate") && (wanted.isEmpty() || wanted.contains(type))) {
                 byType.computeIfAbsent(type, k -> new ArrayList<>()).add(patient);
@@ -311,7 +387,8 @@ final class MedicalApi {
         JsonArray out = new JsonArray();
         for (Map.Entry<Long, List<JsonObject>> e : byType.entrySet()) {
             JsonArray rates = new JsonArray();
-            for (int month : new int[]{12, 36, 60}) {
+            // Every 3 months up to 60: the app's charts place record i at the (i+1)-th 3-month mark.
+            for (int month = 3; month <= 60; month += 3) {
                 int total = e.getValue().size();
                 int censored = 0;
                 int survived = 0;

@@ -119,7 +119,8 @@ final class MessageApi {
             return Store.array(list);
         });
         // The patients' side, which the stand-in otherwise lacks: a patient writes to the doctor
-        // (GET /_stub/patient/say?patientId=..&text=..[&doctorId=..]); the chat gets an unread message.
+        // (GET /_stub/patient/say?patientId=..&text=..[&doctorId=..][&contentType=..], e.g. 101 for a
+        // rich message the service sends in the patient's chat); the chat gets an unread message.
         s.route("GET", "/_stub/patient/say", r -> {
             long patientId = r.qLong("patientId", 0);
             String text = r.q("text");
@@ -127,7 +128,7 @@ final class MessageApi {
                 throw new Refusal(VALIDATE_ERROR, "text is empty");
             }
             Store.Chat c = chatBetween(st, st.doctor(r.qLong("doctorId", 0)).userId, patientId);
-            return message(st, c, patientId, Store.ROLE_PATIENT, null, TEXT, text);
+            return message(st, c, patientId, Store.ROLE_PATIENT, null, r.qInt("contentType", TEXT), text);
         });
         s.route("GET", "/business/product/subscription/check", r -> {
             // Patients buy nothing here; a service the doctor opened for the patient (agent apply)

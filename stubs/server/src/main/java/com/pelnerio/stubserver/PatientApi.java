@@ -90,6 +90,12 @@ final class PatientApi {
             }
             return null;
         });
+        // The patients' side: a patient follows the doctor on WeChat (GET /_stub/patient/follow?patientId=..).
+        s.route("GET", "/_stub/patient/follow", r -> {
+            st.patient(r.qLong("patientId", 0)).addProperty("weixinFlag", 1);
+            st.patient(r.qLong("patientId", 0)).addProperty("accountType", 1);
+            return null;
+        });
         s.route("POST", "/user/patient/group/doctor/focus", r -> {
             JsonObject p = r.obj();
             st.patient(num(p, 0, "patientId")).addProperty("doctorFocus", (int) num(p, 0, "focusFlag"));
@@ -303,6 +309,7 @@ final class PatientApi {
             Store.merge(t, p);
             t.remove("patientId");
             t.addProperty("creatorName", creatorName(st, num(p, 0, "creatorId")));
+            t.addProperty("treatmentTypeName", therapyName(num(p, 0, "treatmentTypeId")));
             st.listOf(st.treatments, patientId).add(t);
             return null;
         });
@@ -310,6 +317,7 @@ final class PatientApi {
             JsonObject p = r.obj();
             JsonObject t = findIn(st.treatments, "treatmentId", str(p, "treatmentId"));
             Store.merge(t, p);
+            t.addProperty("treatmentTypeName", therapyName(num(t, 0, "treatmentTypeId")));
             return null;
         });
         s.route("GET", "/medicalrecord/patient/past/treatment/list", r ->
@@ -403,6 +411,12 @@ final class PatientApi {
         }
     }
 
+    /** The name of a treatment way (therapy plan code 1..5), as the server names it. */
+    private static String therapyName(long code) {
+        String[] names = {"手术", "化疗", "放疗", "靶向治疗", "其他"};
+        return code >= 1 && code <= names.length ? names[(int) code - 1] : null;
+    }
+
     private static String creatorName(Store st, long creatorId) {
         Store.Account a = st.accounts.get(creatorId);
         return a == null ? null : str(a.userProfile, "trueName");
@@ -436,6 +450,20 @@ final class PatientApi {
     /** The groups of one kind: disease groups from the main diagnoses, custom groups, or one group per list kind. */
     static List<JsonObject> groups(Store st, long doctorId, int way) {
         List<JsonObject> out = new ArrayList<>();
+        if (way == Store.GROUP_ALL) {
+            // GroupType.All: every group of the doctor, of each kind (the send-to-groups and choose-group screens sort them).
+            for (int kind : new int[]{Store.GROUP_DISEASE, Store.GROUP_CUSTOM, Store.GROUP_FOCUS, Store.GROUP_FOLLOWED,
+                    Store.GROUP_MEMBER, Store.GROUP_HOSPITAL}) {
+                out.addAll(groups(st, doctorId, kind));
+            }
+            return out;
+        }
+        if (way == 111) {
+            // The 默认 tab's composite kind (GroupType.DiseaseComponent): disease groups and the in-hospital group.
+            out.addAll(groups(st, doctorId, Store.GROUP_DISEASE));
+            out.addAll(groups(st, doctorId, Store.GROUP_HOSPITAL));
+            return out;
+        }
         List<JsonObject> patients = patientsOf(st, doctorId);
         if (way == Store.GROUP_DISEASE) {
             Map<Long, JsonObject> byType = new LinkedHashMap<>();
@@ -502,7 +530,8 @@ final class PatientApi {
     }
 
     private static boolean inGroup(Store st, JsonObject p, long doctorId, String groupNo, int way) {
-        if (groupNo == null || groupNo.isEmpty()) {
+        // The app names a whole list kind (followed, VIP) by group number "0".
+        if (groupNo == null || groupNo.isEmpty() || "0".equals(groupNo)) {
             return inWay(p, way);
         }
         if (groupNo.startsWith("disease-")) {
@@ -713,7 +742,8 @@ final class PatientApi {
         String[] names = {"stable", "recurrence", "transfer", "death"};
         for (int i = 0; i < names.length; i++) {
             effective.addProperty(names[i] + "Num", results[i + 1]);
-            effective.addProperty(names[i] + "Rate", rate(results[i + 1], valid));
+            // The four-category rings read these rates as fractions ("0.256").
+            effective.addProperty(names[i] + "Rate", valid == 0 ? "0" : String.valueOf(Math.round(results[i + 1] * 1000.0 / valid) / 1000.0));
         }
 
         JsonObject o = new JsonObject();
@@ -726,7 +756,8 @@ final class PatientApi {
         return o;
     }
 
+    /** A percentage as the app parses it (a number, no "%" sign), e.g. "25.6". */
     static String rate(int n, int total) {
-        return total == 0 ? "0%" : Math.round(n * 1000.0 / total) / 10.0 + "%";
+        return total == 0 ? "0" : String.valueOf(Math.round(n * 1000.0 / total) / 10.0);
     }
 }

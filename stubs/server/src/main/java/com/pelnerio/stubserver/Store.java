@@ -53,6 +53,8 @@ public class Store {
         JsonObject clinic = new JsonObject();
         final List<JsonObject> particulars = new ArrayList<>();
         JsonArray products;
+        /** Services patients bought from this doctor (OrderDetailInfo keys), newest first. */
+        final List<JsonObject> orders = new ArrayList<>();
     }
 
     /** A patient group of one doctor. */
@@ -111,6 +113,8 @@ public class Store {
     final Map<Long, JsonObject> pushBindings = new LinkedHashMap<>();
     /** Services a doctor opened for a patient (agent applies), by "vendor:buyer". */
     final Map<String, JsonObject> agentApplies = new LinkedHashMap<>();
+    /** The operators' banners (published through GET /_stub/banner). */
+    final List<JsonObject> banners = new ArrayList<>();
     /** Reference disease types (ids from 1) and a few ICD-10 rows: code, name, disease type id. */
     static final String[] DISEASE_TYPES = {"肺癌", "乳腺癌", "胃癌", "肝癌", "结直肠癌", "甲状腺癌"};
     static final String[][] ICD10 = {{"C34.9", "肺恶性肿瘤", "1"}, {"C50.9", "乳腺恶性肿瘤", "2"},

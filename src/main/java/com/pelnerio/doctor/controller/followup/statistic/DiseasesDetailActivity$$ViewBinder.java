@@ -22,16 +22,16 @@ public class DiseasesDetailActivity$$ViewBinder<T extends DiseasesDetailActivity
     DiseasesDetailActivityUnbinder<T> unbinder = createUnbinder(target);
     View view;
     view = finder.findRequiredView(source, R.id.toolbar, "field 'mToolbar'");
-    target.mToolbar = (Toolbar) finder.findRequiredView(view, R.id.toolbar, "field 'mToolbar'");
+    target.mToolbar = (Toolbar) finder.castView(view, R.id.toolbar, "field 'mToolbar'");
     view = finder.findRequiredView(source, R.id.swipe_refresh, "field 'mSwipeRefreshLayout'");
-    target.mSwipeRefreshLayout = (SwipeRefreshLayout) finder.findRequiredView(view, R.id.swipe_refresh, "field 'mSwipeRefreshLayout'");
+    target.mSwipeRefreshLayout = (SwipeRefreshLayout) finder.castView(view, R.id.swipe_refresh, "field 'mSwipeRefreshLayout'");
     view = finder.findRequiredView(source, R.id.load_error_layout, "field 'loadErrorLayout'");
     // loadErrorLayout is declared as a plain View, so no cast is needed.
     target.loadErrorLayout = view;
     view = finder.findRequiredView(source, R.id.recycler_view, "field 'recyclerView'");
-    target.recyclerView = (RecyclerView) finder.findRequiredView(view, R.id.recycler_view, "field 'recyclerView'");
+    target.recyclerView = (RecyclerView) finder.castView(view, R.id.recycler_view, "field 'recyclerView'");
     view = finder.findRequiredView(source, R.id.empty_view, "field 'emptyLayout'");
-    target.emptyLayout = (LinearLayout) finder.findRequiredView(view, R.id.empty_view, "field 'emptyLayout'");
+    target.emptyLayout = (LinearLayout) finder.castView(view, R.id.empty_view, "field 'emptyLayout'");
     return unbinder;
   }
 

@@ -20,9 +20,9 @@ public class DiseasesDetailActivity$SurvivalRateChartAdapter$MyViewHolder$$ViewB
     MyViewHolderUnbinder<T> unbinder = createUnbinder(target);
     View view;
     view = finder.findRequiredView(source, R.id.introductions_view, "field 'introView'");
-    target.introView = (TextView) finder.findRequiredView(view, R.id.introductions_view, "field 'introView'");
+    target.introView = (TextView) finder.castView(view, R.id.introductions_view, "field 'introView'");
     view = finder.findRequiredView(source, R.id.line_chart_view, "field 'lineChartView'");
-    target.lineChartView = (LineChart) finder.findRequiredView(view, R.id.line_chart_view, "field 'lineChartView'");
+    target.lineChartView = (LineChart) finder.castView(view, R.id.line_chart_view, "field 'lineChartView'");
     return unbinder;
   }
 

@@ -23,13 +23,13 @@ public class FollowupDailyFragment$$ViewBinder<T extends FollowupDailyFragment> 
     FollowupDailyFragmentUnbinder<T> unbinder = createUnbinder(target);
     View view;
     view = finder.findRequiredView(source, R.id.un_login_layout, "field 'unLoginLayout'");
-    target.unLoginLayout = (LinearLayout) finder.findRequiredView(view, R.id.un_login_layout, "field 'unLoginLayout'");
+    target.unLoginLayout = (LinearLayout) finder.castView(view, R.id.un_login_layout, "field 'unLoginLayout'");
     view = finder.findRequiredView(source, R.id.web_view, "field 'mWebView'");
-    target.mWebView = (WebView) finder.findRequiredView(view, R.id.web_view, "field 'mWebView'");
+    target.mWebView = (WebView) finder.castView(view, R.id.web_view, "field 'mWebView'");
     view = finder.findRequiredView(source, R.id.durian_loading_img, "field 'durianLoading'");
-    target.durianLoading = (DurianLoading) finder.findRequiredView(view, R.id.durian_loading_img, "field 'durianLoading'");
+    target.durianLoading = (DurianLoading) finder.castView(view, R.id.durian_loading_img, "field 'durianLoading'");
     view = finder.findRequiredView(source, R.id.refresh_view, "field 'mSwipeRefreshLayout'");
-    target.mSwipeRefreshLayout = (SwipeRefreshLayout) finder.findRequiredView(view, R.id.refresh_view, "field 'mSwipeRefreshLayout'");
+    target.mSwipeRefreshLayout = (SwipeRefreshLayout) finder.castView(view, R.id.refresh_view, "field 'mSwipeRefreshLayout'");
     view = finder.findRequiredView(source, R.id.login_button, "method 'onLoginButtonClick'");
     // The fragment has no field for this button, so the unbinder keeps the reference.
     unbinder.loginButton = view;

@@ -23,10 +23,10 @@ public class QuickLoginActivity$$ViewBinder<T extends com.pelnerio.doctor.contro
     View view;
     // The label strings name the field, and for buttons also the handler method, that each id
     // feeds.
-    target.mToolbar = (Toolbar) finder.findRequiredView((View) finder.findRequiredView(source, R.id.toolbar, "field 'mToolbar'"), R.id.toolbar, "field 'mToolbar'");
-    target.mUserNameEditText = (ClearEditText) finder.findRequiredView((View) finder.findRequiredView(source, R.id.username_edit_text, "field 'mUserNameEditText'"), R.id.username_edit_text, "field 'mUserNameEditText'");
+    target.mToolbar = (Toolbar) finder.castView((View) finder.findRequiredView(source, R.id.toolbar, "field 'mToolbar'"), R.id.toolbar, "field 'mToolbar'");
+    target.mUserNameEditText = (ClearEditText) finder.castView((View) finder.findRequiredView(source, R.id.username_edit_text, "field 'mUserNameEditText'"), R.id.username_edit_text, "field 'mUserNameEditText'");
     view = (View) finder.findRequiredView(source, R.id.verify_code_button, "field 'mVerifyCodeButton' and method 'onVerifyCodeButtonClick'");
-    target.mVerifyCodeButton = (Button) finder.findRequiredView(view, R.id.verify_code_button, "field 'mVerifyCodeButton'");
+    target.mVerifyCodeButton = (Button) finder.castView(view, R.id.verify_code_button, "field 'mVerifyCodeButton'");
     // The holder keeps the button views so that unbinding can detach their listeners after the
     // target's fields are nulled.
     _holder.verifyCodeView = view;
@@ -36,10 +36,10 @@ public class QuickLoginActivity$$ViewBinder<T extends com.pelnerio.doctor.contro
         target.onVerifyCodeButtonClick();
       }
     });
-    target.mVerifyCodeEditText = (ClearEditText) finder.findRequiredView((View) finder.findRequiredView(source, R.id.verify_code_edit_text, "field 'mVerifyCodeEditText'"), R.id.verify_code_edit_text, "field 'mVerifyCodeEditText'");
-    target.mInviteCodeEditText = (ClearEditText) finder.findRequiredView((View) finder.findRequiredView(source, R.id.invite_code_edit_text, "field 'mInviteCodeEditText'"), R.id.invite_code_edit_text, "field 'mInviteCodeEditText'");
+    target.mVerifyCodeEditText = (ClearEditText) finder.castView((View) finder.findRequiredView(source, R.id.verify_code_edit_text, "field 'mVerifyCodeEditText'"), R.id.verify_code_edit_text, "field 'mVerifyCodeEditText'");
+    target.mInviteCodeEditText = (ClearEditText) finder.castView((View) finder.findRequiredView(source, R.id.invite_code_edit_text, "field 'mInviteCodeEditText'"), R.id.invite_code_edit_text, "field 'mInviteCodeEditText'");
     view = (View) finder.findRequiredView(source, R.id.login_button, "field 'mLoginButton' and method 'onLoginButtonClick'");
-    target.mLoginButton = (Button) finder.findRequiredView(view, R.id.login_button, "field 'mLoginButton'");
+    target.mLoginButton = (Button) finder.castView(view, R.id.login_button, "field 'mLoginButton'");
     _holder.loginView = view;
     ((View) view).setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -47,7 +47,7 @@ public class QuickLoginActivity$$ViewBinder<T extends com.pelnerio.doctor.contro
         target.onLoginButtonClick();
       }
     });
-    target.tipsTextView = (TextView) finder.findRequiredView((View) finder.findRequiredView(source, R.id.tips_textview, "field 'tipsTextView'"), R.id.tips_textview, "field 'tipsTextView'");
+    target.tipsTextView = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.tips_textview, "field 'tipsTextView'"), R.id.tips_textview, "field 'tipsTextView'");
     return _holder;
   }
 

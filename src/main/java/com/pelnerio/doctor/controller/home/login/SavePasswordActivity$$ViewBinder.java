@@ -21,11 +21,11 @@ public class SavePasswordActivity$$ViewBinder<T extends com.pelnerio.doctor.cont
   @Override public Unbinder bind(final Finder finder, final T target, Object source) {
     SavePasswordActivity$$ViewBinder.Holder<T> _holder = createHolder(target);
     View view;
-    target.toolbar = (Toolbar) finder.findRequiredView((View) finder.findRequiredView(source, R.id.toolbar, "field 'toolbar'"), R.id.toolbar, "field 'toolbar'");
-    target.newPassword = (ClearEditText) finder.findRequiredView((View) finder.findRequiredView(source, R.id.new_password_text, "field 'newPassword'"), R.id.new_password_text, "field 'newPassword'");
-    target.reNewPassword = (ClearEditText) finder.findRequiredView((View) finder.findRequiredView(source, R.id.re_new_password_text, "field 'reNewPassword'"), R.id.re_new_password_text, "field 'reNewPassword'");
+    target.toolbar = (Toolbar) finder.castView((View) finder.findRequiredView(source, R.id.toolbar, "field 'toolbar'"), R.id.toolbar, "field 'toolbar'");
+    target.newPassword = (ClearEditText) finder.castView((View) finder.findRequiredView(source, R.id.new_password_text, "field 'newPassword'"), R.id.new_password_text, "field 'newPassword'");
+    target.reNewPassword = (ClearEditText) finder.castView((View) finder.findRequiredView(source, R.id.re_new_password_text, "field 'reNewPassword'"), R.id.re_new_password_text, "field 'reNewPassword'");
     view = (View) finder.findRequiredView(source, R.id.save_button, "field 'savePassword' and method 'onSaveButton'");
-    target.savePassword = (Button) finder.findRequiredView(view, R.id.save_button, "field 'savePassword'");
+    target.savePassword = (Button) finder.castView(view, R.id.save_button, "field 'savePassword'");
     _holder.saveView = view;
     ((View) view).setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -33,7 +33,7 @@ public class SavePasswordActivity$$ViewBinder<T extends com.pelnerio.doctor.cont
         target.onSaveButton(view);
       }
     });
-    target.formatErrorTips = (TextView) finder.findRequiredView((View) finder.findRequiredView(source, R.id.password_format_error_tips, "field 'formatErrorTips'"), R.id.password_format_error_tips, "field 'formatErrorTips'");
+    target.formatErrorTips = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.password_format_error_tips, "field 'formatErrorTips'"), R.id.password_format_error_tips, "field 'formatErrorTips'");
     return _holder;
   }
 

@@ -19,10 +19,10 @@ import com.pelnerio.doctor.ui.widget.ClearEditText;
 public class SetPasswordActivity$$ViewBinder<T extends com.pelnerio.doctor.controller.home.login.SetPasswordActivity> implements ViewBinder<T> {
   @Override public Unbinder bind(final Finder finder, final T target, Object source) {
     Holder<T> _holder = createHolder(target);
-    target.toolbar = (Toolbar) finder.findRequiredView((View) finder.findRequiredView(source, R.id.toolbar, "field 'toolbar'"), R.id.toolbar, "field 'toolbar'");
-    target.passwordFormatErrorTips = (TextView) finder.findRequiredView((View) finder.findRequiredView(source, R.id.password_format_error_tips, "field 'passwordFormatErrorTips'"), R.id.password_format_error_tips, "field 'passwordFormatErrorTips'");
-    target.newPassword = (ClearEditText) finder.findRequiredView((View) finder.findRequiredView(source, R.id.new_password_clear_edittext, "field 'newPassword'"), R.id.new_password_clear_edittext, "field 'newPassword'");
-    target.setPasswordVisibility = (CheckBox) finder.findRequiredView((View) finder.findRequiredView(source, R.id.password_visible_checkbox, "field 'setPasswordVisibility'"), R.id.password_visible_checkbox, "field 'setPasswordVisibility'");
+    target.toolbar = (Toolbar) finder.castView((View) finder.findRequiredView(source, R.id.toolbar, "field 'toolbar'"), R.id.toolbar, "field 'toolbar'");
+    target.passwordFormatErrorTips = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.password_format_error_tips, "field 'passwordFormatErrorTips'"), R.id.password_format_error_tips, "field 'passwordFormatErrorTips'");
+    target.newPassword = (ClearEditText) finder.castView((View) finder.findRequiredView(source, R.id.new_password_clear_edittext, "field 'newPassword'"), R.id.new_password_clear_edittext, "field 'newPassword'");
+    target.setPasswordVisibility = (CheckBox) finder.castView((View) finder.findRequiredView(source, R.id.password_visible_checkbox, "field 'setPasswordVisibility'"), R.id.password_visible_checkbox, "field 'setPasswordVisibility'");
     return _holder;
   }
 

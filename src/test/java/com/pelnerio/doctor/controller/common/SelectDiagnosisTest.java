@@ -1,0 +1,71 @@
+package com.pelnerio.doctor.controller.common;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.pelnerio.doctor.R;
+import com.pelnerio.doctor.controller.MainActivityV2;
+import com.pelnerio.doctor.controller.search.GeneralSiftPatientActivity;
+import com.pelnerio.doctor.restful.model.MetaInfoICD10;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import static com.pelnerio.doctor.AppTestSupport.idle;
+import static com.pelnerio.doctor.AppTestSupport.settle;
+import static com.pelnerio.doctor.controller.search.SearchTestSupport.mainScreen;
+import static com.pelnerio.doctor.controller.search.SearchTestSupport.openNext;
+import static com.pelnerio.doctor.controller.search.SearchTestSupport.row;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** G3: choosing a diagnosis for the patient filter by the local ICD-10 search. */
+@RunWith(RobolectricTestRunner.class)
+public class SelectDiagnosisTest {
+
+    @Test
+    public void icd10SearchPicksDiagnosisForTheFilter() throws Exception {
+        MainActivityV2 main = mainScreen();
+        main.findViewById(R.id.patient).performClick();
+        idle(500);
+        main.findViewById(R.id.search_by_condition_view).performClick();
+        Activity sift = openNext(main);
+        assertTrue(sift instanceof GeneralSiftPatientActivity);
+        sift.findViewById(R.id.diagnosis_layout).performClick();
+        Activity select = openNext(sift);
+        assertTrue(select instanceof SelectDiagnosisOrDiseaseActivity);
+        settle(1500);
+
+        search(select, "没有这种病");
+        assertEquals(View.VISIBLE, select.findViewById(R.id.empty_view).getVisibility());
+
+        search(select, "乳腺");
+        assertEquals(View.GONE, select.findViewById(R.id.empty_view).getVisibility());
+        RecyclerView list = select.findViewById(R.id.recycler_view);
+        assertEquals(1, list.getAdapter().getItemCount());
+        View hit = row(list, 0);
+        assertEquals("C50.9", ((TextView) hit.findViewById(R.id.code_text_view)).getText().toString());
+        hit.performClick();
+        assertTrue(select.isFinishing());
+        Intent result = shadowOf(select).getResultIntent();
+        assertEquals("乳腺恶性肿瘤", ((MetaInfoICD10) result.getParcelableExtra("icd10")).getDiseaseName());
+
+        shadowOf(sift).receiveResult(select.getIntent(), Activity.RESULT_OK, result);
+        assertEquals("乳腺恶性肿瘤", ((TextView) sift.findViewById(R.id.diagnosis_text_view)).getText().toString());
+    }
+
+    private static void search(Activity select, String keyword) throws Exception {
+        EditText box = (EditText) ((ViewGroup) select.findViewById(R.id.search_view)).getChildAt(0);
+        box.setText(keyword);
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        settle(1000);
+    }
+}

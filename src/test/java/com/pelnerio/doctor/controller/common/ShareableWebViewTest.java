@@ -1,0 +1,83 @@
+package com.pelnerio.doctor.controller.common;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.ImageView;
+
+import com.pelnerio.doctor.AppTestSupport;
+import com.pelnerio.doctor.R;
+import com.pelnerio.doctor.controller.MainActivityV2;
+import com.pelnerio.doctor.operate.OperateService;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+
+import static com.pelnerio.doctor.AppTestSupport.settle;
+import static com.pelnerio.doctor.controller.search.SearchTestSupport.mainScreen;
+import static com.pelnerio.doctor.controller.search.SearchTestSupport.openNext;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** G7: an operator's banner on the message tab opens its page in the shareable web screen, whose menu shares it. */
+@RunWith(RobolectricTestRunner.class)
+public class ShareableWebViewTest {
+
+    @Test
+    public void bannerPageOpensAndOffersSharing() throws Exception {
+        AppTestSupport.server();
+        HttpURLConnection operator = (HttpURLConnection) new URL("http://api.clinic-app.example/_stub/banner?link="
+                + URLEncoder.encode("https://apph5.clinic-app.example/activity/spring.html", "UTF-8")
+                + "&title=" + URLEncoder.encode("春季义诊", "UTF-8")).openConnection();
+        assertEquals(200, operator.getResponseCode());
+        operator.disconnect();
+
+        MainActivityV2 main = mainScreen();
+        // The main screen starts the banner service; the system would run it.
+        Intent service;
+        do {
+            service = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        } while (service != null && !service.getComponent().getClassName().equals(OperateService.class.getName()));
+        assertNotNull(service);
+        Robolectric.buildService(OperateService.class, service).create().startCommand(0, 1);
+        settle(1500);
+        View banner = main.findViewById(R.id.banner_view);
+        assertEquals(View.VISIBLE, banner.getVisibility());
+        find(banner, ImageView.class).performClick();
+        Activity web = openNext(main);
+        assertTrue(web instanceof ShareableWebViewActivity);
+        String url = shadowOf(find(web.getWindow().getDecorView(), WebView.class)).getLastLoadedUrl();
+        assertTrue(url, url.contains("spring.html"));
+
+        shadowOf(web).clickMenuItem(R.id.share);
+        assertNotNull(ShadowDialog.getLatestDialog());
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    private static <T extends View> T find(View view, Class<T> type) {
+        if (type.isInstance(view)) {
+            return type.cast(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T found = find(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}

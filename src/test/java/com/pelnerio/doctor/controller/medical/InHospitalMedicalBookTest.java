@@ -1,0 +1,71 @@
+package com.pelnerio.doctor.controller.medical;
+
+import android.support.v4.app.FragmentActivity;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import com.pelnerio.doctor.R;
+import com.pelnerio.doctor.restful.model.MedicalRecordPublishInfo;
+import com.pelnerio.doctor.restful.model.PatientSimpleInfo;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.Date;
+
+import static com.pelnerio.doctor.AppTestSupport.loginSeededDoctor;
+import static com.pelnerio.doctor.AppTestSupport.settle;
+import static com.pelnerio.doctor.controller.followup.FollowupTestData.addPatient;
+import static com.pelnerio.doctor.controller.followup.FollowupTestData.api;
+import static com.pelnerio.doctor.controller.followup.FollowupTestData.diagnose;
+import static com.pelnerio.doctor.controller.followup.FollowupTestData.doctorId;
+import static com.pelnerio.doctor.controller.followup.FollowupTestData.find;
+import static com.pelnerio.doctor.controller.followup.FollowupTestData.openPatientDetail;
+import static com.pelnerio.doctor.controller.followup.FollowupTestData.patient;
+import static com.pelnerio.doctor.controller.medical.MedicalTestData.withText;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+/** E9: the in-hospital medical book shown in the detail of a patient from the hospital's system. */
+@RunWith(RobolectricTestRunner.class)
+public class InHospitalMedicalBookTest {
+
+    @Test
+    public void hospitalVisitIsShownInThePatientDetail() throws Exception {
+        loginSeededDoctor();
+        PatientSimpleInfo added = addPatient("住院甲");
+        diagnose(added, "肝癌", 2);
+        // A stay recorded by the hospital's own system (source 3), as that system publishes it.
+        MedicalRecordPublishInfo stay = new MedicalRecordPublishInfo();
+        stay.setPatientId(added.getId());
+        stay.setCreatorId(doctorId());
+        stay.setType(2);
+        stay.setSubType(5);
+        stay.setSourceFlag(3);
+        stay.setVisibleFlag(1);
+        stay.setVisitTime(new Date(System.currentTimeMillis() - 10L * 24 * 3600 * 1000));
+        stay.setMedicalPicInfoList(new ArrayList<>());
+        api().uploadMedicalRecord(stay).toBlocking().first();
+        PatientSimpleInfo patient = patient(added.getId());
+        assertEquals(1, patient.getTobFlag());
+
+        FragmentActivity detail = (FragmentActivity) openPatientDetail(patient);
+        InHospitalMedicalBookFragment book = find(detail, InHospitalMedicalBookFragment.class);
+        assertNotNull(book);
+        RecyclerView visits = book.getView().findViewById(R.id.medical_recyclerview);
+        assertEquals(1, visits.getAdapter().getItemCount());
+        visits.measure(0, 0);
+        visits.layout(0, 0, 1080, 4000);
+        assertNotNull(withText(visits, "示范医院"));
+        assertNotNull(withText(visits, "肝癌"));
+
+        View medicalRow = detail.findViewById(R.id.patient_medical_layout);
+        assertEquals(View.VISIBLE, medicalRow.getVisibility());
+        medicalRow.performClick();
+        settle(100); // lets the tap guard re-enable taps before the next test
+        assertEquals(MedicalBookActivity.class.getName(), shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
+    }
+}

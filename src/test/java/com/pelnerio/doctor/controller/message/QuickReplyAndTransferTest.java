@@ -1,0 +1,99 @@
+package com.pelnerio.doctor.controller.message;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.webkit.WebView;
+import android.widget.EditText;
+
+import com.pelnerio.doctor.AppTestSupport;
+import com.pelnerio.doctor.DoctorApplication;
+import com.pelnerio.doctor.R;
+import com.pelnerio.doctor.model.IMChatGetInfo;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.lang.reflect.Method;
+
+import static com.pelnerio.doctor.AppTestSupport.launch;
+import static com.pelnerio.doctor.AppTestSupport.settle;
+import static com.pelnerio.doctor.controller.message.MessageTestSupport.addPatient;
+import static com.pelnerio.doctor.controller.message.MessageTestSupport.chatHolds;
+import static com.pelnerio.doctor.controller.message.MessageTestSupport.chatOf;
+import static com.pelnerio.doctor.controller.message.MessageTestSupport.clickShowing;
+import static com.pelnerio.doctor.controller.message.MessageTestSupport.newDoctor;
+import static com.pelnerio.doctor.controller.message.MessageTestSupport.patientSays;
+import static com.pelnerio.doctor.controller.message.MessageTestSupport.rowShowing;
+import static com.pelnerio.doctor.controller.message.MessageTestSupport.startedForResult;
+import static com.pelnerio.doctor.controller.message.PatientChatTest.openChatFromList;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** C5: a quick reply picked on the H5 list lands in the chat's input box. C6: handing a chat to another doctor. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class QuickReplyAndTransferTest {
+
+    @Test
+    public void quickReplyPickedOnThePageFillsTheInputAndIsSent() throws Exception {
+        AppTestSupport.loginSeededDoctor();
+        long patientId = addPatient("快捷患者");
+        patientSays(patientId, "化验单出来了");
+        Activity chat = openChatFromList("快捷患者");
+
+        chat.findViewById(R.id.chatting_menu_button).performClick();
+        AppTestSupport.idle(200);
+        clickShowing(chat.findViewById(R.id.chatting_box_view), "Quick replies");
+        settle(1000);
+        Intent next = startedForResult(chat, QuickReplyChatWebActivity.class);
+        assertTrue(next.getStringExtra("url").contains("quick_reply_list.html"));
+
+        Activity page = launch(next);
+        Object bridge = shadowOf((WebView) page.findViewById(R.id.web_view)).getJavascriptInterface("ashine_back");
+        Method pick = bridge.getClass().getDeclaredMethod("quickReplaySelectedStr", String.class);
+        pick.setAccessible(true);
+        pick.invoke(bridge, "请按时服药，下周复查");
+        AppTestSupport.idle(300);
+        assertTrue(page.isFinishing());
+        assertEquals("请按时服药，下周复查", ((EditText) chat.findViewById(R.id.edit_text)).getText().toString());
+
+        chat.findViewById(R.id.sendMessage_menu_button).performClick();
+        settle(2000);
+        assertTrue(chatHolds(chatOf(patientId).get("chatId").getAsLong(), "请按时服药，下周复查"));
+    }
+
+    @Test
+    public void chatHandedToAnotherDoctorLeavesTheList() throws Exception {
+        long colleague = newDoctor("李医生");
+        AppTestSupport.loginSeededDoctor();
+        long patientId = addPatient("转接患者");
+        patientSays(patientId, "能帮我转给专科医生吗");
+        Activity chat = openChatFromList("转接患者");
+
+        // The chat's "through" button makes this call; it shows only in hospital-service chats
+        // (business 3), which the stand-in does not make, so the doctor and patient are named here.
+        long doctorId = DoctorApplication.getAppComponent(chat).getAccountManager().getUserId();
+        IMChatGetInfo info = ReflectionHelpers.getField(chat, "chatInfo");
+        SelectLinkManActivity.start(chat, (int) doctorId, (int) patientId, info.getChatId(), 4);
+        Intent pick = startedForResult(chat, SelectLinkManActivity.class);
+        Activity linkMen = launch(pick);
+        settle(1500);
+        rowShowing(linkMen.findViewById(R.id.select_linkman_item_recycle_view), "李医生")
+                .findViewById(R.id.select_layout).performClick();
+        shadowOf(linkMen).clickMenuItem(R.id.commit);
+        settle(1500);
+        assertEquals(Activity.RESULT_OK, shadowOf(linkMen).getResultCode());
+        assertTrue(linkMen.isFinishing());
+
+        assertNull("no longer the seeded doctor's chat", chatOf(doctorId, patientId));
+        assertNotNull("the colleague has it", chatOf(colleague, patientId));
+        shadowOf(chat).receiveResult(pick, Activity.RESULT_OK, null);
+        settle(1500);
+    }
+}

@@ -1,0 +1,167 @@
+package com.pelnerio.doctor.controller.message;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.EditText;
+
+import com.pelnerio.doctor.AppTestSupport;
+import com.pelnerio.doctor.R;
+import com.pelnerio.doctor.controller.MainActivityV2;
+import com.pelnerio.doctor.controller.search.FinalConfirmActivity;
+import com.pelnerio.doctor.controller.search.ShowSelectListActivity;
+import com.pelnerio.doctor.controller.patient.SelectReviewItemsActivity;
+import com.pelnerio.doctor.ui.widget.DateTimePickerDialog;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import static com.pelnerio.doctor.AppTestSupport.launch;
+import static com.pelnerio.doctor.AppTestSupport.settle;
+import static com.pelnerio.doctor.controller.message.MessageTestSupport.addPatient;
+import static com.pelnerio.doctor.controller.message.MessageTestSupport.chatHolds;
+import static com.pelnerio.doctor.controller.message.MessageTestSupport.chatOf;
+import static com.pelnerio.doctor.controller.message.MessageTestSupport.clickShowing;
+import static com.pelnerio.doctor.controller.message.MessageTestSupport.openMainScreen;
+import static com.pelnerio.doctor.controller.message.MessageTestSupport.patientSays;
+import static com.pelnerio.doctor.controller.message.MessageTestSupport.startedForResult;
+import static com.pelnerio.doctor.controller.message.PatientChatTest.openChatFromList;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** C7: an article, a questionnaire and a recheck reminder sent to one patient from the chat's menu, or to chosen patients. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class SendToPatientTest {
+
+    @Test
+    public void articleQuestionnaireAndRecheckReminderReachThePatientsChat() throws Exception {
+        AppTestSupport.loginSeededDoctor();
+        long patientId = addPatient("随访患者");
+        patientSays(patientId, "术后一个月了");
+        Activity chat = openChatFromList("随访患者");
+        long chatId = chatOf(patientId).get("chatId").getAsLong();
+        chat.findViewById(R.id.chatting_menu_button).performClick();
+        AppTestSupport.idle(200);
+
+        Activity guidance = openFromMenu(chat, "Guidance", SendGuidanceActivity.class);
+        pageNavigates(guidance, "bridge://uncle.nought.com?buttonType=0&id=art88&frommylibrary=0");
+        assertTrue("the article is in the chat", chatHolds(chatId, "articleId=art88"));
+        assertTrue(guidance.isFinishing());
+
+        Activity questionnaire = openFromMenu(chat, "Questionnaire", SendQuestionnareActivity.class);
+        pageNavigates(questionnaire, "bridge://uncle.nought.com?questionnareId=q77");
+        assertTrue("the questionnaire is in the chat", chatHolds(chatId, "questionnaireId=q77"));
+
+        Activity recheck = openFromMenu(chat, "Review notice", SendRecheckActivity.class);
+        recheck.findViewById(R.id.choose_recheck_date).performClick();
+        AppTestSupport.idle(300);
+        for (Fragment f : ((FragmentActivity) recheck).getSupportFragmentManager().getFragments()) {
+            if (f instanceof DateTimePickerDialog) {
+                f.getView().findViewById(R.id.sure_text_view).performClick();
+            }
+        }
+        AppTestSupport.idle(300);
+        recheck.findViewById(R.id.choose_recheck_item).performClick();
+        Intent items = startedForResult(recheck, SelectReviewItemsActivity.class);
+        shadowOf(recheck).receiveResult(items, Activity.RESULT_OK, new Intent().putExtra("customReviewItem", "血常规"));
+        ((EditText) recheck.findViewById(R.id.remind_note_text_view)).setText("空腹抽血");
+        AppTestSupport.idle(300);
+        recheck.findViewById(R.id.send_button).performClick();
+        settle(1500);
+        assertTrue("the reminder is in the chat", chatHolds(chatId, "复查提醒：血常规 空腹抽血"));
+        assertTrue(recheck.isFinishing());
+    }
+
+    private static Activity openFromMenu(Activity chat, String item, Class<? extends Activity> screen) throws Exception {
+        clickShowing(chat.findViewById(R.id.chatting_box_view), item);
+        Intent next = shadowOf(chat).getNextStartedActivity();
+        assertEquals(screen.getName(), next.getComponent().getClassName());
+        Activity opened = launch(next);
+        settle(500);
+        return opened;
+    }
+
+    /** The H5 page's choice reaches the app as a navigation to a bridge URL. */
+    private static void pageNavigates(Activity page, String url) throws Exception {
+        WebView web = page.findViewById(R.id.web_view);
+        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, url);
+        settle(1500);
+    }
+
+    @Test
+    public void articleFromTheMessageTabGoesToTheChosenGroupsPatients() throws Exception {
+        AppTestSupport.loginSeededDoctor();
+        long first = addPatient("群发患者甲");
+        long second = addPatient("群发患者乙");
+        MainActivityV2 main = openMainScreen();
+        View tab = ((FragmentActivity) main).getSupportFragmentManager()
+                .findFragmentByTag(MessageFragment.class.getSimpleName()).getView();
+        tab.findViewById(R.id.send_instruction_view).performClick();
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals(SendGuidanceActivity.class.getName(), next.getComponent().getClassName());
+        Activity guidance = launch(next);
+        settle(500);
+        pageNavigates(guidance, "bridge://uncle.nought.com?buttonType=0&id=art99&frommylibrary=0");
+
+        Intent select = shadowOf(guidance).getNextStartedActivity();
+        assertEquals(ShowSelectListActivity.class.getName(), select.getComponent().getClassName());
+        Activity groups = launch(select);
+        settle(1500);
+        clickShowing(groups.getWindow().getDecorView(), "未诊断");
+        settle(1500);
+        Intent confirm = shadowOf(groups).getNextStartedActivity();
+        assertEquals(FinalConfirmActivity.class.getName(), confirm.getComponent().getClassName());
+        Activity finalConfirm = launch(confirm);
+        settle(500);
+        finalConfirm.findViewById(R.id.search_button).performClick();
+        settle(1500);
+        assertTrue(chatHolds(chatOf(first).get("chatId").getAsLong(), "articleId=art99"));
+        assertTrue(chatHolds(chatOf(second).get("chatId").getAsLong(), "articleId=art99"));
+    }
+
+    @Test
+    public void questionnaireFromTheLibraryGoesToTheChosenGroupsPatients() throws Exception {
+        AppTestSupport.loginSeededDoctor();
+        long patientId = addPatient("问卷患者");
+        MainActivityV2 main = openMainScreen();
+        View tab = ((FragmentActivity) main).getSupportFragmentManager()
+                .findFragmentByTag(MessageFragment.class.getSimpleName()).getView();
+        tab.findViewById(R.id.send_survey_view).performClick();
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals(ActivitySendQuestionNewActivity.class.getName(), next.getComponent().getClassName());
+        FragmentActivity pages = (FragmentActivity) launch(next);
+        settle(500);
+        pages.findViewById(R.id.right_radio_button).performClick();
+        settle(500);
+        WebView library = null;
+        for (Fragment f : pages.getSupportFragmentManager().getFragments()) {
+            if (f instanceof QuestionLibNewRightFragment) {
+                library = f.getView().findViewById(R.id.web_view);
+            }
+        }
+        shadowOf(library).getWebViewClient().shouldOverrideUrlLoading(library,
+                "bridge://uncle.nought.com?requestOldLibraryClick1=requestOldLibraryClick1&urlStr='public/html/followup/q55.html'");
+        Intent open = shadowOf(pages).getNextStartedActivity();
+        assertEquals(SendQuestionnareActivity.class.getName(), open.getComponent().getClassName());
+        Activity questionnaire = launch(open);
+        settle(500);
+        pageNavigates(questionnaire, "bridge://uncle.nought.com?questionnareId=q55");
+
+        Activity groups = launch(shadowOf(questionnaire).getNextStartedActivity());
+        settle(1500);
+        clickShowing(groups.getWindow().getDecorView(), "未诊断");
+        settle(1500);
+        Activity finalConfirm = launch(shadowOf(groups).getNextStartedActivity());
+        settle(500);
+        finalConfirm.findViewById(R.id.search_button).performClick();
+        settle(1500);
+        assertTrue(chatHolds(chatOf(patientId).get("chatId").getAsLong(), "questionnaireId=q55"));
+    }
+}

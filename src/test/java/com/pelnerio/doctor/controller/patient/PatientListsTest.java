@@ -1,0 +1,86 @@
+package com.pelnerio.doctor.controller.patient;
+
+import android.support.design.widget.TabLayout;
+import android.support.v4.app.FragmentActivity;
+import android.support.v4.view.ViewPager;
+
+import com.google.gson.JsonObject;
+import com.pelnerio.doctor.AppTestSupport;
+import com.pelnerio.doctor.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import static com.pelnerio.doctor.controller.patient.PatientTabSupport.addPatientOnServer;
+import static com.pelnerio.doctor.controller.patient.PatientTabSupport.call;
+import static com.pelnerio.doctor.controller.patient.PatientTabSupport.tapText;
+import static com.pelnerio.doctor.controller.patient.PatientTabSupport.pause;
+import static com.pelnerio.doctor.controller.patient.PatientTabSupport.texts;
+import static com.pelnerio.doctor.controller.patient.PatientTabSupport.findText;
+import static com.pelnerio.doctor.controller.patient.PatientTabSupport.numbers;
+import static com.pelnerio.doctor.controller.patient.PatientTabSupport.openPatientTab;
+import static com.pelnerio.doctor.controller.patient.PatientTabSupport.page;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+
+/** D1: the Patient tab's five lists, loaded from the server into the DB, with counts in the tab titles. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = PatientTabSupport.SCREEN)
+public class PatientListsTest {
+
+    @Test
+    public void fiveListsShowTheirPatientsAndTabTitlesCountThem() throws Exception {
+        AppTestSupport.loginSeededDoctor();
+        long followed = addPatientOnServer("关注甲");
+        long focused = addPatientOnServer("特关乙");
+        addPatientOnServer("普通丙");
+        call("GET", "/_stub/patient/follow?patientId=" + followed, null);
+        JsonObject focus = new JsonObject();
+        focus.addProperty("patientId", focused);
+        focus.addProperty("focusFlag", 1);
+        call("POST", "/user/patient/group/doctor/focus", focus);
+        JsonObject group = new JsonObject();
+        group.addProperty("groupName", "列表组");
+        call("POST", "/user/patient/group/add", group);
+
+        FragmentActivity main = openPatientTab();
+        TabLayout tabs = main.findViewById(R.id.group_tab_layout);
+        ViewPager pager = main.findViewById(R.id.group_view_pager);
+
+        // Counts per tab: 默认 = disease groups + in-hospital, 已关注, VIP, 自定义 (groups), 特别关注.
+        JsonObject n = numbers().getAsJsonObject("groupStaticInfo");
+        assertEquals(0, n.get("mineVip").getAsInt());
+        String[] titles = {"默认(" + (n.get("disease").getAsInt() + n.get("inhospital").getAsInt()) + ")",
+                "已关注(" + n.get("attentMe").getAsInt() + ")", "VIP",
+                "自定义(" + n.get("custom").getAsInt() + ")", "特别关注(" + n.get("doctorFocus").getAsInt() + ")"};
+        for (int i = 0; i < titles.length; i++) {
+            assertEquals(titles[i], tabs.getTabAt(i).getText().toString());
+        }
+
+        // 默认: the disease group of undiagnosed patients; expanding it lists them.
+        tapText(page(main, DiseaseGroupListFragmentV2.class), "未诊断");
+        pause(1500);
+        assertNotNull(texts(page(main, DiseaseGroupListFragmentV2.class)), findText(page(main, DiseaseGroupListFragmentV2.class), "普通丙"));
+
+        pager.setCurrentItem(1);
+        pause(1500);
+        assertNotNull("followed list (group \"0\")", findText(page(main, FollowedGroupListFragment.class), "关注甲"));
+        assertNull(findText(page(main, FollowedGroupListFragment.class), "普通丙"));
+
+        pager.setCurrentItem(2);
+        pause(1500);
+        assertNull(findText(page(main, MineMemberGroupListFragment.class), "关注甲"));
+
+        pager.setCurrentItem(3);
+        pause(1500);
+        assertNotNull(findText(page(main, CustomGroupListFragmentV2.class), "列表组"));
+
+        pager.setCurrentItem(4);
+        pause(1500);
+        assertNotNull(findText(page(main, FocusListFragment.class), "特关乙"));
+        assertNull(findText(page(main, FocusListFragment.class), "普通丙"));
+    }
+}
