@@ -19,6 +19,6 @@ final class AccessMessageAction implements Func1 {
    * Each item must be a DBImMessageInfo, otherwise the cast throws ClassCastException.
    */
   @Override public Object call(Object o) {
-    return ImChatRepository.accessMessage(chat, (DBImMessageInfo) o);
+    return chat.saveMessageFromTemplate((DBImMessageInfo) o);
   }
 }

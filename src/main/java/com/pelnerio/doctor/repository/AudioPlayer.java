@@ -69,7 +69,7 @@ public class AudioPlayer {
      * Reports Completion for the uri that just finished, then clears currentUri so isPlayingUri
      * returns false.
      */
-    private void onCompletion(MediaPlayer mp) {
+    void onCompletion(MediaPlayer mp) {
         postState(currentUri, PlayState.Completion);
         currentUri = null;
     }
@@ -140,7 +140,7 @@ public class AudioPlayer {
      * Resets the player state and marks the uri stopped, so the UI leaves its playing state, then
      * shows the error as a toast.
      */
-    private void onError(Uri uri, Throwable e) {
+    void onError(Uri uri, Throwable e) {
         postState(uri, PlayState.Completion);
         currentUri = null;
         subscription = null;

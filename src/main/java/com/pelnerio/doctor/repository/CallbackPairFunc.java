@@ -19,7 +19,7 @@ final class CallbackPairFunc implements rx.functions.Func2 {
     }
 
     @Override
-    public Object a(Object arg1, Object arg2) {
+    public Object call(Object arg1, Object arg2) {
         return ImChatRepository.selectServiceResponse(callback, (RestfulResponse) arg1, (RestfulResponse) arg2);
     }
 }

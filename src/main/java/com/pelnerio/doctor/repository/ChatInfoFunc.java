@@ -5,7 +5,7 @@ import com.pelnerio.doctor.restful.model.UserRole;
 
 /**
  * Six values are fixed at creation. The incoming argument, cast to Long, becomes the last
- * parameter of fetchMessagesForChat, and null stays null through that cast. userId, serviceId and
+ * parameter of fetchChatInfoForUser, and null stays null through that cast. userId, serviceId and
  * timestamp are all long, so their order must match.
  */
 final class ChatInfoFunc implements rx.functions.Func1 {
@@ -34,6 +34,6 @@ final class ChatInfoFunc implements rx.functions.Func1 {
 
     @Override
     public Object call(Object result) {
-        return owner.fetchMessagesForChat(callback, userId, role, serviceId, timestamp, info, (Long) result);
+        return owner.fetchChatInfoForUser(callback, userId, role, serviceId, timestamp, info, (Long) result);
     }
 }

@@ -5,7 +5,7 @@ import com.pelnerio.doctor.model.IMChatGetInfo;
 import rx.functions.Func1;
 
 /**
- * Stateless and shared; turns each IMChatGetInfo item into the value from toChatInfoId.
+ * Stateless and shared; turns each IMChatGetInfo item into the value from buildChatResultWithId.
  */
 final class ChatInfoIdAction implements Func1 {
   private static final ChatInfoIdAction instance = new ChatInfoIdAction();
@@ -17,6 +17,6 @@ final class ChatInfoIdAction implements Func1 {
   }
 
   @Override public Object call(Object o) {
-    return ImChatRepository.toChatInfoId((IMChatGetInfo) o);
+    return ImChatRepository.buildChatResultWithId((IMChatGetInfo) o);
   }
 }

@@ -5,7 +5,7 @@ import com.pelnerio.doctor.model.IMChatGetInfo;
 import rx.functions.Func1;
 
 /**
- * Stateless and shared; turns each IMChatGetInfo item into the value from toChatInfoKey.
+ * Stateless and shared; turns each IMChatGetInfo item into the value from buildEmptyChatResult.
  */
 final class ChatInfoKeyAction implements Func1 {
   private static final ChatInfoKeyAction instance = new ChatInfoKeyAction();
@@ -17,6 +17,6 @@ final class ChatInfoKeyAction implements Func1 {
   }
 
   @Override public Object call(Object o) {
-    return ImChatRepository.toChatInfoKey((IMChatGetInfo) o);
+    return ImChatRepository.buildEmptyChatResult((IMChatGetInfo) o);
   }
 }

@@ -17,6 +17,6 @@ final class ChatInfoMapAction implements Func1 {
   }
 
   @Override public Object call(Object o) {
-    return ImChatRepository.mapChatInfo((IMChatGetInfo) o);
+    return ImChatRepository.buildChatResult((IMChatGetInfo) o);
   }
 }

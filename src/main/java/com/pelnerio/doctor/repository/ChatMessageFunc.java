@@ -27,6 +27,6 @@ final class ChatMessageFunc implements rx.functions.Func1 {
 
     @Override
     public Object call(Object throwable) {
-        return owner.resolveChatByIds(chatId, serviceId, info, (DBImMessageInfo) throwable);
+        return owner.resolveChatBeforeSend(chatId, serviceId, info, (DBImMessageInfo) throwable);
     }
 }

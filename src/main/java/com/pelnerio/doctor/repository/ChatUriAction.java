@@ -16,9 +16,9 @@ final class ChatUriAction implements Func1 {
   }
 
   /**
-   * Input must be a Uri; the result of loadUri becomes the next item.
+   * Input must be a Uri; the result of preparePlay becomes the next item.
    */
   @Override public Object call(Object o) {
-    return repository.loadUri((Uri) o);
+    return repository.preparePlay((Uri) o);
   }
 }

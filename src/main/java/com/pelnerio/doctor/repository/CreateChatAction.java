@@ -35,7 +35,7 @@ final class CreateChatAction implements Func1 {
    * Item must be a CreateImChatResult; the three stored values are passed unchanged alongside it.
    */
   @Override public Object call(Object o) {
-    return ImChatRepository.createChat(chat, message, serviceState, chatInfo,
+    return chat.sendMessageToChatResult(message, serviceState, chatInfo,
         (CreateImChatResult) o);
   }
 }

@@ -89,7 +89,7 @@ public class ImChatRepository {
     /**
      * userId is unboxed, so a null id from the account observer throws here.
      */
-    private rx.Observable fetchChatInfoForUser(MessageQuery query, long targetId, UserRole userRole, long businessId, long serviceId, IMChatGetInfo _chat, Long userId) {
+    rx.Observable fetchChatInfoForUser(MessageQuery query, long targetId, UserRole userRole, long businessId, long serviceId, IMChatGetInfo _chat, Long userId) {
         query.userId = userId;
         return fetchImChatInfo(userId.longValue(), targetId, userRole, businessId, serviceId, _chat);
     }
@@ -99,7 +99,7 @@ public class ImChatRepository {
      * the type in checkHolder. The saved state then takes that type as its product type. Errors
      * are only printed.
      */
-    private void checkPatientServices(long patientId, long uid, ServiceCheckHolder checkHolder, rx.Subscriber<? super DBPatientServiceStateInfo> subscriber) {
+    void checkPatientServices(long patientId, long uid, ServiceCheckHolder checkHolder, rx.Subscriber<? super DBPatientServiceStateInfo> subscriber) {
         rx.Observable.zip(
                 api.checkService(patientId, uid, 1, null),
                 api.checkService(patientId, uid, 11, null),
@@ -116,7 +116,7 @@ public class ImChatRepository {
     /**
      * Status 2 marks a failed send. The save runs on the database executor.
      */
-    private void onSendFailed(DBImMessageInfo message, Throwable e) {
+    void onSendFailed(DBImMessageInfo message, Throwable e) {
         Log.e("chatrepo", "发送失败", e);
         message.setStatus(2);
         saveMessage(message)
@@ -128,7 +128,7 @@ public class ImChatRepository {
      * Status 0 marks a sent message. The LongValueHolder event is posted after the save is
      * started.
      */
-    private void onSendSucceeded(DBImMessageInfo message, Void result) {
+    void onSendSucceeded(DBImMessageInfo message, Void result) {
         message.setStatus(0);
         saveMessage(message)
                 .subscribeOn(rx.schedulers.Schedulers.from(com.pelnerio.doctor.database.DatabaseScheduler.getExecutor()))
@@ -141,7 +141,7 @@ public class ImChatRepository {
      * productApplyId. It then lets markServiceOrdered save the state as Order before passing the
      * message on. A null state, or one already in Order, passes the message straight through.
      */
-    private void applyServiceModify(DBPatientServiceStateInfo serviceState, DBImMessageInfo message, rx.Subscriber<? super DBImMessageInfo> subscriber) {
+    void applyServiceModify(DBPatientServiceStateInfo serviceState, DBImMessageInfo message, rx.Subscriber<? super DBImMessageInfo> subscriber) {
 
 
         if (serviceState != null && serviceState.getState() != DBPatientServiceStateInfo.State.Order) {
@@ -208,7 +208,7 @@ public class ImChatRepository {
     /**
      * An existing sendTime is kept, so only a message without one gets the current time.
      */
-    private static DBImMessageInfo chooseFillSenderProfile(DBImMessageInfo message, UserInfo hold) {
+    static DBImMessageInfo chooseFillSenderProfile(DBImMessageInfo message, UserInfo hold) {
         UserProfile userInfo = hold.getUserProfile();
         message.setSenderId(userInfo.getId());
         if (message.getSendTime() == null) {
@@ -252,7 +252,7 @@ public class ImChatRepository {
 
         private MessageQuery() {}
     }
-    private static MessageQuery fillChatIds(MessageQuery _query, CreateImChatResult _result) {
+    static MessageQuery fillChatIds(MessageQuery _query, CreateImChatResult _result) {
         _query.chatId = _result.getChatId();
         _query.chatType = _result.getChatType();
         return _query;
@@ -265,11 +265,11 @@ public class ImChatRepository {
         return rx.Observable.create(subscriber -> queryServiceState(patientId, subscriber));
     }
 
-    private rx.Observable saveChatListAsync(long userId, List chats) {
+    rx.Observable saveChatListAsync(long userId, List chats) {
         return saveChatsAsync(chats, userId);
     }
 
-    private rx.Observable sendMessageToChatResult(DBImMessageInfo message, DBPatientServiceStateInfo serviceState, IMChatGetInfo chatInfo, CreateImChatResult result) {
+    rx.Observable sendMessageToChatResult(DBImMessageInfo message, DBPatientServiceStateInfo serviceState, IMChatGetInfo chatInfo, CreateImChatResult result) {
         return sendChatMessage(result.getChatId(), result.getChatType(), message, serviceState, chatInfo);
     }
 
@@ -290,7 +290,7 @@ public class ImChatRepository {
      * content type with empty content, such as text, ends in onError. A non-empty content passes
      * through unchanged.
      */
-    private void uploadMessageContent(DBImMessageInfo message, final rx.Subscriber<? super DBImMessageInfo> subscriber) {
+    void uploadMessageContent(DBImMessageInfo message, final rx.Subscriber<? super DBImMessageInfo> subscriber) {
 
 
         ImContentType contentType = message.getContentType();
@@ -361,11 +361,11 @@ public class ImChatRepository {
     /**
      * The first two arguments go through as chatId and chatType.
      */
-    private rx.Observable resolveChatOnRetry(long productId, long businessId, IMChatGetInfo _chat, DBImMessageInfo message) {
+    rx.Observable resolveChatOnRetry(long productId, long businessId, IMChatGetInfo _chat, DBImMessageInfo message) {
         return resolveChatForMessage(message, productId, businessId, _chat);
     }
 
-    private rx.Observable resolveChatBeforeSend(long chatId, long chatType, IMChatGetInfo _chat, DBImMessageInfo message) {
+    rx.Observable resolveChatBeforeSend(long chatId, long chatType, IMChatGetInfo _chat, DBImMessageInfo message) {
         return resolveChatForMessage(message, chatId, chatType, _chat);
     }
 
@@ -423,7 +423,7 @@ public class ImChatRepository {
     }
 
     // Keeps the first check's result unless its state is -1, then falls back to the second one (service 11).
-    private static RestfulResponse chooseServiceResponse(ServiceCheckHolder checkHolder, RestfulResponse firstResponse, RestfulResponse secondResponse) {
+    static RestfulResponse chooseServiceResponse(ServiceCheckHolder checkHolder, RestfulResponse firstResponse, RestfulResponse secondResponse) {
         RestfulResponse result;
         if (((ServiceCheckResult) firstResponse.getResult()).getState() != -1) {
             checkHolder.checkResult = (ServiceCheckResult) firstResponse.getResult();
@@ -446,7 +446,7 @@ public class ImChatRepository {
      * Same selection as chooseServiceResponse. In both branches checkHolder.checkResult is taken
      * from the first reply, and only serviceType and the returned reply differ.
      */
-    private static RestfulResponse selectServiceResponse(final ServiceCheckHolder checkHolder, RestfulResponse firstResponse, RestfulResponse secondResponse) {
+    static RestfulResponse selectServiceResponse(final ServiceCheckHolder checkHolder, RestfulResponse firstResponse, RestfulResponse secondResponse) {
         RestfulResponse result;
         if (((ServiceCheckResult) firstResponse.getResult()).getState() != -1) {
             checkHolder.checkResult = (ServiceCheckResult) firstResponse.getResult();
@@ -468,11 +468,11 @@ public class ImChatRepository {
     /**
      * The modify reply is ignored. Only the given state is marked Order.
      */
-    private static rx.Observable emitServiceState(DBPatientServiceStateInfo _state, Void ignored) {
+    static rx.Observable emitServiceState(DBPatientServiceStateInfo _state, Void ignored) {
         return rx.Observable.create(subscriber -> markServiceOrdered(_state, subscriber));
     }
 
-    private rx.Observable saveChatList(long userId, List chats) {
+    rx.Observable saveChatList(long userId, List chats) {
         return saveChats(chats, userId);
     }
 
@@ -480,25 +480,25 @@ public class ImChatRepository {
      * productId here is the patient id passed in. Product type is the chosen service type, and the
      * product id is the check's wxProductId.
      */
-    private rx.Observable resolveServiceStateOnRetry(long productId, ServiceCheckHolder checkHolder, ServiceCheckResult checkResult) {
+    rx.Observable resolveServiceStateOnRetry(long productId, ServiceCheckHolder checkHolder, ServiceCheckResult checkResult) {
         return getServiceStateFromCheck(productId, checkResult, checkHolder.serviceType, checkResult.getWxProductId());
     }
 
     /**
      * Same mapping as resolveServiceStateOnRetry.
      */
-    private rx.Observable resolveServiceStateFromCheck(long productId, ServiceCheckHolder checkHolder, ServiceCheckResult checkResult) {
+    rx.Observable resolveServiceStateFromCheck(long productId, ServiceCheckHolder checkHolder, ServiceCheckResult checkResult) {
         return getServiceStateFromCheck(productId, checkResult, checkHolder.serviceType, checkResult.getWxProductId());
     }
 
-    private rx.Observable sendToResolvedChat(DBImMessageInfo message, DBPatientServiceStateInfo serviceState, IMChatGetInfo _chat, CreateImChatResult result) {
+    rx.Observable sendToResolvedChat(DBImMessageInfo message, DBPatientServiceStateInfo serviceState, IMChatGetInfo _chat, CreateImChatResult result) {
         return sendChatMessage(result.getChatId(), result.getChatType(), message, serviceState, _chat);
     }
 
     /**
      * Always the first page: cache index 0 and direction 0.
      */
-    private rx.Observable fetchImChatList(long targetId, Boolean refreshChat) {
+    rx.Observable fetchImChatList(long targetId, Boolean refreshChat) {
         return api.getImChatList(targetId, UserRole.Doctor.code(), 1, 0L, 0);
     }
 
@@ -521,16 +521,16 @@ public class ImChatRepository {
         return rx.Observable.create(subscriber -> applyServiceModify(serviceState, message, subscriber));
     }
 
-    private rx.Observable sendImChat(DBPatientServiceStateInfo serviceState, DBImMessageInfo message) {
+    rx.Observable sendImChat(DBPatientServiceStateInfo serviceState, DBImMessageInfo message) {
         return prepareMessageContent(message, serviceState);
     }
 
-    private static void emitServiceInfo(rx.Subscriber subscriber, DBPatientServiceStateInfo obj) {
+    static void emitServiceInfo(rx.Subscriber subscriber, DBPatientServiceStateInfo obj) {
         subscriber.onNext(obj);
         subscriber.onCompleted();
     }
 
-    private static void emitMessage(rx.Subscriber subscriber, DBImMessageInfo message, Object ignored) {
+    static void emitMessage(rx.Subscriber subscriber, DBImMessageInfo message, Object ignored) {
         subscriber.onNext(message);
         subscriber.onCompleted();
     }
@@ -540,7 +540,7 @@ public class ImChatRepository {
     /**
      * Totals into a long. With no matching rows it emits 0.
      */
-    private static void sumUnreadCount(rx.Subscriber subscriber) {
+    static void sumUnreadCount(rx.Subscriber subscriber) {
         long totalUnread = 0;
         for (DBImChatInfo chat : new com.raizlabs.android.dbflow.sql.language.Select().from(DBImChatInfo.class)
                 .where(DBImChatInfo_Table.unreadCount.greaterThan(0)).queryList()) {
@@ -554,7 +554,7 @@ public class ImChatRepository {
      * The cursor row depends on ascending, which is true only for RefreshDirection.Old. With no
      * cached chat the cursor is 0. Direction is 1 for New and -1 for anything else.
      */
-    private static void queryChatCacheIndex(final RefreshDirection direction, long targetId, rx.Subscriber<? super ChatQuery> subscriber) {
+    static void queryChatCacheIndex(final RefreshDirection direction, long targetId, rx.Subscriber<? super ChatQuery> subscriber) {
         boolean ascending = RefreshDirection.Old == direction;
         DBImChatInfo lastReceiveChatInfo2 = (DBImChatInfo) new com.raizlabs.android.dbflow.sql.language.Select().from(DBImChatInfo.class)
                 .orderBy(DBImChatInfo_Table.cacheIndex, ascending).querySingle();
@@ -571,7 +571,7 @@ public class ImChatRepository {
      * Same cursor rule, limited to the query's target and chat. It writes into the given query
      * instead of building a new one.
      */
-    private static void queryMessageCacheIndex(final RefreshDirection direction, MessageQuery query, rx.Subscriber<? super MessageQuery> subscriber) {
+    static void queryMessageCacheIndex(final RefreshDirection direction, MessageQuery query, rx.Subscriber<? super MessageQuery> subscriber) {
         boolean ascending = RefreshDirection.Old == direction;
         DBImMessageInfo lastReceiveChatInfo2 = (DBImMessageInfo) new com.raizlabs.android.dbflow.sql.language.Select().from(DBImMessageInfo.class)
                 .where(DBImMessageInfo_Table.cacheIndex.greaterThan(0L))
@@ -586,11 +586,11 @@ public class ImChatRepository {
         subscriber.onCompleted();
     }
 
-    private rx.Observable fetchImMessageList(MessageQuery query) {
+    rx.Observable fetchImMessageList(MessageQuery query) {
         return api.getImMessageList(query.userId, UserRole.Doctor.code(), query.chatId, query.chatType, query.cacheIndex, query.direction);
     }
 
-    private rx.Observable<DBImMessageInfo> saveMessage(DBImMessageInfo message) {
+    rx.Observable<DBImMessageInfo> saveMessage(DBImMessageInfo message) {
         return rx.Observable.create(subscriber -> saveMessage(message, subscriber));
     }
 
@@ -598,7 +598,7 @@ public class ImChatRepository {
      * Each save posts a LongValueWrapper with the target id, so listeners refresh on every status
      * change.
      */
-    private static void saveMessage(DBImMessageInfo message, rx.Subscriber<? super DBImMessageInfo> subscriber) {
+    static void saveMessage(DBImMessageInfo message, rx.Subscriber<? super DBImMessageInfo> subscriber) {
         message.save();
         EventBus.getDefault().post(new com.pelnerio.doctor.event.LongValueWrapper(message.getTargetId()));
         subscriber.onNext(message);
@@ -612,14 +612,14 @@ public class ImChatRepository {
     /**
      * targetId is stored as each message's target.
      */
-    private rx.Observable saveMessageList(long targetId, UserRole userRole, List messages) {
+    rx.Observable saveMessageList(long targetId, UserRole userRole, List messages) {
         return saveMessages(messages, targetId, userRole);
     }
 
     /**
      * Same as onSendFailed, used by sendUploadedMessage.
      */
-    private void reportSendFailure(DBImMessageInfo message, Throwable throwable) {
+    void reportSendFailure(DBImMessageInfo message, Throwable throwable) {
         Log.e("chatrepo", "发送失败", throwable);
         message.setStatus(2);
         saveMessage(message)
@@ -630,7 +630,7 @@ public class ImChatRepository {
     /**
      * The single null it emits is what triggers emitMessage in applyServiceModify.
      */
-    private static void markServiceOrdered(DBPatientServiceStateInfo serviceState, rx.Subscriber subscriber) {
+    static void markServiceOrdered(DBPatientServiceStateInfo serviceState, rx.Subscriber subscriber) {
         serviceState.setState(DBPatientServiceStateInfo.State.Order);
         serviceState.save();
         EventBus.getDefault().post(new com.pelnerio.doctor.event.ServiceStateHolder(serviceState));
@@ -638,14 +638,14 @@ public class ImChatRepository {
         subscriber.onNext(null);
     }
 
-    private static void postServiceChanged(DBPatientServiceStateInfo serviceState) {
+    static void postServiceChanged(DBPatientServiceStateInfo serviceState) {
         EventBus.getDefault().post(new com.pelnerio.doctor.event.ServiceStateHolder(serviceState));
     }
 
     /**
      * Same as onSendSucceeded, used by sendUploadedMessage.
      */
-    private void markSendSucceeded(DBImMessageInfo message, Void result) {
+    void markSendSucceeded(DBImMessageInfo message, Void result) {
         message.setStatus(0);
         saveMessage(message)
                 .subscribeOn(rx.schedulers.Schedulers.from(com.pelnerio.doctor.database.DatabaseScheduler.getExecutor()))
@@ -653,7 +653,7 @@ public class ImChatRepository {
         EventBus.getDefault().post(new com.pelnerio.doctor.event.LongValueHolder(message.getTargetId()));
     }
 
-    private rx.Observable fetchChatList(ChatQuery query) {
+    rx.Observable fetchChatList(ChatQuery query) {
         return api.getImChatList(query.targetId, UserRole.Doctor.code(), 1, query.cacheIndex, query.direction);
     }
 
@@ -663,7 +663,7 @@ public class ImChatRepository {
      * is not _targetId. For example, receiver Doctor 7 with sender Patient 9 gives target 9 with
      * role Patient. Receiver Doctor 7 with sender Doctor 5 and _targetId 7 gives target 5.
      */
-    private static void saveChatsFromList(List<ImChatInfo> chats, final long _targetId, rx.Subscriber subscriber) {
+    static void saveChatsFromList(List<ImChatInfo> chats, final long _targetId, rx.Subscriber subscriber) {
         if (chats != null && chats.size() > 0) {
             for (ImChatInfo chatInfo : chats) {
                 DBImChatInfo c2oDBImChatInfo = new DBImChatInfo();
@@ -711,7 +711,7 @@ public class ImChatRepository {
     }
 
     // Updates the patient flags of already cached chats, then posts a refresh event.
-    private static void updateChatsFromList(List<ImChatInfo> chats, final long _targetId, rx.Subscriber subscriber) {
+    static void updateChatsFromList(List<ImChatInfo> chats, final long _targetId, rx.Subscriber subscriber) {
         if (chats != null && chats.size() > 0) {
             for (ImChatInfo chatInfo : chats) {
                 long targetId;
@@ -750,11 +750,11 @@ public class ImChatRepository {
         EventBus.getDefault().post(new com.pelnerio.doctor.event.EmptyEvent());
     }
 
-    private rx.Observable<DBImMessageInfo> saveMessageFromTemplate(final DBImMessageInfo template) {
+    rx.Observable<DBImMessageInfo> saveMessageFromTemplate(final DBImMessageInfo template) {
         return rx.Observable.create(subscriber -> uploadMessageContent(template, subscriber));
     }
 
-    private static rx.Observable queryMessages(long _targetId, long chatId) {
+    static rx.Observable queryMessages(long _targetId, long chatId) {
         // The whole list is emitted as a single item.
         return rx.Observable.just((Object) new com.raizlabs.android.dbflow.sql.language.Select().from(DBImMessageInfo.class)
                 .where(DBImMessageInfo_Table.targetId.eq(_targetId))
@@ -767,7 +767,7 @@ public class ImChatRepository {
     /**
      * Same as chooseFillSenderProfile, used by sendMessage.
      */
-    private static DBImMessageInfo fillSenderInfo(DBImMessageInfo message, UserInfo shared) {
+    static DBImMessageInfo fillSenderInfo(DBImMessageInfo message, UserInfo shared) {
         UserProfile userInfo = shared.getUserProfile();
         message.setSenderId(userInfo.getId());
         if (message.getSendTime() == null) {
@@ -781,7 +781,7 @@ public class ImChatRepository {
     /**
      * Always saves a new row built from the check result.
      */
-    private static void createServiceStateFromCheck(long patientId, ServiceCheckResult checkResult, int productType, int wxProductId, rx.Subscriber<? super DBPatientServiceStateInfo> subscriber) {
+    static void createServiceStateFromCheck(long patientId, ServiceCheckResult checkResult, int productType, int wxProductId, rx.Subscriber<? super DBPatientServiceStateInfo> subscriber) {
         DBPatientServiceStateInfo serviceState = new DBPatientServiceStateInfo();
         serviceState.setPatientId(patientId);
         serviceState.setProductApplyId(checkResult.getProductApplyId());
@@ -798,7 +798,7 @@ public class ImChatRepository {
      * Emits the first cached state for the patient. With none, or on any exception, it completes
      * without emitting anything.
      */
-    private static void queryServiceState(long in, rx.Subscriber<? super DBPatientServiceStateInfo> subscriber) {
+    static void queryServiceState(long in, rx.Subscriber<? super DBPatientServiceStateInfo> subscriber) {
         try {
             List< DBPatientServiceStateInfo> lists = new com.raizlabs.android.dbflow.sql.language.Select().from(DBPatientServiceStateInfo.class)
                     .where(DBPatientServiceStateInfo_Table.patientId.is(in)).queryList();
@@ -816,7 +816,7 @@ public class ImChatRepository {
     /**
      * Saves a new PreOrder state, posts it, and emits null as its only item.
      */
-    private static void createServiceState(long patientId, int productType, String productApplyId, int productId, rx.Subscriber subscriber) {
+    static void createServiceState(long patientId, int productType, String productApplyId, int productId, rx.Subscriber subscriber) {
 
         DBPatientServiceStateInfo serviceState = new DBPatientServiceStateInfo();
         serviceState.setPatientId(patientId);
@@ -832,7 +832,7 @@ public class ImChatRepository {
         subscriber.onCompleted();
     }
 
-    private static void emitChatResult(CreateImChatResult result, rx.Subscriber subscriber) {
+    static void emitChatResult(CreateImChatResult result, rx.Subscriber subscriber) {
         subscriber.onNext(result);
         subscriber.onCompleted();
     }
@@ -841,7 +841,7 @@ public class ImChatRepository {
      * Every row with this productApplyId is set to UnOrder. One matching row is then read back and
      * posted.
      */
-    private static void unlockServiceByApplyId(String productApplyId, rx.Subscriber subscriber) {
+    static void unlockServiceByApplyId(String productApplyId, rx.Subscriber subscriber) {
         com.raizlabs.android.dbflow.sql.language.SQLite.update(DBPatientServiceStateInfo.class)
                 .set(DBPatientServiceStateInfo_Table.state.is(DBPatientServiceStateInfo.State.UnOrder))
                 .where(DBPatientServiceStateInfo_Table.productApplyId.eq(productApplyId))
@@ -871,7 +871,7 @@ public class ImChatRepository {
         return result;
     }
 
-    private static void emitCreatedChat(CreateImChatResult result, rx.Subscriber subscriber) {
+    static void emitCreatedChat(CreateImChatResult result, rx.Subscriber subscriber) {
         subscriber.onNext(result);
         subscriber.onCompleted();
     }
@@ -881,7 +881,7 @@ public class ImChatRepository {
      * non-empty. The steps keyed by messageId and chat always run before the new row is saved with
      * status 0. A null list still posts the refresh event and emits true.
      */
-    private static void saveImMessages(List<ImMessageInfo> imMessageInfo, final long _chatInfoId, UserRole userRole, rx.Subscriber subscriber) {
+    static void saveImMessages(List<ImMessageInfo> imMessageInfo, final long _chatInfoId, UserRole userRole, rx.Subscriber subscriber) {
         if (imMessageInfo != null) {
             for (ImMessageInfo imMessage : imMessageInfo) {
                 final String uniqueId = imMessage.getUniqueId();
@@ -1135,7 +1135,7 @@ public class ImChatRepository {
         return rx.Observable.create(subscriber -> queryChatCacheIndex(direction, senderId, subscriber));
     }
 
-    private rx.Observable<MessageQuery> loadMessagePage(final RefreshDirection direction, final MessageQuery query) {
+    rx.Observable<MessageQuery> loadMessagePage(final RefreshDirection direction, final MessageQuery query) {
         return loadMessageQuery(query, direction);
     }
 

@@ -32,6 +32,6 @@ final class LoadChatAction implements Func1 {
    * Input must be a DBImMessageInfo.
    */
   @Override public Object call(Object o) {
-    return ImChatRepository.loadChat(chat, patientId, doctorId, chatInfo, (DBImMessageInfo) o);
+    return chat.resolveChatOnRetry(patientId, doctorId, chatInfo, (DBImMessageInfo) o);
   }
 }

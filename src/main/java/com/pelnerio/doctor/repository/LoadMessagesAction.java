@@ -21,6 +21,6 @@ final class LoadMessagesAction implements Func1 {
    * The item must be a List; chatId is fixed when the action is created.
    */
   @Override public Object call(Object o) {
-    return ImChatRepository.loadMessages(chat, chatId, (List) o);
+    return chat.saveChatListAsync(chatId, (List) o);
   }
 }

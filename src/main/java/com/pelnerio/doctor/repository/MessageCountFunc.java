@@ -3,7 +3,7 @@ package com.pelnerio.doctor.repository;
 import com.pelnerio.doctor.model.DBImMessageInfo;
 
 /**
- * Maps a DBImMessageInfo to the result of owner.countMessageRecord. Any other argument type fails
+ * Maps a DBImMessageInfo to the result of owner.saveMessage. Any other argument type fails
  * the cast.
  */
 final class MessageCountFunc implements rx.functions.Func1 {
@@ -20,6 +20,6 @@ final class MessageCountFunc implements rx.functions.Func1 {
 
     @Override
     public Object call(Object throwable) {
-        return owner.countMessageRecord((DBImMessageInfo) throwable);
+        return owner.saveMessage((DBImMessageInfo) throwable);
     }
 }

@@ -4,7 +4,7 @@ import com.pelnerio.doctor.model.DBImMessageInfo;
 
 /**
  * Uses the DBImMessageInfo argument, not any captured message, and returns the result of
- * saveMessageRecord.
+ * saveMessage.
  */
 final class MessageFunc implements rx.functions.Func1 {
 
@@ -20,6 +20,6 @@ final class MessageFunc implements rx.functions.Func1 {
 
     @Override
     public Object call(Object result) {
-        return owner.saveMessageRecord((DBImMessageInfo) result);
+        return owner.saveMessage((DBImMessageInfo) result);
     }
 }

@@ -3,7 +3,7 @@ package com.pelnerio.doctor.repository;
 import com.pelnerio.doctor.model.DBImMessageInfo;
 
 /**
- * Passes each DBImMessageInfo to owner.readMessageRecord. Other argument types fail the cast.
+ * Passes each DBImMessageInfo to owner.saveMessage. Other argument types fail the cast.
  */
 final class MessageReadFunc implements rx.functions.Func1 {
 
@@ -19,6 +19,6 @@ final class MessageReadFunc implements rx.functions.Func1 {
 
     @Override
     public Object call(Object throwable) {
-        return owner.readMessageRecord((DBImMessageInfo) throwable);
+        return owner.saveMessage((DBImMessageInfo) throwable);
     }
 }

@@ -3,7 +3,7 @@ package com.pelnerio.doctor.repository;
 import com.pelnerio.doctor.model.DBImMessageInfo;
 
 /**
- * Passes each DBImMessageInfo to owner.saveMessageAsync and returns its result. It keeps no
+ * Passes each DBImMessageInfo to owner.saveMessage and returns its result. It keeps no
  * message of its own.
  */
 final class MessageSyncFunc implements rx.functions.Func1 {
@@ -20,6 +20,6 @@ final class MessageSyncFunc implements rx.functions.Func1 {
 
     @Override
     public Object call(Object throwable) {
-        return owner.saveMessageAsync((DBImMessageInfo) throwable);
+        return owner.saveMessage((DBImMessageInfo) throwable);
     }
 }

@@ -4,7 +4,7 @@ import com.pelnerio.doctor.model.DBImMessageInfo;
 import com.pelnerio.doctor.restful.model.UserInfo;
 
 /**
- * Works like MessageUserFunc but calls fillSenderProfile. Each UserInfo is applied to the one
+ * Works like MessageUserFunc but calls chooseFillSenderProfile. Each UserInfo is applied to the one
  * message captured at creation.
  */
 final class MessageUserInfoFunc implements rx.functions.Func1 {
@@ -21,6 +21,6 @@ final class MessageUserInfoFunc implements rx.functions.Func1 {
 
     @Override
     public Object call(Object throwable) {
-        return ImChatRepository.fillSenderProfile(message, (UserInfo) throwable);
+        return ImChatRepository.chooseFillSenderProfile(message, (UserInfo) throwable);
     }
 }

@@ -6,7 +6,7 @@ import rx.Observable;
 import rx.Subscriber;
 
 /**
- * Nothing happens until subscription; each subscriber gets its own notifyChat call with the stored
+ * Nothing happens until subscription; each subscriber gets its own uploadMessageContent call with the stored
  * repository and message.
  */
 final class NotifyChatAction implements Observable.OnSubscribe {
@@ -24,6 +24,6 @@ final class NotifyChatAction implements Observable.OnSubscribe {
   }
 
   @Override public void call(Object o) {
-    ImChatRepository.notifyChat(chat, message, (Subscriber) o);
+    chat.uploadMessageContent(message, (Subscriber) o);
   }
 }

@@ -6,7 +6,7 @@ import rx.Observable;
 import rx.Subscriber;
 
 /**
- * Each subscription passes the stored result and that subscriber to notifyChatResult; nothing runs
+ * Each subscription passes the stored result and that subscriber to emitCreatedChat; nothing runs
  * at creation.
  */
 final class NotifyChatResultAction implements Observable.OnSubscribe {
@@ -21,6 +21,6 @@ final class NotifyChatResultAction implements Observable.OnSubscribe {
   }
 
   @Override public void call(Object o) {
-    ImChatRepository.notifyChatResult(result, (Subscriber) o);
+    ImChatRepository.emitCreatedChat(result, (Subscriber) o);
   }
 }

@@ -6,7 +6,7 @@ import rx.Observable;
 import rx.Subscriber;
 
 /**
- * The list is stored by reference, so edits made before subscription show up when notifyList runs.
+ * The list is stored by reference, so edits made before subscription show up when updateChatsFromList runs.
  */
 final class NotifyListAction implements Observable.OnSubscribe {
   private final List list;
@@ -22,6 +22,6 @@ final class NotifyListAction implements Observable.OnSubscribe {
   }
 
   @Override public void call(Object o) {
-    ImChatRepository.notifyList(list, chatId, (Subscriber) o);
+    ImChatRepository.updateChatsFromList(list, chatId, (Subscriber) o);
   }
 }

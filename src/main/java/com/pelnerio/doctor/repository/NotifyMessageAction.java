@@ -6,7 +6,7 @@ import rx.Observable;
 import rx.Subscriber;
 
 /**
- * Each subscription calls notifyMessage with the same stored message and that subscriber.
+ * Each subscription calls saveMessage with the same stored message and that subscriber.
  */
 final class NotifyMessageAction implements Observable.OnSubscribe {
   private final DBImMessageInfo message;
@@ -20,6 +20,6 @@ final class NotifyMessageAction implements Observable.OnSubscribe {
   }
 
   @Override public void call(Object o) {
-    ImChatRepository.notifyMessage(message, (Subscriber) o);
+    ImChatRepository.saveMessage(message, (Subscriber) o);
   }
 }

@@ -7,7 +7,7 @@ import rx.Subscriber;
 
 /**
  * Runs at subscription time, not at creation; each subscriber is passed with the stored service
- * state to notifyServiceError.
+ * state to markServiceOrdered.
  */
 final class NotifyServiceErrorAction implements Observable.OnSubscribe {
   private final DBPatientServiceStateInfo serviceState;
@@ -22,6 +22,6 @@ final class NotifyServiceErrorAction implements Observable.OnSubscribe {
   }
 
   @Override public void call(Object o) {
-    ImChatRepository.notifyServiceError(serviceState, (Subscriber) o);
+    ImChatRepository.markServiceOrdered(serviceState, (Subscriber) o);
   }
 }

@@ -7,7 +7,7 @@ import rx.Observable;
 import rx.Subscriber;
 
 /**
- * Nothing runs at creation; each subscription triggers its own notifyServiceState call with the
+ * Nothing runs at creation; each subscription triggers its own applyServiceModify call with the
  * same stored state and message.
  */
 final class NotifyServiceStateAction implements Observable.OnSubscribe {
@@ -31,6 +31,6 @@ final class NotifyServiceStateAction implements Observable.OnSubscribe {
    * The argument is the subscribing Subscriber.
    */
   @Override public void call(Object o) {
-    ImChatRepository.notifyServiceState(chat, serviceState, message, (Subscriber) o);
+    chat.applyServiceModify(serviceState, message, (Subscriber) o);
   }
 }

@@ -9,7 +9,7 @@ import rx.Subscriber;
 
 /**
  * The list reference is stored, not copied, so changes made to it before subscription are seen
- * when notifyUsers runs.
+ * when saveImMessages runs.
  */
 final class NotifyUsersAction implements Observable.OnSubscribe {
   private final List users;
@@ -28,6 +28,6 @@ final class NotifyUsersAction implements Observable.OnSubscribe {
   }
 
   @Override public void call(Object o) {
-    ImChatRepository.notifyUsers(users, doctorId, role, (Subscriber) o);
+    ImChatRepository.saveImMessages(users, doctorId, role, (Subscriber) o);
   }
 }

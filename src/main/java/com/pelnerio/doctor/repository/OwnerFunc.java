@@ -1,7 +1,7 @@
 package com.pelnerio.doctor.repository;
 
 /**
- * Maps a MessageQuery to the result of owner.fetchMessageList. It keeps no state besides the
+ * Maps a MessageQuery to the result of owner.fetchImMessageList. It keeps no state besides the
  * owner.
  */
 final class OwnerFunc implements rx.functions.Func1 {
@@ -18,6 +18,6 @@ final class OwnerFunc implements rx.functions.Func1 {
 
     @Override
     public Object call(Object throwable) {
-        return owner.fetchMessageList((ImChatRepository.MessageQuery) throwable);
+        return owner.fetchImMessageList((ImChatRepository.MessageQuery) throwable);
     }
 }

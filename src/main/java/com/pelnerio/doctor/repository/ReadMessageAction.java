@@ -19,6 +19,6 @@ final class ReadMessageAction implements Func1 {
    * Input must be a DBImMessageInfo; any other type fails the cast with ClassCastException.
    */
   @Override public Object call(Object o) {
-    return ImChatRepository.readMessage(chat, (DBImMessageInfo) o);
+    return chat.saveMessageFromTemplate((DBImMessageInfo) o);
   }
 }

@@ -21,6 +21,6 @@ final class ReduceResultsAction implements Func2 {
    */
   @Override
   public Object call(Object o, Object o1) {
-    return ImChatRepository.reduceResults(reducer, (RestfulResponse) o, (RestfulResponse) o1);
+    return ImChatRepository.chooseServiceResponse(reducer, (RestfulResponse) o, (RestfulResponse) o1);
   }
 }

@@ -22,6 +22,6 @@ final class RefreshFunc implements rx.functions.Func1 {
 
     @Override
     public Object call(Object result) {
-        return owner.loadMessageQuery(direction, (ImChatRepository.MessageQuery) result);
+        return owner.loadMessagePage(direction, (ImChatRepository.MessageQuery) result);
     }
 }

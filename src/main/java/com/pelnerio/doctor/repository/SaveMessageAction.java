@@ -19,10 +19,10 @@ final class SaveMessageAction implements Action1 {
   }
 
   /**
-   * The item is passed uncast, so any type reaches saveMessage together with the stored subscriber
+   * The item is passed uncast, so any type reaches emitMessage together with the stored subscriber
    * and message.
    */
   @Override public void call(Object o) {
-    ImChatRepository.saveMessage(view, message, o);
+    ImChatRepository.emitMessage(view, message, o);
   }
 }

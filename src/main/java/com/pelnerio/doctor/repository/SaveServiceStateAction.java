@@ -27,6 +27,6 @@ final class SaveServiceStateAction implements Func1 {
    * Input must be a DBImMessageInfo.
    */
   @Override public Object call(Object o) {
-    return ImChatRepository.saveServiceState(chat, serviceState, (DBImMessageInfo) o);
+    return chat.sendImChat(serviceState, (DBImMessageInfo) o);
   }
 }

@@ -24,6 +24,6 @@ final class SendMessageErrorAction implements Action1 {
    * Input must be a Throwable; a null item is forwarded as null.
    */
   @Override public void call(Object o) {
-    ImChatRepository.onSendMessageError(chat, message, (Throwable) o);
+    chat.reportSendFailure(message, (Throwable) o);
   }
 }

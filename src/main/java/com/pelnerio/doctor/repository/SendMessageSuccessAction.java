@@ -25,6 +25,6 @@ final class SendMessageSuccessAction implements Action1 {
    * The item is cast to Void, so only null can pass the cast.
    */
   @Override public void call(Object o) {
-    ImChatRepository.onSendMessageSuccess(chat, message, (Void) o);
+    chat.markSendSucceeded(message, (Void) o);
   }
 }

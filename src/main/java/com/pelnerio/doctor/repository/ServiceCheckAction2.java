@@ -29,6 +29,6 @@ final class ServiceCheckAction2 implements Func1 {
    * Input must be a ServiceCheckResult.
    */
   @Override public Object call(Object o) {
-    return ImChatRepository.checkService(chat, patientId, reducer, (ServiceCheckResult) o);
+    return chat.resolveServiceStateOnRetry(patientId, reducer, (ServiceCheckResult) o);
   }
 }

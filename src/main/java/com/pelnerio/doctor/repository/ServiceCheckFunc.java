@@ -3,7 +3,7 @@ package com.pelnerio.doctor.repository;
 import com.pelnerio.doctor.restful.model.ServiceCheckResult;
 
 /**
- * Maps a ServiceCheckResult through owner.resolveServiceState, using the chatId and callback fixed
+ * Maps a ServiceCheckResult through owner.resolveServiceStateFromCheck, using the chatId and callback fixed
  * at creation. A null argument passes the cast and arrives as null.
  */
 final class ServiceCheckFunc implements rx.functions.Func1 {
@@ -24,6 +24,6 @@ final class ServiceCheckFunc implements rx.functions.Func1 {
 
     @Override
     public Object call(Object throwable) {
-        return owner.resolveServiceState(chatId, callback, (ServiceCheckResult) throwable);
+        return owner.resolveServiceStateFromCheck(chatId, callback, (ServiceCheckResult) throwable);
     }
 }

@@ -21,6 +21,6 @@ final class ServiceStateCheckAction implements Func1 {
    * argument.
    */
   @Override public Object call(Object o) {
-    return ImChatRepository.checkServiceState(serviceState, (Void) o);
+    return ImChatRepository.emitServiceState(serviceState, (Void) o);
   }
 }

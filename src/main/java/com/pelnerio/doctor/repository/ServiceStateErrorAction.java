@@ -18,9 +18,9 @@ final class ServiceStateErrorAction implements Action1 {
 
   /**
    * The item must be a DBPatientServiceStateInfo; it is passed with the stored subscriber to
-   * onServiceStateError.
+   * emitServiceInfo.
    */
   @Override public void call(Object o) {
-    ImChatRepository.onServiceStateError(view, (DBPatientServiceStateInfo) o);
+    ImChatRepository.emitServiceInfo(view, (DBPatientServiceStateInfo) o);
   }
 }

@@ -16,9 +16,9 @@ final class SetReadStateAction implements Func1 {
   }
 
   /**
-   * Expects a Boolean; a null item casts fine and reaches setReadState as null.
+   * Expects a Boolean; a null item casts fine and reaches fetchImChatList as null.
    */
   @Override public Object call(Object o) {
-    return ImChatRepository.setReadState(chat, chatId, (Boolean) o);
+    return chat.fetchImChatList(chatId, (Boolean) o);
   }
 }

@@ -5,7 +5,8 @@ import android.net.Uri;
 import rx.functions.Action0;
 
 /**
- * Deferred task that uploads the stored Uri through the player each time it is invoked.
+ * Deferred task that has the player post the Playing state for the stored Uri each time it is
+ * invoked.
  */
 final class UploadImageAction implements Action0 {
   private final AudioPlayer player;
@@ -21,6 +22,6 @@ final class UploadImageAction implements Action0 {
   }
 
   @Override public void call() {
-    player.uploadImage(uri);
+    player.notifyPlaying(uri);
   }
 }

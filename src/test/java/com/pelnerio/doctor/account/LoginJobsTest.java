@@ -6,6 +6,7 @@ import android.content.Intent;
 import com.pelnerio.doctor.AppTestSupport;
 import com.pelnerio.doctor.R;
 import com.pelnerio.doctor.controller.MainActivityV2;
+import com.pelnerio.doctor.controller.common.MatchDoctorActivity;
 import com.pelnerio.doctor.controller.home.PersonalInfoActivity;
 import com.pelnerio.doctor.controller.home.SettingActivity;
 import com.pelnerio.doctor.controller.home.login.PasswordLoginActivity;
@@ -81,6 +82,35 @@ public class LoginJobsTest {
         assertTrue(accounts().isLogin());
         assertEquals(Store.SEED_MOBILE, accounts().getAccount().name);
         assertEquals("王医生", accounts().getUserInfo().getUserProfile().getTrueName());
+    }
+
+    @Test
+    public void syncedDoctorConfirmsTheRecordAtFirstCodeLogin() throws Exception {
+        String mobile = "13961000005";
+        server();
+        java.net.HttpURLConnection hospital = (java.net.HttpURLConnection) new java.net.URL(
+                "http://api.clinic-app.example/_stub/doctor/sync?mobile=" + mobile + "&name=%E6%9D%8E%E5%8C%BB%E7%94%9F"
+                        + "&hospital=%E7%A4%BA%E8%8C%83%E5%8C%BB%E9%99%A2").openConnection();
+        assertEquals(200, hospital.getResponseCode());
+        hospital.disconnect();
+
+        Activity login = screen(QuickLoginActivity.class);
+        Intent match = logInByCode(login, mobile);
+        assertEquals(MatchDoctorActivity.class.getName(), screenOf(match));
+        assertFalse("nothing kept before the doctor confirms", accounts().isLogin());
+        Activity confirm = launch(match);
+        assertEquals(mobile, ((android.widget.TextView) confirm.findViewById(R.id.mobile_text_view)).getText().toString());
+        click(confirm, R.id.confirm_button);
+        for (int i = 0; i < 50 && !confirm.isFinishing(); i++) {
+            settle(100);
+        }
+        assertTrue(confirm.isFinishing());
+        shadowOf(login).receiveResult(match, shadowOf(confirm).getResultCode(), shadowOf(confirm).getResultIntent());
+        // The confirmed record is the doctor's; it has no password yet.
+        assertEquals(SetPasswordActivity.class.getName(), screenOf(awaitNextScreen(login)));
+        assertTrue(accounts().isLogin());
+        assertEquals(mobile, accounts().getAccount().name);
+        assertEquals("李医生", accounts().getUserInfo().getUserProfile().getTrueName());
     }
 
     @Test

@@ -83,7 +83,7 @@ public class ApplyFollowupActivity extends MvpBaseActivity implements StringStat
     /**
      * Closes the dialog and then this screen, which returns to whatever started it.
      */
-    private void dismissAndFinish(DialogInterface dialog, int which) {
+    void dismissAndFinish(DialogInterface dialog, int which) {
         dialog.dismiss();
         finish();
     }

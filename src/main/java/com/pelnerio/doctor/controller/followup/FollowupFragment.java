@@ -47,7 +47,7 @@ public class FollowupFragment extends MvpBaseFragment implements PatientGroupLis
      * Maps radio button ids to pages: left is page 0 and right is page 1. Any other id leaves the
      * page unchanged.
      */
-    private void selectTab(RadioGroup group, int checkId) {
+    void selectTab(RadioGroup group, int checkId) {
         switch (checkId) {
             case R.id.left_radio_button:
                 mViewPager.setCurrentItem(0);

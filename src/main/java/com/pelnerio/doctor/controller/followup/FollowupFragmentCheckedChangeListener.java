@@ -3,8 +3,7 @@ package com.pelnerio.doctor.controller.followup;
 import android.widget.RadioGroup;
 
 /**
- * Sends the newly checked radio button id, together with the captured fragment and the group, to
- * FollowupFragment.selectTab.
+ * Sends the group and the newly checked radio button id to the captured fragment's selectTab.
  */
 final class FollowupFragmentCheckedChangeListener implements RadioGroup.OnCheckedChangeListener {
     private final FollowupFragment fragment;
@@ -19,7 +18,7 @@ final class FollowupFragmentCheckedChangeListener implements RadioGroup.OnChecke
 
     @Override
     public void onCheckedChanged(RadioGroup group, int checkedId) {
-        FollowupFragment.selectTab(fragment, group, checkedId);
+        fragment.selectTab(group, checkedId);
     }
 
 }

@@ -230,7 +230,7 @@ public class FollowupPhoneActivity extends MvpBaseActivity implements ServiceChe
     /**
      * Retries the service check from the error layout. It does nothing without a patient.
      */
-    private void retryLoad(View view) {
+    void retryLoad(View view) {
         if (patientInfo != null) {
             ((CallPhonePresenter) getPresenter()).checkServiceAvailable(patientInfo.getUserId());
         }
@@ -367,7 +367,7 @@ public class FollowupPhoneActivity extends MvpBaseActivity implements ServiceChe
      * patient's stored mobile is ignored, and the dialog stays open. A valid number replaces
      * doctorMobile for later calls.
      */
-    private void savePhoneNumber(EditText phoneEdittext, Dialog dialog, View view) {
+    void savePhoneNumber(EditText phoneEdittext, Dialog dialog, View view) {
         String phone = phoneEdittext.getText().toString().trim();
         if (TextUtils.isEmpty(phone)) {
             dialog.dismiss();
@@ -391,7 +391,7 @@ public class FollowupPhoneActivity extends MvpBaseActivity implements ServiceChe
     /**
      * dismiss listener
      */
-    private static void dismissDialog(Dialog dialog, View view) {
+    static void dismissDialog(Dialog dialog, View view) {
         dialog.dismiss();
     }
 

@@ -3,8 +3,7 @@ package com.pelnerio.doctor.controller.followup;
 import android.view.View;
 
 /**
- * Retry button handler. It passes the captured activity and the clicked view to the static
- * retryLoad.
+ * Retry button handler. It passes the clicked view to the captured activity's retryLoad.
  */
 final class FollowupPhoneActivityClickListener  implements View.OnClickListener{
     private final FollowupPhoneActivity activity;
@@ -18,7 +17,7 @@ final class FollowupPhoneActivityClickListener  implements View.OnClickListener{
     }
     @Override
     public void onClick(View view) {
-    	FollowupPhoneActivity.retryLoad(activity,view);
+    	activity.retryLoad(view);
     }
 
 }

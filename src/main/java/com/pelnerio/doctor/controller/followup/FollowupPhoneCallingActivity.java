@@ -23,7 +23,7 @@ public class FollowupPhoneCallingActivity extends InjectActivity {
     /**
      * Back only closes this screen; it does not end the phone call.
      */
-    private void finishCalling(View view) {
+    void finishCalling(View view) {
         finish();
     }
 

@@ -3,7 +3,7 @@ package com.pelnerio.doctor.controller.followup;
 import android.view.View;
 
 /**
- * Forwards a view click to onCallFinish with the clicked view. The activity stays referenced while
+ * Forwards a view click to finishCalling with the clicked view. The activity stays referenced while
  * the view holds this listener.
  */
 final class FollowupPhoneCallingClickListener implements View.OnClickListener {
@@ -20,6 +20,6 @@ final class FollowupPhoneCallingClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        this.activity.onCallFinish(v);
+        this.activity.finishCalling(v);
     }
 }

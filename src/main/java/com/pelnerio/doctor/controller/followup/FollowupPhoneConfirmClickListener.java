@@ -24,7 +24,7 @@ final class FollowupPhoneConfirmClickListener implements View.OnClickListener{
     }
     @Override
     public void onClick(View view) {
-    	FollowupPhoneActivity.savePhoneNumber(activity,text,dialog,view);
+    	activity.savePhoneNumber(text,dialog,view);
     }
 
 }

@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 /**
  * Holds no state, so this single instance may serve any dialog. Clicks go to
- * FollowupPhoneActivity.dismiss.
+ * FollowupPhoneActivity.closeDialog.
  */
 final class FollowupPhoneDialogClickSingleton implements DialogInterface.OnClickListener{
 	private static final FollowupPhoneDialogClickSingleton INSTANCE = new FollowupPhoneDialogClickSingleton();
@@ -19,7 +19,7 @@ final class FollowupPhoneDialogClickSingleton implements DialogInterface.OnClick
 	
 	@Override
 	public void onClick(DialogInterface dialog, int which) {
-		FollowupPhoneActivity.dismiss(dialog,which);
+		FollowupPhoneActivity.closeDialog(dialog,which);
 	}
 
 }

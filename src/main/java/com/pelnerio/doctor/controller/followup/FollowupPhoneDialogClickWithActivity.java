@@ -3,7 +3,7 @@ package com.pelnerio.doctor.controller.followup;
 import android.content.DialogInterface;
 
 /**
- * Holds the activity it was created for and sends clicks to goToMainActivity. That activity stays
+ * Holds the activity it was created for and sends clicks to goToMain. That activity stays
  * referenced while a dialog keeps this listener.
  */
 final class FollowupPhoneDialogClickWithActivity  implements DialogInterface.OnClickListener{
@@ -18,6 +18,6 @@ final class FollowupPhoneDialogClickWithActivity  implements DialogInterface.OnC
     }
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        activity.goToMainActivity(dialog,which);
+        activity.goToMain(dialog,which);
     }
 }

@@ -155,7 +155,7 @@ public class FollowupPlanDetailFragment extends Fragment {
             super(context);
         }
 
-        private void toggleSelection(final FollowupPlanDetailItemInfo item, int position, View v) {
+        void toggleSelection(final FollowupPlanDetailItemInfo item, int position, View v) {
 
             // Selection is compared by equals, not identity, so it follows whatever equality the
             // item type defines.
@@ -175,7 +175,7 @@ public class FollowupPlanDetailFragment extends Fragment {
             selectedPosition = position;
         }
 
-        private void dispatchFeedbackClick(FollowupPlanDetailItemInfo item, View view) {
+        void dispatchFeedbackClick(FollowupPlanDetailItemInfo item, View view) {
             // The listener is null after onDetach(), and feedback clicks then do nothing.
             if (FollowupPlanDetailFragment.this.listener != null) {
                 listener.onFeedbackClick(item);

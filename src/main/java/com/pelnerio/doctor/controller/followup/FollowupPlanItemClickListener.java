@@ -24,6 +24,6 @@ final class FollowupPlanItemClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        this.adapter.onPlanItemClick(this.itemInfo, v);
+        this.adapter.dispatchFeedbackClick(this.itemInfo, v);
     }
 }

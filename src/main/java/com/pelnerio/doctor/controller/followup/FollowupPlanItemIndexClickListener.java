@@ -26,6 +26,6 @@ final class FollowupPlanItemIndexClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        this.adapter.onPlanItemClick(this.itemInfo, this.position ,v);
+        this.adapter.toggleSelection(this.itemInfo, this.position ,v);
     }
 }

@@ -335,7 +335,7 @@ public class FollowupQuestionnaireActivity extends MvpBaseActivity implements Qu
          * Demo items open a page chosen by getDemoIndex (index 2 gives demo2.html). Other items
          * open their own result URL.
          */
-        private void openQuestionnaire(QuestionnaireResultSimpleInfo info, View view) {
+        void openQuestionnaire(QuestionnaireResultSimpleInfo info, View view) {
             if (info.isDemo()) {
                 String url = String.format("https://h5.followup-app.example/public/html/more/questiondemo/demo%1$d.html",
                         info.getDemoIndex());

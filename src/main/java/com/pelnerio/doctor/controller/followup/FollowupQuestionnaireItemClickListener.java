@@ -24,6 +24,6 @@ final class FollowupQuestionnaireItemClickListener implements View.OnClickListen
 
     @Override
     public void onClick(View v) {
-        this.adapter.onQuestionnaireItemClick(this.info, v);
+        this.adapter.openQuestionnaire(this.info, v);
     }
 }

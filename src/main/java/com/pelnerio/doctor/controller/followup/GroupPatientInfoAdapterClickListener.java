@@ -5,7 +5,7 @@ import android.view.View;
 import com.pelnerio.doctor.restful.model.GroupPatientInfo;
 
 /**
- * Ties one patient to a view's clicks through the static onPatientClick. The patient is fixed at
+ * Ties one patient to a view's clicks through the adapter's onPatientClick. The patient is fixed at
  * creation, so a view showing another patient needs a new listener.
  */
 final class GroupPatientInfoAdapterClickListener implements View.OnClickListener {
@@ -22,7 +22,7 @@ final class GroupPatientInfoAdapterClickListener implements View.OnClickListener
     }
     @Override
     public void onClick(View view) {
-        PatientGroupListFragment.GroupAdapter.onPatientClick(adapter, info, view);
+        adapter.onPatientClick(info, view);
     }
 
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import com.pelnerio.doctor.restful.model.GroupPatientInfo;
 
 /**
- * Calls the adapter's instance method togglePatientSelection, not the static onPatientClick used
+ * Calls the adapter's instance method togglePatientSelection, not the onPatientClick used
  * by GroupPatientInfoV3ClickListenerB. The patient is fixed at creation.
  */
 final class GroupPatientInfoV3ClickListener implements View.OnClickListener {

@@ -20,7 +20,7 @@ final class GroupPositionV3ClickListener implements View.OnClickListener {
     }
     @Override
     public void onClick(View view) {
-        PatientGroupListFragmentV3.GroupAdapter.loadMore(adapter, position, view);
+        adapter.loadMore(position, view);
     }
 
 }

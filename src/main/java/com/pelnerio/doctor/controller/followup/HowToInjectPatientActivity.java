@@ -77,7 +77,7 @@ public class HowToInjectPatientActivity extends MvpBaseActivity implements Plain
         return this;
     }
 
-    private void onUserInfoLoaded(UserInfo userInfo) {
+    void onUserInfoLoaded(UserInfo userInfo) {
         showAuditDialog();
     }
 

@@ -22,7 +22,7 @@ final class PatientGroupAdapterClickListener implements View.OnClickListener{
     }
     @Override
     public void onClick(View view) {
-        PatientGroupListFragment.GroupAdapter.onGroupClick(adapter, group, view);
+        adapter.onGroupClick(group, view);
     }
 
 }

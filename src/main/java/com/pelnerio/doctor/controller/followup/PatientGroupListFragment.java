@@ -169,7 +169,7 @@ public class PatientGroupListFragment extends MvpBaseFragment implements Depreca
             inflater = LayoutInflater.from(context);
         }
 
-        private void onPatientClick(GroupPatientInfo info, View view) {
+        void onPatientClick(GroupPatientInfo info, View view) {
             if (info.isFollowup()) {
                 FollowupPlanDetailActivity.start(getActivity(), info);
             } else {
@@ -194,7 +194,7 @@ public class PatientGroupListFragment extends MvpBaseFragment implements Depreca
          * asks the presenter to open it. The adapter only switches once showGroupPatients delivers
          * the result.
          */
-        private void onGroupClick(PatientGroup group, View view) {
+        void onGroupClick(PatientGroup group, View view) {
             UmengAnalytics.onEvent(getActivity(), "SpreadGroup");
             if (group.equals(selectedGroup)) {
                 selectedGroup = null;

@@ -125,7 +125,7 @@ public class PatientGroupListFragmentV3 extends MvpBaseFragment implements Patie
      * leaves the click unconsumed, so ExpandableListView still applies its default expand/collapse
      * toggle.
      */
-    private boolean onGroupClick(ExpandableListView parent, View v, int groupPosition, long id) {
+    boolean onGroupClick(ExpandableListView parent, View v, int groupPosition, long id) {
         if (adapter.getExpandedGroupIndex() != groupPosition) {
             PatientGroup group = adapter.getGroupAt(groupPosition);
             ((PatientGroupListPresenter) getPresenter()).loadPatients(group);
@@ -315,7 +315,7 @@ public class PatientGroupListFragmentV3 extends MvpBaseFragment implements Patie
             listener.onPatientsSelected(selectedPatients);
         }
 
-        private void onPatientClick(GroupPatientInfo patient, View view) {
+        void onPatientClick(GroupPatientInfo patient, View view) {
             listener.onPatientClicked(patient);
         }
 
@@ -365,7 +365,7 @@ public class PatientGroupListFragmentV3 extends MvpBaseFragment implements Patie
          * Marks the footer as Loading so the last row shows the spinner, then asks for the older
          * page.
          */
-        private void loadMore(int groupPosition, View view) {
+        void loadMore(int groupPosition, View view) {
             loadState = LoadStatus.Loading;
             ((PatientGroupListPresenter) getPresenter()).refreshPatients(getGroupAt(groupPosition), RefreshDirection.Old);
 

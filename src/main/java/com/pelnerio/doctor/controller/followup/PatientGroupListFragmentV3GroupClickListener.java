@@ -20,7 +20,7 @@ final class PatientGroupListFragmentV3GroupClickListener implements ExpandableLi
 	
 	@Override
 	public boolean onGroupClick(ExpandableListView parent, View view, int groupPosition,	long id) {
-		return PatientGroupListFragmentV3.onGroupClick(fragment, parent, view, groupPosition, id);
+		return fragment.onGroupClick(parent, view, groupPosition, id);
 	}
 
 }

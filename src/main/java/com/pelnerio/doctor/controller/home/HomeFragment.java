@@ -346,7 +346,7 @@ public class HomeFragment extends MvpBaseFragment implements UserProfileView {
     /**
      * 右上角设置item事件
      */
-    private boolean handleMenuItem(MenuItem item) {
+    boolean handleMenuItem(MenuItem item) {
         // Only the settings item is handled. Returning false leaves other items to the default
         // handling.
         int itemId = item.getItemId();
@@ -428,11 +428,11 @@ public class HomeFragment extends MvpBaseFragment implements UserProfileView {
         QuickLoginActivity.launch(getHostActivity());
     }
 
-    private void openMyAccount(String url, UserInfo userInfo) {
+    void openMyAccount(String url, UserInfo userInfo) {
         New_MyAccountActivity.start(getAppContext(), "", url);
     }
 
-    private void openOutpatientSetting(UserInfo userInfo) {
+    void openOutpatientSetting(UserInfo userInfo) {
         OutpatientSettingActivity.start(getAppContext());
     }
 
@@ -458,7 +458,7 @@ public class HomeFragment extends MvpBaseFragment implements UserProfileView {
     /**
      * Declining an optional upgrade also turns off automatic checks, not just this dialog.
      */
-    private void dismissUpgradeDialog(DialogInterface dialog, int which) {
+    void dismissUpgradeDialog(DialogInterface dialog, int which) {
         UpgradeSettings.getInstance(getAppContext()).disableAutoCheck();
         dialog.dismiss();
     }

@@ -3,7 +3,7 @@ package com.pelnerio.doctor.controller.home;
 import android.content.DialogInterface;
 
 /**
- * Passes the dialog and the clicked button index to HomeFragment.access$3300.
+ * Passes the dialog and the clicked button index to HomeFragment.dismissUpgradeDialog.
  */
 final class HomeFragmentDialogClickListener implements DialogInterface.OnClickListener {
     private final HomeFragment fragment;
@@ -14,7 +14,7 @@ final class HomeFragmentDialogClickListener implements DialogInterface.OnClickLi
 
     @Override
     public void onClick(DialogInterface dialogInterface, int i) {
-        HomeFragment.access$3300(this.fragment, dialogInterface, i);
+        this.fragment.dismissUpgradeDialog(dialogInterface, i);
     }
 
     public static DialogInterface.OnClickListener create(HomeFragment fragment) {

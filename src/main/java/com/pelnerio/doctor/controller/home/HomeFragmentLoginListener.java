@@ -4,7 +4,7 @@ import com.pelnerio.doctor.account.AccountHelper;
 import com.pelnerio.doctor.restful.model.UserInfo;
 
 /**
- * Keeps the tag given at creation and passes it with the user info to HomeFragment.access$3600
+ * Keeps the tag given at creation and passes it with the user info to HomeFragment.openMyAccount
  * after the login check.
  */
 final class HomeFragmentLoginListener implements AccountHelper.LoginFunction {
@@ -18,7 +18,7 @@ final class HomeFragmentLoginListener implements AccountHelper.LoginFunction {
 
     @Override
     public void isLoginFunc(UserInfo userInfo) {
-        HomeFragment.access$3600(this.fragment, this.tag, userInfo);
+        this.fragment.openMyAccount(this.tag, userInfo);
     }
 
     public static AccountHelper.LoginFunction create(HomeFragment fragment, String str) {

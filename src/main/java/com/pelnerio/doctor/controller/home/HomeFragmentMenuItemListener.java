@@ -4,7 +4,7 @@ import android.support.v7.widget.Toolbar;
 import android.view.MenuItem;
 
 /**
- * Hands toolbar menu clicks to HomeFragment.access$3700 and returns its result as the handled
+ * Hands toolbar menu clicks to HomeFragment.handleMenuItem and returns its result as the handled
  * flag.
  */
 final class HomeFragmentMenuItemListener implements Toolbar.OnMenuItemClickListener {
@@ -16,7 +16,7 @@ final class HomeFragmentMenuItemListener implements Toolbar.OnMenuItemClickListe
 
     @Override
     public boolean onMenuItemClick(MenuItem menuItem) {
-        return HomeFragment.access$3700(this.fragment, menuItem);
+        return this.fragment.handleMenuItem(menuItem);
     }
 
     public static Toolbar.OnMenuItemClickListener create(HomeFragment fragment) {

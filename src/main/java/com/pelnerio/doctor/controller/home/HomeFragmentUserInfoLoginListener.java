@@ -4,7 +4,7 @@ import com.pelnerio.doctor.account.AccountHelper;
 import com.pelnerio.doctor.restful.model.UserInfo;
 
 /**
- * Passes the user info to HomeFragment.access$3500 once the login check succeeds.
+ * Passes the user info to HomeFragment.openOutpatientSetting once the login check succeeds.
  */
 final class HomeFragmentUserInfoLoginListener implements AccountHelper.LoginFunction {
     private final HomeFragment fragment;
@@ -15,7 +15,7 @@ final class HomeFragmentUserInfoLoginListener implements AccountHelper.LoginFunc
 
     @Override
     public void isLoginFunc(UserInfo userInfo) {
-        HomeFragment.access$3500(this.fragment, userInfo);
+        this.fragment.openOutpatientSetting(userInfo);
     }
 
     public static AccountHelper.LoginFunction create(HomeFragment fragment) {

@@ -100,7 +100,7 @@ public class ServiceSettingActivity extends MvpBaseActivity implements ProductDe
     /**
      * Commits first, then closes the dialog; the screen stays open.
      */
-    private void saveAndDismiss(DialogInterface dialog, int which) {
+    void saveAndDismiss(DialogInterface dialog, int which) {
         commitSettings();
         dialog.dismiss();
     }
@@ -151,7 +151,7 @@ public class ServiceSettingActivity extends MvpBaseActivity implements ProductDe
         return products;
     }
 
-    private void onUserInfoUpdated(UserInfo userInfo) {
+    void onUserInfoUpdated(UserInfo userInfo) {
         commitSettings();
     }
 

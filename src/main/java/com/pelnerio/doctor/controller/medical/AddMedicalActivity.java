@@ -599,7 +599,7 @@ public class AddMedicalActivity extends MvpBaseActivity implements MedicalPicPat
         return picUrls;
     }
 
-    private void showCreatePatientDialog() {
+    void showCreatePatientDialog() {
         createPatientDialog = CreatePatientDialog.newInstance();
         // The entered mobile and email go straight to the presenter's addPatientByMobile.
         createPatientDialog.setOnCreateListener((mobile, email) -> {
@@ -638,7 +638,7 @@ public class AddMedicalActivity extends MvpBaseActivity implements MedicalPicPat
      * A future date is replaced by the current time, but only when the user acknowledges the
      * dialog; until then visitDate keeps its old value.
      */
-    private void setVisitDate(Date visitDate) {
+    void setVisitDate(Date visitDate) {
         if (visitDate.after(new Date())) {
             CustomDialog.builder(this).setIconMessage("选择时间不能在当前系统时间之后，已自动设置为当前时间").setRightButton("知道了", (dialog, which) -> {
                 this.visitDate = new Date();
@@ -675,7 +675,7 @@ public class AddMedicalActivity extends MvpBaseActivity implements MedicalPicPat
         }
     }
 
-    private boolean handleMenuItem(MenuItem item) {
+    boolean handleMenuItem(MenuItem item) {
         switch (item.getItemId()) {
             case R.id.select_exist_patient:
                 AssociatePatientActivity.startForResult(this, 1003);
@@ -689,7 +689,7 @@ public class AddMedicalActivity extends MvpBaseActivity implements MedicalPicPat
         return true;
     }
 
-    private void requestDetails(String mobile, String email) {
+    void requestDetails(String mobile, String email) {
         ((MedicalPresenter) getPresenter()).addPatientByMobile(mobile, email);
     }
 
@@ -702,7 +702,7 @@ public class AddMedicalActivity extends MvpBaseActivity implements MedicalPicPat
         imageAdapter.notifyDataSetChanged();
     }
 
-    private void setMedicalType(String type, int typeId, String subType, int subTypeId) {
+    void setMedicalType(String type, int typeId, String subType, int subTypeId) {
         publishInfo.setType(typeId);
         publishInfo.setSubType(subTypeId);
         medicalType.setText(type + "-" + subType);

@@ -3,7 +3,7 @@ package com.pelnerio.doctor.controller.medical;
 import com.pelnerio.doctor.ui.dialog.CreatePatientDialog;
 
 /**
- * Passes the name and phone from CreatePatientDialog to access$3700. Neither value is checked
+ * Passes the name and phone from CreatePatientDialog to requestDetails. Neither value is checked
  * here.
  */
 final class AddMedicalCreatePatientListener implements
@@ -22,6 +22,6 @@ final class AddMedicalCreatePatientListener implements
 
   @Override
   public void onPatientCreate(String name, String phone) {
-    AddMedicalActivity.access$3700(activity, name, phone);
+    activity.requestDetails(name, phone);
   }
 }

@@ -5,7 +5,7 @@ import com.pelnerio.doctor.ui.widget.DateTimePickerDialog;
 import java.util.Date;
 
 /**
- * Forwards the picked Date, as received, to the activity through access$3800.
+ * Forwards the picked Date, as received, to the activity through setVisitDate.
  */
 final class AddMedicalDateSelectListener implements DateTimePickerDialog.DateSelectListener {
 
@@ -21,6 +21,6 @@ final class AddMedicalDateSelectListener implements DateTimePickerDialog.DateSel
 
   @Override
   public void onDateSelected(Date date) {
-    AddMedicalActivity.access$3800(activity, date);
+    activity.setVisitDate(date);
   }
 }

@@ -5,7 +5,7 @@ import android.view.MenuItem;
 import com.pelnerio.doctor.ui.widget.BaseMenuWidget;
 
 /**
- * Returns the boolean from access$3900 to BaseMenuWidget unchanged, so the activity decides
+ * Returns the boolean from handleMenuItem to BaseMenuWidget unchanged, so the activity decides
  * whether the selection was handled.
  */
 final class AddMedicalMenuItemListener implements
@@ -24,6 +24,6 @@ final class AddMedicalMenuItemListener implements
 
   @Override
   public boolean onMenuItemSelected(MenuItem menuItem) {
-    return AddMedicalActivity.access$3900(activity, menuItem);
+    return activity.handleMenuItem(menuItem);
   }
 }

@@ -4,7 +4,7 @@ import com.pelnerio.doctor.ui.widget.SelectMedicalTypeWindow;
 
 /**
  * Passes the category and channel, each name with its code, unchanged and in the same order to
- * access$3600.
+ * setMedicalType.
  */
 final class AddMedicalTypeSelectListener implements
     SelectMedicalTypeWindow.OnMedicalTypeSelectedListener {
@@ -22,6 +22,6 @@ final class AddMedicalTypeSelectListener implements
 
   @Override
   public void onSelected(String category, int categoryCode, String chanel, int chanelCode) {
-    AddMedicalActivity.access$3600(activity, category, categoryCode, chanel, chanelCode);
+    activity.setMedicalType(category, categoryCode, chanel, chanelCode);
   }
 }

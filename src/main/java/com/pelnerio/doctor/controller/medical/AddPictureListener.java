@@ -2,10 +2,8 @@ package com.pelnerio.doctor.controller.medical;
 
 import android.view.View;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 /**
- * Forwards the clicked view to the adapter's lambda$onBindViewHolder$0. It captures only the
+ * Forwards the clicked view to the adapter's pickPictures. It captures only the
  * adapter, so no position travels with the click.
  */
 final class AddPictureListener implements View.OnClickListener {
@@ -20,8 +18,7 @@ final class AddPictureListener implements View.OnClickListener {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void onClick(View view) {
-        this.arg$1.lambda$onBindViewHolder$0(view);
+        this.arg$1.pickPictures(view);
     }
 }

@@ -2,10 +2,8 @@ package com.pelnerio.doctor.controller.medical;
 
 import com.pelnerio.doctor.account.AccountHelper;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 /**
- * Operation handed to AccountHelper. When operate runs, it calls createPatient on the captured
+ * Operation handed to AccountHelper. When operate runs, it calls showCreatePatientDialog on the captured
  * activity with no arguments.
  */
 final class CreatePatientAction implements AccountHelper.OperateFunction {
@@ -20,8 +18,7 @@ final class CreatePatientAction implements AccountHelper.OperateFunction {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void operate() {
-        this.arg$1.createPatient();
+        this.arg$1.showCreatePatientDialog();
     }
 }

@@ -9,13 +9,13 @@ import android.view.Menu;
 import android.view.MenuItem;
 import android.widget.EditText;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.pelnerio.common.util.ToastUtils;
 import com.pelnerio.doctor.R;
 import com.pelnerio.doctor.inject.InjectActivity;
-import com.pelnerio.doctor.inject.component.AppComponent;
+import com.pelnerio.doctor.inject.component.ActivityComponent;
 
 /**
  * 已废弃
@@ -25,10 +25,10 @@ public class CustomMedicalTypeActivity extends InjectActivity {
 
     public static final String EXTRA_KEY_CUSTOM_MEDICAL_TYPE = "customMedicalType";
 
-    @Bind(R.id.toolbar)
+    @BindView(R.id.toolbar)
     Toolbar toolbar;
 
-    @Bind(R.id.custom_medical_type_edittext)
+    @BindView(R.id.custom_medical_type_edittext)
     EditText customMedicalType;
 
     @Override
@@ -43,7 +43,7 @@ public class CustomMedicalTypeActivity extends InjectActivity {
     }
 
     @Override
-    protected void initInject(AppComponent appComponent) {
+    protected void inject(ActivityComponent component) {
 
     }
 

@@ -2,7 +2,6 @@ package com.pelnerio.doctor.controller.medical;
 
 import com.pelnerio.doctor.ui.widget.DateTimePickerDialog;
 
-import java.lang.invoke.LambdaForm$Hidden;
 import java.util.Date;
 
 /**
@@ -21,7 +20,6 @@ final class DateSelectListener implements DateTimePickerDialog.DateSelectListene
     }
 
     @Override
-    @LambdaForm$Hidden
     public void onDateSelected(Date date) {
         this.arg$1.setVisitDate(date);
     }

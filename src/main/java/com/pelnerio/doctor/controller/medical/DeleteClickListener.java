@@ -4,8 +4,6 @@ import android.view.View;
 
 import com.pelnerio.doctor.restful.model.MedicalRecordSimpleInfo;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 /**
  * Bound to one record when built and final afterwards. A click passes that record and the view to
  * onDeleteClick, so each row needs its own listener.
@@ -24,7 +22,6 @@ final class DeleteClickListener implements View.OnClickListener {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void onClick(View view) {
         this.arg$1.onDeleteClick(this.arg$2, view);
     }

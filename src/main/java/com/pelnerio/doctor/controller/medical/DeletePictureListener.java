@@ -2,12 +2,10 @@ package com.pelnerio.doctor.controller.medical;
 
 import android.view.View;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 final class DeletePictureListener implements View.OnClickListener {
     private final EditMedicalActivity.MedicalImagesAdapter arg$1;
     /**
-     * The index is fixed at construction and passed first to lambda$onCreateViewHolder$2. A
+     * The index is fixed at construction and passed first to deletePicture. A
      * listener built earlier keeps its old index after items shift.
      */
     private final int arg$2;
@@ -22,8 +20,7 @@ final class DeletePictureListener implements View.OnClickListener {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void onClick(View view) {
-        this.arg$1.lambda$onCreateViewHolder$2(this.arg$2, view);
+        this.arg$1.deletePicture(this.arg$2, view);
     }
 }

@@ -4,8 +4,6 @@ import android.content.DialogInterface;
 
 import com.pelnerio.doctor.restful.model.MedicalRecordSimpleInfo;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 /**
  * Captures the record at construction so the confirm dialog acts on exactly that record. The
  * dialog and button index are forwarded to deleteRecord after it.
@@ -24,7 +22,6 @@ final class DeleteRecordListener implements DialogInterface.OnClickListener {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void onClick(DialogInterface dialogInterface, int i) {
         this.arg$1.deleteRecord(this.arg$2, dialogInterface, i);
     }

@@ -4,8 +4,6 @@ import android.view.View;
 
 import com.pelnerio.doctor.restful.model.MedicalRecordSimpleInfo;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 /**
  * Holds the record from construction time. A click hands that record and the view to
  * onDetailClick; the record is kept by reference, not copied.
@@ -24,7 +22,6 @@ final class DetailClickListener implements View.OnClickListener {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void onClick(View view) {
         this.arg$1.onDetailClick(this.arg$2, view);
     }

@@ -2,8 +2,6 @@ package com.pelnerio.doctor.controller.medical;
 
 import android.content.DialogInterface;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 /**
  * Forwards each dialog button click, unchanged, to confirmQuit. The activity stays referenced for
  * as long as the dialog holds this listener.
@@ -20,7 +18,6 @@ final class DiscardListener implements DialogInterface.OnClickListener {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void onClick(DialogInterface dialogInterface, int i) {
         this.arg$1.confirmQuit(dialogInterface, i);
     }

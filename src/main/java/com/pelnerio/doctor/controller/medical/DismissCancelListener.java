@@ -2,8 +2,6 @@ package com.pelnerio.doctor.controller.medical;
 
 import android.content.DialogInterface;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 final class DismissCancelListener implements DialogInterface.OnClickListener {
     /**
      * One shared instance, since it holds nothing. Each click goes to the static
@@ -19,7 +17,6 @@ final class DismissCancelListener implements DialogInterface.OnClickListener {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void onClick(DialogInterface dialogInterface, int i) {
         MedicalBookActivity.dismissCancelDialog(dialogInterface, i);
     }

@@ -2,8 +2,6 @@ package com.pelnerio.doctor.controller.medical;
 
 import android.content.DialogInterface;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 final class DismissConfirmListener implements DialogInterface.OnClickListener {
     /**
      * Stateless, so a single static instance is shared. lambdaFactory$ always returns it, and each
@@ -19,7 +17,6 @@ final class DismissConfirmListener implements DialogInterface.OnClickListener {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void onClick(DialogInterface dialogInterface, int i) {
         MedicalBookActivity.dismissConfirmDialog(dialogInterface, i);
     }

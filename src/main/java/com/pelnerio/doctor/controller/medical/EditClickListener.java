@@ -4,8 +4,6 @@ import android.view.View;
 
 import com.pelnerio.doctor.restful.model.MedicalRecordSimpleInfo;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 /**
  * Each click passes the record captured at construction and the view to onEditClick. The record
  * field is final, so a listener never switches rows.
@@ -24,7 +22,6 @@ final class EditClickListener implements View.OnClickListener {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void onClick(View view) {
         this.arg$1.onEditClick(this.arg$2, view);
     }

@@ -152,13 +152,13 @@ public class EditMedicalActivity extends MvpBaseActivity implements MedicalPicVi
                 setMedicalType(main, mainType, secondary, secondaryType));
     }
 
-    private void setMedicalType(String main, int mainType, String secondary, int secondaryType) {
+    void setMedicalType(String main, int mainType, String secondary, int secondaryType) {
         publishInfo.setType(mainType);
         publishInfo.setSubType(secondaryType);
         medicalType.setText(main + "-" + secondary);
     }
 
-    private void setVisitDate(Date date) {
+    void setVisitDate(Date date) {
         // A future date marks the record changed but is not shown. The date text becomes the
         // current time only when the dialog button is pressed.
         if (date.after(new Date())) {

@@ -2,8 +2,6 @@ package com.pelnerio.doctor.controller.medical;
 
 import android.content.DialogInterface;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 /**
  * Passes the dialog and the pressed button index unchanged to setDateToNow on the captured
  * activity.
@@ -20,7 +18,6 @@ final class EditMedicalDialogListener implements DialogInterface.OnClickListener
     }
 
     @Override
-    @LambdaForm$Hidden
     public void onClick(DialogInterface dialog, int which) {
         activity.setDateToNow(dialog, which);
     }

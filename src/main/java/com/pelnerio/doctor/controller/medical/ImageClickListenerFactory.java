@@ -2,10 +2,8 @@ package com.pelnerio.doctor.controller.medical;
 
 import android.view.View;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 /**
- * A click passes the index fixed at construction and the view to lambda$onBindViewHolder$0.
+ * A click passes the index fixed at construction and the view to onImageClick.
  * lambdaFactory$ builds a new instance on every call.
  */
 final class ImageClickListenerFactory implements View.OnClickListener {
@@ -22,8 +20,7 @@ final class ImageClickListenerFactory implements View.OnClickListener {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void onClick(View view) {
-        this.arg$1.lambda$onBindViewHolder$0(this.arg$2, view);
+        this.arg$1.onImageClick(this.arg$2, view);
     }
 }

@@ -2,8 +2,6 @@ package com.pelnerio.doctor.controller.medical;
 
 import android.view.View;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 final class ImagePreviewClickListener implements View.OnClickListener {
     private final MedicalBookActivity.MedicalImageAdapter arg$1;
     /**
@@ -22,7 +20,6 @@ final class ImagePreviewClickListener implements View.OnClickListener {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void onClick(View view) {
         this.arg$1.openImagePreview(this.arg$2, view);
     }

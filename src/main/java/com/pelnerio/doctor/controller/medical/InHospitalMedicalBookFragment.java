@@ -372,13 +372,13 @@ public class InHospitalMedicalBookFragment extends MvpBaseFragment implements In
          * Both toggles flip the same open flag on the model. The CheckBox's own checked state is
          * overwritten from that flag on the next bind.
          */
-        private void toggleExpandFromCheckBox(InHospitalMedicalBookCellAllItem bookCell, View view) {
+        void toggleExpandFromCheckBox(InHospitalMedicalBookCellAllItem bookCell, View view) {
             boolean expandBOOL = bookCell.isOpenBOOL();
             bookCell.setOpenBOOL(!expandBOOL);
             notifyDataSetChanged();
         }
 
-        private void toggleExpandFromLayout(InHospitalMedicalBookCellAllItem bookCell, View view) {
+        void toggleExpandFromLayout(InHospitalMedicalBookCellAllItem bookCell, View view) {
             boolean leftArrowBOOL = bookCell.isOpenBOOL();
             bookCell.setOpenBOOL(!leftArrowBOOL);
             notifyDataSetChanged();
@@ -443,7 +443,7 @@ public class InHospitalMedicalBookFragment extends MvpBaseFragment implements In
             }
         }
 
-        private void openItemUrl(InHospitalMedicalBookCellShowItem item, View view) {
+        void openItemUrl(InHospitalMedicalBookCellShowItem item, View view) {
             // A null or empty URL makes the row click do nothing.
             if (!TextUtils.isEmpty(item.getShowUrl()))
                 SimpleWebViewActivity.startWithPatient(getActivity(), "", item.getShowUrl(), patientInfo);

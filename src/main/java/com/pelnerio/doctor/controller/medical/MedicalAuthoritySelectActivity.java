@@ -109,12 +109,12 @@ public class MedicalAuthoritySelectActivity extends InjectActivity {
         updateCheckBoxes();
     }
 
-    private void selectSecurity(View v) {
+    void selectSecurity(View v) {
         currentAuthority = 3;
         updateCheckBoxes();
     }
 
-    private void selectPatient(View v) {
+    void selectPatient(View v) {
         currentAuthority = 2;
         updateCheckBoxes();
     }

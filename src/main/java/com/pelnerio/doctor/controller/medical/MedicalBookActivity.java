@@ -422,15 +422,15 @@ public class MedicalBookActivity extends MvpBaseActivity implements MedicalRecor
             return holder;
         }
 
-        private void onDetailClick(MedicalRecordSimpleInfo info, View view) {
+        void onDetailClick(MedicalRecordSimpleInfo info, View view) {
             MedicalDetailActivity.start(activity, info);
         }
 
-        private void onEditClick(MedicalRecordSimpleInfo info, View view) {
+        void onEditClick(MedicalRecordSimpleInfo info, View view) {
             EditMedicalActivity.start2(activity, info);
         }
 
-        private void onDeleteClick(MedicalRecordSimpleInfo info, View view) {
+        void onDeleteClick(MedicalRecordSimpleInfo info, View view) {
             showDeleteDialog(info);
         }
 
@@ -514,7 +514,7 @@ public class MedicalBookActivity extends MvpBaseActivity implements MedicalRecor
 
         }
 
-        private void openImagePreview(int position, View view) {
+        void openImagePreview(int position, View view) {
             // Passes the whole picture list of this record together with the tapped position.
             ImagePreviewActivity.startNet(activity, this.getItems(), 0, position, true);
         }

@@ -24,6 +24,6 @@ final class MedicalImageDeleteListener implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    adapter.onDeleteClick(position, view);
+    adapter.removeImage(position, view);
   }
 }

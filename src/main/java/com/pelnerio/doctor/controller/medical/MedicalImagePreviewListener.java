@@ -25,6 +25,6 @@ final class MedicalImagePreviewListener implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    adapter.onPreviewClick(position, view);
+    adapter.previewImage(position, view);
   }
 }

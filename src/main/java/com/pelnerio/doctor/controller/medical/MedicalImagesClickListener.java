@@ -3,7 +3,7 @@ package com.pelnerio.doctor.controller.medical;
 import android.view.View;
 
 /**
- * Stores no position. Every click goes to onImagesClick with just the view, unlike the delete and
+ * Stores no position. Every click goes to pickImages with just the view, unlike the delete and
  * preview listeners.
  */
 final class MedicalImagesClickListener implements View.OnClickListener {
@@ -21,6 +21,6 @@ final class MedicalImagesClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    adapter.onImagesClick(view);
+    adapter.pickImages(view);
   }
 }

@@ -193,7 +193,7 @@ public class MedicalLibraryFragment extends MvpBaseFragment implements MedicalPa
         SwipeRefreshHelper.postRefreshing(refreshLayout, true);
     }
 
-    private void openAddMedical(UserInfo userInfo) {
+    void openAddMedical(UserInfo userInfo) {
         AddMedicalActivity.startWithPatient(getActivity(), null);
     }
     /**
@@ -321,7 +321,7 @@ public class MedicalLibraryFragment extends MvpBaseFragment implements MedicalPa
          * With visible records, this clears the unseen count, opens the book, then drops the row
          * from this list. Without them, it shows a dialog saying the patient has no records.
          */
-        private void onItemClick(PatientSimpleInfo patientInfo, int position, View view) {
+        void onItemClick(PatientSimpleInfo patientInfo, int position, View view) {
             if (patientInfo.isHasVisibleMedicalRecord()) {
               noticeManager.deleteNewMedical(patientInfo.getId());
                 MedicalBookActivity.start(MedicalLibraryFragment.this.getActivity(), patientInfo);

@@ -31,6 +31,6 @@ final class MedicalLibraryItemClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    MedicalLibraryFragment.MedicalLibraryListAdapter.access$3200(adapter, info, position, view);
+    adapter.onItemClick(info, position, view);
   }
 }

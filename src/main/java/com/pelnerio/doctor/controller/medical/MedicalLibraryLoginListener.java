@@ -5,7 +5,7 @@ import com.pelnerio.doctor.restful.model.UserInfo;
 
 /**
  * Adapts AccountHelper's login callback to this fragment. The user info is passed unchanged to
- * access$3200.
+ * openAddMedical.
  */
 final class MedicalLibraryLoginListener implements AccountHelper.LoginFunction {
 
@@ -21,6 +21,6 @@ final class MedicalLibraryLoginListener implements AccountHelper.LoginFunction {
 
   @Override
   public void isLoginFunc(UserInfo userInfo) {
-    MedicalLibraryFragment.access$3200(fragment, userInfo);
+    fragment.openAddMedical(userInfo);
   }
 }

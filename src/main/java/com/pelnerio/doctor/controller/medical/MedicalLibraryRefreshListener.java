@@ -3,7 +3,7 @@ package com.pelnerio.doctor.controller.medical;
 import android.support.v4.widget.SwipeRefreshLayout;
 
 /**
- * Forwards every swipe-to-refresh gesture to refreshData on the fragment it was created for.
+ * Forwards every swipe-to-refresh gesture to refreshNew on the fragment it was created for.
  */
 final class MedicalLibraryRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
 
@@ -19,6 +19,6 @@ final class MedicalLibraryRefreshListener implements SwipeRefreshLayout.OnRefres
 
   @Override
   public void onRefresh() {
-    fragment.refreshData();
+    fragment.refreshNew();
   }
 }

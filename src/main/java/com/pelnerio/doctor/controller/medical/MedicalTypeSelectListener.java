@@ -2,8 +2,6 @@ package com.pelnerio.doctor.controller.medical;
 
 import com.pelnerio.doctor.ui.widget.SelectMedicalTypeWindow;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 /**
  * Relays a type selection to setMedicalType, passing both string and int arguments in the order
  * the window delivers them.
@@ -20,7 +18,6 @@ final class MedicalTypeSelectListener implements SelectMedicalTypeWindow.OnMedic
     }
 
     @Override
-    @LambdaForm$Hidden
     public void onSelected(String str, int i, String str2, int i2) {
         this.arg$1.setMedicalType(str, i, str2, i2);
     }

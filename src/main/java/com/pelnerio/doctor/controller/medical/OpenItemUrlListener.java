@@ -4,10 +4,8 @@ import android.view.View;
 
 import com.pelnerio.doctor.restful.model.InHospitalMedicalBookCellShowItem;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 /**
- * Each click hands the captured show item and the view to lambda$onBindViewHolder$2. Every factory
+ * Each click hands the captured show item and the view to openItemUrl. Every factory
  * call creates a separate listener, none shared between items.
  */
 final class OpenItemUrlListener implements View.OnClickListener {
@@ -24,8 +22,7 @@ final class OpenItemUrlListener implements View.OnClickListener {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void onClick(View view) {
-        this.arg$1.lambda$onBindViewHolder$2(this.arg$2, view);
+        this.arg$1.openItemUrl(this.arg$2, view);
     }
 }

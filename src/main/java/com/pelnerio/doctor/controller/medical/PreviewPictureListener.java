@@ -2,8 +2,6 @@ package com.pelnerio.doctor.controller.medical;
 
 import android.view.View;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 final class PreviewPictureListener implements View.OnClickListener {
     private final EditMedicalActivity.MedicalImagesAdapter arg$1;
     /**
@@ -22,8 +20,7 @@ final class PreviewPictureListener implements View.OnClickListener {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void onClick(View view) {
-        this.arg$1.lambda$onBindViewHolder$1(this.arg$2, view);
+        this.arg$1.previewPicture(this.arg$2, view);
     }
 }

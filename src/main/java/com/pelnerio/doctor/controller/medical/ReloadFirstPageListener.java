@@ -2,8 +2,6 @@ package com.pelnerio.doctor.controller.medical;
 
 import android.support.v4.widget.SwipeRefreshLayout;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 /**
  * Every pull-to-refresh gesture calls reloadFirstPage. This listener neither stops the refresh
  * indicator nor checks for a load already in flight.
@@ -20,7 +18,6 @@ final class ReloadFirstPageListener implements SwipeRefreshLayout.OnRefreshListe
     }
 
     @Override
-    @LambdaForm$Hidden
     public void onRefresh() {
         this.arg$1.reloadFirstPage();
     }

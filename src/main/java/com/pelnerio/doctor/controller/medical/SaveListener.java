@@ -2,8 +2,6 @@ package com.pelnerio.doctor.controller.medical;
 
 import android.content.DialogInterface;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 /**
  * Forwards each dialog button click, with the dialog and button index unchanged, to saveAndClose
  * on the captured activity.
@@ -20,7 +18,6 @@ final class SaveListener implements DialogInterface.OnClickListener {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void onClick(DialogInterface dialogInterface, int i) {
         this.arg$1.saveAndClose(dialogInterface, i);
     }

@@ -2,8 +2,6 @@ package com.pelnerio.doctor.controller.medical;
 
 import android.view.View;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 /**
  * Forwards the clicked view to selectAll on the captured activity. Each factory call makes a new
  * listener instance.
@@ -20,7 +18,6 @@ final class SelectAllListener implements View.OnClickListener {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void onClick(View view) {
         this.arg$1.selectAll(view);
     }

@@ -2,8 +2,6 @@ package com.pelnerio.doctor.controller.medical;
 
 import android.view.View;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 /**
  * Forwards the clicked view to selectPatient on the captured activity, unchanged and without any
  * check of its own.
@@ -20,7 +18,6 @@ final class SelectPatientListener implements View.OnClickListener {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void onClick(View view) {
         this.arg$1.selectPatient(view);
     }

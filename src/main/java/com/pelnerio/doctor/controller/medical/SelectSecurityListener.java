@@ -2,8 +2,6 @@ package com.pelnerio.doctor.controller.medical;
 
 import android.view.View;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 /**
  * Forwards the clicked view to selectSecurity. The activity reference lives as long as the view
  * holding this listener.
@@ -20,7 +18,6 @@ final class SelectSecurityListener implements View.OnClickListener {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void onClick(View view) {
         this.arg$1.selectSecurity(view);
     }

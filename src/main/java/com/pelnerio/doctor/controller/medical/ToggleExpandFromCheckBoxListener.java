@@ -4,10 +4,8 @@ import android.view.View;
 
 import com.pelnerio.doctor.restful.model.InHospitalMedicalBookCellAllItem;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 /**
- * Calls lambda$onCreateViewHolder$1 with the captured item and the view. The item is held by
+ * Calls toggleExpandFromCheckBox with the captured item and the view. The item is held by
  * reference, so the adapter receives its state as of click time.
  */
 final class ToggleExpandFromCheckBoxListener implements View.OnClickListener {
@@ -24,8 +22,7 @@ final class ToggleExpandFromCheckBoxListener implements View.OnClickListener {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void onClick(View view) {
-        this.arg$1.lambda$onCreateViewHolder$1(this.arg$2, view);
+        this.arg$1.toggleExpandFromCheckBox(this.arg$2, view);
     }
 }

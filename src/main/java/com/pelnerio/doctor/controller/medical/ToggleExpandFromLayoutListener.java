@@ -4,11 +4,9 @@ import android.view.View;
 
 import com.pelnerio.doctor.restful.model.InHospitalMedicalBookCellAllItem;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 /**
  * Binds one item at construction. Each click passes that same item object and the view to
- * lambda$onCreateViewHolder$0, so later edits to the item are visible.
+ * toggleExpandFromLayout, so later edits to the item are visible.
  */
 final class ToggleExpandFromLayoutListener implements View.OnClickListener {
     private final InHospitalMedicalBookFragment.MedicalBookAdapter arg$1;
@@ -24,8 +22,7 @@ final class ToggleExpandFromLayoutListener implements View.OnClickListener {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void onClick(View view) {
-        this.arg$1.lambda$onCreateViewHolder$0(this.arg$2, view);
+        this.arg$1.toggleExpandFromLayout(this.arg$2, view);
     }
 }

@@ -3,7 +3,7 @@ package com.pelnerio.doctor.controller.message;
 import android.support.v4.widget.SwipeRefreshLayout;
 
 /**
- * Swipe-to-refresh hook that calls refresh on the fragment captured when the listener was created.
+ * Swipe-to-refresh hook that calls refreshFirstPage on the fragment captured when the listener was created.
  */
 final class GoAppointmentRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
   private final GoAppointmentReviewRemindFragment fragment;
@@ -18,6 +18,6 @@ final class GoAppointmentRefreshListener implements SwipeRefreshLayout.OnRefresh
 
   @Override
   public void onRefresh() {
-    fragment.refresh();
+    fragment.refreshFirstPage();
   }
 }

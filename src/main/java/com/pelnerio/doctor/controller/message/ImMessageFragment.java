@@ -638,7 +638,7 @@ public class ImMessageFragment extends MvpBaseFragment
         ToastUtils.showToast(getContext(), position);
     }
 
-    private void copyToClipboard(String s, DialogInterface dialog, int which) {
+    void copyToClipboard(String s, DialogInterface dialog, int which) {
         ClipboardManager clipboard = (ClipboardManager) getContext().getSystemService(Context.CLIPBOARD_SERVICE);
         ClipData clip = ClipData.newPlainText(null, s);
         clipboard.setPrimaryClip(clip);
@@ -658,7 +658,7 @@ public class ImMessageFragment extends MvpBaseFragment
      * This handles the positive button. It starts the download but doesn't dismiss the dialog
      * itself, unlike the forced path.
      */
-    private void startUpgradeService(UpgradeInfo info, DialogInterface dialog, int which) {
+    void startUpgradeService(UpgradeInfo info, DialogInterface dialog, int which) {
         UpgradeService.startDownload(getActivity(), info);
         EventBus.getDefault().post(new NotifyEvent());
     }
@@ -666,7 +666,7 @@ public class ImMessageFragment extends MvpBaseFragment
     /**
      * The forced path's only button downloads and then closes the dialog.
      */
-    private void upgradeAndDismiss(UpgradeInfo info, DialogInterface dialog, int which) {
+    void upgradeAndDismiss(UpgradeInfo info, DialogInterface dialog, int which) {
         UpgradeService.startDownload(getActivity(), info);
         dialog.dismiss();
     }

@@ -3,7 +3,7 @@ package com.pelnerio.doctor.controller.message;
 import android.content.DialogInterface;
 
 /**
- * Dialog button handler that passes the text captured at creation to copyTextContent, along with
+ * Dialog button handler that passes the text captured at creation to copyToClipboard, along with
  * the dialog and button index.
  */
 final class ImMessageStringDialogListener implements DialogInterface.OnClickListener {
@@ -22,6 +22,6 @@ final class ImMessageStringDialogListener implements DialogInterface.OnClickList
 
   @Override
   public void onClick(DialogInterface dialogInterface, int i) {
-    ImMessageFragment.copyTextContent(fragment, text, dialogInterface, i);
+    fragment.copyToClipboard(text, dialogInterface, i);
   }
 }

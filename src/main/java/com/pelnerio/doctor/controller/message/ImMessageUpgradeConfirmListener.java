@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 import com.pelnerio.doctor.restful.model.UpgradeInfo;
 
 /**
- * Confirm button of the upgrade dialog. It hands the captured UpgradeInfo to exit2AppStore, along
+ * Confirm button of the upgrade dialog. It hands the captured UpgradeInfo to startUpgradeService, along
  * with the dialog and button index.
  */
 final class ImMessageUpgradeConfirmListener implements DialogInterface.OnClickListener {
@@ -24,6 +24,6 @@ final class ImMessageUpgradeConfirmListener implements DialogInterface.OnClickLi
 
   @Override
   public void onClick(DialogInterface dialogInterface, int i) {
-    ImMessageFragment.exit2AppStore(fragment, info, dialogInterface, i);
+    fragment.startUpgradeService(info, dialogInterface, i);
   }
 }

@@ -5,8 +5,8 @@ import android.content.DialogInterface;
 import com.pelnerio.doctor.restful.model.UpgradeInfo;
 
 /**
- * Dismiss button of the upgrade dialog. It hands the captured UpgradeInfo to the fragment's static
- * dismiss, along with the dialog and button index.
+ * Dismiss button of the upgrade dialog. It hands the captured UpgradeInfo to the fragment's
+ * upgradeAndDismiss, along with the dialog and button index.
  */
 final class ImMessageUpgradeDismissListener implements DialogInterface.OnClickListener {
   private final ImMessageFragment fragment;
@@ -24,6 +24,6 @@ final class ImMessageUpgradeDismissListener implements DialogInterface.OnClickLi
 
   @Override
   public void onClick(DialogInterface dialogInterface, int i) {
-    ImMessageFragment.dismiss(fragment, info, dialogInterface, i);
+    fragment.upgradeAndDismiss(info, dialogInterface, i);
   }
 }

@@ -188,7 +188,7 @@ public class ImPatientMessageActivity extends MvpBaseActivity implements
   }
 
   //聊天框菜单项的处理
-  private boolean handleToolbarItem(MenuItem item) {
+  boolean handleToolbarItem(MenuItem item) {
 
     // Until showPatient sets patientInfo, the patient counts as alive, so menu actions are allowed
     // before patient details arrive.

@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 /**
  * Holds no state, so one shared instance serves every dialog; clicks go to the static
- * dismissDialog.
+ * onRetryCancelled.
  */
 final class ImPatientMessageDialogListener implements DialogInterface.OnClickListener {
   private static final ImPatientMessageDialogListener INSTANCE = new ImPatientMessageDialogListener();
@@ -18,6 +18,6 @@ final class ImPatientMessageDialogListener implements DialogInterface.OnClickLis
 
   @Override
   public void onClick(DialogInterface dialogInterface, int i) {
-    ImPatientMessageActivity.dismissDialog(dialogInterface, i);
+    ImPatientMessageActivity.onRetryCancelled(dialogInterface, i);
   }
 }

@@ -90,7 +90,7 @@ public class ImSimpleMessageActivity extends MvpBaseActivity implements ImMessag
         ((ImChatPresenter) getPresenter()).resendMessage(message, chatId, chatType, chatInfo);
     }
 
-    private boolean handleMenuItem(MenuItem menuItem) {
+    boolean handleMenuItem(MenuItem menuItem) {
         switch (menuItem.getItemId()) {
             case R.id.select_picture:
                 pickPhoto();

@@ -23,7 +23,7 @@ final class ItemClickListenerFactory implements BaseMenuWidget.OnMenuItemSelecte
     }
 
     @Override
-    public boolean onMenuItemClick(MenuItem item) {
+    public boolean onMenuItemSelected(MenuItem item) {
         boolean returnVal = activity.handleToolbarItem(item);
         return returnVal;
     }

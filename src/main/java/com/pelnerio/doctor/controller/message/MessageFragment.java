@@ -431,7 +431,7 @@ public class MessageFragment extends MvpBaseFragment implements ImChatRecordView
             holder.itemView.setOnLongClickListener(v -> this.onItemLongClick(chatInfo, v));
         }
 
-        private void openChatDetail(DBImChatInfo chatInfo, View view) {
+        void openChatDetail(DBImChatInfo chatInfo, View view) {
             long targetId = chatInfo.getTargetId();
             UserRole userRole = chatInfo.getTargetRole();
             // System-role chats open the simple message screen with only id, role and title. All
@@ -443,7 +443,7 @@ public class MessageFragment extends MvpBaseFragment implements ImChatRecordView
             }
         }
 
-        private boolean onItemLongClick(DBImChatInfo chatInfo, View view) {
+        boolean onItemLongClick(DBImChatInfo chatInfo, View view) {
 
             MessageFragment.this.confirmDelete(chatInfo);
             // Returning true consumes the long press, so no click follows it.
@@ -488,7 +488,7 @@ public class MessageFragment extends MvpBaseFragment implements ImChatRecordView
     }
 
 
-    private void showQrCode(View view) {
+    void showQrCode(View view) {
         UmengAnalytics.onEvent(this.getContext(), "ClickQRCode");
         AccountHelper.showUserQrCode(this.getActivity(), accountManager);
     }
@@ -511,7 +511,7 @@ public class MessageFragment extends MvpBaseFragment implements ImChatRecordView
         AccountHelper.doNeedOperateJudge(MessageFragment.this.getActivity(), accountManager, this::openSendGuidance);
     }
 
-    private void refreshNewMessages() {
+    void refreshNewMessages() {
         ((MessageListPresenter) this.getMvpPresenter()).refreshChatList(RefreshDirection.New);
     }
 
@@ -527,23 +527,23 @@ public class MessageFragment extends MvpBaseFragment implements ImChatRecordView
         }
     }
 
-    private void deleteChat(DBImChatInfo chatInfo, DialogInterface dialog, int which) {
+    void deleteChat(DBImChatInfo chatInfo, DialogInterface dialog, int which) {
         // The dialog closes before the presenter request starts.
         dialog.dismiss();
         ((MessageListPresenter) this.getMvpPresenter()).deleteChat(chatInfo);
 
     }
 
-    private static void dismissDialog(DialogInterface dialog, int which) {
+    static void dismissDialog(DialogInterface dialog, int which) {
         dialog.dismiss();
     }
 
-    private boolean openLogin(MenuItem item) {
+    boolean openLogin(MenuItem item) {
         QuickLoginActivity.launch(this.getContext());
         return true;
     }
 
-    private void openBannerLink(OperateInfo info) {
+    void openBannerLink(OperateInfo info) {
 
         String content = info.getLink();
 
@@ -568,7 +568,7 @@ public class MessageFragment extends MvpBaseFragment implements ImChatRecordView
     /**
      * Every top-menu entry goes through AccountHelper.doNeedOperateJudge before its screen opens.
      */
-    private class MyOnMessageTopMenuListener implements MessageTopMenu.OnMessageTopMenuListener {
+    class MyOnMessageTopMenuListener implements MessageTopMenu.OnMessageTopMenuListener {
         @Override
         public void onPendingOrderClick() {
             AccountHelper.doNeedOperateJudge(MessageFragment.this.getActivity(), accountManager, this::openPendingOrders);
@@ -590,40 +590,40 @@ public class MessageFragment extends MvpBaseFragment implements ImChatRecordView
 
         }
 
-        private void openMdtMain() {
+        void openMdtMain() {
             MdtMainActivityV2.start(MessageFragment.this.getContext());
         }
 
-        private void openImSimpleMessage() {
+        void openImSimpleMessage() {
             ImSimpleMessageActivity.startFeedback(MessageFragment.this.getContext(), false);
 
         }
 
-        private void openNewReportPatients() {
+        void openNewReportPatients() {
             NewReportPatientListActivity.start(MessageFragment.this.getContext());
         }
 
-        private void openPendingOrders() {
+        void openPendingOrders() {
             PendingOrderActivity.start(MessageFragment.this.getContext());
         }
 
     }
 
-    private void openAddMedical() {
+    void openAddMedical() {
         // No patient is preselected.
         AddMedicalActivity.startWithPatient(MessageFragment.this.getActivity(), null);
     }
 
-    private void openSendGuidance() {
+    void openSendGuidance() {
         SendGuidanceActivity.start(this.getActivity(), false, -1);
     }
 
-    private void openSendQuestion() {
+    void openSendQuestion() {
 
         ActivitySendQuestionNewActivity.start(this.getActivity(), false, -1);
     }
 
-    private void openRecheckRemind() {
+    void openRecheckRemind() {
         // Opens the reminder screen with "0", no extra argument, and the title "复查提醒".
         ReviewRemindCorrelationActivity.start(getContext(), "0", null, "复查提醒");
     }

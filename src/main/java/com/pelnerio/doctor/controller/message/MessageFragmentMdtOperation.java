@@ -3,9 +3,9 @@ package com.pelnerio.doctor.controller.message;
 import com.pelnerio.doctor.account.AccountHelper;
 
 final class MessageFragmentMdtOperation implements AccountHelper.OperateFunction {
-    private final MessageFragment$1 fragment;
+    private final MessageFragment.MyOnMessageTopMenuListener fragment;
 
-    private MessageFragmentMdtOperation(MessageFragment$1 fragment) {
+    private MessageFragmentMdtOperation(MessageFragment.MyOnMessageTopMenuListener fragment) {
         this.fragment=fragment;
     }
 
@@ -14,7 +14,7 @@ final class MessageFragmentMdtOperation implements AccountHelper.OperateFunction
         this.fragment.openMdtMain();
     }
 
-    public static AccountHelper.OperateFunction create(MessageFragment$1 fragment) {
+    public static AccountHelper.OperateFunction create(MessageFragment.MyOnMessageTopMenuListener fragment) {
         return new MessageFragmentMdtOperation(fragment);
     }
 }

@@ -3,9 +3,9 @@ package com.pelnerio.doctor.controller.message;
 import com.pelnerio.doctor.account.AccountHelper;
 
 final class MessageFragmentPendingOrdersOperation implements AccountHelper.OperateFunction {
-    private final MessageFragment$1 fragment;
+    private final MessageFragment.MyOnMessageTopMenuListener fragment;
 
-    private MessageFragmentPendingOrdersOperation(MessageFragment$1 fragment) {
+    private MessageFragmentPendingOrdersOperation(MessageFragment.MyOnMessageTopMenuListener fragment) {
         this.fragment=fragment;
     }
 
@@ -14,7 +14,7 @@ final class MessageFragmentPendingOrdersOperation implements AccountHelper.Opera
         this.fragment.openPendingOrders();
     }
 
-    public static AccountHelper.OperateFunction create(MessageFragment$1 fragment) {
+    public static AccountHelper.OperateFunction create(MessageFragment.MyOnMessageTopMenuListener fragment) {
         return new MessageFragmentPendingOrdersOperation(fragment);
     }
 }

@@ -275,7 +275,7 @@ public class NewReportPatientListActivity extends MvpBaseActivity implements New
             holder.itemView.setOnClickListener(view -> onItemClick(info, position, view));
         }
 
-        private void onItemClick(PatientSimpleInfo info, int position, View view) {
+        void onItemClick(PatientSimpleInfo info, int position, View view) {
             // The marker is deleted first, so any rebind of this row afterwards sees hasPushInfo
             // false and drops the highlight.
             patientPresenter.deletePushInfo(info.getUserId());

@@ -211,14 +211,14 @@ public class NoWaitReservedReviewRemindFragment extends MvpBaseFragment  impleme
         }
 
         // 记录所选条目并打开拒绝原因页
-        private void refuseReview(TReviewAlertDetailInfo info, View view) {
+        void refuseReview(TReviewAlertDetailInfo info, View view) {
             // The row is kept on the fragment because the refusal is sent from the activity
             // result, after the refuse page closes.
             selectedInfo = info;
             PatientRRefuseReasonActivity.startForResult(NoWaitReservedReviewRemindFragment.this, 1);
         }
 
-        private void agreeReview(TReviewAlertDetailInfo info, View view) {
+        void agreeReview(TReviewAlertDetailInfo info, View view) {
             // Setting dataLoaded to false brings the center spinner back until the reloaded list
             // arrives.
             dataLoaded = false;

@@ -58,7 +58,7 @@ public class PendingOrderActivity extends InjectActivity {
      * Maps the checked button to a page index: left is 0 and right is 1, matching the adapter
      * positions. Any other id leaves the page unchanged.
      */
-    private void switchPage(RadioGroup radioGroup, int checkedId) {
+    void switchPage(RadioGroup radioGroup, int checkedId) {
         switch (checkedId) {
             case R.id.left_radio_button:
                 mOrderViewPager.setCurrentItem(0);

@@ -79,7 +79,7 @@ public class QRCodeAndAddPatientActivity extends FragmentActivity {
         closeView.setOnClickListener(this::onCloseClicked);
     }
 
-    private void switchContent(RadioGroup radioGroup, int checkedId) {
+    void switchContent(RadioGroup radioGroup, int checkedId) {
         Fragment fragment = null;
         switch (checkedId) {
             case R.id.qr_code_radio:
@@ -99,7 +99,7 @@ public class QRCodeAndAddPatientActivity extends FragmentActivity {
         transaction.replace(R.id.show_content_layout, fragment).commit();
     }
 
-    private void onCloseClicked(View view) {
+    void onCloseClicked(View view) {
         finish();
     }
 }

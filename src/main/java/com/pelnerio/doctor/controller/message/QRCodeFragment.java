@@ -118,7 +118,7 @@ public class QRCodeFragment extends Fragment {
         }
     }
 
-    private boolean onMenuItemSelected(MenuItem menuItem) {
+    boolean onMenuItemSelected(MenuItem menuItem) {
         switch (menuItem.getItemId()) {
             case R.id.save:
                 // The file name comes from the user profile id. For example, id 42 gives
@@ -170,7 +170,7 @@ public class QRCodeFragment extends Fragment {
         applicationContext.sendBroadcast(mediaScanningIntent);
     }
 
-    private static void showError(Context applicationContext, Throwable throwable) {
+    static void showError(Context applicationContext, Throwable throwable) {
         ToastUtils.showToast(applicationContext, throwable.getMessage());
     }
 }

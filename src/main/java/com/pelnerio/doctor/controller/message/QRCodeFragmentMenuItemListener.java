@@ -20,7 +20,7 @@ final class QRCodeFragmentMenuItemListener implements BaseMenuWidget.OnMenuItemS
     }
 
     @Override
-    public boolean onMenuItemClick(MenuItem item) {
+    public boolean onMenuItemSelected(MenuItem item) {
         return fragment.onMenuItemSelected(item);
     }
 }

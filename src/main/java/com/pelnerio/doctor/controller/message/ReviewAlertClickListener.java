@@ -27,6 +27,6 @@ final class ReviewAlertClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        adapter.onRefuseClicked(tReviewAlertDetailInfo, v);
+        adapter.refuseReview(tReviewAlertDetailInfo, v);
     }
 }

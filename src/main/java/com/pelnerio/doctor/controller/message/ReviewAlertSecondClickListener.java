@@ -6,7 +6,7 @@ import com.pelnerio.doctor.restful.model.TReviewAlertDetailInfo;
 
 /**
  * Confirm-side counterpart of ReviewAlertClickListener. A click passes the bound alert and the
- * clicked view to onConfirmClicked.
+ * clicked view to agreeReview.
  */
 final class ReviewAlertSecondClickListener implements View.OnClickListener {
 
@@ -27,6 +27,6 @@ final class ReviewAlertSecondClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        adapter.onConfirmClicked(tReviewAlertDetailInfo, v);
+        adapter.agreeReview(tReviewAlertDetailInfo, v);
     }
 }

@@ -74,7 +74,7 @@ public class ReviewRemindCorrelationActivity extends InjectActivity {
      * Radio ids map to page indices 0, 1 and 2. This must match the adapter's getItem order and
      * the index-to-button switch in the page listener. Unknown ids are ignored.
      */
-    private void selectPage(RadioGroup radioGroup, int checked) {
+    void selectPage(RadioGroup radioGroup, int checked) {
         switch (checked) {
             case R.id.left_radio_button:
                 mOrderViewPager.setCurrentItem(0);

@@ -248,7 +248,7 @@ public class SelectLinkManActivity extends MvpBaseActivity implements LinkManVie
          * sets -1, and checking any row makes it the selection. The full redraw then unchecks
          * every other row through onBindViewHolder.
          */
-        private void onReviewItemClick(final ReviewItemFootHolder holder, final int position,
+        void onReviewItemClick(final ReviewItemFootHolder holder, final int position,
                                        View view) {
             boolean currentCheckedState = holder.itemSelectCheckBox.isChecked();
             holder.itemSelectCheckBox.setChecked(!currentCheckedState);
@@ -293,7 +293,7 @@ public class SelectLinkManActivity extends MvpBaseActivity implements LinkManVie
         /**
          * Same single-selection toggle as onReviewItemClick, for the simple rows.
          */
-        private void onRecheckItemClick(final RecheckItemHolder holder,
+        void onRecheckItemClick(final RecheckItemHolder holder,
                                         final int position, View view) {
             boolean currentCheckedState = holder.itemSelectCheckBox.isChecked();
             holder.itemSelectCheckBox.setChecked(!currentCheckedState);

@@ -87,7 +87,7 @@ public class SendGuidanceActivity extends MvpBaseActivity implements StringPatie
      * Example: doctorId 42 gives ...diseaseKnowledge.html?doctorId=42&type=android&upgrade=1.
      * Cache, SSL choices and history are cleared first, so the page is fetched fresh.
      */
-    private void loadDiseaseKnowledge(Long doctorId) {
+    void loadDiseaseKnowledge(Long doctorId) {
         String urlFormat = "https://h5.example/public/html/apph5/diseaseKnowledge.html?doctorId=%1$s&type=%2$s&upgrade=1";
         String url = String.format(urlFormat, doctorId, "android");
         mWebView.clearCache(true);

@@ -96,12 +96,12 @@ public class SendRecheckActivity extends MvpBaseActivity implements StringOperat
                 .showDialog(getSupportFragmentManager());
     }
 
-    private void resetDateToNow(DialogInterface dialog, int which){
+    void resetDateToNow(DialogInterface dialog, int which){
         recheckDate.setText(DateUtils.formatDate(new Date()));
         dialog.dismiss();
     }
 
-    private void applyRecheckDate(Date date){
+    void applyRecheckDate(Date date){
         // 所选日期早于当前时间一天及以上
         if (System.currentTimeMillis() - date.getTime() >= 24 * 60 * 60 * 1000) {
 

@@ -2,8 +2,6 @@ package com.pelnerio.doctor.controller.message;
 
 import android.content.DialogInterface;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 /**
  * Dialog button callback that passes the dialog and the pressed button index straight to
  * resetDateToNow.
@@ -15,7 +13,6 @@ final class SendRecheckActivityClickListener implements DialogInterface.OnClickL
     this.activity = activity;
   }
 
-  @LambdaForm$Hidden
   @java.lang.Override
   public void onClick(DialogInterface di, int i) {
     activity.resetDateToNow(di, i);

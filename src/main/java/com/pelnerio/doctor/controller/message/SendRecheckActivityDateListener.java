@@ -2,7 +2,6 @@ package com.pelnerio.doctor.controller.message;
 
 import com.pelnerio.doctor.ui.widget.DateTimePickerDialog;
 
-import java.lang.invoke.LambdaForm$Hidden;
 import java.util.Date;
 
 /**
@@ -16,7 +15,6 @@ final class SendRecheckActivityDateListener implements DateTimePickerDialog.Date
     this.activity = activity;
   }
 
-  @LambdaForm$Hidden
   @java.lang.Override
   public void onDateSelected(Date date) {
     activity.applyRecheckDate(date);

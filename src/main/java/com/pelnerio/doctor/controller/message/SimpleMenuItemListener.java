@@ -20,7 +20,7 @@ final class SimpleMenuItemListener implements BaseMenuWidget.OnMenuItemSelectedL
     }
 
     @Override
-    public boolean onMenuItemClick(MenuItem item) {
+    public boolean onMenuItemSelected(MenuItem item) {
         boolean returnVal = activity.handleMenuItem(item);
         return returnVal;
     }

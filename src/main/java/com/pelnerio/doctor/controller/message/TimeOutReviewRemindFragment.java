@@ -209,7 +209,7 @@ public class TimeOutReviewRemindFragment extends MvpBaseFragment implements Revi
     /**
      * 发送提醒二次确认
      */
-    private void onSendClick(View view) {
+    void onSendClick(View view) {
         showSendConfirmDialog();
     }
 
@@ -281,7 +281,7 @@ public class TimeOutReviewRemindFragment extends MvpBaseFragment implements Revi
     /**
      * 查看矫正弹框
      */
-    private void openCorrectionPage(View view) {
+    void openCorrectionPage(View view) {
         startActivity(new Intent(getActivity(), TimeOutRemindCorrecrActivity.class));
     }
 
@@ -318,7 +318,7 @@ public class TimeOutReviewRemindFragment extends MvpBaseFragment implements Revi
     /**
      * 全选
      */
-    private void onSelectAllClick(View view) {
+    void onSelectAllClick(View view) {
         toggleSelectAll();
     }
 
@@ -541,14 +541,14 @@ public class TimeOutReviewRemindFragment extends MvpBaseFragment implements Revi
 
         }
 
-        private void onHolderClick(ItemHolder holder, int position, View v) {
+        void onHolderClick(ItemHolder holder, int position, View v) {
             onItemCheckChanged(holder, position);
         }
 
         /**
          * 跳到提醒页
          */
-        private void openRecheckPage(TReviewAlertDetailInfo info, View v) {
+        void openRecheckPage(TReviewAlertDetailInfo info, View v) {
             Intent intent = new Intent(getActivity(), SendRecheckReviewRemindActivity.class);
             Bundle bundle = new Bundle();
             bundle.putParcelable("patientIdInfo", info);

@@ -2,8 +2,6 @@ package com.pelnerio.doctor.controller.message;
 
 import android.content.DialogInterface;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 /**
  * Dialog button callback that passes the dialog and button index to onSendConfirmed on the held
  * fragment.
@@ -16,7 +14,6 @@ final class TimeOutReviewRemindFragmentDialogListener implements
     this.fragment = fragment;
   }
 
-  @LambdaForm$Hidden
   @java.lang.Override
   public void onClick(DialogInterface di, int i) {
     fragment.onSendConfirmed(di, i);

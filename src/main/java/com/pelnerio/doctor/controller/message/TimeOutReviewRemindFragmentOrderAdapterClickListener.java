@@ -2,8 +2,6 @@ package com.pelnerio.doctor.controller.message;
 
 import android.view.View;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 /**
  * Row click callback. The holder and position are fixed when the listener is created, so they stay
  * unchanged until a new listener replaces it.
@@ -28,7 +26,6 @@ final class TimeOutReviewRemindFragmentOrderAdapterClickListener implements
   }
 
   @java.lang.Override
-  @LambdaForm$Hidden
   public void onClick(View view) {
     adapter.onHolderClick(holder, position, view);
   }

@@ -4,8 +4,6 @@ import android.view.View;
 
 import com.pelnerio.doctor.restful.model.TReviewAlertDetailInfo;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 /**
  * Row click callback. The TReviewAlertDetailInfo is captured at creation, and openRecheckPage
  * always receives that same object.
@@ -22,7 +20,6 @@ final class TimeOutReviewRemindFragmentOrderAdapterInfoClickListener implements
     this.info = info;
   }
 
-  @LambdaForm$Hidden
   @java.lang.Override
   public void onClick(View view) {
     adapter.openRecheckPage(info, view);

@@ -2,8 +2,6 @@ package com.pelnerio.doctor.controller.message;
 
 import android.support.v4.widget.SwipeRefreshLayout;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 /**
  * Swipe-to-refresh callback that calls refreshList on the fragment. It holds the fragment while
  * registered.
@@ -17,7 +15,6 @@ final class TimeOutReviewRemindFragmentRefreshListener implements
   }
 
   @java.lang.Override
-  @LambdaForm$Hidden
   public void onRefresh() {
     fragment.refreshList();
   }

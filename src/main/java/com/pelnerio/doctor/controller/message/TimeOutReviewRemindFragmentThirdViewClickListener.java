@@ -2,8 +2,6 @@ package com.pelnerio.doctor.controller.message;
 
 import android.view.View;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 /**
  * View click callback that passes the clicked view to onSelectAllClick on the held fragment.
  */
@@ -17,7 +15,6 @@ final class TimeOutReviewRemindFragmentThirdViewClickListener implements
   }
 
   @java.lang.Override
-  @LambdaForm$Hidden
   public void onClick(View view) {
     fragment.onSelectAllClick(view);
   }

@@ -2,8 +2,6 @@ package com.pelnerio.doctor.controller.message;
 
 import android.view.View;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 /**
  * View click callback that passes the clicked view to openCorrectionPage on the held fragment.
  */
@@ -15,7 +13,6 @@ final class TimeOutReviewRemindFragmentViewClickListener implements View.OnClick
   }
 
   @java.lang.Override
-  @LambdaForm$Hidden
   public void onClick(View view) {
     fragment.openCorrectionPage(view);
   }

@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 /**
  * Holds no state, so one shared instance serves every dialog; clicks go to the fragment's static
- * cancel.
+ * dismissDialog.
  */
 final class WatiReservedReviewRemindCancelListener implements DialogInterface.OnClickListener {
   private static final WatiReservedReviewRemindCancelListener INSTANCE = new WatiReservedReviewRemindCancelListener();
@@ -18,6 +18,6 @@ final class WatiReservedReviewRemindCancelListener implements DialogInterface.On
 
   @Override
   public void onClick(DialogInterface dialogInterface, int i) {
-    WatiReservedReviewRemindFragment.cancel(dialogInterface, i);
+    WatiReservedReviewRemindFragment.dismissDialog(dialogInterface, i);
   }
 }

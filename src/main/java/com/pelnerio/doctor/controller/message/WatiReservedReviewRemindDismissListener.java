@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 /**
  * Holds no state, so one shared instance serves every dialog; clicks go to the fragment's static
- * dismiss.
+ * dismissQuietly.
  */
 final class WatiReservedReviewRemindDismissListener implements DialogInterface.OnClickListener {
   private static final WatiReservedReviewRemindDismissListener INSTANCE = new WatiReservedReviewRemindDismissListener();
@@ -18,6 +18,6 @@ final class WatiReservedReviewRemindDismissListener implements DialogInterface.O
 
   @Override
   public void onClick(DialogInterface dialogInterface, int i) {
-    WatiReservedReviewRemindFragment.dismiss(dialogInterface, i);
+    WatiReservedReviewRemindFragment.dismissQuietly(dialogInterface, i);
   }
 }

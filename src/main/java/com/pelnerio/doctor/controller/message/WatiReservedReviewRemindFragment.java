@@ -116,7 +116,7 @@ public class WatiReservedReviewRemindFragment extends MvpBaseFragment implements
         return fragment;
     }
 
-    private void openTimeOutRemind(View view) {
+    void openTimeOutRemind(View view) {
         Intent intent = new Intent(getActivity(), TimeOutRemindCorrecrActivity.class);
         startActivity(intent);
     }
@@ -343,7 +343,7 @@ public class WatiReservedReviewRemindFragment extends MvpBaseFragment implements
     /**
      * 全选按钮事件
      */
-    private void toggleSelectAll(View view) {
+    void toggleSelectAll(View view) {
         toggleAll();
     }
 
@@ -613,7 +613,7 @@ public class WatiReservedReviewRemindFragment extends MvpBaseFragment implements
             }
         }
 
-        private void openSendActivity(TReviewAlertDetailInfo order, View view) {
+        void openSendActivity(TReviewAlertDetailInfo order, View view) {
             Intent intent = new Intent(WatiReservedReviewRemindFragment.this.getActivity(), SendRecheckReviewRemindActivity.class);
             Bundle bundle = new Bundle();
             // The whole item travels as a Parcelable under "patientIdInfo". The patient id also
@@ -624,7 +624,7 @@ public class WatiReservedReviewRemindFragment extends MvpBaseFragment implements
             WatiReservedReviewRemindFragment.this.startActivityForResult(intent, 200);
         }
 
-        private void onItemSelectClick(ItemHolder holder, int position, View view) {
+        void onItemSelectClick(ItemHolder holder, int position, View view) {
             onItemChecked(holder, position);
         }
 

@@ -2,8 +2,6 @@ package com.pelnerio.doctor.controller.message;
 
 import android.view.View;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 /**
  * View click callback that passes the clicked view to openTimeOutRemind on the held fragment.
  */
@@ -16,7 +14,6 @@ final class WatiReservedReviewRemindFragmentClickListener implements
   }
 
   @java.lang.Override
-  @LambdaForm$Hidden
   public void onClick(View view) {
     fragment.openTimeOutRemind(view);
   }

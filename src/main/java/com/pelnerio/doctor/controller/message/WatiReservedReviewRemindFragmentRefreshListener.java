@@ -2,8 +2,6 @@ package com.pelnerio.doctor.controller.message;
 
 import android.support.v4.widget.SwipeRefreshLayout;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 /**
  * Swipe-to-refresh callback that calls refreshFirstPage on the fragment. It holds the fragment
  * while registered.
@@ -16,7 +14,6 @@ final class WatiReservedReviewRemindFragmentRefreshListener implements
     this.fragment = fragment;
   }
 
-  @LambdaForm$Hidden
   @java.lang.Override
   public void onRefresh() {
     fragment.refreshFirstPage();

@@ -2,8 +2,6 @@ package com.pelnerio.doctor.controller.message;
 
 import android.view.View;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 /**
  * View click callback that passes the clicked view to toggleSelectAll on the held fragment.
  */
@@ -16,7 +14,6 @@ final class WatiReservedReviewRemindFragmentSecondClickListener implements
     this.fragment = fragment;
   }
 
-  @LambdaForm$Hidden
   @java.lang.Override
   public void onClick(View view) {
     fragment.toggleSelectAll(view);

@@ -3,7 +3,7 @@ package com.pelnerio.doctor.controller.message;
 import android.view.View;
 
 /**
- * Binds one list row's click to OrderAdapter.onItemClicked, with the adapter, holder and position
+ * Binds one list row's click to OrderAdapter.onItemSelectClick, with the adapter, holder and position
  * captured at creation.
  */
 final class WatiReservedReviewRemindItemClickListener implements View.OnClickListener {
@@ -30,6 +30,6 @@ final class WatiReservedReviewRemindItemClickListener implements View.OnClickLis
 
   @Override
   public void onClick(View view) {
-    WatiReservedReviewRemindFragment.OrderAdapter.onItemClicked(adapter, holder, position, view);
+    adapter.onItemSelectClick(holder, position, view);
   }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import com.pelnerio.doctor.restful.model.TReviewAlertDetailInfo;
 
 /**
- * Sends a click to OrderAdapter.onOrderClicked with the TReviewAlertDetailInfo bound at creation,
+ * Sends a click to OrderAdapter.openSendActivity with the TReviewAlertDetailInfo bound at creation,
  * so each row needs its own instance.
  */
 final class WatiReservedReviewRemindOrderClickListener implements View.OnClickListener {
@@ -25,6 +25,6 @@ final class WatiReservedReviewRemindOrderClickListener implements View.OnClickLi
 
   @Override
   public void onClick(View view) {
-    WatiReservedReviewRemindFragment.OrderAdapter.onOrderClicked(adapter, info, view);
+    adapter.openSendActivity(info, view);
   }
 }

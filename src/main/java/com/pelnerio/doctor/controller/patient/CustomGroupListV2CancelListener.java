@@ -3,7 +3,7 @@ package com.pelnerio.doctor.controller.patient;
 import android.content.DialogInterface;
 
 /**
- * The target is static on CustomGroupListFragmentV2$5, so no instance is held and the single
+ * The target is static on CustomGroupListFragmentV2, so no instance is held and the single
  * INSTANCE is shared.
  */
 final class CustomGroupListV2CancelListener
@@ -16,7 +16,7 @@ final class CustomGroupListV2CancelListener
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        CustomGroupListFragmentV2$5.onCancelClick(dialog, which);
+        CustomGroupListFragmentV2.dismissDialog(dialog, which);
     }
 
     public static DialogInterface.OnClickListener get() {

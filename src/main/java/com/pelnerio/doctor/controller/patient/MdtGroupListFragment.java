@@ -36,7 +36,7 @@ import com.pelnerio.doctor.ui.widget.EmptyView;
 import com.pelnerio.doctor.ui.widget.SwipeRefreshHelper;
 import com.pelnerio.doctor.utils.PhotoUriHelper;
 
-import async.Subscription;
+import rx.Subscription;
 
 import java.util.List;
 
@@ -45,7 +45,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 /**
- * Shows the patients of one MDT group. The group is built in b() with group number "0", and the
+ * Shows the patients of one MDT group. The group is built in onCreate() with group number "0", and the
  * list is only replaced through patientListCallback.
  */
 public class MdtGroupListFragment extends InjectFragment {
@@ -59,7 +59,7 @@ public class MdtGroupListFragment extends InjectFragment {
     private PatientAdapter adapter;
     private PatientGroup group;
     /**
-     * Shared by pull-to-refresh, scroll paging and e(). onSuccess and onFailure are the only
+     * Shared by pull-to-refresh, scroll paging and onStart(). onSuccess and onFailure are the only
      * places that clear pendingRequest, so if neither runs, no further reorder request can start.
      */
     private ResultCallback2<Void> refreshCallback = new ResultCallback2<Void>() {
@@ -79,7 +79,7 @@ public class MdtGroupListFragment extends InjectFragment {
         @Override
         public void onFailure(String errorMessage) {
             SwipeRefreshHelper.postRefreshing(mRefreshLayout, false);
-            ToastUtils.showToast(k(), errorMessage);
+            ToastUtils.showToast(getContext(), errorMessage);
             pendingRequest = null;
         }
     };
@@ -114,7 +114,7 @@ public class MdtGroupListFragment extends InjectFragment {
     /**
      * Pull-to-refresh handler. It does nothing while a reorder request is pending.
      */
-    private void loadPatients() {
+    void loadPatients() {
         if (pendingRequest == null) {
             pendingRequest = patientGroupService.reorderGroup(group, RefreshDirection.New, refreshCallback);
         }
@@ -131,10 +131,10 @@ public class MdtGroupListFragment extends InjectFragment {
         ButterKnife.bind(this, view);
         mRefreshLayout.setColorSchemeResources(R.color.swipe_refresh);
         mRefreshLayout.setOnRefreshListener(this::loadPatients);
-        mRecyclerView.setLayoutManager(new LinearLayoutManager(k(), LinearLayoutManager.VERTICAL, false));
-        mRecyclerView.a(new DividerItemDecoration(ContextCompat.a(k(), R.drawable.shape_divider), true));
+        mRecyclerView.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
+        mRecyclerView.addItemDecoration(new DividerItemDecoration(ContextCompat.getDrawable(getContext(), R.drawable.shape_divider), true));
         mRecyclerView.setHasFixedSize(true);
-        mRecyclerView.a(new RecyclerView.OnScrollListener() {
+        mRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
@@ -142,20 +142,20 @@ public class MdtGroupListFragment extends InjectFragment {
                 // in onViewCreated.
                 LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
                 // load older patients when close to the end of the list
-                if (layoutManager.m() >= layoutManager.D() - 3 && dy > 0 && pendingRequest == null) {
+                if (layoutManager.findLastVisibleItemPosition() >= layoutManager.getItemCount() - 3 && dy > 0 && pendingRequest == null) {
                     // Only downward scrolls (dy > 0) with no request pending load the Old
                     // direction, so upward scrolls near the end never page.
                     pendingRequest = patientGroupService.reorderGroup(group, RefreshDirection.Old, refreshCallback);
                 }
             }
         });
-        adapter = new PatientAdapter(k());
+        adapter = new PatientAdapter(getContext());
         mRecyclerView.setAdapter(adapter);
         mEmptyView.setEmptyTextSize(14.0F);
         mEmptyView.setEmptyTextColor("#797b80");
         // Subscribes this fragment so onPatientListChanged receives events. It is paired with the
-        // EventBus call in g().
-        EventBus.a().a(this);
+        // EventBus call in onStop().
+        EventBus.getDefault().register(this);
     }
 
     @Override
@@ -164,8 +164,8 @@ public class MdtGroupListFragment extends InjectFragment {
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // onPatientListChanged matches incoming groups against this object with equals, so its
         // type and number decide which events refresh the list.
         group = new PatientGroup();
@@ -174,17 +174,17 @@ public class MdtGroupListFragment extends InjectFragment {
     }
 
     @Override
-    public void e() {
-        super.e();
+    public void onStart() {
+        super.onStart();
         // Loads the list, then starts a New-direction reorder that is tracked in pendingRequest.
         patientGroupService.fetchGroupPatients(group, patientListCallback);
         pendingRequest = patientGroupService.reorderGroup(group, RefreshDirection.New, refreshCallback);
     }
 
     @Override
-    public void g() {
-        super.g();
-        EventBus.a().b(this);
+    public void onStop() {
+        super.onStop();
+        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -290,8 +290,8 @@ public class MdtGroupListFragment extends InjectFragment {
             return createItemHolder(parent, viewType);
         }
 
-        private void openPatientDetail(GroupPatientInfo info, View view) {
-            New_PatientDetailActivity.start(k(), info);
+        void openPatientDetail(GroupPatientInfo info, View view) {
+            New_PatientDetailActivity.start(getContext(), info);
         }
 
         class ItemHolder extends RecyclerView.ViewHolder {

@@ -19,7 +19,7 @@ final class MdtGroupPatientClickListener implements View.OnClickListener {
 
     @Override
       public void onClick(View view) {
-        MdtGroupListFragment.PatientAdapter.openPatientDetail(adapter, info, view);
+        adapter.openPatientDetail(info, view);
       }
 
     public static View.OnClickListener create(MdtGroupListFragment.PatientAdapter adapter,

@@ -15,7 +15,7 @@ final class MdtGroupRefreshListener implements SwipeRefreshLayout.OnRefreshListe
 
     @Override
       public void onRefresh() {
-        MdtGroupListFragment.loadPatients(fragment);
+        fragment.loadPatients();
       }
 
     public static SwipeRefreshLayout.OnRefreshListener create(MdtGroupListFragment fragment) {

@@ -593,7 +593,8 @@ public class New_PatientDetailActivity extends MvpBaseActivity implements UpPati
     @OnClick(R.id.main_diagnose_layout)
     void onMainDiagnosisClick() {
         // The three diagnosis rows use their own text as state. Empty text means nothing is
-        // recorded yet, so a tap adds an entry, which is refused for in-hospital patients.
+        // recorded yet (bindDetail shows the first diagnosis of each type), so a tap adds an entry,
+        // which is refused for in-hospital patients.
         // Non-empty text opens the list for type 1, 2 or 9. Only the main diagnosis passes through
         // AccountHelper.doNeedOperateJudge first.
         if (isInHospitalPatient && TextUtils.isEmpty(mainDiagnosisInfo.getText().toString())) {
@@ -960,6 +961,9 @@ public class New_PatientDetailActivity extends MvpBaseActivity implements UpPati
             if (bundle.remark != null) {
                 noteContent.setText(bundle.remark.getRemark());
             }
+            mainDiagnosisInfo.setText(bundle.mainDiagnosis == null ? null : bundle.mainDiagnosis.getDiagnosis());
+            subDiagnosisInfo.setText(bundle.otherDiagnosis == null ? null : bundle.otherDiagnosis.getDiagnosis());
+            pathologicalDiagnosisInfo.setText(bundle.pathologyDiagnosis == null ? null : bundle.pathologyDiagnosis.getPathologyDiagnosis());
 
             // For example, a total of 3 shows as "3次".
             consulationText.setText(bundle.total + "次");

@@ -59,6 +59,7 @@ import com.pelnerio.doctor.controller.patient.CustomGroupListFragmentV2;
 import com.pelnerio.doctor.controller.patient.DiseaseGroupListFragmentV2;
 import com.pelnerio.doctor.controller.patient.FocusListFragment;
 import com.pelnerio.doctor.controller.patient.FollowedGroupListFragment;
+import com.pelnerio.doctor.controller.patient.MdtGroupListFragment;
 import com.pelnerio.doctor.controller.patient.MineMemberGroupListFragment;
 import com.pelnerio.doctor.controller.patient.ModifyGroupFragment;
 import com.pelnerio.doctor.controller.patient.PatientFragment;
@@ -67,6 +68,7 @@ import com.pelnerio.doctor.controller.patient.CustomGroupListFragmentV2MembersIn
 import com.pelnerio.doctor.controller.patient.DiseaseGroupListFragmentV2MembersInjector;
 import com.pelnerio.doctor.controller.patient.FocusListFragmentInjector;
 import com.pelnerio.doctor.controller.patient.FollowedGroupListFragmentInjector;
+import com.pelnerio.doctor.controller.patient.MdtGroupListFragmentInjector;
 import com.pelnerio.doctor.controller.patient.MineMemberGroupListFragmentInjector;
 import com.pelnerio.doctor.controller.patient.ModifyGroupFragmentInjector;
 import com.pelnerio.doctor.controller.patient.PatientFragmentInjector;
@@ -251,6 +253,7 @@ public final class DaggerFragmentInjector implements FragmentInjector {
     private MembersInjector<WatiReservedReviewRemindFragment> watiReservedInjector;
     private MembersInjector<TimeOutReviewRemindFragment> timeOutReviewInjector;
     private MembersInjector<SendQuestionNewLeftFragment> sendQuestionInjector;
+    private MembersInjector<MdtGroupListFragment> mdtGroupInjector;
     private MembersInjector<MineMemberGroupListFragment> mineMemberGroupInjector;
     private MembersInjector<FollowedGroupListFragment> followedGroupInjector;
     private MembersInjector<MedicalRecordPresenter2> medicalRecordPresenterInjector;
@@ -668,6 +671,7 @@ public final class DaggerFragmentInjector implements FragmentInjector {
                 SendQuestionNewLeftFragmentMembersInjector.create(
                         accountManagerProvider
                 );
+        this.mdtGroupInjector = MdtGroupListFragmentInjector.create(patientGroupApiProvider);
         this.mineMemberGroupInjector =
                 MineMemberGroupListFragmentInjector.create(patientGroupApiProvider, accountManagerProvider);
         this.followedGroupInjector =
@@ -854,6 +858,11 @@ public final class DaggerFragmentInjector implements FragmentInjector {
         this.followedGroupInjector.injectMembers(fragment);
     }
 
+
+    @Override
+    public void injectMdtGroupListFragment(MdtGroupListFragment fragment) {
+        this.mdtGroupInjector.injectMembers(fragment);
+    }
 
     @Override
     public void injectMineMemberGroupListFragment(MineMemberGroupListFragment fragment) {

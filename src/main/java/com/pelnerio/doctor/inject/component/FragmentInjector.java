@@ -29,6 +29,7 @@ import com.pelnerio.doctor.controller.patient.CustomGroupListFragmentV2;
 import com.pelnerio.doctor.controller.patient.DiseaseGroupListFragmentV2;
 import com.pelnerio.doctor.controller.patient.FocusListFragment;
 import com.pelnerio.doctor.controller.patient.FollowedGroupListFragment;
+import com.pelnerio.doctor.controller.patient.MdtGroupListFragment;
 import com.pelnerio.doctor.controller.patient.MineMemberGroupListFragment;
 import com.pelnerio.doctor.controller.patient.ModifyGroupFragment;
 import com.pelnerio.doctor.controller.patient.PatientFragment;
@@ -131,6 +132,8 @@ public interface FragmentInjector {
 
   void injectFollowedGroupListFragment(FollowedGroupListFragment followedGroupListFragment);
 
+
+  void injectMdtGroupListFragment(MdtGroupListFragment mdtGroupListFragment);
 
   void injectMineMemberGroupListFragment(MineMemberGroupListFragment mineMemberGroupListFragment);
 

@@ -67,7 +67,7 @@ public class AddPatientPresenter extends BasePresenter<StringPairView> {
         }
     }
 
-    private void showSuccess(RestfulResponse response) {
+    void showSuccess(RestfulResponse response) {
         if (getView() != null) {
             //显示结果
             getView().showMessage(response.getMessage());
@@ -77,7 +77,7 @@ public class AddPatientPresenter extends BasePresenter<StringPairView> {
         subscription = null;
     }
 
-    private void showFailure(Throwable throwable) {
+    void showFailure(Throwable throwable) {
         if (getView() != null) {
             getView().updateTitle(RestfulResponseUtils.getErrorMessageFromThrowable(context, throwable));
         }

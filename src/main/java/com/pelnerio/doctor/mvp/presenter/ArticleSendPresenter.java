@@ -66,7 +66,7 @@ public class ArticleSendPresenter extends BasePresenter<StringPatientView> {
      * Shows the error message through updateTitle, then clears the guard so sending can be tried
      * again.
      */
-    private void showFailure(Throwable throwable) {
+    void showFailure(Throwable throwable) {
         if (getView() != null) {
             getView().updateTitle(throwable.getMessage());
         }
@@ -82,7 +82,7 @@ public class ArticleSendPresenter extends BasePresenter<StringPatientView> {
     /**
      * Clearing the guard after the server message is shown allows the next send.
      */
-    private void showSuccess(RestfulResponse restfulResponse) {
+    void showSuccess(RestfulResponse restfulResponse) {
         if (getView() != null) {
             getView().showMessage(restfulResponse.getMessage());
         }

@@ -3,7 +3,7 @@ package com.pelnerio.doctor.mvp.presenter;
 import rx.functions.Action1;
 
 /**
- * Captures the patient id at creation and passes it on with each bundle to handleCallback.
+ * Captures the patient id at creation and passes it on with each bundle to onCacheLoaded.
  */
 final class CallbackAction implements Action1<PatientDetailPresenter.PatientDetailBundle> {
     private final PatientDetailPresenter presenter;
@@ -20,6 +20,6 @@ final class CallbackAction implements Action1<PatientDetailPresenter.PatientDeta
 
     @Override
     public void call(PatientDetailPresenter.PatientDetailBundle patientDetailBundle) {
-        PatientDetailPresenter.handleCallback(presenter, patientId, patientDetailBundle);
+        presenter.onCacheLoaded(patientId, patientDetailBundle);
     }
 }

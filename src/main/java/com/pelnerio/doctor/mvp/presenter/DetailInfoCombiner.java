@@ -23,6 +23,6 @@ final class DetailInfoCombiner implements Func6<PatientDetailInfoResult, List, L
 
     @Override
     public Object call(PatientDetailInfoResult patientDetailInfoResult, List treatmentPlanInfos, List patientFollowupInfos, List patientDrugInfos, List patientCheckInfos, ConsulationResult consulationResult) {
-        return PatientDetailPresenter.combineDetailInfo(patientDetailInfoResult, treatmentPlanInfos, patientFollowupInfos, patientDrugInfos, patientCheckInfos, consulationResult);
+        return PatientDetailPresenter.buildBundle(patientDetailInfoResult, treatmentPlanInfos, patientFollowupInfos, patientDrugInfos, patientCheckInfos, consulationResult);
     }
 }

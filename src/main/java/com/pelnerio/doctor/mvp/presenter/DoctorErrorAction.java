@@ -10,7 +10,7 @@ final class DoctorErrorAction implements rx.functions.Action1 {
   @Override
   public void call(Object t) {
     // Only Throwables may arrive here; anything else fails the cast before the presenter sees it.
-    ArticleSendPresenter.showFailure(presenter, (Throwable) t);
+    presenter.showFailure((Throwable) t);
   }
 
   public static rx.functions.Action1 create(ArticleSendPresenter presenter) {

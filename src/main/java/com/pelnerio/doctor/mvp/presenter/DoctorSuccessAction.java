@@ -11,9 +11,9 @@ final class DoctorSuccessAction implements rx.functions.Action1 {
 
   @Override
   public void call(Object r) {
-    // Goes through the static helper on ArticleSendPresenter. A value that is not a
+    // Goes to showSuccess on ArticleSendPresenter. A value that is not a
     // RestfulResponse throws ClassCastException here.
-    ArticleSendPresenter.showSuccess(presenter, (RestfulResponse) r);
+    presenter.showSuccess((RestfulResponse) r);
   }
 
   public static rx.functions.Action1 create(ArticleSendPresenter presenter) {

@@ -1,7 +1,5 @@
 package com.pelnerio.doctor.mvp.presenter;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 /**
  * Forwards any error to handleError on the presenter it was created with. Each presenter gets its
  * own instance.
@@ -19,7 +17,6 @@ final class ErrorConsumer implements rx.functions.Action1<Throwable> {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void call(Throwable throwable) {
         presenter.handleError(throwable);
     }

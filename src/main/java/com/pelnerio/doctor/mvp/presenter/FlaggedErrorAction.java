@@ -20,6 +20,6 @@ final class FlaggedErrorAction implements Action1<Throwable> {
 
     @Override
     public void call(Throwable throwable) {
-        PatientDetailPresenter.handleFlaggedError(presenter, showError, throwable);
+        presenter.onFocusError(showError, throwable);
     }
 }

@@ -3,7 +3,7 @@ package com.pelnerio.doctor.mvp.presenter;
 import rx.functions.Action0;
 
 /**
- * Action0 adapter that calls hideLoading on the presenter it was built with.
+ * Action0 adapter that calls hideProgress on the presenter it was built with.
  */
 final class HideLoadingAction12 implements Action0 {
     private final PatientDetailPresenter presenter;
@@ -18,6 +18,6 @@ final class HideLoadingAction12 implements Action0 {
 
     @Override
     public void call() {
-        presenter.hideLoading();
+        presenter.hideProgress();
     }
 }

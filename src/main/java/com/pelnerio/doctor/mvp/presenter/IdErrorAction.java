@@ -3,7 +3,7 @@ package com.pelnerio.doctor.mvp.presenter;
 import rx.functions.Action1;
 
 /**
- * Captures the patient id at creation, so handleIdError knows which request failed.
+ * Captures the patient id at creation, so onCacheLoadError knows which request failed.
  */
 final class IdErrorAction implements Action1<Throwable> {
     private final PatientDetailPresenter presenter;
@@ -20,6 +20,6 @@ final class IdErrorAction implements Action1<Throwable> {
 
     @Override
     public void call(Throwable throwable) {
-        PatientDetailPresenter.handleIdError(presenter, patientId, throwable);
+        presenter.onCacheLoadError(patientId, throwable);
     }
 }

@@ -16,6 +16,6 @@ final class InfoErrorAction implements rx.functions.Action1 {
 
     @Override
     public void call(Object obj) {
-        AddPatientPresenter.dispatchError(this.presenter, (Throwable) obj);
+        this.presenter.showFailure((Throwable) obj);
     }
 }

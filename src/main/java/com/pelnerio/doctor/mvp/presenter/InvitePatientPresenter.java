@@ -29,7 +29,7 @@ public class InvitePatientPresenter extends BasePresenter<SimpleStringView> {
         appContext = context.getApplicationContext();
     }
 
-    private void handleInviteSuccess(RestfulResponse response) {
+    void handleInviteSuccess(RestfulResponse response) {
         if(getView() != null) {
             getView().hideProgress();
         }
@@ -37,7 +37,7 @@ public class InvitePatientPresenter extends BasePresenter<SimpleStringView> {
     }
 
 
-    private void handleError(Throwable error) {
+    void handleError(Throwable error) {
         if(getView() != null) {
             getView().showMessage(RestfulResponseUtils.getErrorMessageFromThrowable(appContext, error));
         }

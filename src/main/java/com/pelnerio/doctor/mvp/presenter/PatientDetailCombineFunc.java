@@ -23,7 +23,7 @@ final class PatientDetailCombineFunc implements rx.functions.Func3 {
     }
 
     @Override
-    public Object a(Object o, Object o2, Object o3) {
+    public Object call(Object o, Object o2, Object o3) {
         return presenter.buildBundleFromCache(
                 (PatientDetailCache) o,
                 (PatientRemark) o2,

@@ -25,6 +25,6 @@ final class PatientDetailCombiner implements Func7<PatientDetailCache, PatientRe
 
     @Override
     public Object call(PatientDetailCache patientDetailCache, PatientRemark patientRemark, DiagnosisInfo diagnosisInfo, DiagnosisInfo diagnosisInfo2, DiagnosisInfo diagnosisInfo3, List planInfos, List followupInfos) {
-        return presenter.combinePatientDetail(patientDetailCache, patientRemark, diagnosisInfo, diagnosisInfo2, diagnosisInfo3, planInfos, followupInfos);
+        return presenter.buildCachedBundle(patientDetailCache, patientRemark, diagnosisInfo, diagnosisInfo2, diagnosisInfo3, planInfos, followupInfos);
     }
 }

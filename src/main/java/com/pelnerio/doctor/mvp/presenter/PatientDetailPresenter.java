@@ -73,6 +73,9 @@ public class PatientDetailPresenter extends BasePresenter<UpPatientView> {
         public List<PatientInHospitalSimpleInfo> inHospitalPatients;
         public int total;
         public List<PatientGroup> groups;
+        public DiagnosisInfo mainDiagnosis;
+        public DiagnosisInfo otherDiagnosis;
+        public DiagnosisInfo pathologyDiagnosis;
 
         /**
          * True only when detail, remark, treatments, in-hospital patients and groups are all null
@@ -265,7 +268,7 @@ public class PatientDetailPresenter extends BasePresenter<UpPatientView> {
         patientInfoSubscription = null;
     }
 
-    private void onPatientLoaded(PatientSimpleInfo patient) {
+    void onPatientLoaded(PatientSimpleInfo patient) {
         if (null != getView()) {
             getView().showPatient(patient);
         }
@@ -290,7 +293,7 @@ public class PatientDetailPresenter extends BasePresenter<UpPatientView> {
      * A RuntimeResultCodeException carries its own message to show. Any other error shows the
      * generic network message. The view always gets the opposite of the requested flag.
      */
-    private void onFocusError(boolean focus, Throwable error) {
+    void onFocusError(boolean focus, Throwable error) {
         if (error instanceof RuntimeResultCodeException) {
             RuntimeResultCodeException runtimeResultCodeException = (RuntimeResultCodeException) error;
             if (null != getView()) {
@@ -304,7 +307,7 @@ public class PatientDetailPresenter extends BasePresenter<UpPatientView> {
         focusSubscription = null;
     }
 
-    private void onFocusSuccess(Void result) {
+    void onFocusSuccess(Void result) {
         if (null != getView()) {
             getView().showEmpty();
         }
@@ -352,8 +355,8 @@ public class PatientDetailPresenter extends BasePresenter<UpPatientView> {
      */
     final rx.Observable zipPatientDetail(long patientId) {
         // Seven local queries are combined into one bundle, in the same order as the lambda
-        // parameters. The three diagnosis queries, for types 1, 2 and 9, are read but
-        // buildCachedBundle does not use them.
+        // parameters. The three diagnosis queries read the first cached diagnosis of types 1, 2
+        // and 9.
         return rx.Observable.zip(rx.Observable.just(new com.raizlabs.android.dbflow.sql.language.Select().from(PatientDetailCache.class)
                         .where(PatientDetailCache_Table.patientId.eq(patientId)).querySingle()),
                 // 按创建时间倒序，只取最新的一条备注
@@ -389,7 +392,7 @@ public class PatientDetailPresenter extends BasePresenter<UpPatientView> {
      * @param patientId
      * @param bundle
      */
-    private void onCacheLoaded(long patientId, PatientDetailBundle bundle) {
+    void onCacheLoaded(long patientId, PatientDetailBundle bundle) {
         // The cached bundle is shown first, then refreshDetail replaces it with server data. If a
         // refresh is already pending, that call does nothing.
         Log.e("nemo", "load cache  success", null);
@@ -410,7 +413,7 @@ public class PatientDetailPresenter extends BasePresenter<UpPatientView> {
      * @param patientId
      * @param throwable
      */
-    private void onCacheLoadError(long patientId, Throwable throwable) {
+    void onCacheLoadError(long patientId, Throwable throwable) {
         // Still refreshes after the error, so a missing or unreadable cache does not leave the
         // screen without server data.
         Log.e("nemo", "load cache  error", throwable);
@@ -465,8 +468,9 @@ public class PatientDetailPresenter extends BasePresenter<UpPatientView> {
      */
     final rx.Observable zipDetailInfo(long patientId) {
 
-        // Six remote requests are combined by buildBundle. Their order must match its parameters:
-        // detail, groups, remarks, treatments, in-hospital patients, consultation. Every request
+        // Nine remote requests are combined by buildBundle. Their order must match its parameters:
+        // detail, groups, remarks, treatments, in-hospital patients, consultation, then the
+        // diagnoses of types 1, 2 and 9. Every request
         // except the consultation one writes its part to the local cache first, which is what a
         // later loadCachedDetail reads.
         return rx.Observable.zip(remoteLoadDetail(patientId),
@@ -475,6 +479,9 @@ public class PatientDetailPresenter extends BasePresenter<UpPatientView> {
                 remoteLoadTreatment(patientId),
                 remoteLoadInhospitalPatient(patientId),
                 reloadConsultation(patientId),
+                remoteLoadDiagnosis(patientId, 1),
+                remoteLoadDiagnosis(patientId, 2),
+                remoteLoadDiagnosis(patientId, 9),
                 PatientDetailPresenter::buildBundle);
     }
 
@@ -497,17 +504,25 @@ public class PatientDetailPresenter extends BasePresenter<UpPatientView> {
         return apiService.getPatientInHospitalInfo(patientId, 0, 200)
                 .subscribeOn(rx.schedulers.Schedulers.io())
                 .flatMap(response -> RestfulResponseUtils.processorResponse((RestfulResponse) response))
+                .observeOn(DatabaseScheduler.scheduler())
                 .doOnNext(response -> cacheInHospitalPatients(patientId, (RestfulResponse) response))
-                .subscribeOn(DatabaseScheduler.scheduler())
                 .map(response -> extractDataList((RestfulResponse) response));
+    }
+
+    public rx.Observable<List<DiagnosisInfo>> remoteLoadDiagnosis(long patientId, int diagnosisType) {
+        return apiService.getDiagnosisInfoList(patientId, diagnosisType, 0, 200)
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .flatMap(response -> RestfulResponseUtils.processorResponse((RestfulResponse) response))
+                .observeOn(DatabaseScheduler.scheduler())
+                .flatMap(response -> rx.Observable.create(IdTypeListConsumer.create(patientId, diagnosisType, extractDataList((RestfulResponse) response))));
     }
 
     public rx.Observable<List<TreatmentInfo>> remoteLoadTreatment(long patientId) {
         return apiService.getCurrentTreatmentInfoList(patientId, 0, 200)
                 .subscribeOn(rx.schedulers.Schedulers.io())
                 .flatMap(response -> RestfulResponseUtils.processorResponse((RestfulResponse) response))
+                .observeOn(DatabaseScheduler.scheduler())
                 .doOnNext(response -> cacheTreatments(patientId, (RestfulResponse) response))
-                .subscribeOn(DatabaseScheduler.scheduler())
                 .map(response -> extractDataList((RestfulResponse) response));
     }
 
@@ -515,8 +530,8 @@ public class PatientDetailPresenter extends BasePresenter<UpPatientView> {
         return apiService.getPatientRemarkList(accountManager.getDoctorId(), patientId, 0, 200)
                 .subscribeOn(rx.schedulers.Schedulers.io())
                 .flatMap(restfulResponse -> RestfulResponseUtils.processorResponse((RestfulResponse) restfulResponse))
+                .observeOn(DatabaseScheduler.scheduler())
                 .doOnNext(restfulResponse -> cacheRemarks(patientId, (RestfulResponse) restfulResponse))
-                .subscribeOn(DatabaseScheduler.scheduler())
                 .map(restfulResponse -> extractDataList((RestfulResponse) restfulResponse));
     }
 
@@ -526,8 +541,8 @@ public class PatientDetailPresenter extends BasePresenter<UpPatientView> {
         return apiService.getGroupOfPatient(patientId, accountManager.getDoctorId())
                 .subscribeOn(rx.schedulers.Schedulers.io())
                 .flatMap(restfulResponse -> RestfulResponseUtils.processorResponse((RestfulResponse) restfulResponse))
+                .observeOn(DatabaseScheduler.scheduler())
                 .doOnNext(restfulResponse -> cacheGroups(patientId, (RestfulResponse) restfulResponse))
-                .subscribeOn(DatabaseScheduler.scheduler())
                 .map(restfulResponse -> ((RestfulResponse) restfulResponse).getResult());
     }
 
@@ -535,16 +550,18 @@ public class PatientDetailPresenter extends BasePresenter<UpPatientView> {
         return apiService.getPatientDetail(patientId, accountManager.getDoctorId())
                 .subscribeOn(rx.schedulers.Schedulers.io())
                 .flatMap(restfulResponse -> RestfulResponseUtils.processorResponse((RestfulResponse) restfulResponse))
+                .observeOn(DatabaseScheduler.scheduler())
                 .doOnNext(restfulResponse -> handleDetailResponse(patientId, (RestfulResponse) restfulResponse))
-                .subscribeOn(DatabaseScheduler.scheduler())
                 .map(restfulResponse -> ((RestfulResponse) restfulResponse).getResult());
     }
 
     /**
      * Only the first remark is kept, in the order the server returns them. A null or empty remarks
-     * list leaves remark null. total must not be null, because getTotal is called on it.
+     * list leaves remark null. total must not be null, because getTotal is called on it. Each
+     * diagnosis type likewise keeps its first entry, or null.
      */
-    static PatientDetailBundle buildBundle(PatientDetailInfoResult detail, List groups, List remarks, List treatments, List inhospitalPatients, ConsulationResult total) {
+    static PatientDetailBundle buildBundle(PatientDetailInfoResult detail, List groups, List remarks, List treatments, List inhospitalPatients, ConsulationResult total,
+                                           List<DiagnosisInfo> mainDiagnoses, List<DiagnosisInfo> otherDiagnoses, List<DiagnosisInfo> pathologyDiagnoses) {
         PatientDetailBundle patientDetailBundle = new PatientDetailBundle();
         patientDetailBundle.detail = detail;
         patientDetailBundle.groups = groups;
@@ -554,11 +571,14 @@ public class PatientDetailPresenter extends BasePresenter<UpPatientView> {
         patientDetailBundle.treatments = treatments;
         patientDetailBundle.inHospitalPatients = inhospitalPatients;
         patientDetailBundle.total = total.getTotal();
+        patientDetailBundle.mainDiagnosis = mainDiagnoses == null || mainDiagnoses.isEmpty() ? null : mainDiagnoses.get(0);
+        patientDetailBundle.otherDiagnosis = otherDiagnoses == null || otherDiagnoses.isEmpty() ? null : otherDiagnoses.get(0);
+        patientDetailBundle.pathologyDiagnosis = pathologyDiagnoses == null || pathologyDiagnoses.isEmpty() ? null : pathologyDiagnoses.get(0);
         return patientDetailBundle;
     }
 
     /**
-     * 由本地缓存组装详情，诊断信息不参与组装
+     * 由本地缓存组装详情
      */
     final PatientDetailBundle buildCachedBundle(PatientDetailCache cache, PatientRemark remark,
                                                 DiagnosisInfo diagnosisType1, DiagnosisInfo diagnosisType2,
@@ -573,6 +593,9 @@ public class PatientDetailPresenter extends BasePresenter<UpPatientView> {
                     .fromJson(cache.getPatientGroup(), new TypeToken<List<PatientGroup>>() {}.getType());
         }
         patientDetailBundle.remark = remark;
+        patientDetailBundle.mainDiagnosis = diagnosisType1;
+        patientDetailBundle.otherDiagnosis = diagnosisType2;
+        patientDetailBundle.pathologyDiagnosis = diagnosisType9;
         patientDetailBundle.treatments = treatments;
         patientDetailBundle.inHospitalPatients = inHospitalPatients;
         return patientDetailBundle;

@@ -101,7 +101,7 @@ public class PatientDetailPresenter3 extends BasePresenter<PatientDetailMoreView
         return bundle;
     }
 
-    private static void throwIfNotDeletable(ServiceCheckResult result) {
+    static void throwIfNotDeletable(ServiceCheckResult result) {
         // Only a service state of -1 allows the delete; any other state throws here, so the server
         // delete and the local delete never run and onDeleteError shows DeletePateintError.
         if (result.getState() != -1) {
@@ -109,22 +109,22 @@ public class PatientDetailPresenter3 extends BasePresenter<PatientDetailMoreView
         }
     }
 
-    private rx.Observable deletePatientRequest(PatientSimpleInfo patient, ServiceCheckResult checkResult) {
+    rx.Observable deletePatientRequest(PatientSimpleInfo patient, ServiceCheckResult checkResult) {
 
         return api.deletePatient(accountManager.getDoctorId(), patient.getId(), 2L);
     }
 
-    private rx.Observable checkServiceRequest(PatientSimpleInfo patient, Long userId) {
+    rx.Observable checkServiceRequest(PatientSimpleInfo patient, Long userId) {
         return api.checkService(patient.getUserId(), userId, 0, null);
 
     }
 
-    private rx.Observable deletePatientLocal(PatientSimpleInfo patient, Void aVoid) {
+    rx.Observable deletePatientLocal(PatientSimpleInfo patient, Void aVoid) {
         return patientService.deletePatient(patient);
 
     }
 
-    private static List extractDataList(RestfulResponse response) {
+    static List extractDataList(RestfulResponse response) {
         // The result must be a PageResult. Any other type throws ClassCastException inside the
         // stream and reaches its error callback.
         PageResult result = (PageResult) response.getResult();
@@ -135,7 +135,7 @@ public class PatientDetailPresenter3 extends BasePresenter<PatientDetailMoreView
      * The cached bundle is shown first. The field is cleared before the refresh starts, and the
      * network refresh always follows, so fresh data replaces the cached data.
      */
-    private void onCacheLoaded(long patientId, PatientDetailBundle patientDetailBundle) {
+    void onCacheLoaded(long patientId, PatientDetailBundle patientDetailBundle) {
         Log.e("devlog", "load cache  success", null);
         if (getView() != null) {
             getView().selectDetailCallback(patientDetailBundle);
@@ -144,7 +144,7 @@ public class PatientDetailPresenter3 extends BasePresenter<PatientDetailMoreView
         refreshPatientDetail(patientId);
     }
 
-    private void saveRemarksFromResponse(final long patientId, RestfulResponse response) {
+    void saveRemarksFromResponse(final long patientId, RestfulResponse response) {
         PageResult result = (PageResult) response.getResult();
         List<PatientRemark> dataList = result.getDataList();
         saveRemarks(patientId, dataList);
@@ -168,7 +168,7 @@ public class PatientDetailPresenter3 extends BasePresenter<PatientDetailMoreView
      * A cache failure still leads into the network refresh, so the screen is not left without
      * data.
      */
-    private void onCacheError(long patientId, Throwable throwable) {
+    void onCacheError(long patientId, Throwable throwable) {
         Log.e("devlog", "load cache  error", throwable);
         if (getView() != null) {
             getView().selectItem(RestfulResponseUtils.getErrorMessageFromThrowable(context, throwable));
@@ -192,7 +192,7 @@ public class PatientDetailPresenter3 extends BasePresenter<PatientDetailMoreView
         detail.save();
     }
 
-    private void onRefreshSuccess(PatientDetailBundle patientDetailBundle) {
+    void onRefreshSuccess(PatientDetailBundle patientDetailBundle) {
         Log.d("devlog", "refresh success");
         if (getView() != null) {
             getView().updateDetailCallback(patientDetailBundle);
@@ -200,7 +200,7 @@ public class PatientDetailPresenter3 extends BasePresenter<PatientDetailMoreView
         refreshSubscription = null;
     }
 
-    private void onDeleteError(Throwable throwable) {
+    void onDeleteError(Throwable throwable) {
         if (throwable instanceof RuntimeResultCodeException) {
             RuntimeResultCodeException codeException = (RuntimeResultCodeException) throwable;
             ResultCode resultCode = codeException.getResultCode();
@@ -215,7 +215,7 @@ public class PatientDetailPresenter3 extends BasePresenter<PatientDetailMoreView
         deleteSubscription = null;
     }
 
-    private void onFocusSuccess(Void aVoid) {
+    void onFocusSuccess(Void aVoid) {
         if (getView() != null) {
             getView().showEmpty();
         }
@@ -227,7 +227,7 @@ public class PatientDetailPresenter3 extends BasePresenter<PatientDetailMoreView
      * A failed change is reported with the opposite of the requested flag, so the view shows the
      * state from before the attempt.
      */
-    private void onFocusError(boolean focus, Throwable throwable) {
+    void onFocusError(boolean focus, Throwable throwable) {
         if (throwable instanceof RuntimeResultCodeException) {
             RuntimeResultCodeException runtimeException = (RuntimeResultCodeException) throwable;
             if (getView() != null) {
@@ -272,7 +272,7 @@ public class PatientDetailPresenter3 extends BasePresenter<PatientDetailMoreView
         }
     }
 
-    private void onPatientDetailLoaded(PatientSimpleInfo patientSimpleInfo) {
+    void onPatientDetailLoaded(PatientSimpleInfo patientSimpleInfo) {
         if (getView() != null) {
             getView().showPatient(patientSimpleInfo);
         }
@@ -287,7 +287,7 @@ public class PatientDetailPresenter3 extends BasePresenter<PatientDetailMoreView
         refreshSubscription = null;
     }
 
-    private void onDeleteSuccess(Void aVoid) {
+    void onDeleteSuccess(Void aVoid) {
         if (getView() != null) {
             getView().refreshList();
         }
@@ -299,7 +299,7 @@ public class PatientDetailPresenter3 extends BasePresenter<PatientDetailMoreView
         saveDetailCache(patientId, patientDetailInfoResult);
     }
 
-    private void onPatientDetailError(Throwable throwable) {
+    void onPatientDetailError(Throwable throwable) {
         if (getView() != null) {
             getView().showMessage(RestfulResponseUtils.getErrorMessageFromThrowable(context, throwable));
         }

@@ -215,7 +215,7 @@ public class PatientGroupListPresenter extends BasePresenter<PatientGroupListVie
         }
     }
 
-    private void onRefreshComplete(Boolean data) {
+    void onRefreshComplete(Boolean data) {
         subscription = null;
 
         if (getView() != null) {
@@ -223,7 +223,7 @@ public class PatientGroupListPresenter extends BasePresenter<PatientGroupListVie
         }
     }
 
-    private void onLoadError(Throwable t) {
+    void onLoadError(Throwable t) {
         subscription = null;
 
         if (getView() != null) {

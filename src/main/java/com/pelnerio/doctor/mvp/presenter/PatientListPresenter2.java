@@ -155,7 +155,7 @@ public class PatientListPresenter2 extends BasePresenter<MedicalPatientListView>
         loadSubscription = null;
     }
 
-    private void showPatients(List patients) {
+    void showPatients(List patients) {
         if (getView() != null) {
             getView().showPatients(patients);
         }
@@ -168,14 +168,14 @@ public class PatientListPresenter2 extends BasePresenter<MedicalPatientListView>
      * @param page
      * @return
      */
-    private Observable<RestfulResponse<PageResult<MedicalPatientInfo>>> fetchPatientPage(long doctorId, Integer page) {
+    Observable<RestfulResponse<PageResult<MedicalPatientInfo>>> fetchPatientPage(long doctorId, Integer page) {
         // Page size 200 matches the divisor in computePageCount; changing one without the other
         // breaks the page count.
         int pageSize = 200;
         return apiService.getMedicalPatientList(doctorId, 1, page, pageSize);
     }
 
-    private Observable<Void> buildRefreshObservable(RefreshDirection direction, List<MedicalPatientInfo> patients) {
+    Observable<Void> buildRefreshObservable(RefreshDirection direction, List<MedicalPatientInfo> patients) {
         return Observable.create(subscriber -> refreshPatients(direction, patients, subscriber));
     }
 
@@ -188,7 +188,7 @@ public class PatientListPresenter2 extends BasePresenter<MedicalPatientListView>
     /**
      * Adds to and returns the same list it was given.
      */
-    private List appendSelfPatient(List<MedicalPatientInfo> patientInfoList) {
+    List appendSelfPatient(List<MedicalPatientInfo> patientInfoList) {
         patientInfoList.add(repository.getMedicalPatientInfo());
         return patientInfoList;
     }

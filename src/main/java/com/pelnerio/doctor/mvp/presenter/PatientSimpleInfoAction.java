@@ -5,7 +5,7 @@ import com.pelnerio.doctor.restful.model.PatientSimpleInfo;
 import rx.functions.Action1;
 
 /**
- * Adapts a PatientSimpleInfo item to the static updateSimpleInfo call on the bound presenter.
+ * Adapts a PatientSimpleInfo item to onPatientLoaded on the bound presenter.
  */
 final class PatientSimpleInfoAction implements Action1<PatientSimpleInfo> {
     private final PatientDetailPresenter presenter;
@@ -20,6 +20,6 @@ final class PatientSimpleInfoAction implements Action1<PatientSimpleInfo> {
 
     @Override
     public void call(PatientSimpleInfo patientSimpleInfo) {
-        PatientDetailPresenter.updateSimpleInfo(presenter, patientSimpleInfo);
+        presenter.onPatientLoaded(patientSimpleInfo);
     }
 }

@@ -19,6 +19,6 @@ final class PresenterResponseAction implements rx.functions.Action1 {
 
     @Override
     public void call(Object obj) {
-        AddPatientPresenter.dispatchResponse(this.presenter, (RestfulResponse) obj);
+        this.presenter.showSuccess((RestfulResponse) obj);
     }
 }

@@ -2,8 +2,6 @@ package com.pelnerio.doctor.mvp.presenter;
 
 import com.pelnerio.doctor.restful.RestfulResponse;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 /**
  * Forwards each invite response to handleInviteSuccess on the presenter it was created with, and
  * keeps that presenter reachable while this object is held.
@@ -21,7 +19,6 @@ final class ResponseConsumer implements rx.functions.Action1<RestfulResponse> {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void call(RestfulResponse response) {
         presenter.handleInviteSuccess(response);
     }

@@ -3,8 +3,8 @@ package com.pelnerio.doctor.mvp.presenter;
 import rx.functions.Action1;
 
 /**
- * Error callback that routes every throwable to onDbError, not to onListError as ThrowableConsumer
- * does.
+ * Error callback that routes every throwable to onDeleteError, not to onListError as
+ * ThrowableConsumer does.
  */
 final class ThrowableErrorAction2 implements Action1<Throwable> {
     private final DiagnosisPresenter presenter;
@@ -19,6 +19,6 @@ final class ThrowableErrorAction2 implements Action1<Throwable> {
 
     @Override
     public void call(final Throwable p1) {
-        presenter.onDbError(p1);
+        presenter.onDeleteError(p1);
     }
 }

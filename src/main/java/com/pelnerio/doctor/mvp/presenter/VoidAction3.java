@@ -3,7 +3,7 @@ package com.pelnerio.doctor.mvp.presenter;
 import rx.functions.Action1;
 
 /**
- * Passes each Void item unchanged to the static handleVoid call on the bound presenter.
+ * Passes each Void item unchanged to onFocusSuccess on the bound presenter.
  */
 final class VoidAction3 implements Action1<Void> {
     private final PatientDetailPresenter presenter;
@@ -18,6 +18,6 @@ final class VoidAction3 implements Action1<Void> {
 
     @Override
     public void call(Void aVoid) {
-        PatientDetailPresenter.handleVoid(presenter, aVoid);
+        presenter.onFocusSuccess(aVoid);
     }
 }

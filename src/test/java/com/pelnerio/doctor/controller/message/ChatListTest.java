@@ -41,6 +41,10 @@ public class ChatListTest {
         TextView badge = row.findViewById(R.id.mark_text_view);
         assertEquals(View.VISIBLE, badge.getVisibility());
         assertEquals("2", badge.getText().toString());
+        // After login the list is the server's chats plus the app's sample chat, always the last row.
+        View last = list.getChildAt(list.getChildCount() - 1);
+        assertEquals(View.VISIBLE, last.findViewById(R.id.simple_view).getVisibility());
+        assertEquals(View.GONE, row.findViewById(R.id.simple_view).getVisibility());
 
         row.performLongClick();
         clickInLatestDialog("确定");

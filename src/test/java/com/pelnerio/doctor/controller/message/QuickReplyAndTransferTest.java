@@ -2,25 +2,26 @@ package com.pelnerio.doctor.controller.message;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.webkit.WebView;
 import android.widget.EditText;
 
 import com.pelnerio.doctor.AppTestSupport;
 import com.pelnerio.doctor.DoctorApplication;
 import com.pelnerio.doctor.R;
-import com.pelnerio.doctor.model.IMChatGetInfo;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.lang.reflect.Method;
+import java.net.URLEncoder;
 
 import static com.pelnerio.doctor.AppTestSupport.launch;
 import static com.pelnerio.doctor.AppTestSupport.settle;
 import static com.pelnerio.doctor.controller.message.MessageTestSupport.addPatient;
+import static com.pelnerio.doctor.controller.message.MessageTestSupport.api;
 import static com.pelnerio.doctor.controller.message.MessageTestSupport.chatHolds;
 import static com.pelnerio.doctor.controller.message.MessageTestSupport.chatOf;
 import static com.pelnerio.doctor.controller.message.MessageTestSupport.clickShowing;
@@ -35,7 +36,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** C5: a quick reply picked on the H5 list lands in the chat's input box. C6: handing a chat to another doctor. */
+/** C5: a quick reply picked on the H5 list lands in the chat's input box. C6: handing a hospital-service chat to another doctor. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class QuickReplyAndTransferTest {
@@ -69,18 +70,22 @@ public class QuickReplyAndTransferTest {
     }
 
     @Test
-    public void chatHandedToAnotherDoctorLeavesTheList() throws Exception {
+    public void hospitalServiceChatIsHandedToAnotherDoctorThroughItsButton() throws Exception {
         long colleague = newDoctor("李医生");
         AppTestSupport.loginSeededDoctor();
         long patientId = addPatient("转接患者");
-        patientSays(patientId, "能帮我转给专科医生吗");
+        // The patient writes from the hospital service he started: a business-3 chat.
+        api("GET", "/_stub/patient/say?businessId=3&patientId=" + patientId + "&text="
+                + URLEncoder.encode("能帮我转给专科医生吗", "UTF-8"), null);
         Activity chat = openChatFromList("转接患者");
-
-        // The chat's "through" button makes this call; it shows only in hospital-service chats
-        // (business 3), which the stand-in does not make, so the doctor and patient are named here.
         long doctorId = DoctorApplication.getAppComponent(chat).getAccountManager().getUserId();
-        IMChatGetInfo info = ReflectionHelpers.getField(chat, "chatInfo");
-        SelectLinkManActivity.start(chat, (int) doctorId, (int) patientId, info.getChatId(), 4);
+
+        View through = chat.findViewById(R.id.through_service_button);
+        assertEquals("hidden until the service buttons are shown", View.GONE, through.getVisibility());
+        chat.findViewById(R.id.im_chat_right_hidden_btn).performClick();
+        AppTestSupport.idle(200);
+        assertEquals(View.VISIBLE, through.getVisibility());
+        through.performClick();
         Intent pick = startedForResult(chat, SelectLinkManActivity.class);
         Activity linkMen = launch(pick);
         settle(1500);

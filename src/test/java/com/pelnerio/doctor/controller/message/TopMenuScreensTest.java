@@ -2,11 +2,15 @@ package com.pelnerio.doctor.controller.message;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.TextView;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 import com.pelnerio.doctor.AppTestSupport;
 import com.pelnerio.doctor.R;
 import com.pelnerio.doctor.controller.MainActivityV2;
@@ -17,10 +21,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import java.net.URLEncoder;
+
 import static com.pelnerio.doctor.AppTestSupport.launch;
 import static com.pelnerio.doctor.AppTestSupport.nextScreen;
 import static com.pelnerio.doctor.AppTestSupport.settle;
 import static com.pelnerio.doctor.controller.message.MessageTestSupport.addPatient;
+import static com.pelnerio.doctor.controller.message.MessageTestSupport.api;
 import static com.pelnerio.doctor.controller.message.MessageTestSupport.openMainScreen;
 import static com.pelnerio.doctor.controller.message.MessageTestSupport.rowShowing;
 import static com.pelnerio.doctor.controller.message.MessageTestSupport.shows;
@@ -58,30 +65,52 @@ public class TopMenuScreensTest {
         assertEquals(New_PatientDetailActivity.class.getName(), nextScreen(list));
     }
 
-    @Test
-    public void pendingOrdersShowTheirTwoTabsEmpty() throws Exception {
-        AppTestSupport.loginSeededDoctor();
-        Activity orders = openFromTab(R.id.pending_order_view, PendingOrderActivity.class);
-        ViewPager pager = orders.findViewById(R.id.order_view_pager);
-        assertEquals(2, pager.getAdapter().getCount());
-        orders.findViewById(R.id.right_radio_button).performClick();
-        settle(1000);
-        assertEquals(1, pager.getCurrentItem());
-        RecyclerView overdue = (RecyclerView) pager.getChildAt(pager.getChildCount() - 1).findViewById(R.id.recycler_view);
-        assertEquals("patients buy nothing from the stand-in", 0, overdue == null ? 0 : overdue.getAdapter().getItemCount());
+    /** The list of the first fragment of a screen that is an instance of the given class. */
+    private static RecyclerView listOf(Activity screen, Class<? extends Fragment> page) {
+        for (Fragment f : ((FragmentActivity) screen).getSupportFragmentManager().getFragments()) {
+            if (page.isInstance(f)) {
+                return f.getView().findViewById(R.id.recycler_view);
+            }
+        }
+        throw new AssertionError("no " + page.getSimpleName());
     }
 
     @Test
-    public void reviewRemindersShowThreeTabsAndNewReminderOpensTheForm() throws Exception {
+    public void serviceAPatientBoughtWaitsInPendingOrdersAndOpensTheChat() throws Exception {
         AppTestSupport.loginSeededDoctor();
+        addPatient("订单患者");
+        api("GET", "/_stub/patient/buy?price=50&name=" + URLEncoder.encode("订单患者", "UTF-8")
+                + "&title=" + URLEncoder.encode("电话咨询", "UTF-8"), null);
+        Activity orders = openFromTab(R.id.pending_order_view, PendingOrderActivity.class);
+        ViewPager pager = orders.findViewById(R.id.order_view_pager);
+        assertEquals(2, pager.getAdapter().getCount());
+        assertEquals("待处理(1)", ((TextView) orders.findViewById(R.id.left_radio_button)).getText().toString());
+        View row = rowShowing(listOf(orders, PendingOrderFragment.class), "订单患者");
+        assertNotNull("the order waits for the doctor", row);
+        assertTrue(((TextView) row.findViewById(R.id.content_text_view)).getText().toString().contains("电话咨询"));
+        row.performClick();
+        assertEquals(ImPatientMessageActivity.class.getName(), nextScreen(orders));
+    }
+
+    @Test
+    public void reviewReminderTheDoctorSentIsListedAndNewReminderOpensTheForm() throws Exception {
+        AppTestSupport.loginSeededDoctor();
+        long patientId = addPatient("复查患者");
+        // Sent as SendRecheckActivity sends it (SendToPatientTest goes through that screen).
+        JsonObject reminder = new JsonObject();
+        JsonArray to = new JsonArray();
+        to.add(patientId);
+        reminder.add("patientUserIds", to);
+        reminder.addProperty("reviewContent", "血常规");
+        reminder.addProperty("reviewDate", System.currentTimeMillis() + 86_400_000L);
+        api("POST", "/business/doctor/send/review/alert", reminder);
+
         Activity reminders = openFromTab(R.id.send_recheck_remind_view, ReviewRemindCorrelationActivity.class);
         assertTrue(shows(reminders, "复查提醒"));
         ViewPager pager = reminders.findViewById(R.id.order_view_pager);
         assertEquals(3, pager.getAdapter().getCount());
-        assertEquals("已预约", pager.getAdapter().getPageTitle(1));
-        reminders.findViewById(R.id.go_appointment_radio_btn).performClick();
-        settle(1000);
-        assertEquals(2, pager.getCurrentItem());
+        assertEquals("待提醒(1)", ((TextView) reminders.findViewById(R.id.left_radio_button)).getText().toString());
+        assertNotNull("the reminder is listed", rowShowing(listOf(reminders, WatiReservedReviewRemindFragment.class), "复查患者"));
 
         shadowOf(reminders).clickMenuItem(R.id.commit);
         Intent next = shadowOf(reminders).getNextStartedActivity();

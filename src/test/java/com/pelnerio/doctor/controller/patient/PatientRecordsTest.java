@@ -182,6 +182,22 @@ public class PatientRecordsTest {
         assertEquals(ShadowToast.getTextOfLatestToast() + texts(commit.getWindow().getDecorView()), 1, listed(history, "followupTime").size());
     }
 
+    /** Brings a screen back to the front, as when the screen opened from it closes. */
+    private static void backTo(Activity screen) throws Exception {
+        android.app.Instrumentation instrumentation = androidx.test.platform.app.InstrumentationRegistry.getInstrumentation();
+        instrumentation.callActivityOnPause(screen);
+        instrumentation.callActivityOnResume(screen);
+        pause(1500);
+    }
+
+    /** Waits up to five more seconds for background work to put the text into the view, then checks it. */
+    private static void assertShows(String text, TextView view) throws Exception {
+        for (int i = 0; i < 20 && !text.equals(view.getText().toString()); i++) {
+            pause(250);
+        }
+        assertEquals(ShadowToast.getTextOfLatestToast(), text, view.getText().toString());
+    }
+
     @Test
     public void mainDiagnosisNeedsBodyTypeDiagnosisAndDateThenIsSaved() throws Exception {
         long[] id = new long[1];
@@ -225,6 +241,14 @@ public class PatientRecordsTest {
         pause(1500);
         String profile = call("GET", "/user/patient/profile/detail?doctorId=0&patientId=" + id[0], null).toString();
         assertTrue(profile, profile.contains(diagnosis));
+
+        // Back on the detail screen the row shows it and opens the list of main diagnoses.
+        backTo(detail);
+        assertShows(diagnosis, detail.findViewById(R.id.main_diagnose_content));
+        detail.findViewById(R.id.main_diagnose_layout).performClick();
+        Activity list = next(detail, DiagnosisDetailListActivity.class);
+        pause(1500);
+        assertNotNull(texts(list.getWindow().getDecorView()), findText(list, diagnosis));
     }
 
     private static TextView withHint(android.view.View root, String hint) {
@@ -258,7 +282,7 @@ public class PatientRecordsTest {
     }
 
     @Test
-    public void otherDiagnosisNeedsDateAndTextThenIsAdded() throws Exception {
+    public void otherDiagnosisNeedsDateAndTextThenIsAddedEditedAndDeletedFromTheDetail() throws Exception {
         long[] id = new long[1];
         Activity detail = detailOfNewPatient("诊断辰", id);
         String others = "/medicalrecord/patient/diagnosis/list?diagnosisTypeId=2&patientId=" + id[0];
@@ -277,5 +301,29 @@ public class PatientRecordsTest {
         pause(1000);
         assertEquals(Collections.singletonList("高血压"), listed(others, "diagnosis"));
         assertTrue(add.isFinishing());
+
+        backTo(detail);
+        TextView row = detail.findViewById(R.id.other_diagnose_content);
+        assertShows("高血压", row);
+        detail.findViewById(R.id.other_diagnose_layout).performClick();
+        Activity list = next(detail, DiagnosisDetailListActivity.class);
+        pause(1500);
+        clickRow(list.findViewById(R.id.diagnosis_detail_recycler_view), "高血压");
+        Activity edit = next(list, EditPatientDiagnosisActivity.class);
+        assertEquals("高血压", firstEditText(edit.getWindow().getDecorView()).getText().toString());
+        firstEditText(edit.getWindow().getDecorView()).setText("高血压二级");
+        PatientTabSupport.clickText(edit.getWindow().getDecorView(), "保存");
+        pause(1000);
+        assertEquals(Collections.singletonList("高血压二级"), listed(others, "diagnosis"));
+        assertTrue(edit.isFinishing());
+
+        backTo(list);
+        assertNotNull(texts(list.getWindow().getDecorView()), findText(list, "高血压二级"));
+        list.findViewById(R.id.delete_image_view).performClick();
+        clickInDialog("确定");
+        pause(1000);
+        assertTrue(listed(others, "diagnosis").isEmpty());
+        backTo(detail);
+        assertShows("", row);
     }
 }

@@ -119,6 +119,18 @@ final class AccountApi {
             String mobile = str(p, "userName");
             st.checkCode(mobile, str(p, "authcode"));
             Store.Account a = st.byMobile(mobile);
+            // A record a hospital synced in for this mobile: its owner must first confirm that it
+            // is theirs (registerFlag -1 with the record to confirm); until then nothing is theirs.
+            for (java.util.Map.Entry<String, Long> e : st.unconfirmedDoctors.entrySet()) {
+                if (a != null && e.getValue() == a.userId) {
+                    JsonObject o = loginResult(st, a, -1);
+                    JsonObject confirmInfo = new JsonObject();
+                    confirmInfo.addProperty("userId", a.userId);
+                    confirmInfo.addProperty("uuid", e.getKey());
+                    o.add("confirmInfo", confirmInfo);
+                    return o;
+                }
+            }
             int registerFlag = 1;
             if (a == null) {
                 a = st.newAccount(mobile);
@@ -182,6 +194,21 @@ final class AccountApi {
             return roles;
         });
         s.route("POST", "/user/confirm", r -> confirm(st, r.obj(), false));
+        // A hospital's system syncs a doctor in (GET /_stub/doctor/sync?mobile=..&name=..&hospital=..):
+        // a filled-in profile that the mobile's owner confirms as theirs at the first code login.
+        s.route("GET", "/_stub/doctor/sync", r -> {
+            Store.Account a = st.newAccount(r.q("mobile"));
+            a.userProfile.addProperty("trueName", r.q("name"));
+            a.userProfile.addProperty("infoState", 1);
+            a.doctorProfile.addProperty("hospitalName", r.q("hospital"));
+            a.doctorProfile.addProperty("auditState", 1);
+            String uuid = st.newLuid();
+            st.unconfirmedDoctors.put(uuid, a.userId);
+            JsonObject o = new JsonObject();
+            o.addProperty("userId", a.userId);
+            o.addProperty("uuid", uuid);
+            return o;
+        });
         s.route("POST", "/sync/confirm", r -> confirm(st, r.obj(), true));
 
         // Profile changes: the same path takes a UserInfo (the doctor) or a ModifyPatientParam.
@@ -263,6 +290,25 @@ final class AccountApi {
             st.checkCode(mobile, str(p, "captcha"));
         }
         Store.Account a = st.account(num(p, 0, "userId"));
+        Long synced = st.unconfirmedDoctors.get(str(p, "uuid"));
+        if (synced != null && synced == a.userId) {
+            st.unconfirmedDoctors.remove(str(p, "uuid"));
+            if (!(p.has("isConfirmed") && p.get("isConfirmed").getAsBoolean())) {
+                // Not theirs: the record loses the mobile, which gets an account of its own under
+                // the session of the login that asked.
+                String mobileOfRecord = a.mobile;
+                a.mobile = null;
+                a.userProfile.remove("mobile");
+                Store.Account own = st.newAccount(mobileOfRecord);
+                if (a.luid != null) {
+                    own.luid = a.luid;
+                    st.sessions.put(own.luid, own.userId);
+                    a.luid = null;
+                    st.lastLogin = own.userId;
+                }
+                a = own;
+            }
+        }
         JsonObject o = new JsonObject();
         o.addProperty("userId", a.userId);
         o.addProperty("doctorId", a.userId);

@@ -152,6 +152,7 @@ final class HomeApi {
             o.add("updateTime", Store.now());
             a.orders.add(0, o);
             float price = Float.parseFloat(r.q("price") == null ? "0" : r.q("price"));
+            o.addProperty("realPrice", price);
             if (price > 0) {
                 JsonObject income = new JsonObject();
                 income.addProperty("recId", "r" + st.newId());
@@ -298,9 +299,7 @@ final class HomeApi {
             }
             throw new Refusal(DEFAULT_ERROR, "MDT申请不存在");
         });
-        s.route("POST", "/business/service/mdt/emr/upload", r -> {
-            throw new Refusal(DEFAULT_ERROR, "MDT申请不存在");
-        });
+        s.route("POST", "/business/service/mdt/emr/upload", r -> MedicalApi.uploadMdtEmr(st, r));
         s.route("GET", "/project/list", r -> Store.page(new ArrayList<JsonObject>(), r.qInt("page", 0), r.qInt("num", 20)));
         s.route("GET", "/project/patient/list", r -> Store.page(new ArrayList<JsonObject>(), r.qInt("page", 0), r.qInt("num", 20)));
         s.route("GET", "/project/detail/query", r -> {
@@ -312,14 +311,8 @@ final class HomeApi {
         s.route("POST", "/project/patient/add", r -> {
             throw new Refusal(DEFAULT_ERROR, "项目不存在");
         });
-        s.route("GET", "/business/product/apply/statis", r -> {
-            JsonObject o = new JsonObject();
-            o.addProperty("wait", 0);
-            o.addProperty("cancel", 0);
-            o.addProperty("loss", 0);
-            return o;
-        });
-        s.route("GET", "/business/product/apply/untreated/get", r -> Store.page(new ArrayList<JsonObject>(), r.qInt("page", 0), r.qInt("num", 20)));
+        s.route("GET", "/business/product/apply/statis", r -> MessageApi.applyState(st, r.qLong("vendor", 0)));
+        s.route("GET", "/business/product/apply/untreated/get", r -> MessageApi.untreatedApplies(st, r));
         s.route("GET", "/business/service/vip/subscription/list", r -> new JsonArray());
         s.route("GET", "/business/untreated/mdt/apply/get", r -> new com.google.gson.JsonPrimitive(0));
         s.route("POST", "/business/service/mdt/list", r -> Store.page(new ArrayList<JsonObject>(), (int) num(r.obj(), 0, "page"), (int) num(r.obj(), 20, "num")));
@@ -356,23 +349,12 @@ final class HomeApi {
             return null;
         });
 
-        // Review reminders sent through /business/doctor/send/review/alert are tips in the chats;
-        // the reminder lists count patients' appointments, which come from the patients' side.
-        s.route("GET", "/business/review/alert/statis", r -> {
-            JsonObject o = new JsonObject();
-            o.addProperty("waitAlert", 0);
-            o.addProperty("appointing", 0);
-            o.addProperty("appointment", 0);
-            o.addProperty("expire", 0);
-            return o;
-        });
-        s.route("POST", "/business/review/alert/to/detail/set", r -> {
-            throw new Refusal(DEFAULT_ERROR, "复查提醒不存在");
-        });
-        s.route("POST", "/business/review/alert/to/patient/send", r -> {
-            throw new Refusal(DEFAULT_ERROR, "复查提醒不存在");
-        });
-        s.route("GET", "/business/review/alert/patient/list/get", r -> Store.page(new ArrayList<JsonObject>(), r.qInt("page", 0), r.qInt("num", 20)));
+        // Review reminders sent through /business/doctor/send/review/alert are tips in the chats and
+        // rows of the reminder lists (MessageApi keeps them).
+        s.route("GET", "/business/review/alert/statis", r -> MessageApi.reviewAlertCounts(st, r.qLong("doctorId", 0)));
+        s.route("POST", "/business/review/alert/to/detail/set", r -> MessageApi.setReviewAlert(st, r.obj()));
+        s.route("POST", "/business/review/alert/to/patient/send", r -> MessageApi.sendReviewAlerts(st, r.obj()));
+        s.route("GET", "/business/review/alert/patient/list/get", r -> MessageApi.reviewAlertList(st, r));
 
         // Reference lists
         s.route("GET", "/user/metainfo/hospital/list", r -> hospitals(null));

@@ -119,6 +119,28 @@ final class MedicalApi {
             return null;
         });
         s.route("GET", "/medicalrecord/detail", r -> record(st, r.q("emrId")));
+        // The OCR service's side, which the stand-in otherwise lacks: it finishes the recognition of
+        // the pictures at a URL that asked for it (GET /_stub/ocr?picUrl=..&text=..).
+        s.route("GET", "/_stub/ocr", r -> {
+            int done = 0;
+            for (JsonObject rec : st.records.values()) {
+                if (rec.has("medicalPicInfoList") && rec.get("medicalPicInfoList").isJsonArray()) {
+                    for (JsonElement e : rec.getAsJsonArray("medicalPicInfoList")) {
+                        JsonObject pic = e.getAsJsonObject();
+                        if (String.valueOf(r.q("picUrl")).equals(str(pic, "picFileUrl")) && pic.get("ocrApply").getAsBoolean()) {
+                            pic.addProperty("ocrFlag", 1);
+                            pic.addProperty("plainContent", r.q("text"));
+                            pic.addProperty("plainContentType", 1);
+                            done++;
+                        }
+                    }
+                }
+            }
+            if (done == 0) {
+                throw new Refusal(DEFAULT_ERROR, "没有待识别的图片");
+            }
+            return null;
+        });
         s.route("GET", "/medicalrecord/delete", r -> {
             JsonObject rec = record(st, r.q("emrId"));
             st.records.remove(str(rec, "emrId"));
@@ -286,6 +308,31 @@ final class MedicalApi {
         return v;
     }
 
+    /**
+     * POST /business/service/mdt/emr/upload: the material of an MDT application (a published
+     * record's pictures) joins the application's emrList, which its detail answers.
+     */
+    static Object uploadMdtEmr(Store st, StubServer.Req r) throws Refusal {
+        JsonObject p = r.obj();
+        for (JsonObject apply : st.agentApplies.values()) {
+            if (apply.has("mdtApplyInfo") && String.valueOf(str(p, "productApplyId")).equals(str(apply, "productApplyId"))) {
+                JsonObject info = apply.getAsJsonObject("mdtApplyInfo");
+                if (!info.has("emrList")) {
+                    info.add("emrList", new JsonArray());
+                }
+                JsonObject emr = p.deepCopy();
+                emr.remove("productApplyId");
+                emr.remove("doctorId");
+                emr.addProperty("isUpload", true);
+                emr.addProperty("auditState", 0);
+                emr.addProperty("index", info.getAsJsonArray("emrList").size());
+                info.getAsJsonArray("emrList").add(emr);
+                return null;
+            }
+        }
+        throw new Refusal(DEFAULT_ERROR, "MDT申请不存在");
+    }
+
     /** Names a record's type and subtype from their codes. */
     private static void nameTypes(JsonObject rec) {
         int type = (int) num(rec, 0, "emrType");
@@ -307,9 +354,12 @@ final class MedicalApi {
                     pic.addProperty("emrPhotoId", "pic" + st.newId());
                 }
                 pic.addProperty("emrId", str(rec, "emrId"));
-                // No OCR runs here: a picture is never sent to it.
+                // No OCR runs here: a picture that asks for it waits (ocrFlag 0) until GET /_stub/ocr.
                 if (!pic.has("ocrApply")) {
                     pic.addProperty("ocrApply", false);
+                }
+                if (pic.get("ocrApply").getAsBoolean() && !pic.has("ocrFlag")) {
+                    pic.addProperty("ocrFlag", 0);
                 }
             }
         }

@@ -9,8 +9,10 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Comparator;
+import java.util.Date;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
@@ -121,6 +123,9 @@ final class MessageApi {
         // The patients' side, which the stand-in otherwise lacks: a patient writes to the doctor
         // (GET /_stub/patient/say?patientId=..&text=..[&doctorId=..][&contentType=..], e.g. 101 for a
         // rich message the service sends in the patient's chat); the chat gets an unread message.
+        // &businessId=3: the patient writes from the hospital service he started, which makes the
+        // chat a hospital-service chat (business 3, with a service id: the doctor can close it or
+        // hand it on to another doctor).
         s.route("GET", "/_stub/patient/say", r -> {
             long patientId = r.qLong("patientId", 0);
             String text = r.q("text");
@@ -128,11 +133,15 @@ final class MessageApi {
                 throw new Refusal(VALIDATE_ERROR, "text is empty");
             }
             Store.Chat c = chatBetween(st, st.doctor(r.qLong("doctorId", 0)).userId, patientId);
+            if (r.qInt("businessId", 1) != 1) {
+                st.chatBusiness.put(c.chatId, r.qInt("businessId", 1));
+            }
             return message(st, c, patientId, Store.ROLE_PATIENT, null, r.qInt("contentType", TEXT), text);
         });
         s.route("GET", "/business/product/subscription/check", r -> {
-            // Patients buy nothing here; a service the doctor opened for the patient (agent apply)
-            // counts as pre-ordered (state 0), anything else as not ordered (-1).
+            // Orders bought through /_stub/patient/buy open no chat service; a service the doctor
+            // opened for the patient (agent apply) counts as pre-ordered (state 0), anything else as
+            // not ordered (-1).
             JsonObject apply = st.agentApplies.get(r.qLong("vendor", 0) + ":" + r.qLong("buyer", 0));
             JsonObject o = new JsonObject();
             o.addProperty("state", apply == null ? -1 : 0);
@@ -148,8 +157,10 @@ final class MessageApi {
             return o;
         });
         s.route("POST", "/user/patient/manage/vip/doctor", r -> {
-            // Doctors a chat can be handed on to: the other doctor accounts.
-            long me = st.doctor(num(r.obj(), 0, "userId")).userId;
+            // Doctors a chat can be handed on to: the doctor accounts other than the one serving now.
+            // The chat's through button sends its creator (the patient) as userId and its
+            // provider (the doctor) as ridUserId.
+            long me = st.doctor(num(r.obj(), 0, "ridUserId")).userId;
             JsonArray list = new JsonArray();
             for (Store.Account a : st.accounts.values()) {
                 if (!a.guest && a.userId != me) {
@@ -188,8 +199,30 @@ final class MessageApi {
         s.route("POST", "/business/doctor/followup/notify/send", r -> sendToMany(st, r.obj(), TIPS, str(r.obj(), "content")));
         s.route("POST", "/business/doctor/send/review/alert", r -> {
             JsonObject p = r.obj();
-            return sendToMany(st, p, TIPS, "复查提醒：" + (str(p, "reviewContent") == null ? "" : str(p, "reviewContent"))
-                    + (str(p, "remark") == null ? "" : " " + str(p, "remark")));
+            String text = (str(p, "reviewContent") == null ? "" : str(p, "reviewContent"))
+                    + (str(p, "remark") == null ? "" : " " + str(p, "remark"));
+            sendToMany(st, p, TIPS, "复查提醒：" + text);
+            // Each patient's reminder joins the doctor's review-reminder list (待提醒, already sent).
+            Store.Account doctor = st.doctor(num(p, 0, "doctorUserId", "doctorId"));
+            for (long pid : recipients(st, doctor, p)) {
+                JsonObject patient = st.patient(pid);
+                JsonObject a = new JsonObject();
+                a.addProperty("reviewDetailId", "rd" + st.newId());
+                a.addProperty("patientId", String.valueOf(pid));
+                a.addProperty("trueName", str(patient, "trueName"));
+                a.addProperty("pictureUrl", str(patient, "userPictureUrl"));
+                a.addProperty("updateFlag", 0);
+                a.addProperty("state", 1);
+                a.addProperty("alertContent", text.trim());
+                a.addProperty("alertTime", p.has("reviewDate") && p.get("reviewDate").isJsonPrimitive()
+                        && p.getAsJsonPrimitive("reviewDate").isNumber() ? time(num(p, 0, "reviewDate")) : str(p, "reviewDate"));
+                a.addProperty("doctorId", String.valueOf(doctor.userId));
+                a.addProperty("doctorName", str(doctor.userProfile, "trueName"));
+                a.addProperty("deptName", str(doctor.doctorProfile, "dept"));
+                a.addProperty("_reqFlag", 0);
+                st.reviewAlerts.add(0, a);
+            }
+            return null;
         });
         s.route("POST", "/business/doctor/announcement/publish", r -> {
             JsonObject p = r.obj();
@@ -269,7 +302,7 @@ final class MessageApi {
         m.addProperty("cacheIndex", st.newIndex());
         m.addProperty("chatId", c.chatId);
         m.addProperty("chatType", String.valueOf(c.chatType));
-        m.addProperty("businessId", 1);
+        m.addProperty("businessId", st.chatBusiness.getOrDefault(c.chatId, 1));
         m.addProperty("productId", 1);
         m.addProperty("serviceId", 1);
         m.addProperty("contentType", contentType);
@@ -310,7 +343,7 @@ final class MessageApi {
         JsonObject o = new JsonObject();
         o.addProperty("chatId", c.chatId);
         o.addProperty("chatType", c.chatType);
-        o.addProperty("bussinessId", 1);
+        o.addProperty("bussinessId", st.chatBusiness.getOrDefault(c.chatId, 1));
         o.addProperty("productId", 1);
         o.addProperty("serviceId", 1);
         o.addProperty("cacheIndex", c.cacheIndex);
@@ -340,7 +373,7 @@ final class MessageApi {
         JsonObject o = new JsonObject();
         o.addProperty("chatId", c.chatId);
         o.addProperty("chatType", c.chatType);
-        o.addProperty("businessId", 1);
+        o.addProperty("businessId", st.chatBusiness.getOrDefault(c.chatId, 1));
         o.addProperty("serviceId", "1");
         o.addProperty("creatorId", c.otherId);
         o.addProperty("creatorRole", c.otherRole);
@@ -353,6 +386,7 @@ final class MessageApi {
             info.addProperty("role", Store.ROLE_DOCTOR);
             info.addProperty("name", str(a.userProfile, "trueName"));
             info.addProperty("headUrl", str(a.userProfile, "userPictureUrl"));
+            info.addProperty("rankName", str(a.doctorProfile, "professionalRank"));
             o.add("providerInfo", info);
         }
         return o;
@@ -374,6 +408,19 @@ final class MessageApi {
     /** Sends a message to the patients and the patients of the groups named in a receiver param. */
     private static Object sendToMany(Store st, JsonObject p, int contentType, String text) throws Refusal {
         Store.Account doctor = st.doctor(num(p, 0, "doctorUserId", "doctorId"));
+        Set<Long> to = recipients(st, doctor, p);
+        if (to.isEmpty()) {
+            throw new Refusal(VALIDATE_ERROR, "请选择患者");
+        }
+        for (long pid : to) {
+            message(st, chatBetween(st, doctor.userId, pid), doctor.userId, Store.ROLE_DOCTOR, null, contentType,
+                    text == null ? "" : text);
+        }
+        return null;
+    }
+
+    /** The patients and the patients of the groups named in a receiver param. */
+    private static Set<Long> recipients(Store st, Store.Account doctor, JsonObject p) {
         Set<Long> to = new LinkedHashSet<>(Store.longs(p, "patientUserIds"));
         if (p.has("groups") && p.get("groups").isJsonArray()) {
             for (JsonElement g : p.getAsJsonArray("groups")) {
@@ -393,13 +440,148 @@ final class MessageApi {
                 }
             }
         }
-        if (to.isEmpty()) {
-            throw new Refusal(VALIDATE_ERROR, "请选择患者");
+        return to;
+    }
+
+    private static String time(long millis) {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(millis));
+    }
+
+    /** Copies of list rows without the stand-in's own "_" keys. */
+    private static List<JsonObject> plain(List<JsonObject> rows) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject row : rows) {
+            JsonObject copy = row.deepCopy();
+            row.keySet().stream().filter(k -> k.startsWith("_")).forEach(copy::remove);
+            out.add(copy);
         }
-        for (long pid : to) {
-            message(st, chatBetween(st, doctor.userId, pid), doctor.userId, Store.ROLE_DOCTOR, null, contentType,
-                    text == null ? "" : text);
+        return out;
+    }
+
+    // Review-reminder lists (ReviewRemindCorrelationActivity): the reminders the doctor sent, by
+    // reqFlag (0 待提醒, 1 已预约, 2 赴约中; the last two are the patients' appointments, which the
+    // patients' side makes). A reviewBatchId (a batch the service announced in a chat) is not kept here.
+
+    /** GET /business/review/alert/patient/list/get */
+    static JsonObject reviewAlertList(Store st, StubServer.Req r) throws Refusal {
+        String doctorId = String.valueOf(st.doctor(r.qLong("doctorId", 0)).userId);
+        int reqFlag = r.qInt("reqFlag", 0);
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject a : st.reviewAlerts) {
+            if (doctorId.equals(str(a, "doctorId")) && num(a, 0, "_reqFlag") == reqFlag) {
+                rows.add(a);
+            }
+        }
+        return Store.page(plain(rows), r.qInt("page", 0), r.qInt("num", 20));
+    }
+
+    /** GET /business/review/alert/statis: the tabs' counts; expire counts 待提醒 rows whose date has passed. */
+    static JsonObject reviewAlertCounts(Store st, long doctorId) throws Refusal {
+        String doctor = String.valueOf(st.doctor(doctorId).userId);
+        String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
+        int[] counts = new int[3];
+        int expire = 0;
+        for (JsonObject a : st.reviewAlerts) {
+            int flag = (int) num(a, 0, "_reqFlag");
+            if (doctor.equals(str(a, "doctorId")) && flag >= 0 && flag < 3) {
+                counts[flag]++;
+                String at = str(a, "alertTime");
+                if (flag == 0 && at != null && at.length() >= 10 && at.substring(0, 10).compareTo(today) < 0) {
+                    expire++;
+                }
+            }
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("waitAlert", counts[0]);
+        o.addProperty("appointing", counts[1]);
+        o.addProperty("appointment", counts[2]);
+        o.addProperty("expire", expire);
+        return o;
+    }
+
+    private static JsonObject reviewAlert(Store st, String reviewDetailId) throws Refusal {
+        for (JsonObject a : st.reviewAlerts) {
+            if (String.valueOf(reviewDetailId).equals(str(a, "reviewDetailId"))) {
+                return a;
+            }
+        }
+        throw new Refusal(DEFAULT_ERROR, "复查提醒不存在");
+    }
+
+    /** POST /business/review/alert/to/detail/set: a changed date or content, or the answer to an appointment. */
+    static Object setReviewAlert(Store st, JsonObject p) throws Refusal {
+        JsonObject a = reviewAlert(st, str(p, "reviewDetailId"));
+        for (String k : new String[]{"alertContent", "alertTime", "confirmFlag"}) {
+            if (str(p, k) != null) {
+                a.addProperty(k, str(p, k));
+            }
+        }
+        a.addProperty("updateFlag", 1);
+        return null;
+    }
+
+    /** POST /business/review/alert/to/patient/send: the chosen reminders reach their patients' chats. */
+    static Object sendReviewAlerts(Store st, JsonObject p) throws Refusal {
+        Store.Account doctor = st.doctor(num(p, 0, "doctorId"));
+        if (p.has("reviewDetailList") && p.get("reviewDetailList").isJsonArray()) {
+            for (JsonElement e : p.getAsJsonArray("reviewDetailList")) {
+                JsonObject a = reviewAlert(st, e.getAsString());
+                a.addProperty("state", 1);
+                message(st, chatBetween(st, doctor.userId, Long.parseLong(str(a, "patientId"))), doctor.userId,
+                        Store.ROLE_DOCTOR, null, TIPS, "复查提醒：" + str(a, "alertContent"));
+            }
         }
         return null;
+    }
+
+    // Pending and overdue orders (PendingOrderActivity): services patients bought from the doctor
+    // (GET /_stub/patient/buy) wait for the doctor a day; older ones count as overdue, their price lost.
+
+    private static final long DAY = 24L * 60 * 60 * 1000;
+
+    private static List<JsonObject> untreated(Store st, Store.Account a, boolean overdue) {
+        List<JsonObject> rows = new ArrayList<>();
+        long now = System.currentTimeMillis();
+        for (JsonObject o : a.orders) {
+            if (num(o, 1, "state") == 1 && (now - num(o, now, "createTime") > DAY) == overdue) {
+                JsonObject row = new JsonObject();
+                row.add("productApplyId", o.get("orderId"));
+                row.add("orderTitle", o.get("orderTitle"));
+                row.add("buyerName", o.get("buyerName"));
+                row.add("productType", o.get("productType"));
+                row.addProperty("realPrice", num(o, 0, "realPrice"));
+                row.add("applyTime", o.get("createTime"));
+                row.addProperty("stateName", overdue ? "已过期" : "待处理");
+                for (JsonObject patient : PatientApi.patientsOf(st, a.userId)) {
+                    if (str(patient, "trueName") != null && str(patient, "trueName").equals(str(o, "buyerName"))) {
+                        row.addProperty("buyer", num(patient, 0, "patientId"));
+                        row.addProperty("userPictureUrl", str(patient, "userPictureUrl"));
+                    }
+                }
+                rows.add(row);
+            }
+        }
+        return rows;
+    }
+
+    /** GET /business/product/apply/untreated/get (reqFlag 0 pending, 1 overdue). */
+    static JsonObject untreatedApplies(Store st, StubServer.Req r) throws Refusal {
+        return Store.page(untreated(st, st.doctor(r.qLong("vendor", 0)), r.qInt("reqFlag", 0) == 1),
+                r.qInt("page", 0), r.qInt("num", 20));
+    }
+
+    /** GET /business/product/apply/statis: pending and overdue counts, the overdue orders' price as the loss. */
+    static JsonObject applyState(Store st, long vendor) throws Refusal {
+        Store.Account a = st.doctor(vendor);
+        List<JsonObject> overdue = untreated(st, a, true);
+        double loss = 0;
+        for (JsonObject row : overdue) {
+            loss += row.get("realPrice").getAsDouble();
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("wait", untreated(st, a, false).size());
+        o.addProperty("cancel", overdue.size());
+        o.addProperty("loss", loss);
+        return o;
     }
 }

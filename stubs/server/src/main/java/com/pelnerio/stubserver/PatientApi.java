@@ -411,6 +411,37 @@ final class PatientApi {
         }
     }
 
+    /**
+     * A profile's sourceDiagnosisList (the main diagnoses of AddDiagnoseActivity) replaces the
+     * patient's diagnoses of type 1, which the diagnosis list serves; the first one is the main one.
+     */
+    private static void mainDiagnoses(Store st, JsonObject patient, JsonObject profile) {
+        if (!profile.has("sourceDiagnosisList") || !profile.get("sourceDiagnosisList").isJsonArray()) {
+            return;
+        }
+        List<JsonObject> list = st.listOf(st.diagnoses, num(patient, 0, "patientId"));
+        list.removeIf(d -> num(d, 0, "diagnosisTypeId") == 1);
+        boolean first = true;
+        for (com.google.gson.JsonElement e : profile.getAsJsonArray("sourceDiagnosisList")) {
+            JsonObject s = e.getAsJsonObject();
+            JsonObject d = new JsonObject();
+            d.addProperty("diagnosisId", "d" + st.newId());
+            d.addProperty("diagnosisTypeId", 1);
+            d.addProperty("diagnosis", str(s, "sourceDiagnosis"));
+            if (s.has("confirmedDate")) {
+                d.add("visitTime", s.get("confirmedDate"));
+            }
+            d.addProperty("sourceFlag", 2);
+            d.addProperty("creatorId", num(profile, 0, "sourceDiagnosisCreatorId"));
+            d.addProperty("creatorName", str(profile, "sourceDiagnosisCreatorName"));
+            list.add(d);
+            if (first) {
+                setMainDiagnosis(st, patient, d);
+                first = false;
+            }
+        }
+    }
+
     /** The name of a treatment way (therapy plan code 1..5), as the server names it. */
     private static String therapyName(long code) {
         String[] names = {"手术", "化疗", "放疗", "靶向治疗", "其他"};
@@ -672,6 +703,7 @@ final class PatientApi {
         }
         if (param.has("patientProfile") && param.get("patientProfile").isJsonObject()) {
             Store.merge(p.getAsJsonObject("_detail"), param.getAsJsonObject("patientProfile"));
+            mainDiagnoses(st, p, param.getAsJsonObject("patientProfile"));
         }
         p.addProperty("infoState", 1);
         JsonObject o = new JsonObject();

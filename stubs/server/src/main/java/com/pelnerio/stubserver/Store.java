@@ -124,6 +124,8 @@ public class Store {
     final Map<String, Long> diseaseTypes = new LinkedHashMap<>();
     /** The account that logged in last; answers calls that send no user id. */
     long lastLogin;
+    /** Doctor records a hospital's system synced in, not yet confirmed by their mobile's owner: uuid -> user id. */
+    final Map<String, Long> unconfirmedDoctors = new LinkedHashMap<>();
 
     public Store() {
         for (String name : DISEASE_TYPES) {
@@ -365,4 +367,9 @@ public class Store {
             throw new IllegalStateException(e);
         }
     }
+
+    /** Message area: the business of chats other than 1 (3: a hospital service the patient started), by chat id. */
+    final Map<Long, Integer> chatBusiness = new LinkedHashMap<>();
+    /** Review reminders the doctors sent (TReviewAlertDetailInfo keys; "_reqFlag" the list they are in), newest first. */
+    final List<JsonObject> reviewAlerts = new ArrayList<>();
 }

@@ -227,7 +227,7 @@ public class DiseasesDetailActivity extends MvpBaseActivity implements SurvivalR
         chart.animateX(750);
     }
 
-    private boolean openDiseaseSelection(MenuItem menuItem) {
+    boolean openDiseaseSelection(MenuItem menuItem) {
         SelectDiseaseActivity.startForResult(this, 1);
         return true;
     }

@@ -19,6 +19,6 @@ final class DiseasesDetailRefreshListener implements SwipeRefreshLayout.OnRefres
 
   @Override
   public void onRefresh() {
-    activity.loadSelectedDiseases();
+    activity.refresh();
   }
 }

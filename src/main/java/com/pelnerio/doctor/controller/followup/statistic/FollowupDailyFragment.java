@@ -67,7 +67,7 @@ public class FollowupDailyFragment extends InjectFragment {
      * Clears the cache, SSL choices and history before every load. A null doctorId would format as
      * "null" in the query string.
      */
-    private void loadWebPage(Long doctorId) {
+    void loadWebPage(Long doctorId) {
 
         mWebView.clearCache(true);
         mWebView.clearSslPreferences();

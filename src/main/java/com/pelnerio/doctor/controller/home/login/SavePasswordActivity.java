@@ -62,7 +62,7 @@ public class SavePasswordActivity extends MvpBaseActivity implements TwoStepStri
      * depends on the confirm value's own format: "abcdef12" against "abcdef13" gives the mismatch
      * text, while "abc" gives the format text.
      */
-    private void validateReNewPassword(View view, boolean hasFocus) {
+    void validateReNewPassword(View view, boolean hasFocus) {
         if (!hasFocus) {
             String str = reNewPassword.getText().toString().trim();
             if (str.equals(newPassword.getText().toString().trim())) {

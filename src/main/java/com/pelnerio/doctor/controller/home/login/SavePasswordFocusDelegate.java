@@ -3,8 +3,7 @@ package com.pelnerio.doctor.controller.home.login;
 import android.view.View;
 
 /**
- * Same shape as SavePasswordFocusListener, but it routes to the static validateReNewPassword and
- * passes the activity explicitly.
+ * Same shape as SavePasswordFocusListener, but it routes to validateReNewPassword.
  */
 final class SavePasswordFocusDelegate implements View.OnFocusChangeListener {
   private final SavePasswordActivity activity;
@@ -19,6 +18,6 @@ final class SavePasswordFocusDelegate implements View.OnFocusChangeListener {
 
   @Override
   public void onFocusChange(View v, boolean hasFocus) {
-    SavePasswordActivity.validateReNewPassword(activity, v, hasFocus);
+    activity.validateReNewPassword(v, hasFocus);
   }
 }

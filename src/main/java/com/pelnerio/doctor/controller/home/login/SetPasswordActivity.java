@@ -67,7 +67,7 @@ public class SetPasswordActivity extends MvpBaseActivity implements StringOperat
     /**
      * Checked shows the password as plain text, and unchecked masks it.
      */
-    private void togglePasswordVisibility(CompoundButton buttonView, boolean isChecked) {
+    void togglePasswordVisibility(CompoundButton buttonView, boolean isChecked) {
         if (isChecked) {
             newPassword.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
         } else {

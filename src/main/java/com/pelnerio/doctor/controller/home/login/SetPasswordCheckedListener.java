@@ -3,7 +3,7 @@ package com.pelnerio.doctor.controller.home.login;
 import android.widget.CompoundButton;
 
 /**
- * Forwards every check change to the static togglePasswordVisibility with the activity first. It
+ * Forwards every check change to the activity's togglePasswordVisibility. It
  * fires on programmatic setChecked changes as well as taps.
  */
 final class SetPasswordCheckedListener implements CompoundButton.OnCheckedChangeListener {
@@ -19,6 +19,6 @@ final class SetPasswordCheckedListener implements CompoundButton.OnCheckedChange
 
   @Override
   public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-    SetPasswordActivity.togglePasswordVisibility(activity, buttonView, isChecked);
+    activity.togglePasswordVisibility(buttonView, isChecked);
   }
 }

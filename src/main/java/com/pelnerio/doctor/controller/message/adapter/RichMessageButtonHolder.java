@@ -194,11 +194,11 @@ public class RichMessageButtonHolder extends BodyMessageHolder<RichButtonMessage
         return buttonView;
     }
 
-    private static void onBottomButtonClick(MessageAdapter.MessageActionListener listener, RichBottomButtonInfo richBottomButtonInfo, View v) {
+    static void onBottomButtonClick(MessageAdapter.MessageActionListener listener, RichBottomButtonInfo richBottomButtonInfo, View v) {
         listener.onRichBottomButtonClick(richBottomButtonInfo);
     }
 
-    private static void onButtonClick(MessageAdapter.MessageActionListener listener, RichButtonInfo richButtonInfo, View v) {
+    static void onButtonClick(MessageAdapter.MessageActionListener listener, RichButtonInfo richButtonInfo, View v) {
         listener.onRichButtonClick(richButtonInfo);
     }
 

@@ -4,7 +4,7 @@ import android.view.View;
 
 /**
  * One instance per image, holding that image's url for
- * RichMessageMultipleImageHolder.onImageClick.
+ * RichMessageMultipleImageHolder.onPictureClick.
  */
 final class RichMultipleImageClickListener implements View.OnClickListener {
     private final MessageAdapter.MessageActionListener listener;
@@ -22,6 +22,6 @@ final class RichMultipleImageClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        RichMessageMultipleImageHolder.onImageClick(listener, url, v);
+        RichMessageMultipleImageHolder.onPictureClick(listener, url, v);
     }
 }

@@ -37,7 +37,7 @@ class TextReceiveHolder extends MessageHolder {
      * Returns true so the long press is consumed. The text is read at press time, so it is
      * whatever the view shows then.
      */
-    private boolean onMessageLongClick(MessageAdapter.MessageActionListener listener, View v) {
+    boolean onMessageLongClick(MessageAdapter.MessageActionListener listener, View v) {
         if (listener != null) {
             listener.onImageUrlLongClick(messageTextView.getText().toString());
         }

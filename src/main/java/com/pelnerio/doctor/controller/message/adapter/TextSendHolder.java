@@ -48,7 +48,7 @@ class TextSendHolder extends MessageHolder {
     /**
      * Returns true so the long press is consumed. It reports the text shown at that moment.
      */
-    private boolean onMessageLongClick(MessageAdapter.MessageActionListener listener, View v) {
+    boolean onMessageLongClick(MessageAdapter.MessageActionListener listener, View v) {
         if (listener != null) {
             listener.onImageUrlLongClick(messageTextView.getText().toString());
         }
