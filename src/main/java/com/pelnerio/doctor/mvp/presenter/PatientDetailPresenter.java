@@ -571,10 +571,15 @@ public class PatientDetailPresenter extends BasePresenter<UpPatientView> {
         patientDetailBundle.treatments = treatments;
         patientDetailBundle.inHospitalPatients = inhospitalPatients;
         patientDetailBundle.total = total.getTotal();
-        patientDetailBundle.mainDiagnosis = mainDiagnoses == null || mainDiagnoses.isEmpty() ? null : mainDiagnoses.get(0);
-        patientDetailBundle.otherDiagnosis = otherDiagnoses == null || otherDiagnoses.isEmpty() ? null : otherDiagnoses.get(0);
-        patientDetailBundle.pathologyDiagnosis = pathologyDiagnoses == null || pathologyDiagnoses.isEmpty() ? null : pathologyDiagnoses.get(0);
+        patientDetailBundle.mainDiagnosis = first(mainDiagnoses);
+        patientDetailBundle.otherDiagnosis = first(otherDiagnoses);
+        patientDetailBundle.pathologyDiagnosis = first(pathologyDiagnoses);
         return patientDetailBundle;
+    }
+
+    /** The first entry of a list the server returned, or null when it is null or empty. */
+    private static DiagnosisInfo first(List<DiagnosisInfo> diagnoses) {
+        return diagnoses == null || diagnoses.isEmpty() ? null : diagnoses.get(0);
     }
 
     /**

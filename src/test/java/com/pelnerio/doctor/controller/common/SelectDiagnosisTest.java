@@ -10,17 +10,14 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.pelnerio.doctor.R;
-import com.pelnerio.doctor.controller.MainActivityV2;
-import com.pelnerio.doctor.controller.search.GeneralSiftPatientActivity;
+import com.pelnerio.doctor.controller.search.SiftPatientTest;
 import com.pelnerio.doctor.restful.model.MetaInfoICD10;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import static com.pelnerio.doctor.AppTestSupport.idle;
 import static com.pelnerio.doctor.AppTestSupport.settle;
-import static com.pelnerio.doctor.controller.search.SearchTestSupport.mainScreen;
 import static com.pelnerio.doctor.controller.search.SearchTestSupport.openNext;
 import static com.pelnerio.doctor.controller.search.SearchTestSupport.row;
 import static org.junit.Assert.assertEquals;
@@ -33,12 +30,7 @@ public class SelectDiagnosisTest {
 
     @Test
     public void icd10SearchPicksDiagnosisForTheFilter() throws Exception {
-        MainActivityV2 main = mainScreen();
-        main.findViewById(R.id.patient).performClick();
-        idle(500);
-        main.findViewById(R.id.search_by_condition_view).performClick();
-        Activity sift = openNext(main);
-        assertTrue(sift instanceof GeneralSiftPatientActivity);
+        Activity sift = SiftPatientTest.openFilter();
         sift.findViewById(R.id.diagnosis_layout).performClick();
         Activity select = openNext(sift);
         assertTrue(select instanceof SelectDiagnosisOrDiseaseActivity);

@@ -3,7 +3,6 @@ package com.pelnerio.doctor.controller.common;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.ImageView;
 
@@ -23,6 +22,7 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
 
+import static com.pelnerio.doctor.AppTestSupport.find;
 import static com.pelnerio.doctor.AppTestSupport.settle;
 import static com.pelnerio.doctor.controller.search.SearchTestSupport.mainScreen;
 import static com.pelnerio.doctor.controller.search.SearchTestSupport.openNext;
@@ -64,20 +64,5 @@ public class ShareableWebViewTest {
         shadowOf(web).clickMenuItem(R.id.share);
         assertNotNull(ShadowDialog.getLatestDialog());
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
-    }
-
-    private static <T extends View> T find(View view, Class<T> type) {
-        if (type.isInstance(view)) {
-            return type.cast(view);
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                T found = find(((ViewGroup) view).getChildAt(i), type);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

@@ -17,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import static com.pelnerio.doctor.AppTestSupport.find;
 import static com.pelnerio.doctor.AppTestSupport.idle;
 import static com.pelnerio.doctor.controller.search.SearchTestSupport.addPatient;
 import static com.pelnerio.doctor.controller.search.SearchTestSupport.lastStarted;
@@ -43,7 +44,7 @@ public class SimpleWebViewTest {
         settings.findViewById(R.id.about_us_view).performClick();
         Activity web = openNext(settings);
         assertTrue(web instanceof SimpleWebViewActivity);
-        WebView webView = findWebView(web.getWindow().getDecorView());
+        WebView webView = find(web.getWindow().getDecorView(), WebView.class);
         assertTrue(shadowOf(webView).getLastLoadedUrl().contains("about_us.html"));
 
         Object ashine = shadowOf(webView).getJavascriptInterface("ashine");
@@ -71,20 +72,5 @@ public class SimpleWebViewTest {
         java.lang.reflect.Method m = bridge.getClass().getMethod(method, types);
         assertTrue(m.isAnnotationPresent(android.webkit.JavascriptInterface.class));
         m.invoke(bridge, (Object[]) args);
-    }
-
-    private static WebView findWebView(android.view.View view) {
-        if (view instanceof WebView) {
-            return (WebView) view;
-        }
-        if (view instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
-                WebView found = findWebView(((android.view.ViewGroup) view).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

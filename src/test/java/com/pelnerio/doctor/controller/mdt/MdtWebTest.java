@@ -14,6 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import static com.pelnerio.doctor.AppTestSupport.find;
 import static com.pelnerio.doctor.AppTestSupport.idle;
 import static com.pelnerio.doctor.AppTestSupport.settle;
 import static com.pelnerio.doctor.controller.search.SearchTestSupport.mainScreen;
@@ -39,7 +40,7 @@ public class MdtWebTest {
         Activity web = openNext(home);
         assertTrue(web instanceof MdtWebActivity);
         settle(500);
-        WebView webView = findWebView(web.getWindow().getDecorView());
+        WebView webView = find(web.getWindow().getDecorView(), WebView.class);
         String url = shadowOf(webView).getLastLoadedUrl();
         assertTrue(url, url.contains("create.html") && url.contains("productId=mdt-2"));
 
@@ -54,22 +55,7 @@ public class MdtWebTest {
         home.findViewById(R.id.untreated_layout).performClick();
         Activity untreated = openNext(home);
         assertTrue(untreated instanceof MdtUntreatedActivity);
-        String page = shadowOf(findWebView(untreated.getWindow().getDecorView())).getLastLoadedUrl();
+        String page = shadowOf(find(untreated.getWindow().getDecorView(), WebView.class)).getLastLoadedUrl();
         assertTrue(page, page.contains("record.html"));
-    }
-
-    private static WebView findWebView(View view) {
-        if (view instanceof WebView) {
-            return (WebView) view;
-        }
-        if (view instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
-                WebView found = findWebView(((android.view.ViewGroup) view).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

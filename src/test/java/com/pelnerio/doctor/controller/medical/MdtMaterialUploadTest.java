@@ -3,8 +3,6 @@ package com.pelnerio.doctor.controller.medical;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.GridView;
 import android.widget.TextView;
@@ -31,6 +29,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.ArrayList;
 import java.util.List;
 
+import static com.pelnerio.doctor.AppTestSupport.find;
 import static com.pelnerio.doctor.AppTestSupport.idle;
 import static com.pelnerio.doctor.AppTestSupport.settle;
 import static com.pelnerio.doctor.controller.medical.MedicalTestData.pictureFile;
@@ -72,7 +71,7 @@ public class MdtMaterialUploadTest {
         row((RecyclerView) home.findViewById(R.id.mdt_recycler_view), 1).performClick();
         Activity web = openNext(home);
         assertTrue(web instanceof MdtWebActivity);
-        JavascriptBridge page = (JavascriptBridge) shadowOf(findWebView(web.getWindow().getDecorView())).getJavascriptInterface("Android");
+        JavascriptBridge page = (JavascriptBridge) shadowOf(find(web.getWindow().getDecorView(), WebView.class)).getJavascriptInterface("Android");
         // The page asks for the "outpatient - recheck" material of item 2.
         page.jsCallJavaWeb(String.valueOf(patientId), "1", "3", "门诊", "复查", "影像资料", "孙丽",
                 applied.getProductApplyId(), String.valueOf(patientId), "2", "1", "0");
@@ -121,20 +120,5 @@ public class MdtMaterialUploadTest {
         assertEquals(3, material.get(0).getEmrSubType());
         assertEquals(1, material.get(0).getPicFileUrl().size());
         assertEquals(picture, material.get(0).getPicFileUrl().get(0));
-    }
-
-    private static WebView findWebView(View view) {
-        if (view instanceof WebView) {
-            return (WebView) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                WebView found = findWebView(((ViewGroup) view).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

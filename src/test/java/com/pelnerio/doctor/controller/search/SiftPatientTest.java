@@ -44,7 +44,8 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class SiftPatientTest {
 
-    private static Activity openFilter() throws Exception {
+    /** The patient tab's condition filter, opened as the doctor does. */
+    public static Activity openFilter() throws Exception {
         MainActivityV2 main = mainScreen();
         main.findViewById(R.id.patient).performClick();
         idle(500);
