@@ -108,8 +108,8 @@ public class PickerDialogs {
         CustomDialog
                 .builder(context)
                 .setIconMessage("当前信息为认证信息，请联系好医帮客服进行修改")
-                .setLeftButton("确认", ClearCacheClickListener.create(context))
-                .setSingleButton("取消", CancelClickListener.getInstance())
+                .setRightButton("确认", ClearCacheClickListener.create(context))
+                .setLeftButton("取消", CancelClickListener.getInstance())
                 .show();
     }
 

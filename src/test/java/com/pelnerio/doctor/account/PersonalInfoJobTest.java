@@ -101,6 +101,10 @@ public class PersonalInfoJobTest {
         pickFirst();
         click(info, R.id.rank_text_view);
         settle(500);
+        ListView ranks = findList(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView());
+        assertEquals("the popup lists rank names",
+                ((com.pelnerio.doctor.restful.model.ProfessionalRankSimpleInfo) ranks.getAdapter().getItem(0)).getName(),
+                ((android.widget.TextView) ranks.getAdapter().getView(0, null, ranks)).getText().toString());
         pickFirst();
         clickMenu(info, R.id.commit);
         for (int i = 0; i < 50 && !info.isFinishing(); i++) {

@@ -9,7 +9,9 @@ import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 
+import com.pelnerio.doctor.R;
 import com.pelnerio.doctor.controller.MainActivityV2;
+import com.pelnerio.doctor.controller.followup.FollowupPhoneActivity;
 import com.pelnerio.doctor.controller.followup.FollowupFragment;
 import com.pelnerio.doctor.controller.home.SettingActivity;
 import com.pelnerio.doctor.controller.message.NewReportPatientListActivity;
@@ -126,6 +128,13 @@ public class PushJobsTest {
         assertNotNull(ShadowDialog.getLatestDialog());
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         assertNull(shown());
+
+        Activity setting = launch(new Intent(app, SettingActivity.class));
+        push(6, "患者电话咨询", "{\"eventKey\":\"EVENT_TELCONSULT_MAKECALL\",\"userId\":9,\"patientName\":\"李\"}");
+        android.app.Dialog dialog = ShadowDialog.getLatestDialog();
+        assertEquals("我知道了", ((android.widget.TextView) dialog.findViewById(R.id.left_button)).getText().toString());
+        dialog.findViewById(R.id.right_button).performClick();
+        assertEquals(FollowupPhoneActivity.class.getName(), screenOf(shadowOf(setting).getNextStartedActivity()));
     }
 
     @Test

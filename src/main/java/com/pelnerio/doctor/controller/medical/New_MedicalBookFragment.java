@@ -517,8 +517,8 @@ public class New_MedicalBookFragment extends MvpBaseFragment implements
     private void confirmDelete(MedicalRecordSimpleInfo info) {
         CustomDialog
                 .builder(activity)
-                .setSingleButton("确定", MedicalBookRecordDialogListener.create(this, info))
-                .setLeftButton("取消", MedicalBookDialogCancelListener.create())
+                .setLeftButton("确定", MedicalBookRecordDialogListener.create(this, info))
+                .setRightButton("取消", MedicalBookDialogCancelListener.create())
                 .setIconMessage("确定删除？")
                 .show();
     }

@@ -27,14 +27,14 @@ public class AlertEventHelper {
             CustomDialog
                     .builder(activity)
                     .setIconMessage(content)
-                    .setSingleButton("查看", new DialogInterface.OnClickListener() {
+                    .setLeftButton("查看", new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                             dialog.dismiss();
                             ImPatientMessageActivity.start(activity,userId, UserRole.Doctor,patientName);
                         }
                     })
-                    .setLeftButton("我知道了", new DialogInterface.OnClickListener() {
+                    .setRightButton("我知道了", new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                             dialog.dismiss();
@@ -45,13 +45,13 @@ public class AlertEventHelper {
             CustomDialog
                     .builder(activity)
                     .setIconMessage(content)
-                    .setSingleButton("我知道了", new DialogInterface.OnClickListener() {
+                    .setLeftButton("我知道了", new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                             dialog.dismiss();
                         }
                     })
-                    .setLeftButton("去拨打", new DialogInterface.OnClickListener() {
+                    .setRightButton("去拨打", new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                             dialog.dismiss();

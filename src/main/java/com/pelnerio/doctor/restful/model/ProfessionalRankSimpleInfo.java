@@ -27,4 +27,12 @@ public class ProfessionalRankSimpleInfo extends BaseModel {
     public void setName(String name) {
         this.name = name;
     }
+
+    /**
+     * Returns only the name, as DepartmentProfile does, so a list picker shows the rank's name.
+     */
+    @Override
+    public String toString() {
+        return name;
+    }
 }

@@ -18,6 +18,7 @@ import com.pelnerio.doctor.restful.model.PatientSimpleInfo;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -42,6 +43,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** E7: adding a medical record from the patient detail's book, pictures uploaded, published to the book. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE) // the start command draws with native graphics
 public class AddMedicalRecordTest {
 
     @Test

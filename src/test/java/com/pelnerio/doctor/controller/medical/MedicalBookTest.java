@@ -59,6 +59,7 @@ public class MedicalBookTest {
         list.getChildAt(2).findViewById(R.id.delete_imageview).performClick();
         Dialog confirm = ShadowDialog.getLatestDialog();
         assertEquals("确定删除？", ((TextView) confirm.findViewById(R.id.icon_message_text_view)).getText().toString());
+        assertTrue("both buttons show", withText(confirm.getWindow().getDecorView(), "取消").isShown());
         withText(confirm.getWindow().getDecorView(), "确定").performClick();
         settle(1500);
         assertEquals(2, records(patient).size());

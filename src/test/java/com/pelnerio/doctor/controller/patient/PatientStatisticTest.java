@@ -51,9 +51,14 @@ public class PatientStatisticTest {
         assertNotNull(texts(statistic.getWindow().getDecorView()), findText(statistic, "未诊断"));
         assertNotNull(findText(statistic, undiagnosed + "人"));
 
-        ((ViewPager) statistic.findViewById(R.id.patient_statistic_view_pager)).setCurrentItem(3);
-        pause(2000);
+        ViewPager pager = statistic.findViewById(R.id.patient_statistic_view_pager);
+        for (int page = 1; page <= 3; page++) {
+            pager.setCurrentItem(page);
+            pause(2000);
+        }
         assertEquals(unknownSex + "人", ((TextView) statistic.findViewById(R.id.text_unknow_num)).getText().toString());
         assertEquals("0人", ((TextView) statistic.findViewById(R.id.text_male_num)).getText().toString());
+        statistic.finish();
+        pause(1000);
     }
 }

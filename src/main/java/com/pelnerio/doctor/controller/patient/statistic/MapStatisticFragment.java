@@ -186,6 +186,6 @@ public class MapStatisticFragment extends InjectFragment {
             transaction.remove(areaFragment);
         }
         // Runs even when no area fragment was found, in which case the transaction holds nothing.
-        transaction.commit();
+        transaction.commitAllowingStateLoss();
     }
 }
