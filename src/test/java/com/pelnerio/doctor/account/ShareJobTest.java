@@ -68,7 +68,7 @@ public class ShareJobTest {
         Activity main = launch(new Intent(RuntimeEnvironment.getApplication(), MainActivityV2.class));
         click(main, R.id.home);
         idle(500);
-        share(main, "SMS");
+        share(main, "短信");
         Intent sms = shadowOf(main).getNextStartedActivity();
         while (sms != null && !Intent.ACTION_SENDTO.equals(sms.getAction())) {
             sms = shadowOf(main).getNextStartedActivity();
@@ -78,7 +78,7 @@ public class ShareJobTest {
         assertTrue(sms.getStringExtra("sms_body"), sms.getStringExtra("sms_body").contains("app_download.html"));
 
         // WeChat is not installed here: its handler says so.
-        share(main, "WeChat");
+        share(main, "微信");
         assertEquals("请安装微信客户端", ShadowToast.getTextOfLatestToast());
     }
 }

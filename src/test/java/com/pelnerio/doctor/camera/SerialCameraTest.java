@@ -48,7 +48,7 @@ public class SerialCameraTest {
         GridView grid = medical.findViewById(R.id.medical_image_gridview);
         grid.getAdapter().getView(0, null, grid).findViewById(R.id.medical_image_simpledraweeview).performClick();
         Dialog menu = ShadowDialog.getLatestDialog();
-        viewWithText(menu.getWindow().getDecorView(), "Camera").performClick();
+        viewWithText(menu.getWindow().getDecorView(), "拍照").performClick();
 
         Activity camera = openNext(medical);
         assertTrue(camera instanceof SerialCameraActivity);

@@ -61,7 +61,7 @@ public class AlbumPickTest {
         GridView grid = medical.findViewById(R.id.medical_image_gridview);
         grid.getAdapter().getView(0, null, grid).findViewById(R.id.medical_image_simpledraweeview).performClick();
         Dialog menu = ShadowDialog.getLatestDialog();
-        viewWithText(menu.getWindow().getDecorView(), "Album").performClick();
+        viewWithText(menu.getWindow().getDecorView(), "相册").performClick();
 
         Activity album = openNext(medical);
         assertTrue(album instanceof AlbumActivity);

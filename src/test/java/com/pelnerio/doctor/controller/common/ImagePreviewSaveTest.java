@@ -82,7 +82,7 @@ public class ImagePreviewSaveTest {
         assertTrue(preview instanceof ImagePreviewActivity);
 
         shadowOf(preview).clickMenuItem(R.id.image_setting);
-        viewWithText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Save").performClick();
+        viewWithText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "保存").performClick();
         settle(1500);
         assertEquals("下载成功", ShadowToast.getTextOfLatestToast());
         File[] saved = dcim.listFiles();

@@ -39,13 +39,13 @@ public class OutpatientSettingTest {
     public void mondayMorningIsEditedAndTheWeekSaved() throws Exception {
         OutpatientSettingActivity schedule = openSchedule();
         Activity editor = openMondayMorning(schedule);
-        pick(editor, R.id.source_type_layout, "Expert");
+        pick(editor, R.id.source_type_layout, "专家");
         pick(editor, R.id.count_layout, "8");
         shadowOf(editor).clickMenuItem(R.id.commit);
         assertTrue(editor.isFinishing());
         Intent sent = shadowOf(schedule).getNextStartedActivityForResult().intent;
         shadowOf(schedule).receiveResult(sent, Activity.RESULT_OK, shadowOf(editor).getResultIntent());
-        assertTrue(text(row(list(schedule), 0), R.id.morning_textview).startsWith("Expert"));
+        assertTrue(text(row(list(schedule), 0), R.id.morning_textview).startsWith("专家"));
 
         shadowOf(schedule).clickMenuItem(R.id.commit);
         settle(1500);
@@ -53,7 +53,7 @@ public class OutpatientSettingTest {
         JsonObject monday = stub("/business/doctor/clinic/schedule/get").getAsJsonObject()
                 .getAsJsonArray("dataList").get(0).getAsJsonObject();
         assertEquals(1, monday.get("clinicDay").getAsInt());
-        assertEquals("Expert", monday.get("moningSchedule").getAsString());
+        assertEquals("专家", monday.get("moningSchedule").getAsString());
         assertEquals(8, monday.get("moningLimit").getAsInt());
     }
 
@@ -67,7 +67,7 @@ public class OutpatientSettingTest {
                 counts.getDisplayedValues());
         popup().dismiss();
         pick(editor, R.id.count_layout, "20");
-        pick(editor, R.id.source_type_layout, "General");
+        pick(editor, R.id.source_type_layout, "普通");
         assertEquals("5", text(editor.getWindow().getDecorView(), R.id.count_textview));
 
         pick(editor, R.id.count_layout, "15");

@@ -174,7 +174,7 @@ public class AddMedicalRecordTest {
         android.view.View tile = grid.getAdapter().getView(addTile, null, grid);
         tile.findViewById(R.id.medical_image_simpledraweeview).performClick();
         Dialog menu = ShadowDialog.getLatestDialog();
-        TextView album = withText(menu.getWindow().getDecorView(), "Album");
+        TextView album = withText(menu.getWindow().getDecorView(), "相册");
         assertNotNull(album);
         album.performClick();
         ShadowActivityResult pick = new ShadowActivityResult(add);

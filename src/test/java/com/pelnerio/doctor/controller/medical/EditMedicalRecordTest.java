@@ -47,7 +47,7 @@ public class EditMedicalRecordTest {
         note.setText("初诊记录，已补充病理");
         GridView grid = edit.findViewById(R.id.medical_image_gridview);
         grid.getAdapter().getView(1, null, grid).findViewById(R.id.medical_image_simpledraweeview).performClick();
-        withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Album").performClick();
+        withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "相册").performClick();
         Intent album = shadowOf(edit).getNextStartedActivityForResult().intent;
         assertEquals(8, album.getIntExtra("MaxSize", -1));
         Intent picked = new Intent();

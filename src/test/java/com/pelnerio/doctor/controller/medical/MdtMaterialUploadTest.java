@@ -92,7 +92,7 @@ public class MdtMaterialUploadTest {
         grid.measure(0, 0);
         grid.layout(0, 0, 1080, 2000);
         grid.getAdapter().getView(0, null, grid).findViewById(R.id.medical_image_simpledraweeview).performClick();
-        withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Album").performClick();
+        withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "相册").performClick();
         Intent album = shadowOf(add).getNextStartedActivityForResult().intent;
         assertEquals(AlbumActivity.class.getName(), album.getComponent().getClassName());
         ArrayList<String> chosen = new ArrayList<>();

@@ -117,7 +117,7 @@ public class PatientChatTest {
 
         chat.findViewById(R.id.chatting_menu_button).performClick();
         AppTestSupport.idle(200);
-        clickShowing(box, "Pictures");
+        clickShowing(box, "图片");
         Intent pick = shadowOf(chat).getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_PICK, pick.getAction());
         File picked = jpeg(new File(chat.getCacheDir(), "picked.jpg"));
@@ -126,7 +126,7 @@ public class PatientChatTest {
 
         File photos = chat.getExternalFilesDir(Environment.DIRECTORY_PICTURES);
         ShadowEnvironment.setExternalStorageState(photos, Environment.MEDIA_MOUNTED);
-        clickShowing(box, "Take photo");
+        clickShowing(box, "拍照");
         Intent camera = shadowOf(chat).getNextStartedActivityForResult().intent;
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
         Uri output = camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT);

@@ -57,7 +57,7 @@ public class QRCodeAndAddPatientTest {
         File dcim = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM);
         ShadowEnvironment.setExternalStorageState(dcim, Environment.MEDIA_MOUNTED);
         card.findViewById(R.id.qr_code_image_view).performLongClick();
-        clickInLatestDialog("Save");
+        clickInLatestDialog("保存");
         settle(1500);
         long userId = DoctorApplication.getAppComponent(card).getAccountManager().getUserInfo().getUserProfile().getId();
         assertEquals("下载成功", ShadowToast.getTextOfLatestToast());

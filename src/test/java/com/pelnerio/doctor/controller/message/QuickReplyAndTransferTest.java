@@ -50,7 +50,7 @@ public class QuickReplyAndTransferTest {
 
         chat.findViewById(R.id.chatting_menu_button).performClick();
         AppTestSupport.idle(200);
-        clickShowing(chat.findViewById(R.id.chatting_box_view), "Quick replies");
+        clickShowing(chat.findViewById(R.id.chatting_box_view), "快捷回复");
         settle(1000);
         Intent next = startedForResult(chat, QuickReplyChatWebActivity.class);
         assertTrue(next.getStringExtra("url").contains("quick_reply_list.html"));

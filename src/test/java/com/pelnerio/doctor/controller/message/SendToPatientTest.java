@@ -50,16 +50,16 @@ public class SendToPatientTest {
         chat.findViewById(R.id.chatting_menu_button).performClick();
         AppTestSupport.idle(200);
 
-        Activity guidance = openFromMenu(chat, "Guidance", SendGuidanceActivity.class);
+        Activity guidance = openFromMenu(chat, "患教知识", SendGuidanceActivity.class);
         pageNavigates(guidance, "bridge://uncle.nought.com?buttonType=0&id=art88&frommylibrary=0");
         assertTrue("the article is in the chat", chatHolds(chatId, "articleId=art88"));
         assertTrue(guidance.isFinishing());
 
-        Activity questionnaire = openFromMenu(chat, "Questionnaire", SendQuestionnareActivity.class);
+        Activity questionnaire = openFromMenu(chat, "随访问卷", SendQuestionnareActivity.class);
         pageNavigates(questionnaire, "bridge://uncle.nought.com?questionnareId=q77");
         assertTrue("the questionnaire is in the chat", chatHolds(chatId, "questionnaireId=q77"));
 
-        Activity recheck = openFromMenu(chat, "Review notice", SendRecheckActivity.class);
+        Activity recheck = openFromMenu(chat, "复查提醒", SendRecheckActivity.class);
         recheck.findViewById(R.id.choose_recheck_date).performClick();
         AppTestSupport.idle(300);
         for (Fragment f : ((FragmentActivity) recheck).getSupportFragmentManager().getFragments()) {
