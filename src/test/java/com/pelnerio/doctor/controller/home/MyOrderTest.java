@@ -30,7 +30,7 @@ public class MyOrderTest {
     public void orderListOpensTheDetailWhoseImageOpensThePreview() throws Exception {
         String pictures = "http://api.clinic-app.example/multimedia/file/a.jpg,http://api.clinic-app.example/multimedia/file/b.jpg";
         HomeFragment home = openHomeTab("/_stub/patient/buy?name=" + URLEncoder.encode("李四", "UTF-8")
-                + "&title=" + URLEncoder.encode("图文咨询", "UTF-8") + "&remark=x&attachement=" + URLEncoder.encode(pictures, "UTF-8"));
+                + "&title=" + URLEncoder.encode("图文咨询", "UTF-8") + "&remark=" + URLEncoder.encode("术后三个月复查", "UTF-8") + "&attachement=" + URLEncoder.encode(pictures, "UTF-8"));
         home.getView().findViewById(R.id.my_order_view).performClick();
         Activity orders = next(home.getActivity());
         assertTrue(orders instanceof MyOrderActivity);
@@ -42,6 +42,7 @@ public class MyOrderTest {
         assertTrue(detail instanceof OrderDetailActivity);
         assertEquals("图文咨询", ((TextView) detail.findViewById(R.id.service_type_textview)).getText().toString());
         assertEquals("李四", ((TextView) detail.findViewById(R.id.buyer_name_textview)).getText().toString());
+        assertEquals("the buyer's remark", "术后三个月复查", ((TextView) detail.findViewById(R.id.remark_textview)).getText().toString());
         RecyclerView images = detail.findViewById(R.id.image_list_recycler_view);
         assertEquals(2, images.getAdapter().getItemCount());
 

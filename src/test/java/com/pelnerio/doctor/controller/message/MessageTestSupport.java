@@ -63,6 +63,11 @@ final class MessageTestSupport {
         return answer.get("result");
     }
 
+    /** The H5 page at a URL, as the stand-in serves it. */
+    static String h5(String url) throws Exception {
+        return new String(readAll(new URL(url).openStream()), StandardCharsets.UTF_8);
+    }
+
     /** Reads a stream to its end and closes it. */
     static byte[] readAll(InputStream stream) throws Exception {
         ByteArrayOutputStream bytes = new ByteArrayOutputStream();

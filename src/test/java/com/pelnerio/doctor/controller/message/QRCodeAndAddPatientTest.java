@@ -34,6 +34,7 @@ import static com.pelnerio.doctor.controller.message.MessageTestSupport.newMobil
 import static com.pelnerio.doctor.controller.message.MessageTestSupport.openMainScreen;
 import static com.pelnerio.doctor.controller.message.MessageTestSupport.shows;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -62,6 +63,7 @@ public class QRCodeAndAddPatientTest {
         long userId = DoctorApplication.getAppComponent(card).getAccountManager().getUserInfo().getUserProfile().getId();
         assertEquals("下载成功", ShadowToast.getTextOfLatestToast());
         assertTrue("the code is saved to DCIM", new File(dcim, "qr_code_" + userId + ".jpg").isFile());
+        assertNotNull("an image", javax.imageio.ImageIO.read(new File(dcim, "qr_code_" + userId + ".jpg")));
 
         card.findViewById(R.id.add_patient_radio).performClick();
         AppTestSupport.idle(300);

@@ -25,6 +25,7 @@ import static com.pelnerio.doctor.controller.message.MessageTestSupport.api;
 import static com.pelnerio.doctor.controller.message.MessageTestSupport.chatHolds;
 import static com.pelnerio.doctor.controller.message.MessageTestSupport.chatOf;
 import static com.pelnerio.doctor.controller.message.MessageTestSupport.clickShowing;
+import static com.pelnerio.doctor.controller.message.MessageTestSupport.h5;
 import static com.pelnerio.doctor.controller.message.MessageTestSupport.newDoctor;
 import static com.pelnerio.doctor.controller.message.MessageTestSupport.patientSays;
 import static com.pelnerio.doctor.controller.message.MessageTestSupport.rowShowing;
@@ -53,7 +54,7 @@ public class QuickReplyAndTransferTest {
         clickShowing(chat.findViewById(R.id.chatting_box_view), "Quick replies");
         settle(1000);
         Intent next = startedForResult(chat, QuickReplyChatWebActivity.class);
-        assertTrue(next.getStringExtra("url").contains("quick_reply_list.html"));
+        assertTrue("the page offers the quick reply", h5(next.getStringExtra("url")).contains("quickReplaySelectedStr('请按时服药，下周复查')"));
 
         Activity page = launch(next);
         Object bridge = shadowOf((WebView) page.findViewById(R.id.web_view)).getJavascriptInterface("ashine_back");

@@ -27,6 +27,7 @@ import static com.pelnerio.doctor.controller.message.MessageTestSupport.addPatie
 import static com.pelnerio.doctor.controller.message.MessageTestSupport.chatHolds;
 import static com.pelnerio.doctor.controller.message.MessageTestSupport.chatOf;
 import static com.pelnerio.doctor.controller.message.MessageTestSupport.clickShowing;
+import static com.pelnerio.doctor.controller.message.MessageTestSupport.h5;
 import static com.pelnerio.doctor.controller.message.MessageTestSupport.openMainScreen;
 import static com.pelnerio.doctor.controller.message.MessageTestSupport.patientSays;
 import static com.pelnerio.doctor.controller.message.MessageTestSupport.startedForResult;
@@ -51,13 +52,14 @@ public class SendToPatientTest {
         AppTestSupport.idle(200);
 
         Activity guidance = openFromMenu(chat, "Guidance", SendGuidanceActivity.class);
-        pageNavigates(guidance, "bridge://uncle.nought.com?buttonType=0&id=art88&frommylibrary=0");
-        assertTrue("the article is in the chat", chatHolds(chatId, "articleId=art88"));
+        pageNavigates(guidance, "bridge://uncle.nought.com?buttonType=0&id=art1&frommylibrary=0");
+        assertTrue("the article is in the chat", chatHolds(chatId, "articleId=art1"));
         assertTrue(guidance.isFinishing());
 
         Activity questionnaire = openFromMenu(chat, "Questionnaire", SendQuestionnareActivity.class);
-        pageNavigates(questionnaire, "bridge://uncle.nought.com?questionnareId=q77");
-        assertTrue("the questionnaire is in the chat", chatHolds(chatId, "questionnaireId=q77"));
+        pageNavigates(questionnaire, "bridge://uncle.nought.com?requestOldLibraryClick1=requestOldLibraryClick1&urlStr='public/html/followup/questionnaire_detail.html?questionnaireId=q1'");
+        pageNavigates(questionnaire, "bridge://uncle.nought.com?questionnareId=q1");
+        assertTrue("the questionnaire is in the chat", chatHolds(chatId, "questionnaireId=q1"));
 
         Activity recheck = openFromMenu(chat, "Review notice", SendRecheckActivity.class);
         recheck.findViewById(R.id.choose_recheck_date).performClick();
@@ -88,9 +90,10 @@ public class SendToPatientTest {
         return opened;
     }
 
-    /** The H5 page's choice reaches the app as a navigation to a bridge URL. */
+    /** The H5 page's choice (a link of the page the stand-in serves) reaches the app as a navigation to a bridge URL. */
     private static void pageNavigates(Activity page, String url) throws Exception {
         WebView web = page.findViewById(R.id.web_view);
+        assertTrue(url, h5(shadowOf(web).getLastLoadedUrl()).contains(url));
         shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, url);
         settle(1500);
     }
@@ -108,7 +111,7 @@ public class SendToPatientTest {
         assertEquals(SendGuidanceActivity.class.getName(), next.getComponent().getClassName());
         Activity guidance = launch(next);
         settle(500);
-        pageNavigates(guidance, "bridge://uncle.nought.com?buttonType=0&id=art99&frommylibrary=0");
+        pageNavigates(guidance, "bridge://uncle.nought.com?buttonType=0&id=art2&frommylibrary=0");
 
         Intent select = shadowOf(guidance).getNextStartedActivity();
         assertEquals(ShowSelectListActivity.class.getName(), select.getComponent().getClassName());
@@ -122,8 +125,8 @@ public class SendToPatientTest {
         settle(500);
         finalConfirm.findViewById(R.id.search_button).performClick();
         settle(1500);
-        assertTrue(chatHolds(chatOf(first).get("chatId").getAsLong(), "articleId=art99"));
-        assertTrue(chatHolds(chatOf(second).get("chatId").getAsLong(), "articleId=art99"));
+        assertTrue(chatHolds(chatOf(first).get("chatId").getAsLong(), "articleId=art2"));
+        assertTrue(chatHolds(chatOf(second).get("chatId").getAsLong(), "articleId=art2"));
     }
 
     @Test
@@ -147,12 +150,12 @@ public class SendToPatientTest {
             }
         }
         shadowOf(library).getWebViewClient().shouldOverrideUrlLoading(library,
-                "bridge://uncle.nought.com?requestOldLibraryClick1=requestOldLibraryClick1&urlStr='public/html/followup/q55.html'");
+                "bridge://uncle.nought.com?requestOldLibraryClick1=requestOldLibraryClick1&urlStr='public/html/followup/questionnaire_detail.html?questionnaireId=q2'");
         Intent open = shadowOf(pages).getNextStartedActivity();
         assertEquals(SendQuestionnareActivity.class.getName(), open.getComponent().getClassName());
         Activity questionnaire = launch(open);
         settle(500);
-        pageNavigates(questionnaire, "bridge://uncle.nought.com?questionnareId=q55");
+        pageNavigates(questionnaire, "bridge://uncle.nought.com?questionnareId=q2");
 
         Activity groups = launch(shadowOf(questionnaire).getNextStartedActivity());
         settle(1500);
@@ -162,6 +165,6 @@ public class SendToPatientTest {
         settle(500);
         finalConfirm.findViewById(R.id.search_button).performClick();
         settle(1500);
-        assertTrue(chatHolds(chatOf(patientId).get("chatId").getAsLong(), "questionnaireId=q55"));
+        assertTrue(chatHolds(chatOf(patientId).get("chatId").getAsLong(), "questionnaireId=q2"));
     }
 }

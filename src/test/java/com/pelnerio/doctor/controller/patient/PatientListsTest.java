@@ -37,6 +37,7 @@ public class PatientListsTest {
         long followed = addPatientOnServer("关注甲");
         long focused = addPatientOnServer("特关乙");
         addPatientOnServer("普通丙");
+        call("GET", "/_stub/patient/vip?patientId=" + addPatientOnServer("会员丁"), null);
         call("GET", "/_stub/patient/follow?patientId=" + followed, null);
         JsonObject focus = new JsonObject();
         focus.addProperty("patientId", focused);
@@ -52,9 +53,9 @@ public class PatientListsTest {
 
         // Counts per tab: 默认 = disease groups + in-hospital, 已关注, VIP, 自定义 (groups), 特别关注.
         JsonObject n = numbers().getAsJsonObject("groupStaticInfo");
-        assertEquals(0, n.get("mineVip").getAsInt());
+        assertEquals(1, n.get("mineVip").getAsInt());
         String[] titles = {"默认(" + (n.get("disease").getAsInt() + n.get("inhospital").getAsInt()) + ")",
-                "已关注(" + n.get("attentMe").getAsInt() + ")", "VIP",
+                "已关注(" + n.get("attentMe").getAsInt() + ")", "VIP(" + n.get("mineVip").getAsInt() + ")",
                 "自定义(" + n.get("custom").getAsInt() + ")", "特别关注(" + n.get("doctorFocus").getAsInt() + ")"};
         for (int i = 0; i < titles.length; i++) {
             assertEquals(titles[i], tabs.getTabAt(i).getText().toString());
@@ -73,6 +74,7 @@ public class PatientListsTest {
         pager.setCurrentItem(2);
         pause(1500);
         assertNull(findText(page(main, MineMemberGroupListFragment.class), "关注甲"));
+        assertNotNull("the VIP subscriber", findText(page(main, MineMemberGroupListFragment.class), "会员丁"));
 
         pager.setCurrentItem(3);
         pause(1500);

@@ -1,17 +1,24 @@
 /*
  * Stand-in written for this project: home-tab and shared endpoints of the backend stand-in
- * (account and orders, announcements, outpatient schedule, services, review reminders, MDT lists)
- * and the small reference lists (hospitals, departments, ranks, tags, review items) that the
- * personal-info and search screens pick from; plus a plain page for the H5 hosts.
+ * (account and orders, VIP subscriptions, announcements, outpatient schedule, services, review reminders,
+ * MDT lists) and the small reference lists (hospitals, departments, ranks, tags, review items) that the
+ * personal-info and search screens pick from; plus the H5 hosts' pages and the doctor's QR card image.
  */
 package com.pelnerio.stubserver;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
 
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
+
+import javax.imageio.ImageIO;
 
 import static com.pelnerio.stubserver.Store.num;
 import static com.pelnerio.stubserver.Store.str;
@@ -147,6 +154,10 @@ final class HomeApi {
             o.addProperty("state", 1);
             o.addProperty("stateName", "已支付");
             o.addProperty("remark", r.q("remark"));
+            o.addProperty("description", r.q("remark"));
+            if (r.q("patientId") != null) {
+                o.addProperty("oppositeUserId", r.qLong("patientId", 0));
+            }
             o.addProperty("attachement", r.q("attachement"));
             o.add("createTime", Store.now());
             o.add("updateTime", Store.now());
@@ -313,7 +324,30 @@ final class HomeApi {
         });
         s.route("GET", "/business/product/apply/statis", r -> MessageApi.applyState(st, r.qLong("vendor", 0)));
         s.route("GET", "/business/product/apply/untreated/get", r -> MessageApi.untreatedApplies(st, r));
-        s.route("GET", "/business/service/vip/subscription/list", r -> new JsonArray());
+        // The patients' side subscribes to the doctor's VIP service (私人医生): GET /_stub/patient/vip?patientId=..
+        // [&periodFeeType=1|2|3 (month, quarter, year)]; the patient becomes a VIP patient of the lists.
+        s.route("GET", "/_stub/patient/vip", r -> {
+            Store.Account a = st.doctor(r.qLong("doctorId", 0));
+            JsonObject patient = st.patient(r.qLong("patientId", 0));
+            long pid = num(patient, 0, "patientId");
+            int period = r.qInt("periodFeeType", 1);
+            JsonObject v = new JsonObject();
+            v.addProperty("patientUserId", pid);
+            v.addProperty("subscriptionFlag", 1);
+            v.addProperty("vipFlag", 1);
+            v.addProperty("isVip", 1);
+            v.addProperty("periodFeeType", period);
+            v.addProperty("vipProductName", str(products(a, 3).get(0).getAsJsonObject(), "productName"));
+            v.add("vipBeginTime", Store.now());
+            v.addProperty("vipEndTime", System.currentTimeMillis() + (period == 3 ? 365 : period == 2 ? 91 : 30) * 86_400_000L);
+            v.add("weixinFlag", patient.get("weixinFlag"));
+            a.subscriptions.removeIf(o -> num(o, 0, "patientUserId") == pid);
+            a.subscriptions.add(v);
+            patient.addProperty("isVip", 1);
+            patient.add("serviceSubscriptionInfo", v);
+            return v;
+        });
+        s.route("GET", "/business/service/vip/subscription/list", r -> Store.array(st.doctor(r.qLong("vendor", 0)).subscriptions));
         s.route("GET", "/business/untreated/mdt/apply/get", r -> new com.google.gson.JsonPrimitive(0));
         s.route("POST", "/business/service/mdt/list", r -> Store.page(new ArrayList<JsonObject>(), (int) num(r.obj(), 0, "page"), (int) num(r.obj(), 20, "num")));
         s.route("GET", "/business/patient/report/patient/statis/list/get", r -> Store.page(new ArrayList<JsonObject>(), r.qInt("page", 0), r.qInt("num", 20)));
@@ -413,11 +447,98 @@ final class HomeApi {
         s.route("GET", "/medicalrecord/metainfo/diseasetype/list", r -> diseaseTypes(st));
         s.route("POST", "/medicalrecord/metainfo/diseasetype/icd/query", r -> diseaseTypes(st));
 
-        // Pages of the H5 hosts (apph5 / wx): a plain page naming what was asked for.
-        s.route("GET", "/*h5", r -> new StubServer.Raw(200, "text/html; charset=utf-8",
-                ("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><meta name=\"viewport\" content=\"width=device-width\">"
-                        + "<title>" + escape(r.path) + "</title></head><body><h3>" + escape(r.host + r.path) + "</h3><p>"
-                        + escape(r.query.toString()) + "</p></body></html>").getBytes(StandardCharsets.UTF_8)));
+        // The doctor's QR card (doctorProfile.qrcodeUrl): a JPEG of a QR code of the card link a patient scans.
+        s.route("GET", "/doctor/qrcode.jpg", r -> {
+            BitMatrix m = new QRCodeWriter().encode("http://wx.clinic-app.example/doctor/card?doctorId="
+                    + st.doctor(r.qLong("doctorId", 0)).userId, BarcodeFormat.QR_CODE, 360, 360);
+            BufferedImage image = new BufferedImage(m.getWidth(), m.getHeight(), BufferedImage.TYPE_INT_RGB);
+            for (int x = 0; x < m.getWidth(); x++) {
+                for (int y = 0; y < m.getHeight(); y++) {
+                    image.setRGB(x, y, m.get(x, y) ? 0 : 0xFFFFFF);
+                }
+            }
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            ImageIO.write(image, "jpg", out);
+            return new StubServer.Raw(200, "image/jpeg", out.toByteArray());
+        });
+        // The platform's editors, whom the stand-in otherwise lacks, publish an article (GET /_stub/article?title=..&text=..)
+        // or a questionnaire (GET /_stub/questionnaire?title=..&questions=..|..) for the H5 pages to list.
+        s.route("GET", "/_stub/article", r -> add(st.articles, "art" + st.newId(), r.q("title"), r.q("text")));
+        s.route("GET", "/_stub/questionnaire", r -> add(st.questionnaires, "q" + st.newId(), r.q("title"), r.q("questions")));
+        // Pages of the H5 hosts: the lists the message screens pick from, else a plain page naming what was asked for.
+        s.route("GET", "/*h5", r -> h5Page(st, r));
+    }
+
+    private static final String QUESTIONNAIRE = "public/html/followup/questionnaire_detail.html?questionnaireId=";
+
+    /**
+     * The H5 pages of the articles, the questionnaires and the quick replies, from the store. A choice reaches the
+     * app as its screens expect: a bridge:// link their WebBridgeClient reads, or the quick-reply screen's
+     * "ashine_back" interface.
+     */
+    private static StubServer.Raw h5Page(Store st, StubServer.Req r) throws Refusal {
+        StringBuilder b = new StringBuilder();
+        String title = r.path;
+        switch (r.path) {
+            case "/public/html/apph5/diseaseKnowledge.html":
+                title = "健康知识";
+                for (String[] a : st.articles) {
+                    b.append(item(a[1], a[2], "<a href=\"bridge://uncle.nought.com?buttonType=0&id=" + a[0] + "&frommylibrary=0\">发送</a>"));
+                }
+                break;
+            case "/public/html/followup/followup_questionnaire.html":
+            case "/public/html/followup/questionnaire_already_sent.html":
+                boolean sent = r.path.endsWith("sent.html");
+                title = sent ? "已发送" : "问卷库";
+                java.util.Set<String> mine = sent ? st.doctor(r.qLong("doctorId", 0)).sentQuestionnaires : null;
+                for (String[] q : st.questionnaires) {
+                    if (!sent || mine.contains(q[0])) {
+                        b.append(item(q[1], q[2].replace("|", " "), "<a href=\"bridge://uncle.nought.com?requestOld" + (sent ? "Send" : "Library")
+                                + "Click1=requestOld" + (sent ? "Send" : "Library") + "Click1&urlStr='" + QUESTIONNAIRE + q[0] + "'\">查看</a>"));
+                    }
+                }
+                break;
+            case "/public/html/followup/questionnaire_detail.html":
+                for (String[] q : st.questionnaires) {
+                    if (q[0].equals(r.q("questionnaireId"))) {
+                        title = q[1];
+                        b.append("<ol><li>").append(escape(q[2]).replace("|", "</li><li>")).append("</li></ol>")
+                                .append("<a href=\"bridge://uncle.nought.com?questionnareId=").append(q[0]).append("\">发送</a>");
+                    }
+                }
+                break;
+            case "/public/html/more/quick_reply_list.html":
+                title = "快捷回复";
+                Store.Account a = st.doctor(r.qLong("userId", 0));
+                String added = r.q("content");
+                if ("POST".equals(r.method) && added != null && !added.trim().isEmpty()) {
+                    a.quickReplies.add(added.trim());
+                }
+                for (String text : a.quickReplies) {
+                    b.append(item(text, null, "<button onclick=\"ashine_back.quickReplaySelectedStr('"
+                            + escape(text.replace("\\", "\\\\").replace("'", "\\'").replace("\n", "\\n")).replace("\"", "&quot;") + "')\">选择</button>"));
+                }
+                b.append("<form method=\"post\"><input name=\"content\"><button>添加</button></form>")
+                        .append("<script>function android_backAction(){ashine_back.androidCanGoback('true')}</script>");
+                break;
+            default:
+                b.append("<h3>").append(escape(r.host + r.path)).append("</h3><p>").append(escape(r.query.toString())).append("</p>");
+        }
+        return new StubServer.Raw(200, "text/html; charset=utf-8", ("<!DOCTYPE html><html><head><meta charset=\"utf-8\">"
+                + "<meta name=\"viewport\" content=\"width=device-width\"><title>" + escape(title) + "</title></head><body>"
+                + b + "</body></html>").getBytes(StandardCharsets.UTF_8));
+    }
+
+    private static String add(List<String[]> list, String id, String title, String text) throws Refusal {
+        if (title == null || title.trim().isEmpty() || text == null || text.trim().isEmpty()) {
+            throw new Refusal(StubServer.VALIDATE_ERROR, "请求参数错误");
+        }
+        list.add(new String[]{id, title.trim(), text.trim()});
+        return id;
+    }
+
+    private static String item(String title, String text, String action) {
+        return "<p><b>" + escape(title) + "</b> " + action + (text == null ? "" : "<br>" + escape(text)) + "</p>";
     }
 
     private static JsonArray hospitals(String keyword) {

@@ -192,8 +192,12 @@ final class MessageApi {
 
         // Things sent to chosen patients and groups become messages in their chats.
         // Questionnaires and articles arrive as rich messages linking to their H5 page.
-        s.route("POST", "/business/doctor/send/questionnaire", r -> sendToMany(st, r.obj(), RICH,
-                rich("问卷调查", "医生给您发送了一份问卷，请填写", "/questionnaire/detail?questionnaireId=" + str(r.obj(), "questionnaireId"))));
+        s.route("POST", "/business/doctor/send/questionnaire", r -> {
+            sendToMany(st, r.obj(), RICH, rich("问卷调查", "医生给您发送了一份问卷，请填写", "/questionnaire/detail?questionnaireId=" + str(r.obj(), "questionnaireId")));
+            // The doctor's "sent" questionnaire page lists it.
+            st.doctor(num(r.obj(), 0, "doctorUserId", "doctorId")).sentQuestionnaires.add(str(r.obj(), "questionnaireId"));
+            return null;
+        });
         s.route("POST", "/business/doctor/send/knowledge/article", r -> sendToMany(st, r.obj(), RICH,
                 rich("健康知识", "医生给您推荐了一篇文章", "/article/detail?articleId=" + str(r.obj(), "articleId"))));
         s.route("POST", "/business/doctor/followup/notify/send", r -> sendToMany(st, r.obj(), TIPS, str(r.obj(), "content")));

@@ -55,6 +55,11 @@ public class Store {
         JsonArray products;
         /** Services patients bought from this doctor (OrderDetailInfo keys), newest first. */
         final List<JsonObject> orders = new ArrayList<>();
+        /** Patients' VIP subscriptions to this doctor (ServiceSubscriptionInfo keys), made by GET /_stub/patient/vip. */
+        final List<JsonObject> subscriptions = new ArrayList<>();
+        /** The doctor's quick replies (listed and added on the H5 quick-reply page) and the questionnaires he sent. */
+        final List<String> quickReplies = new ArrayList<>(List.of(QUICK_REPLIES));
+        final Set<String> sentQuestionnaires = new LinkedHashSet<>();
     }
 
     /** A patient group of one doctor. */
@@ -115,6 +120,13 @@ public class Store {
     final Map<String, JsonObject> agentApplies = new LinkedHashMap<>();
     /** The operators' banners (published through GET /_stub/banner). */
     final List<JsonObject> banners = new ArrayList<>();
+    /** The platform's articles and follow-up questionnaires ({id, title, text; questions split by "|"}) the H5 pages list. */
+    final List<String[]> articles = new ArrayList<>(List.of(new String[]{"art1", "术后饮食指导", "术后早期以清淡、易消化的食物为主，少量多餐。"},
+            new String[]{"art2", "化疗期间的自我护理", "化疗期间注意休息，预防感染，按时复查血常规。"}));
+    final List<String[]> questionnaires = new ArrayList<>(List.of(new String[]{"q1", "术后随访问卷", "近一周食欲如何？|近一周睡眠如何？|伤口有无疼痛？"},
+            new String[]{"q2", "化疗副反应问卷", "有无恶心、呕吐？|有无乏力、脱发？"}));
+    /** A new doctor's quick replies. */
+    static final String[] QUICK_REPLIES = {"您好，请问有什么可以帮您？", "请按时服药，下周复查", "请把最近的检查报告拍照发给我"};
     /** Reference disease types (ids from 1) and a few ICD-10 rows: code, name, disease type id. */
     static final String[] DISEASE_TYPES = {"肺癌", "乳腺癌", "胃癌", "肝癌", "结直肠癌", "甲状腺癌"};
     static final String[][] ICD10 = {{"C34.9", "肺恶性肿瘤", "1"}, {"C50.9", "乳腺恶性肿瘤", "2"},
@@ -178,7 +190,7 @@ public class Store {
         a.doctorProfile.addProperty("doctorId", a.userId);
         a.doctorProfile.addProperty("auditState", 0);
         a.doctorProfile.add("tagList", new JsonArray());
-        a.doctorProfile.addProperty("qrcodeUrl", "http://wx.clinic-app.example/doctor/card?doctorId=" + a.userId);
+        a.doctorProfile.addProperty("qrcodeUrl", "http://wx.clinic-app.example/doctor/qrcode.jpg?doctorId=" + a.userId);
         accounts.put(a.userId, a);
         doctorPatients.put(a.userId, new LinkedHashSet<>());
         return a;

@@ -38,7 +38,7 @@ import javax.net.ssl.SSLContext;
 
 /**
  * The HTTP side: listens on the loopback interface (plain HTTP for BuildConfig.BASE_URL and the
- * H5 hosts, TLS for the upload host), routes "METHOD path" to a handler and wraps what the
+ * H5 hosts, TLS for the upload host and the https H5 hosts), routes "METHOD path" to a handler and wraps what the
  * handler returns in the RestfulResponse envelope of /work/cp/contract.md:
  * {"code":0,"message":"ok","result":...}; a {@link Refusal} becomes {"code":N,"message":"..."}.
  */
@@ -269,7 +269,7 @@ public class StubServer {
         if (handler == null && req.path.startsWith("/download/")) {
             handler = routes.get("GET /download/*");
         }
-        if (handler == null && req.host != null && (req.host.startsWith("apph5.") || req.host.startsWith("wx."))) {
+        if (handler == null && req.host != null && (req.host.contains("h5.") || req.host.startsWith("wx.") || req.host.startsWith("app."))) {
             handler = routes.get("GET /*h5");
         }
         if (handler == null) {
