@@ -48,7 +48,10 @@ public class InHospitalMedicalBookTest {
         stay.setVisibleFlag(1);
         stay.setVisitTime(new Date(System.currentTimeMillis() - 10L * 24 * 3600 * 1000));
         stay.setMedicalPicInfoList(new ArrayList<>());
-        api().uploadMedicalRecord(stay).toBlocking().first();
+        String visitId = api().uploadMedicalRecord(stay).toBlocking().first().getResult().getEmrInfo().getEmrId();
+        // The hospital's system files an MR exam of the stay.
+        new java.net.URL("http://api.clinic-app.example/_stub/hospital/report?kind=exam&name=MR&visitId=" + visitId
+                + "&patientId=" + added.getId()).openStream().close();
         PatientSimpleInfo patient = patient(added.getId());
         assertEquals(1, patient.getTobFlag());
 
@@ -61,6 +64,11 @@ public class InHospitalMedicalBookTest {
         visits.layout(0, 0, 1080, 4000);
         assertNotNull(withText(visits, "示范医院"));
         assertNotNull(withText(visits, "肝癌"));
+        visits.findViewById(R.id.open_layout).performClick(); // expanding the visit shows its reports
+        visits.measure(0, 0);
+        visits.layout(0, 0, 1080, 4000);
+        assertEquals(View.VISIBLE, visits.findViewById(R.id.detail_message_arr_layout).getVisibility());
+        assertNotNull(withText(visits, "核磁共振"));
 
         View medicalRow = detail.findViewById(R.id.patient_medical_layout);
         assertEquals(View.VISIBLE, medicalRow.getVisibility());

@@ -55,11 +55,13 @@ public class PatientMiscScreensTest {
         long id = addPatientOnServer("网页子");
         Activity main = PatientTabSupport.openPatientTab();
 
-        // The message tab's link "/to/report/patient/list": the stand-in has no report tasks, so the list is empty.
+        // The message tab's link "/to/report/patient/list": the hospital's system filed a lab report of the batch.
+        PatientTabSupport.call("GET", "/_stub/hospital/report?kind=detection&name=%E8%A1%80%E5%B8%B8%E8%A7%84&batch=batch-1&patientId=" + id, null); // 血常规
         PatientListFromNotifiActivity.launch(main, "batch-1");
         Activity list = next(main, PatientListFromNotifiActivity.class);
         pause(1500);
-        assertEquals(View.VISIBLE, list.findViewById(R.id.empty_view).getVisibility());
+        assertEquals(View.GONE, list.findViewById(R.id.empty_view).getVisibility());
+        assertTrue(PatientTabSupport.texts(list.getWindow().getDecorView()), PatientTabSupport.texts(list.getWindow().getDecorView()).contains("[网页子][血常规]"));
 
         // The web page's JS reply opens the page with the bottom bar; its free-phone button uses the loaded patient.
         BottomShowWebViewActivity.start(main, "回复", "http://apph5.clinic-app.example/reply", String.valueOf(id));

@@ -180,6 +180,10 @@ public class PatientRecordsTest {
         menu.performIdentifierAction(R.id.customer_service, 0);
         pause(1500);
         assertEquals(ShadowToast.getTextOfLatestToast() + texts(commit.getWindow().getDecorView()), 1, listed(history, "followupTime").size());
+        // The detail now carries the latest result: its follow-up row opens the history.
+        backTo(detail);
+        detail.findViewById(R.id.followup_result_layout).performClick();
+        next(detail, FollowupResultActivity.class);
     }
 
     /** Brings a screen back to the front, as when the screen opened from it closes. */
@@ -218,6 +222,7 @@ public class PatientRecordsTest {
         pause(1500);
         pickFromPopup(0);
         pause(300);
+        assertEquals("胸部", ((TextView) add.findViewById(R.id.add_disease_body_text_view)).getText().toString());
         add.findViewById(R.id.add_diagnose_text_view).performClick();
         pause(300);
         Intent request = shadowOf(add).peekNextStartedActivityForResult().intent;
@@ -325,5 +330,26 @@ public class PatientRecordsTest {
         assertTrue(listed(others, "diagnosis").isEmpty());
         backTo(detail);
         assertShows("", row);
+
+        // A pathology diagnosis: its type is the ICD-O row picked, the text typed stays the diagnosis.
+        detail.findViewById(R.id.pathological_diagnosis_layout).performClick();
+        FragmentActivity pathology = (FragmentActivity) next(detail, EditPatientDiagnosisActivity.class);
+        withHint(pathology.getWindow().getDecorView(), "请选择就诊时间").performClick();
+        pause(300);
+        pickToday(pathology);
+        TextView type = withHint(pathology.getWindow().getDecorView(), "请选择病理类型");
+        type.performClick();
+        Intent request = shadowOf(pathology).peekNextStartedActivityForResult().intent;
+        Activity types = next(pathology, SelectPathologyDiagnosisActivity.class);
+        pause(1000);
+        firstEditText(types.getWindow().getDecorView()).setText("腺癌");
+        pause(1500);
+        ((android.support.v7.widget.RecyclerView) types.findViewById(R.id.recycler_view)).getChildAt(0).performClick();
+        shadowOf(pathology).receiveResult(request, shadowOf(types).getResultCode(), shadowOf(types).getResultIntent());
+        firstEditText(pathology.getWindow().getDecorView()).setText("胃窦低分化腺癌");
+        PatientTabSupport.clickText(pathology.getWindow().getDecorView(), "保存");
+        pause(1000);
+        assertEquals(Collections.singletonList(type.getText().toString()),
+                listed("/medicalrecord/patient/diagnosis/list?diagnosisTypeId=9&patientId=" + id[0], "pathologyDiagnosisName"));
     }
 }

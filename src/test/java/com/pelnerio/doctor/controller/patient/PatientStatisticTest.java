@@ -32,7 +32,8 @@ public class PatientStatisticTest {
     @Test
     public void statisticsShowDiseaseAndGenderFiguresOfTheServer() throws Exception {
         AppTestSupport.loginSeededDoctor();
-        addPatientOnServer("统计壬");
+        long id = addPatientOnServer("统计壬");
+        call("GET", "/_stub/patient/address?provinceId=440000&province=%E5%B9%BF%E4%B8%9C&patientId=" + id, null); // 广东
         JsonObject param = new JsonObject();
         param.addProperty("userId", 0);
         JsonObject stats = call("POST", "/statistics/patient", param).getAsJsonObject();
@@ -51,6 +52,9 @@ public class PatientStatisticTest {
         assertNotNull(texts(statistic.getWindow().getDecorView()), findText(statistic, "未诊断"));
         assertNotNull(findText(statistic, undiagnosed + "人"));
 
+        ((ViewPager) statistic.findViewById(R.id.patient_statistic_view_pager)).setCurrentItem(1);
+        pause(2000);
+        assertNotNull(texts(statistic.getWindow().getDecorView()), findText(statistic, "广东"));
         ((ViewPager) statistic.findViewById(R.id.patient_statistic_view_pager)).setCurrentItem(3);
         pause(2000);
         assertEquals(unknownSex + "人", ((TextView) statistic.findViewById(R.id.text_unknow_num)).getText().toString());

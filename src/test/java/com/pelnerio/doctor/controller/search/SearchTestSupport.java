@@ -73,6 +73,22 @@ public final class SearchTestSupport {
         app().getApiService().modifyPatient(param).toBlocking().first();
     }
 
+    /** Gives a patient a main diagnosis as the add-diagnosis card sends it (ICD-10 name and code). */
+    public static void setMainDiagnosis(long patientUserId, String diagnosis, String code) {
+        com.pelnerio.doctor.restful.model.SourceDiagnosisInfo main = new com.pelnerio.doctor.restful.model.SourceDiagnosisInfo();
+        main.setSourceDiagnosis(diagnosis);
+        main.setSourceDiseaseCode(code);
+        main.setConfirmedDate(new java.util.Date());
+        UserProfile user = new UserProfile();
+        user.setId(patientUserId);
+        PatientProfile profile = new PatientProfile();
+        profile.setSourceDiagnosisList(java.util.Collections.singletonList(main));
+        ModifyPatientParam param = new ModifyPatientParam();
+        param.setUserProfile(user);
+        param.setPatientProfile(profile);
+        app().getApiService().modifyPatient(param).toBlocking().first();
+    }
+
     /** The first view under root (depth first) whose text starts with the given text. */
     public static View viewWithText(View root, String text) {
         if (root instanceof TextView && ((TextView) root).getText().toString().startsWith(text)) {

@@ -27,7 +27,7 @@ final class HomeApi {
     private static final String[] TAGS = Store.DISEASE_TYPES;
     private static final String[] REVIEW_ITEMS = {"血常规", "肝功能", "肾功能", "肿瘤标志物", "CT", "B超"};
 
-    private static final String[][] ICDO3 = {{"8140/3", "腺癌"}, {"8070/3", "鳞状细胞癌"}, {"8041/3", "小细胞癌"},
+    static final String[][] ICDO3 = {{"8140/3", "腺癌"}, {"8070/3", "鳞状细胞癌"}, {"8041/3", "小细胞癌"},
             {"8500/3", "浸润性导管癌"}, {"8170/3", "肝细胞癌"}};
 
     private HomeApi() {
@@ -316,7 +316,7 @@ final class HomeApi {
         s.route("GET", "/business/service/vip/subscription/list", r -> new JsonArray());
         s.route("GET", "/business/untreated/mdt/apply/get", r -> new com.google.gson.JsonPrimitive(0));
         s.route("POST", "/business/service/mdt/list", r -> Store.page(new ArrayList<JsonObject>(), (int) num(r.obj(), 0, "page"), (int) num(r.obj(), 20, "num")));
-        s.route("GET", "/business/patient/report/patient/statis/list/get", r -> Store.page(new ArrayList<JsonObject>(), r.qInt("page", 0), r.qInt("num", 20)));
+        s.route("GET", "/business/patient/report/patient/statis/list/get", r -> MedicalApi.reportTask(st, r));
 
         // Announcements (publishing is in MessageApi: it also reaches the patients' chats).
         s.route("GET", "/business/doctor/announcement/history/list", r ->
@@ -452,6 +452,7 @@ final class HomeApi {
             JsonObject o = new JsonObject();
             o.addProperty("diseaseTypeId", id);
             o.addProperty("diseaseTypeName", name);
+            Store.addBodyPart(o, id);
             out.add(o);
         });
         return out;

@@ -169,6 +169,46 @@ final class MedicalApi {
             }
             return Store.page(visits, (int) num(p, 0, "page"), (int) num(p, 20, "num"));
         });
+        // The hospital's system, which the stand-in otherwise lacks, files a report of a patient
+        // (GET /_stub/hospital/report?patientId=..&kind=exam|detection&name=..[&exceptionNum=..]
+        // [&visitId=emrId][&batch=statisBatchId]): name is the exam type (examTypeName, e.g. CT, MR)
+        // or the lab test (detectionTypeName); visitId a record it published (source 3), whose visit
+        // then lists the report; batch the report task it joins (the report-task patient list).
+        s.route("GET", "/_stub/hospital/report", r -> {
+            JsonObject patient = st.patient(r.qLong("patientId", 0));
+            boolean exam = "exam".equals(r.q("kind"));
+            if (!exam && !"detection".equals(r.q("kind")) || r.q("name") == null) {
+                throw new Refusal(VALIDATE_ERROR, "kind (exam|detection) and name are needed");
+            }
+            if (r.q("visitId") != null) {
+                record(st, r.q("visitId"));
+            }
+            String reportId = "rep" + st.newId();
+            String time = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date());
+            JsonObject rep = new JsonObject();
+            rep.add("patientId", patient.get("patientId"));
+            rep.addProperty("reportTime", time);
+            if (exam) {
+                rep.addProperty("examReportId", reportId);
+                rep.addProperty("emrId", r.q("visitId"));
+                rep.add("patientName", patient.get("trueName"));
+                rep.addProperty("examTypeName", r.q("name"));
+            } else {
+                rep.addProperty("detectionReportId", reportId);
+                rep.addProperty("detectionTypeName", r.q("name"));
+                rep.addProperty("sampleExceptionNum", r.qInt("exceptionNum", 0));
+            }
+            rep.addProperty("_kind", exam ? "exam" : "detection");
+            rep.addProperty("_id", reportId);
+            rep.addProperty("_name", r.q("name"));
+            rep.addProperty("_emrId", r.q("visitId"));
+            rep.addProperty("_batch", r.q("batch"));
+            rep.addProperty("_exceptionNum", r.qInt("exceptionNum", 0));
+            st.reports.add(rep);
+            JsonObject o = new JsonObject();
+            o.addProperty("reportId", reportId);
+            return o;
+        });
         s.route("GET", "/medicalrecord/inhospitalnote/list", r ->
                 Store.page(hospitalRecords(st, r.qLong("patientId", 0)), r.qInt("page", 0), r.qInt("num", 20)));
 
@@ -287,7 +327,8 @@ final class MedicalApi {
     /**
      * A hospital-system record as one visit of the whole medical query (PatientInHospitalMedicalReceiveMessage):
      * record type 2 is a stay (visitType 2), else an outpatient visit (1); the hospital is the creating
-     * doctor's, the diagnosis the patient's main one; the report lists stay empty (the stand-in keeps none).
+     * doctor's, the diagnosis the patient's main one; the reports those the hospital's system filed
+     * to the visit (GET /_stub/hospital/report).
      */
     private static JsonObject visit(Store st, JsonObject rec) throws Refusal {
         JsonObject patient = st.patient(num(rec, 0, "patientId"));
@@ -305,7 +346,50 @@ final class MedicalApi {
         v.add("otherDiagnosis", new JsonArray());
         v.add("examReport", new JsonArray());
         v.add("detectionReport", new JsonArray());
+        for (JsonObject rep : st.reports) {
+            if (str(rec, "emrId").equals(str(rep, "_emrId"))) {
+                v.getAsJsonArray("exam".equals(str(rep, "_kind")) ? "examReport" : "detectionReport").add(st.simple(rep));
+            }
+        }
         return v;
+    }
+
+    /**
+     * GET /business/patient/report/patient/statis/list/get: the report task of a batch (every report
+     * when the app sends none) as one ReportPatientStatiesDetailInfo row per patient, in filing order;
+     * a single report is named and linked itself, more link the patient's report list (reportType 0).
+     */
+    static Object reportTask(Store st, StubServer.Req r) throws Refusal {
+        String batch = r.q("statisBatchId");
+        Map<Long, List<JsonObject>> byPatient = new LinkedHashMap<>();
+        for (JsonObject rep : st.reports) {
+            if (batch == null || batch.equals(str(rep, "_batch"))) {
+                byPatient.computeIfAbsent(num(rep, 0, "patientId"), k -> new ArrayList<>()).add(rep);
+            }
+        }
+        List<JsonObject> rows = new ArrayList<>();
+        for (Map.Entry<Long, List<JsonObject>> e : byPatient.entrySet()) {
+            JsonObject patient = st.patient(e.getKey());
+            int exams = 0;
+            boolean exception = false;
+            for (JsonObject rep : e.getValue()) {
+                exams += "exam".equals(str(rep, "_kind")) ? 1 : 0;
+                exception |= num(rep, 0, "_exceptionNum") > 0;
+            }
+            JsonObject first = e.getValue().get(0);
+            boolean single = e.getValue().size() == 1;
+            JsonObject row = new JsonObject();
+            row.add("trueName", patient.get("trueName"));
+            row.add("pictureUrl", patient.get("userPictureUrl"));
+            row.addProperty("examReportNum", String.valueOf(exams));
+            row.addProperty("detectionReportNum", String.valueOf(e.getValue().size() - exams));
+            row.addProperty("exceptionFlag", exception ? "1" : "0");
+            row.addProperty("reportName", single ? str(first, "_name") : null);
+            row.addProperty("linkUrl", "event://app/to/patient/report?reportType=" + (!single ? 0 : exams == 1 ? 1 : 2)
+                    + "&patientId=" + e.getKey() + "&reportId=" + (single ? str(first, "_id") : ""));
+            rows.add(row);
+        }
+        return Store.page(rows, r.qInt("page", 0), r.qInt("num", 20));
     }
 
     /**

@@ -96,6 +96,16 @@ final class PatientApi {
             st.patient(r.qLong("patientId", 0)).addProperty("accountType", 1);
             return null;
         });
+        // The patients' side: a patient gives where he lives, as his app's profile does
+        // (GET /_stub/patient/address?patientId=..&provinceId=..&province=..[&city=..]); the
+        // province id is the map's region code (raw/china.xml), e.g. 440000.
+        s.route("GET", "/_stub/patient/address", r -> {
+            JsonObject p = st.patient(r.qLong("patientId", 0));
+            p.addProperty("_provinceId", r.qInt("provinceId", 0));
+            p.addProperty("_province", r.q("province"));
+            p.addProperty("city", r.q("city") != null ? r.q("city") : r.q("province"));
+            return null;
+        });
         s.route("POST", "/user/patient/group/doctor/focus", r -> {
             JsonObject p = r.obj();
             st.patient(num(p, 0, "patientId")).addProperty("doctorFocus", (int) num(p, 0, "focusFlag"));
@@ -255,13 +265,11 @@ final class PatientApi {
                     d.add(k, p.get(k));
                 }
             }
-            if (str(p, "pathologyDiagnosis") != null) {
-                d.addProperty("pathologyDiagnosisName", str(p, "pathologyDiagnosis"));
-            }
+            pathologyName(d);
             d.addProperty("creatorName", creatorName(st, num(p, 0, "creatorId")));
             st.listOf(st.diagnoses, patientId).add(d);
             if (str(d, "diagnosis") != null && (num(d, 0, "diagnosisTypeId") == 1 || str(patient, "sourceDiagnosis") == null)) {
-                setMainDiagnosis(st, patient, d);
+                setMainDiagnosis(st, patient, d, null);
             } else if (str(d, "pathologyDiagnosis") != null) {
                 patient.addProperty("sourcePathologyDiagnosis", str(d, "pathologyDiagnosis"));
                 patient.addProperty("sourcePathologyDiseaseCode", str(d, "pathologyDiagnosisCode"));
@@ -283,11 +291,12 @@ final class PatientApi {
             JsonObject d = findIn(st.diagnoses, "diagnosisId", str(p, "diagnosisId"));
             p.remove("diagnosisId");
             Store.merge(d, p);
+            pathologyName(d);
             for (Map.Entry<Long, List<JsonObject>> e : st.diagnoses.entrySet()) {
                 if (e.getValue().contains(d)) {
                     JsonObject patient = st.patient(e.getKey());
                     if (str(d, "diagnosis") != null && str(d, "diagnosisId").equals(str(patient, "_mainDiagnosisId"))) {
-                        setMainDiagnosis(st, patient, d);
+                        setMainDiagnosis(st, patient, d, null);
                     }
                 }
             }
@@ -396,11 +405,13 @@ final class PatientApi {
         return list;
     }
 
-    private static void setMainDiagnosis(Store st, JsonObject patient, JsonObject d) {
+    /** Makes a diagnosis the patient's main one; its ICD-10 code is the one the app sent, else its ICD-10 row's. */
+    private static void setMainDiagnosis(Store st, JsonObject patient, JsonObject d, String code) {
         String diagnosis = str(d, "diagnosis");
         patient.addProperty("_mainDiagnosisId", str(d, "diagnosisId"));
         long type = st.diseaseTypeId(diagnosis);
         patient.addProperty("sourceDiagnosis", diagnosis);
+        patient.addProperty("sourceDiseaseCode", code != null ? code : Store.icd10Code(diagnosis));
         patient.addProperty("sourceDiseaseTypeName", st.diseaseTypeName(type));
         patient.addProperty("sourceDiseaseTypeId", type);
         d.addProperty("diseaseTypeName", st.diseaseTypeName(type));
@@ -428,6 +439,7 @@ final class PatientApi {
             d.addProperty("diagnosisId", "d" + st.newId());
             d.addProperty("diagnosisTypeId", 1);
             d.addProperty("diagnosis", str(s, "sourceDiagnosis"));
+            d.addProperty("deseaseBodyPartName", str(s, "diseaseBodyPartName"));
             if (s.has("confirmedDate")) {
                 d.add("visitTime", s.get("confirmedDate"));
             }
@@ -436,8 +448,17 @@ final class PatientApi {
             d.addProperty("creatorName", str(profile, "sourceDiagnosisCreatorName"));
             list.add(d);
             if (first) {
-                setMainDiagnosis(st, patient, d);
+                setMainDiagnosis(st, patient, d, str(s, "sourceDiseaseCode"));
                 first = false;
+            }
+        }
+    }
+
+    /** A pathology diagnosis's type name: the ICD-O-3 row of the code picked. */
+    private static void pathologyName(JsonObject d) {
+        for (String[] row : HomeApi.ICDO3) {
+            if (row[0].equals(str(d, "pathologyDiagnosisCode"))) {
+                d.addProperty("pathologyDiagnosisName", row[1]);
             }
         }
     }
@@ -623,8 +644,9 @@ final class PatientApi {
                 return false;
             }
         }
+        // The filters send the ICD-10 code picked (MetaInfoICD10.diseaseCode) as diagnosis.
         String diagnosis = str(q, "diagnosis");
-        if (diagnosis != null && !diagnosis.isEmpty() && (str(p, "sourceDiagnosis") == null || !str(p, "sourceDiagnosis").contains(diagnosis))) {
+        if (diagnosis != null && !diagnosis.isEmpty() && !diagnosis.equals(str(p, "sourceDiseaseCode"))) {
             return false;
         }
         if (q.has("sex") && num(q, -1, "sex") != -1 && num(q, -1, "sex") != num(p, -99, "sex")) {
@@ -670,7 +692,7 @@ final class PatientApi {
         }
         JsonObject user = new JsonObject();
         user.add("userId", p.get("userId"));
-        for (String k : new String[]{"userName", "trueName", "mobile", "sex", "birthDate", "userPictureUrl", "infoState", "accountType", "tobFlag"}) {
+        for (String k : new String[]{"userName", "trueName", "mobile", "sex", "birthDate", "userPictureUrl", "infoState", "accountType", "tobFlag", "city"}) {
             if (p.has(k)) {
                 user.add(k, p.get(k));
             }
@@ -679,6 +701,16 @@ final class PatientApi {
         JsonObject stats = new JsonObject();
         stats.addProperty("totalOrderNum", 0);
         stats.addProperty("questionnaireAnswerNum", 0);
+        if (!results.isEmpty()) {
+            // FollowupResultInfo: the latest result submitted.
+            JsonObject last = results.get(results.size() - 1);
+            JsonObject latest = new JsonObject();
+            latest.add("followupResultValueId", last.get("followupResultValue"));
+            latest.add("followupResultValueName", last.get("followupResultValueName"));
+            latest.add("followupWayName", last.get("followupWayName"));
+            latest.add("followupDate", last.get("followupTime"));
+            stats.add("latestFollowupResult", latest);
+        }
         JsonObject o = new JsonObject();
         o.add("patientProfile", profile);
         o.add("userProfile", user);
@@ -714,8 +746,8 @@ final class PatientApi {
     /**
      * /statistics/patient: the keys of PatientSpreadInfo (sexAge, province, followup,
      * followupResult) and of PatientStatisticInfo (sexAge, province, disease), computed from the
-     * doctor's patients and follow-up results; each model reads its own. Provinces stay empty:
-     * patients added by mobile number carry no address.
+     * doctor's patients and follow-up results; each model reads its own. Provinces: the patients
+     * who gave their address (GET /_stub/patient/address), most first.
      */
     static JsonObject statistics(Store st, JsonObject param) throws Refusal {
         List<JsonObject> patients = patientsOf(st, st.doctor(num(param, 0, "userId")).userId);
@@ -781,11 +813,28 @@ final class PatientApi {
         JsonObject o = new JsonObject();
         o.addProperty("isDemo", false);
         o.add("sexAge", sexAge);
-        o.add("province", new JsonArray());
+        o.add("province", provinces(st, patients));
         o.add("followup", general);
         o.add("followupResult", effective);
         o.add("disease", disease);
         return o;
+    }
+
+    /** ProvinceSpreadItemInfo rows: the number of the patients of each province, most first. */
+    private static JsonArray provinces(Store st, List<JsonObject> patients) {
+        Map<Long, JsonObject> byId = new LinkedHashMap<>();
+        for (JsonObject simple : patients) {
+            JsonObject p = st.patients.get(num(simple, 0, "patientId"));
+            if (num(p, 0, "_provinceId") != 0) {
+                JsonObject row = byId.computeIfAbsent(num(p, 0, "_provinceId"), k -> new JsonObject());
+                row.add("provinceId", p.get("_provinceId"));
+                row.add("provinceName", p.get("_province"));
+                row.addProperty("number", num(row, 0, "number") + 1);
+            }
+        }
+        List<JsonObject> rows = new ArrayList<>(byId.values());
+        rows.sort(Comparator.comparingLong(x -> -num(x, 0, "number")));
+        return Store.array(rows);
     }
 
     /** A percentage as the app parses it (a number, no "%" sign), e.g. "25.6". */

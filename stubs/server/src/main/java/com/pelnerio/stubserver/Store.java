@@ -108,6 +108,12 @@ public class Store {
     final Map<Long, List<JsonObject>> diagnoses = new LinkedHashMap<>();
     final Map<Long, List<JsonObject>> treatments = new LinkedHashMap<>();
     final Map<Long, List<JsonObject>> followups = new LinkedHashMap<>();
+    /**
+     * Reports the hospital's system filed (GET /_stub/hospital/report), in filing order: the keys of
+     * the in-hospital visit's examReport / detectionReport items, plus "_kind" (exam or detection),
+     * "_name", "_emrId" (the visit), "_batch" (the report task, statisBatchId) and "_exceptionNum".
+     */
+    final List<JsonObject> reports = new ArrayList<>();
     final List<JsonObject> feedbacks = new ArrayList<>();
     final List<JsonElement> pings = new ArrayList<>();
     final Map<Long, JsonObject> pushBindings = new LinkedHashMap<>();
@@ -119,6 +125,10 @@ public class Store {
     static final String[] DISEASE_TYPES = {"肺癌", "乳腺癌", "胃癌", "肝癌", "结直肠癌", "甲状腺癌"};
     static final String[][] ICD10 = {{"C34.9", "肺恶性肿瘤", "1"}, {"C50.9", "乳腺恶性肿瘤", "2"},
             {"C16.9", "胃恶性肿瘤", "3"}, {"C22.0", "肝细胞癌", "4"}, {"C18.9", "结肠恶性肿瘤", "5"}, {"C73", "甲状腺恶性肿瘤", "6"}};
+
+    /** Body parts (ids from 1) and the body part id of each reference disease type (by type id - 1). */
+    static final String[] BODY_PARTS = {"胸部", "腹部", "头颈部", "其他"};
+    static final int[] DISEASE_TYPE_BODY_PARTS = {1, 1, 2, 2, 2, 3};
 
     /** Disease types: the reference ones, then those named by main diagnoses that match none (name -> id). */
     final Map<String, Long> diseaseTypes = new LinkedHashMap<>();
@@ -202,6 +212,23 @@ public class Store {
             }
         }
         return diseaseTypes.computeIfAbsent(diagnosis, k -> (long) diseaseTypes.size() + 1);
+    }
+
+    /** The ICD-10 code of a diagnosis named as an ICD-10 row names it, or null. */
+    static String icd10Code(String diagnosis) {
+        for (String[] row : ICD10) {
+            if (row[1].equals(diagnosis)) {
+                return row[0];
+            }
+        }
+        return null;
+    }
+
+    /** Adds a disease type's body part (MetaInfoDiseaseType keys); types named by diagnoses are 其他. */
+    static void addBodyPart(JsonObject type, long typeId) {
+        int part = typeId >= 1 && typeId <= DISEASE_TYPE_BODY_PARTS.length ? DISEASE_TYPE_BODY_PARTS[(int) typeId - 1] : BODY_PARTS.length;
+        type.addProperty("deseaseBodyPartId", part);
+        type.addProperty("deseaseBodyPartName", BODY_PARTS[part - 1]);
     }
 
     String diseaseTypeName(long id) {
