@@ -32,7 +32,8 @@ public class PatientStatisticTest {
     @Test
     public void statisticsShowDiseaseAndGenderFiguresOfTheServer() throws Exception {
         AppTestSupport.loginSeededDoctor();
-        addPatientOnServer("统计壬");
+        long id = addPatientOnServer("统计壬");
+        call("GET", "/_stub/patient/address?provinceId=440000&province=%E5%B9%BF%E4%B8%9C&patientId=" + id, null); // 广东
         JsonObject param = new JsonObject();
         param.addProperty("userId", 0);
         JsonObject stats = call("POST", "/statistics/patient", param).getAsJsonObject();
@@ -55,6 +56,9 @@ public class PatientStatisticTest {
         for (int page = 1; page <= 3; page++) {
             pager.setCurrentItem(page);
             pause(2000);
+            if (page == 1) {
+                assertNotNull(texts(statistic.getWindow().getDecorView()), findText(statistic, "广东"));
+            }
         }
         assertEquals(unknownSex + "人", ((TextView) statistic.findViewById(R.id.text_unknow_num)).getText().toString());
         assertEquals("0人", ((TextView) statistic.findViewById(R.id.text_male_num)).getText().toString());
