@@ -21,7 +21,7 @@ public class AppStoreUtils {
         try {
             context.startActivity(intent);
         } catch (ActivityNotFoundException e) {
-            Toast.makeText(context, "no app store installed", Toast.LENGTH_SHORT).show();
+            Toast.makeText(context, "未安装应用市场", Toast.LENGTH_SHORT).show();
         }
     }
 }
