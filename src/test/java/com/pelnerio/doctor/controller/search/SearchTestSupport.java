@@ -65,12 +65,8 @@ public final class SearchTestSupport {
     /** Sets a patient's gender through the app's own profile-modify request (as the patient edit screen sends it). */
     public static void setGender(long patientUserId, Gender gender) {
         UserProfile profile = new UserProfile();
-        profile.setId(patientUserId);
         profile.setGender(gender);
-        ModifyPatientParam param = new ModifyPatientParam();
-        param.setUserProfile(profile);
-        param.setPatientProfile(new PatientProfile());
-        app().getApiService().modifyPatient(param).toBlocking().first();
+        modifyPatient(patientUserId, profile, new PatientProfile());
     }
 
     /** Gives a patient a main diagnosis as the add-diagnosis card sends it (ICD-10 name and code). */
@@ -79,10 +75,14 @@ public final class SearchTestSupport {
         main.setSourceDiagnosis(diagnosis);
         main.setSourceDiseaseCode(code);
         main.setConfirmedDate(new java.util.Date());
-        UserProfile user = new UserProfile();
-        user.setId(patientUserId);
         PatientProfile profile = new PatientProfile();
         profile.setSourceDiagnosisList(java.util.Collections.singletonList(main));
+        modifyPatient(patientUserId, new UserProfile(), profile);
+    }
+
+    /** Sends the app's own profile-modify request for a patient. */
+    private static void modifyPatient(long patientUserId, UserProfile user, PatientProfile profile) {
+        user.setId(patientUserId);
         ModifyPatientParam param = new ModifyPatientParam();
         param.setUserProfile(user);
         param.setPatientProfile(profile);

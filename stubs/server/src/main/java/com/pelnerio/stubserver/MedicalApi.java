@@ -199,11 +199,8 @@ final class MedicalApi {
                 rep.addProperty("sampleExceptionNum", r.qInt("exceptionNum", 0));
             }
             rep.addProperty("_kind", exam ? "exam" : "detection");
-            rep.addProperty("_id", reportId);
-            rep.addProperty("_name", r.q("name"));
             rep.addProperty("_emrId", r.q("visitId"));
             rep.addProperty("_batch", r.q("batch"));
-            rep.addProperty("_exceptionNum", r.qInt("exceptionNum", 0));
             st.reports.add(rep);
             JsonObject o = new JsonObject();
             o.addProperty("reportId", reportId);
@@ -374,9 +371,10 @@ final class MedicalApi {
             boolean exception = false;
             for (JsonObject rep : e.getValue()) {
                 exams += "exam".equals(str(rep, "_kind")) ? 1 : 0;
-                exception |= num(rep, 0, "_exceptionNum") > 0;
+                exception |= num(rep, 0, "sampleExceptionNum") > 0;
             }
             JsonObject first = e.getValue().get(0);
+            String kind = str(first, "_kind");
             boolean single = e.getValue().size() == 1;
             JsonObject row = new JsonObject();
             row.add("trueName", patient.get("trueName"));
@@ -384,9 +382,9 @@ final class MedicalApi {
             row.addProperty("examReportNum", String.valueOf(exams));
             row.addProperty("detectionReportNum", String.valueOf(e.getValue().size() - exams));
             row.addProperty("exceptionFlag", exception ? "1" : "0");
-            row.addProperty("reportName", single ? str(first, "_name") : null);
+            row.addProperty("reportName", single ? str(first, kind + "TypeName") : null);
             row.addProperty("linkUrl", "event://app/to/patient/report?reportType=" + (!single ? 0 : exams == 1 ? 1 : 2)
-                    + "&patientId=" + e.getKey() + "&reportId=" + (single ? str(first, "_id") : ""));
+                    + "&patientId=" + e.getKey() + "&reportId=" + (single ? str(first, kind + "ReportId") : ""));
             rows.add(row);
         }
         return Store.page(rows, r.qInt("page", 0), r.qInt("num", 20));

@@ -115,8 +115,9 @@ public class Store {
     final Map<Long, List<JsonObject>> followups = new LinkedHashMap<>();
     /**
      * Reports the hospital's system filed (GET /_stub/hospital/report), in filing order: the keys of
-     * the in-hospital visit's examReport / detectionReport items, plus "_kind" (exam or detection),
-     * "_name", "_emrId" (the visit), "_batch" (the report task, statisBatchId) and "_exceptionNum".
+     * the in-hospital visit's examReport / detectionReport items (named by the kind: exam.. or
+     * detection..), plus "_kind" (exam or detection), "_emrId" (the visit) and "_batch" (the report
+     * task, statisBatchId).
      */
     final List<JsonObject> reports = new ArrayList<>();
     final List<JsonObject> feedbacks = new ArrayList<>();
