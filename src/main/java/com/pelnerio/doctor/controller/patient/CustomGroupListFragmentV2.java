@@ -180,7 +180,7 @@ public class CustomGroupListFragmentV2 extends InjectFragment
         mSwipeRefreshLayout.setOnRefreshListener(this::refreshGroups);
         // Attached only after the wrapped adapter and layout manager are in place.
         expandableManager.attachRecyclerView(mListView);
-        // Undone in onStop().
+        // Undone in onDestroyView().
         EventBus.getDefault().register(this);
     }
 
@@ -382,8 +382,13 @@ public class CustomGroupListFragmentV2 extends InjectFragment
     @Override
     public void onStop() {
         super.onStop();
-        EventBus.getDefault().unregister(this);
         LoadingDialog2.builder(getContext()).dismiss();
+    }
+
+    @Override
+    public void onDestroyView() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroyView();
     }
 
     /**

@@ -240,15 +240,14 @@ public class DiseaseGroupListFragmentV2 extends InjectFragment implements Recycl
 
     @Override
     public void onDestroyView() {
+        EventBus.getDefault().unregister(this);
         super.onDestroyView();
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        EventBus.getDefault().unregister(this);
-        // Closed together with unregistering, so the shared dialog is not left open after this
-        // point.
+        // Closed here, so the shared dialog is not left open after this point.
         LoadingDialog2.builder(getContext()).dismiss();
     }
 

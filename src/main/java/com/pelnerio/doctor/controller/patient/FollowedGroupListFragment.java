@@ -180,9 +180,9 @@ public class FollowedGroupListFragment extends InjectFragment {
   }
 
   @Override
-  public void onStop() {
-    super.onStop();
+  public void onDestroyView() {
     EventBus.getDefault().unregister(this);
+    super.onDestroyView();
   }
 
   @Subscribe(threadMode = ThreadMode.MAIN)

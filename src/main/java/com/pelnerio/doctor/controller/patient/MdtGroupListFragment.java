@@ -154,7 +154,7 @@ public class MdtGroupListFragment extends InjectFragment {
         mEmptyView.setEmptyTextSize(14.0F);
         mEmptyView.setEmptyTextColor("#797b80");
         // Subscribes this fragment so onPatientListChanged receives events. It is paired with the
-        // EventBus call in onStop().
+        // EventBus call in onDestroyView().
         EventBus.getDefault().register(this);
     }
 
@@ -182,9 +182,9 @@ public class MdtGroupListFragment extends InjectFragment {
     }
 
     @Override
-    public void onStop() {
-        super.onStop();
+    public void onDestroyView() {
         EventBus.getDefault().unregister(this);
+        super.onDestroyView();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -174,8 +174,8 @@ public class MineMemberGroupListFragment extends InjectFragment {
         mRecyclerView.setAdapter(adapter);
         mEmptyView.setEmptyTextSize(14);
         mEmptyView.setEmptyTextColor("#797b80");
-        // This registration is paired with the unregister in onStop(); registering the same subscriber
-        // twice makes EventBus throw.
+        // This registration is paired with the unregister in onDestroyView(); registering the same
+        // subscriber twice makes EventBus throw.
         EventBus.getDefault().register(this);
     }
 
@@ -224,9 +224,9 @@ public class MineMemberGroupListFragment extends InjectFragment {
     }
 
     @Override
-    public void onStop() {
-        super.onStop();
+    public void onDestroyView() {
         EventBus.getDefault().unregister(this);
+        super.onDestroyView();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -29,6 +29,7 @@ import static com.pelnerio.doctor.controller.patient.PatientTabSupport.clickText
 import static com.pelnerio.doctor.controller.patient.PatientTabSupport.customGroupNo;
 import static com.pelnerio.doctor.controller.patient.PatientTabSupport.findText;
 import static com.pelnerio.doctor.controller.patient.PatientTabSupport.fragment;
+import static com.pelnerio.doctor.controller.patient.PatientTabSupport.mainScreen;
 import static com.pelnerio.doctor.controller.patient.PatientTabSupport.members;
 import static com.pelnerio.doctor.controller.patient.PatientTabSupport.next;
 import static com.pelnerio.doctor.controller.patient.PatientTabSupport.openPatientTab;
@@ -49,14 +50,19 @@ public class CustomGroupTest {
 
     private static final int CUSTOM = 10;
 
-    /** Opens the setting menu of the group row showing the name and clicks one of its items. */
-    private static void groupMenu(FragmentActivity main, String group, int item) throws Exception {
+    /** The group row showing the name. */
+    private static View groupRow(FragmentActivity main, String group) {
         View row = findText(page(main, CustomGroupListFragmentV2.class), group);
         assertNotNull(texts(page(main, CustomGroupListFragmentV2.class)), row);
         while (row.findViewById(R.id.setting_group) == null) {
             row = (View) row.getParent();
         }
-        row.findViewById(R.id.setting_group).performClick();
+        return row;
+    }
+
+    /** Opens the setting menu of the group row showing the name and clicks one of its items. */
+    private static void groupMenu(FragmentActivity main, String group, int item) throws Exception {
+        groupRow(main, group).findViewById(R.id.setting_group).performClick();
         pause(300);
         fragment(main, "SettingCustomGroupFragment").getView().findViewById(item).performClick();
         pause(300);
@@ -90,6 +96,7 @@ public class CustomGroupTest {
         // Add: pick both patients from the disease-grouped list.
         groupMenu(main, name, R.id.select_patient_to_group_view);
         Activity select = next(main, SelectPatientToGroupActivity.class);
+        mainScreen.pause().stop();
         pause(1500);
         ExpandableListView list = select.findViewById(R.id.list_view);
         clickListGroup(list, "未诊断");
@@ -100,6 +107,10 @@ public class CustomGroupTest {
         pause(1500);
         assertEquals(Arrays.asList("组员甲", "组员乙"), members(groupNo, CUSTOM));
         assertTrue(select.isFinishing());
+        // Back on the list, which then keeps up with the next changes (D2).
+        mainScreen.restart().resume();
+        pause(1500);
+        assertNotNull(findText(groupRow(main, name), "2人"));
 
         // Remove: tick one and confirm.
         groupMenu(main, name, R.id.remove_patient_from_group_view);
@@ -114,6 +125,7 @@ public class CustomGroupTest {
         groupMenu(main, name, R.id.modify_group_view);
         nameDialog(main, "ModifyGroupFragment", name + "改");
         assertEquals(groupNo, customGroupNo(name + "改"));
+        assertNotNull(findText(groupRow(main, name + "改"), "1人"));
 
         // A long press on a member in the expanded group removes it from the group only.
         pause(1500);

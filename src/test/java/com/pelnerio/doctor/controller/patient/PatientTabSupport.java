@@ -19,7 +19,9 @@ import com.pelnerio.doctor.BuildConfig;
 import com.pelnerio.doctor.R;
 import com.pelnerio.doctor.controller.MainActivityV2;
 
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.ByteArrayOutputStream;
@@ -40,6 +42,9 @@ final class PatientTabSupport {
 
     private static final AtomicLong MOBILES = new AtomicLong(13900000000L + System.nanoTime() % 90000000L);
 
+    /** The main screen of the last openPatientTab, to stop it while another screen covers it and bring it back. */
+    static ActivityController<MainActivityV2> mainScreen;
+
     private PatientTabSupport() {
     }
 
@@ -47,8 +52,10 @@ final class PatientTabSupport {
     static FragmentActivity openPatientTab() throws Exception {
         freshProcessState();
         AppTestSupport.loginSeededDoctor();
-        FragmentActivity main = (FragmentActivity) AppTestSupport.launch(
-                new Intent(RuntimeEnvironment.getApplication(), MainActivityV2.class));
+        AppTestSupport.resetClickGuard();
+        mainScreen = Robolectric.buildActivity(MainActivityV2.class,
+                new Intent(RuntimeEnvironment.getApplication(), MainActivityV2.class)).setup();
+        FragmentActivity main = mainScreen.get();
         main.findViewById(R.id.patient).performClick();
         pause(1500);
         return main;
