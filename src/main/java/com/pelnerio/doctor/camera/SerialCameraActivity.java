@@ -103,8 +103,8 @@ public class SerialCameraActivity extends Activity implements View.OnClickListen
                     if (!dir.exists()) {
                         dir.mkdirs();
                     }
-                    // File names have one-second resolution, e.g. IMG_20240101_120000.jpg.
-                    String timeStamp = new SimpleDateFormat("yyyyMMdd_HHmmss", Locale.CHINA).format(new Date());
+                    // File names have millisecond resolution, e.g. IMG_20240101_120000_123.jpg.
+                    String timeStamp = new SimpleDateFormat("yyyyMMdd_HHmmss_SSS", Locale.CHINA).format(new Date());
                     final File file = new File(dir, "IMG_" + timeStamp + ".jpg");
                     OutputStream out = null;
                     try {

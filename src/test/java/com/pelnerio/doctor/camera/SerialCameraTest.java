@@ -20,6 +20,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.HashSet;
 import java.util.List;
 
 import static com.pelnerio.doctor.AppTestSupport.settle;
@@ -65,7 +66,7 @@ public class SerialCameraTest {
         camera.findViewById(R.id.confirm_text_view).performClick();
         assertTrue(camera.isFinishing());
         Intent shots = shadowOf(camera).getResultIntent();
-        assertEquals(9, ((List<?>) shots.getSerializableExtra("Pictures")).size());
+        assertEquals(9, new HashSet<>((List<?>) shots.getSerializableExtra("Pictures")).size());
         shadowOf(medical).receiveResult(camera.getIntent(), Activity.RESULT_OK, shots);
         assertEquals(9, grid.getAdapter().getCount());
     }
