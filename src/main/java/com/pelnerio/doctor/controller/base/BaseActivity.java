@@ -39,14 +39,15 @@ public abstract class BaseActivity extends AppCompatActivity {
 
   /**
    * The title moves from the window into a custom view. setTitle(null) clears the default title so
-   * it is not shown twice.
+   * it is not shown twice. The view is inflated in the toolbar's theme, so its colour follows the
+   * toolbar's (light text on the dark bars, dark text on the light ones).
    */
   @Override
   public void setSupportActionBar(Toolbar toolbar) {
     super.setSupportActionBar(toolbar);
     CharSequence title = getTitle();
     setTitle(null);
-    titleView = (TextView) LayoutInflater.from(this)
+    titleView = (TextView) LayoutInflater.from(toolbar.getContext())
             .inflate(R.layout.view_item_toobar_title, toolbar, false);
     titleView.setText(title);
     toolbar.addView(titleView);
