@@ -214,7 +214,7 @@ public class DiagnosisDetailListActivity extends MvpBaseActivity implements Diag
 
         setSupportActionBar(toolbar);
         enableBackArrow();
-        // Only 2 and 9 set a title; any other pageSource keeps the layout's default.
+        // Only 2 and 9 set a title; any other pageSource (1, main) keeps the manifest label 主要诊断.
         if (pageSource == 2) {
             setTitle("其他诊断");
         } else if (pageSource == 9) {

@@ -253,6 +253,7 @@ public class PatientRecordsTest {
         detail.findViewById(R.id.main_diagnose_layout).performClick();
         Activity list = next(detail, DiagnosisDetailListActivity.class);
         pause(1500);
+        assertNotNull(texts(list.findViewById(R.id.toolbar)), findText(list.findViewById(R.id.toolbar), "主要诊断"));
         assertNotNull(texts(list.getWindow().getDecorView()), findText(list, diagnosis));
     }
 
