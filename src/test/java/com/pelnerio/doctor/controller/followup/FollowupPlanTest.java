@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.pelnerio.doctor.R;
@@ -14,6 +15,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.net.URL;
+import java.net.URLEncoder;
+import java.util.Scanner;
+
+import static com.pelnerio.doctor.AppTestSupport.idle;
 import static com.pelnerio.doctor.AppTestSupport.launch;
 import static com.pelnerio.doctor.AppTestSupport.loginSeededDoctor;
 import static com.pelnerio.doctor.AppTestSupport.settle;
@@ -22,6 +28,7 @@ import static com.pelnerio.doctor.controller.followup.FollowupTestData.diagnose;
 import static com.pelnerio.doctor.controller.followup.FollowupTestData.followupResult;
 import static com.pelnerio.doctor.controller.followup.FollowupTestData.openPatientDetail;
 import static com.pelnerio.doctor.controller.followup.FollowupTestData.patient;
+import static com.pelnerio.doctor.controller.search.SearchTestSupport.viewWithText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -67,5 +74,46 @@ public class FollowupPlanTest {
         assertEquals(SimpleWebViewActivity.class.getName(), web.getComponent().getClassName());
         assertTrue(web.getExtras().toString().contains("question_Q_share.html?userId="));
         assertTrue(web.getExtras().toString().contains("patientId=" + patient.getId()));
+    }
+
+    @Test
+    public void aQuestionnaireSentFromTheChatShowsThePatientsAnswerInThePlan() throws Exception {
+        loginSeededDoctor();
+        PatientSimpleInfo added = addPatient("问卷丙");
+        followupResult(added, 1);
+        Activity detail = openPatientDetail(patient(added.getId()));
+        detail.findViewById(R.id.followup_inform_layout).performClick();
+        Activity chat = launch(shadowOf(detail).getNextStartedActivity());
+        settle(2000);
+        chat.findViewById(R.id.chatting_menu_button).performClick();
+        idle(200);
+        View item = viewWithText(chat.findViewById(R.id.chatting_box_view), "随访问卷");
+        while (!item.hasOnClickListeners()) {
+            item = (View) item.getParent();
+        }
+        item.performClick();
+        Activity send = launch(shadowOf(chat).getNextStartedActivity());
+        settle(500);
+        WebView library = send.findViewById(R.id.web_view);
+        shadowOf(library).getWebViewClient().shouldOverrideUrlLoading(library, "bridge://uncle.nought.com?questionnareId=q1");
+        settle(1500);
+        // The patient answers on his side.
+        new URL("http://api.clinic-app.example/_stub/questionnaire/answer?patientId=" + added.getId()
+                + "&questionnaireId=q1&answers=" + URLEncoder.encode("食欲好|睡眠差|无疼痛", "UTF-8")).openStream().close();
+
+        detail.findViewById(R.id.patient_followup_layout).performClick();
+        Activity plan = launch(shadowOf(detail).getNextStartedActivity());
+        settle(1500);
+        RecyclerView steps = plan.findViewById(R.id.recycler_view);
+        steps.measure(0, 0);
+        steps.layout(0, 0, 1080, 6000);
+        View sent = steps.getChildAt(0);
+        assertEquals("随访问卷", ((TextView) sent.findViewById(R.id.title_text_view)).getText().toString());
+        assertEquals(View.VISIBLE, sent.findViewById(R.id.receive_feedback_view).getVisibility());
+        sent.findViewById(R.id.receive_feedback_view).performClick();
+        Intent web = shadowOf(plan).getNextStartedActivity();
+        assertEquals(SimpleWebViewActivity.class.getName(), web.getComponent().getClassName());
+        String page = new Scanner(new URL(web.getStringExtra("url")).openStream(), "UTF-8").useDelimiter("\\A").next();
+        assertTrue(page, page.contains("近一周睡眠如何？<br>答：睡眠差"));
     }
 }

@@ -465,6 +465,23 @@ final class HomeApi {
         // or a questionnaire (GET /_stub/questionnaire?title=..&questions=..|..) for the H5 pages to list.
         s.route("GET", "/_stub/article", r -> add(st.articles, "art" + st.newId(), r.q("title"), r.q("text")));
         s.route("GET", "/_stub/questionnaire", r -> add(st.questionnaires, "q" + st.newId(), r.q("title"), r.q("questions")));
+        // The patients' side: a patient answers the questionnaire a doctor sent him
+        // (GET /_stub/questionnaire/answer?patientId=..&questionnaireId=..&answers=..|..), his earliest copy not yet answered.
+        s.route("GET", "/_stub/questionnaire/answer", r -> {
+            String answers = r.q("answers");
+            if (answers == null || answers.trim().isEmpty()) {
+                throw new Refusal(StubServer.VALIDATE_ERROR, "请填写问卷");
+            }
+            for (JsonObject sent : st.listOf(st.patientQuestionnaires, num(st.patient(r.qLong("patientId", 0)), 0, "patientId"))) {
+                if (sent.get("questionnaireId").getAsString().equals(r.q("questionnaireId")) && !sent.has("questionnaireResultId")) {
+                    sent.addProperty("questionnaireResultId", "qr" + st.newId());
+                    sent.add("updateTime", Store.now());
+                    sent.addProperty("_answers", answers.trim());
+                    return sent.get("questionnaireResultId");
+                }
+            }
+            throw new Refusal(StubServer.VALIDATE_ERROR, "医生未给该患者发送此问卷");
+        });
         // Pages of the H5 hosts: the lists the message screens pick from, else a plain page naming what was asked for.
         s.route("GET", "/*h5", r -> h5Page(st, r));
     }
@@ -504,6 +521,24 @@ final class HomeApi {
                         title = q[1];
                         b.append("<ol><li>").append(escape(q[2]).replace("|", "</li><li>")).append("</li></ol>")
                                 .append("<a href=\"bridge://uncle.nought.com?questionnareId=").append(q[0]).append("\">发送</a>");
+                    }
+                }
+                break;
+            case "/public/html/followup/questionnaire_result.html":
+                // A patient's answer: each question of the questionnaire with what he answered.
+                for (List<JsonObject> copies : st.patientQuestionnaires.values()) {
+                    for (JsonObject answered : copies) {
+                        if (answered.has("questionnaireResultId") && answered.get("questionnaireResultId").getAsString().equals(r.q("questionnaireResultId"))) {
+                            title = answered.get("subject").getAsString();
+                            String[] questions = answered.get("description").getAsString().split("\\|");
+                            String[] given = answered.get("_answers").getAsString().split("\\|");
+                            b.append("<ol>");
+                            for (int i = 0; i < questions.length; i++) {
+                                b.append("<li>").append(escape(questions[i])).append("<br>答：")
+                                        .append(escape(i < given.length ? given[i] : "")).append("</li>");
+                            }
+                            b.append("</ol>");
+                        }
                     }
                 }
                 break;

@@ -246,16 +246,33 @@ final class MedicalApi {
         };
         s.route("GET", "/followup/result/history/query", history);
         s.route("GET", "/followup/result/formal/history/query", history);
-        s.route("GET", "/followup/questionnaire/result/list", r ->
-                // Answers come from the patients' side, which the stand-in has not: none so far.
-                Store.page(new ArrayList<JsonObject>(), r.qInt("page", 0), r.qInt("num", 20)));
+        s.route("GET", "/followup/questionnaire/result/list", r -> {
+            // The questionnaires the patient answered, the latest answer first.
+            JsonObject patient = st.patient(r.qLong("patientId", 0));
+            List<JsonObject> list = new ArrayList<>();
+            for (JsonObject sent : st.listOf(st.patientQuestionnaires, num(patient, 0, "patientId"))) {
+                if (sent.has("questionnaireResultId")) {
+                    JsonObject o = new JsonObject();
+                    for (String k : new String[]{"questionnaireId", "subject", "description", "createTime", "updateTime", "questionnaireResultId"}) {
+                        o.add(k, sent.get(k));
+                    }
+                    o.addProperty("questionnaireResultUrl", resultUrl(sent));
+                    o.add("creatorId", patient.get("userId"));
+                    o.addProperty("creatorRole", Store.ROLE_PATIENT);
+                    o.addProperty("creatorName", str(patient, "trueName"));
+                    list.add(o);
+                }
+            }
+            list.sort(Comparator.comparingLong(x -> -num(x, 0, "updateTime")));
+            return Store.page(list, r.qInt("page", 0), r.qInt("num", 20));
+        });
         s.route("POST", "/statistics/survival", r -> survival(st, r.obj()));
         s.route("GET", "/followup/detail/query", r -> {
             // The plan: reminders 1, 3, 6 and 12 months after the confirmed date (or the day the
             // patient was added); a step is done once its day has passed.
             JsonObject patient = st.patient(r.qLong("patientId", 0));
             long start = num(patient, num(patient, System.currentTimeMillis(), "attentionTime"), "confirmedDate");
-            JsonArray steps = new JsonArray();
+            List<JsonObject> steps = new ArrayList<>();
             for (int months : new int[]{1, 3, 6, 12}) {
                 JsonObject step = new JsonObject();
                 step.addProperty("actionType", 1);
@@ -268,6 +285,27 @@ final class MedicalApi {
                 step.addProperty("isSurveryFeedback", false);
                 steps.add(step);
             }
+            // Each questionnaire a doctor sent him is a step on the day it was sent; its feedback once he answered.
+            for (JsonObject sent : st.listOf(st.patientQuestionnaires, num(patient, 0, "patientId"))) {
+                long day = num(sent, 0, "createTime");
+                long days = (day - start) / (MONTH / 30);
+                JsonObject step = new JsonObject();
+                step.addProperty("actionType", 3);
+                step.addProperty("actionTypeName", "随访问卷");
+                step.addProperty("intervalDays", days);
+                step.addProperty("intervalDaysTips", "确诊后" + days + "天");
+                step.addProperty("content", str(sent, "subject") + "：" + str(sent, "description").replace("|", " "));
+                step.addProperty("followupDate", day);
+                step.addProperty("isAlertSent", true);
+                step.addProperty("isSurveryFeedback", sent.has("questionnaireResultId"));
+                step.addProperty("questionnaireUrl", "https://h5.followup.example/public/html/followup/questionnaire_detail.html?questionnaireId="
+                        + str(sent, "questionnaireId"));
+                if (sent.has("questionnaireResultId")) {
+                    step.addProperty("questionnaireResultUrl", resultUrl(sent));
+                }
+                steps.add(step);
+            }
+            steps.sort(Comparator.comparingLong(x -> num(x, 0, "followupDate")));
             JsonObject plan = new JsonObject();
             plan.addProperty("followupId", "plan" + num(patient, 0, "patientId"));
             plan.addProperty("followupName", "常规随访计划");
@@ -275,7 +313,7 @@ final class MedicalApi {
             plan.addProperty("followupDescription", "确诊后第1、3、6、12个月随访");
             plan.addProperty("confirmedDate", start);
             plan.addProperty("isDemo", false);
-            plan.add("detailList", steps);
+            plan.add("detailList", Store.array(steps));
             return plan;
         });
         s.route("POST", "/medicalrecord/patient/medical/treatment/total", r -> {
@@ -306,6 +344,12 @@ final class MedicalApi {
             System.out.println("[stub] follow-up report requested, to be mailed to " + email);
             return null;
         });
+    }
+
+    /** The page of a patient's answer to a questionnaire (HomeApi writes it from the stored answer). */
+    static String resultUrl(JsonObject sent) {
+        return "https://h5.followup.example/public/html/followup/questionnaire_result.html?questionnaireResultId="
+                + str(sent, "questionnaireResultId");
     }
 
     private static JsonObject record(Store st, String emrId) throws Refusal {

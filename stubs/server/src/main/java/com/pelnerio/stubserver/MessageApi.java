@@ -195,7 +195,21 @@ final class MessageApi {
         s.route("POST", "/business/doctor/send/questionnaire", r -> {
             sendToMany(st, r.obj(), RICH, rich("问卷调查", "医生给您发送了一份问卷，请填写", "/questionnaire/detail?questionnaireId=" + str(r.obj(), "questionnaireId")));
             // The doctor's "sent" questionnaire page lists it.
-            st.doctor(num(r.obj(), 0, "doctorUserId", "doctorId")).sentQuestionnaires.add(str(r.obj(), "questionnaireId"));
+            Store.Account doctor = st.doctor(num(r.obj(), 0, "doctorUserId", "doctorId"));
+            doctor.sentQuestionnaires.add(str(r.obj(), "questionnaireId"));
+            // Each patient's copy waits for his answer as a step of his follow-up plan.
+            for (String[] q : st.questionnaires) {
+                if (q[0].equals(str(r.obj(), "questionnaireId"))) {
+                    for (long pid : recipients(st, doctor, r.obj())) {
+                        JsonObject sent = new JsonObject();
+                        sent.addProperty("questionnaireId", q[0]);
+                        sent.addProperty("subject", q[1]);
+                        sent.addProperty("description", q[2]);
+                        sent.add("createTime", Store.now());
+                        st.listOf(st.patientQuestionnaires, pid).add(sent);
+                    }
+                }
+            }
             return null;
         });
         s.route("POST", "/business/doctor/send/knowledge/article", r -> sendToMany(st, r.obj(), RICH,

@@ -700,7 +700,8 @@ final class PatientApi {
         user.addProperty("role", Store.ROLE_PATIENT);
         JsonObject stats = new JsonObject();
         stats.addProperty("totalOrderNum", 0);
-        stats.addProperty("questionnaireAnswerNum", 0);
+        stats.addProperty("questionnaireAnswerNum", st.listOf(st.patientQuestionnaires, num(p, 0, "patientId")).stream()
+                .filter(q -> q.has("questionnaireResultId")).count());
         if (!results.isEmpty()) {
             // FollowupResultInfo: the latest result submitted.
             JsonObject last = results.get(results.size() - 1);

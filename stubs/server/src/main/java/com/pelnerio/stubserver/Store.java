@@ -114,6 +114,12 @@ public class Store {
     final Map<Long, List<JsonObject>> treatments = new LinkedHashMap<>();
     final Map<Long, List<JsonObject>> followups = new LinkedHashMap<>();
     /**
+     * Per patient: the questionnaires the doctors sent him, in sending order (the plan's type-3 steps):
+     * questionnaireId, subject, description (its questions, "|" between), createTime; once he answers
+     * (GET /_stub/questionnaire/answer) also questionnaireResultId, updateTime and "_answers" (one per question).
+     */
+    final Map<Long, List<JsonObject>> patientQuestionnaires = new LinkedHashMap<>();
+    /**
      * Reports the hospital's system filed (GET /_stub/hospital/report), in filing order: the keys of
      * the in-hospital visit's examReport / detectionReport items (named by the kind: exam.. or
      * detection..), plus "_kind" (exam or detection), "_emrId" (the visit) and "_batch" (the report
