@@ -81,7 +81,7 @@ public class LoginJobsTest {
                 screenOf(logInByCode(screen(QuickLoginActivity.class), Store.SEED_MOBILE)));
         assertTrue(accounts().isLogin());
         assertEquals(Store.SEED_MOBILE, accounts().getAccount().name);
-        assertEquals("王医生", accounts().getUserInfo().getUserProfile().getTrueName());
+        assertEquals("王明", accounts().getUserInfo().getUserProfile().getTrueName());
     }
 
     @Test

@@ -8,6 +8,7 @@ import android.support.v7.widget.Toolbar;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.github.mikephil.charting.charts.LineChart;
 import com.pelnerio.doctor.R;
 import com.pelnerio.doctor.controller.followup.statistic.DiseasesDetailActivity;
 import com.pelnerio.doctor.controller.followup.statistic.FollowupStatisticFragment;
@@ -76,6 +77,9 @@ public class SurvivalPerDiseaseTest {
         charts.measure(0, 0);
         charts.layout(0, 0, 1080, 4000);
         assertEquals("胃癌", ((TextView) charts.getChildAt(0).findViewById(R.id.introductions_view)).getText().toString());
+        // Diagnosed 10 months ago and living: the curves end at month 9 instead of dropping to 0 %.
+        LineChart chart = charts.getChildAt(0).findViewById(R.id.line_chart_view);
+        assertTrue(chart.getData().getDataSets().stream().allMatch(set -> set.getEntries().stream().allMatch(e -> e.getVal() == 100f)));
     }
 
     @Test

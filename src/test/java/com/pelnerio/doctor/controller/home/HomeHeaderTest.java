@@ -26,7 +26,7 @@ public class HomeHeaderTest {
         View root = home.getView();
         assertEquals(View.VISIBLE, root.findViewById(R.id.logined_layout).getVisibility());
         assertEquals(View.GONE, root.findViewById(R.id.unlogined_layout).getVisibility());
-        assertEquals("王医生", text(root, R.id.username_text_view));
+        assertEquals("王明", text(root, R.id.username_text_view));
         assertEquals("高级认证", text(root, R.id.audit_textview));
         assertEquals("示范医院", text(root, R.id.hospital_textview));
         int orders = HomeTabSupport.stub("/trade/account/info").getAsJsonObject().get("totalOrderNum").getAsInt();

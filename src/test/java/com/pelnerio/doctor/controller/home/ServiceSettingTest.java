@@ -34,6 +34,7 @@ public class ServiceSettingTest {
         JsonObject product = product(0);
         assertEquals(1, product.get("state").getAsInt());
         assertEquals(30f, product.get("unitPrice").getAsFloat(), 0f);
+        assertEquals("操作成功", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

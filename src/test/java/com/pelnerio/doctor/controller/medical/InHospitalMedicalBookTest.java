@@ -3,6 +3,7 @@ package com.pelnerio.doctor.controller.medical;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.TextView;
 
 import com.pelnerio.doctor.R;
 import com.pelnerio.doctor.restful.model.MedicalRecordPublishInfo;
@@ -27,6 +28,7 @@ import static com.pelnerio.doctor.controller.followup.FollowupTestData.patient;
 import static com.pelnerio.doctor.controller.medical.MedicalTestData.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** E9: the in-hospital medical book shown in the detail of a patient from the hospital's system. */
@@ -38,17 +40,8 @@ public class InHospitalMedicalBookTest {
         loginSeededDoctor();
         PatientSimpleInfo added = addPatient("住院甲");
         diagnose(added, "肝癌", 2);
-        // A stay recorded by the hospital's own system (source 3), as that system publishes it.
-        MedicalRecordPublishInfo stay = new MedicalRecordPublishInfo();
-        stay.setPatientId(added.getId());
-        stay.setCreatorId(doctorId());
-        stay.setType(2);
-        stay.setSubType(5);
-        stay.setSourceFlag(3);
-        stay.setVisibleFlag(1);
-        stay.setVisitTime(new Date(System.currentTimeMillis() - 10L * 24 * 3600 * 1000));
-        stay.setMedicalPicInfoList(new ArrayList<>());
-        String visitId = api().uploadMedicalRecord(stay).toBlocking().first().getResult().getEmrInfo().getEmrId();
+        publishVisit(added, 1, 40); // an older outpatient visit, published first
+        String visitId = publishVisit(added, 2, 10);
         // The hospital's system files an MR exam of the stay.
         new java.net.URL("http://api.clinic-app.example/_stub/hospital/report?kind=exam&name=MR&visitId=" + visitId
                 + "&patientId=" + added.getId()).openStream().close();
@@ -59,9 +52,10 @@ public class InHospitalMedicalBookTest {
         InHospitalMedicalBookFragment book = find(detail, InHospitalMedicalBookFragment.class);
         assertNotNull(book);
         RecyclerView visits = book.getView().findViewById(R.id.medical_recyclerview);
-        assertEquals(1, visits.getAdapter().getItemCount());
+        assertEquals(2, visits.getAdapter().getItemCount());
         visits.measure(0, 0);
         visits.layout(0, 0, 1080, 4000);
+        assertTrue("newest visit first", ((TextView) visits.getChildAt(0).findViewById(R.id.patient_detail_in_hospital_textV)).getText().toString().startsWith("入院"));
         assertNotNull(withText(visits, "示范医院"));
         assertNotNull(withText(visits, "肝癌"));
         visits.findViewById(R.id.open_layout).performClick(); // expanding the visit shows its reports
@@ -75,5 +69,19 @@ public class InHospitalMedicalBookTest {
         medicalRow.performClick();
         settle(100); // lets the tap guard re-enable taps before the next test
         assertEquals(MedicalBookActivity.class.getName(), shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** A visit recorded by the hospital's own system (source 3), as that system publishes it: type 2 a stay, 1 outpatient. */
+    private static String publishVisit(PatientSimpleInfo patient, int type, int daysAgo) {
+        MedicalRecordPublishInfo visit = new MedicalRecordPublishInfo();
+        visit.setPatientId(patient.getId());
+        visit.setCreatorId(doctorId());
+        visit.setType(type);
+        visit.setSubType(type == 2 ? 5 : 1);
+        visit.setSourceFlag(3);
+        visit.setVisibleFlag(1);
+        visit.setVisitTime(new Date(System.currentTimeMillis() - daysAgo * 24L * 3600 * 1000));
+        visit.setMedicalPicInfoList(new ArrayList<>());
+        return api().uploadMedicalRecord(visit).toBlocking().first().getResult().getEmrInfo().getEmrId();
     }
 }

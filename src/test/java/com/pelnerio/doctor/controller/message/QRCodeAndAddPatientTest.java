@@ -53,7 +53,7 @@ public class QRCodeAndAddPatientTest {
         assertEquals(QRCodeAndAddPatientActivity.class.getName(), next.getComponent().getClassName());
 
         Activity card = launch(next);
-        assertTrue(shows(card, "王医生"));
+        assertTrue(shows(card, "王明"));
         assertTrue(shows(card, "示范医院"));
         File dcim = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM);
         ShadowEnvironment.setExternalStorageState(dcim, Environment.MEDIA_MOUNTED);

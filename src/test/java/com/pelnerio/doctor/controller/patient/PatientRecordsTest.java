@@ -125,6 +125,7 @@ public class PatientRecordsTest {
 
         Activity list = next(edit, CurrentTreatmentListActivity.class);
         pause(1000);
+        assertNotNull(texts(list.getWindow().getDecorView()), findText(list, "由王明医生添加"));
         clickRow(list.findViewById(R.id.treatment_list_recycler_view), "化疗六周期");
         Activity change = next(list, EditCurrentTreatmentActivity.class);
         ((EditText) change.findViewById(R.id.treatment_project_edit_text)).setText("化疗四周期");

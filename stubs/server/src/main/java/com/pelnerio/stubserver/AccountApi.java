@@ -54,15 +54,28 @@ final class AccountApi {
             o.add("bannerList", banners);
             return o;
         });
-        // The operators' side: GET /_stub/banner?link=..&title=.. publishes a banner (its page and share title).
-        s.route("GET", "/_stub/banner", r -> {
+        // The operators' side: /_stub/banner?link=..&title=.. publishes a banner (its page and share title);
+        // POSTed with a multipart part "file", that picture is kept and served as the banner's imageUrl.
+        StubServer.Handler banner = r -> {
             JsonObject b = new JsonObject();
             b.addProperty("contentLink", r.q("link"));
             b.addProperty("shareTitle", r.q("title"));
             b.addProperty("shareText", r.q("title"));
+            for (StubServer.Part part : r.parts) {
+                if ("file".equals(part.name) && part.data.length > 0) {
+                    Store.Upload picture = new Store.Upload();
+                    picture.data = part.data;
+                    picture.contentType = part.contentType == null ? "image/png" : part.contentType;
+                    String id = "banner" + st.newId();
+                    st.uploads.put(id, picture);
+                    b.addProperty("imageUrl", r.base() + "/multimedia/file/" + id);
+                }
+            }
             st.banners.add(b);
             return null;
-        });
+        };
+        s.route("GET", "/_stub/banner", banner);
+        s.route("POST", "/_stub/banner", banner);
         s.route("POST", "/user/guest/access", r -> {
             Store.Account guest = new Store.Account();
             guest.guest = true;

@@ -160,11 +160,14 @@ final class MedicalApi {
             list.sort(Comparator.comparingLong(x -> -num(x, 0, "visitTime", "createTime")));
             return Store.page(list, r.qInt("page", 0), r.qInt("num", 20));
         });
-        // Records from the hospital's own system (source 3): only what was published with that source.
+        // Records from the hospital's own system (source 3): only what was published with that source, by visit time (newest first for sortFlag desc).
         s.route("POST", "/medicalrecord/patient/whole/medical/query", r -> {
             JsonObject p = r.obj();
             List<JsonObject> visits = new ArrayList<>();
-            for (JsonObject rec : hospitalRecords(st, num(p, 0, "patientId"))) {
+            List<JsonObject> records = hospitalRecords(st, num(p, 0, "patientId"));
+            Comparator<JsonObject> byTime = Comparator.comparingLong(x -> num(x, num(x, 0, "createTime"), "visitTime"));
+            records.sort("desc".equals(str(p, "sortFlag")) ? byTime.reversed() : byTime);
+            for (JsonObject rec : records) {
                 visits.add(visit(st, rec));
             }
             return Store.page(visits, (int) num(p, 0, "page"), (int) num(p, 20, "num"));
@@ -521,7 +524,7 @@ final class MedicalApi {
             JsonArray rates = new JsonArray();
             // Every 3 months up to 60: the app's charts place record i at the (i+1)-th 3-month mark.
             for (int month = 3; month <= 60; month += 3) {
-                int total = e.getValue().size();
+                int all = e.getValue().size();
                 int censored = 0;
                 int survived = 0;
                 for (JsonObject patient : e.getValue()) {
@@ -535,14 +538,15 @@ final class MedicalApi {
                         survived++;
                     }
                 }
-                int valid = total - censored;
+                // Only patients whose follow-up reaches the month count; none ends the app's curve.
+                int total = all - censored;
                 JsonObject rate = new JsonObject();
                 rate.addProperty("month", month);
                 rate.addProperty("totalNumber", total);
                 rate.addProperty("censoringNumber", censored);
                 rate.addProperty("survivalNumber", survived);
-                rate.addProperty("survivalRate", PatientApi.rate(survived, valid));
-                rate.addProperty("validRate", PatientApi.rate(valid, total));
+                rate.addProperty("survivalRate", PatientApi.rate(survived, total));
+                rate.addProperty("validRate", PatientApi.rate(total, all));
                 rates.add(rate);
             }
             JsonObject stat = new JsonObject();

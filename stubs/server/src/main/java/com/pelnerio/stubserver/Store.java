@@ -156,8 +156,8 @@ public class Store {
         }
         Account seed = newAccount(SEED_MOBILE);
         seed.passwordMd5 = md5(SEED_PASSWORD);
-        seed.userProfile.addProperty("trueName", "王医生");
-        seed.userProfile.addProperty("nickName", "王医生");
+        seed.userProfile.addProperty("trueName", "王明");
+        seed.userProfile.addProperty("nickName", "王明");
         seed.userProfile.addProperty("sex", 1);
         seed.userProfile.addProperty("infoState", 1);
         seed.doctorProfile.addProperty("auditState", 4);

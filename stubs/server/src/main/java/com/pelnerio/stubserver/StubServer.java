@@ -40,7 +40,7 @@ import javax.net.ssl.SSLContext;
  * The HTTP side: listens on the loopback interface (plain HTTP for BuildConfig.BASE_URL and the
  * H5 hosts, TLS for the upload host and the https H5 hosts), routes "METHOD path" to a handler and wraps what the
  * handler returns in the RestfulResponse envelope of /work/cp/contract.md:
- * {"code":0,"message":"ok","result":...}; a {@link Refusal} becomes {"code":N,"message":"..."}.
+ * {"code":0,"message":"操作成功","result":...}; a {@link Refusal} becomes {"code":N,"message":"..."}.
  */
 public class StubServer {
 
@@ -288,7 +288,7 @@ public class StubServer {
                 return result;
             }
             envelope.addProperty("code", OK);
-            envelope.addProperty("message", "ok");
+            envelope.addProperty("message", "操作成功");
             if (result != null) {
                 envelope.add("result", result instanceof JsonElement ? (JsonElement) result : GSON.toJsonTree(result));
             }
