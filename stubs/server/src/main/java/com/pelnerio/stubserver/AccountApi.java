@@ -278,9 +278,7 @@ final class AccountApi {
         int answers = 0;
         JsonObject latest = null;
         for (long pid : st.patientsOf(a.userId)) {
-            for (JsonObject q : st.listOf(st.patientQuestionnaires, pid)) {
-                answers += q.has("questionnaireResultId") ? 1 : 0;
-            }
+            answers += st.answeredQuestionnaires(pid).size();
             for (JsonObject f : st.listOf(st.followups, pid)) {
                 if (latest == null || num(f, 0, "followupTime") > num(latest, 0, "followupTime")) {
                     latest = f;

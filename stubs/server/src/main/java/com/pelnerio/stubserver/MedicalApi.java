@@ -165,7 +165,7 @@ final class MedicalApi {
             JsonObject p = r.obj();
             List<JsonObject> visits = new ArrayList<>();
             List<JsonObject> records = hospitalRecords(st, num(p, 0, "patientId"));
-            Comparator<JsonObject> byTime = Comparator.comparingLong(x -> num(x, num(x, 0, "createTime"), "visitTime"));
+            Comparator<JsonObject> byTime = Comparator.comparingLong(x -> num(x, 0, "visitTime", "createTime"));
             records.sort("desc".equals(str(p, "sortFlag")) ? byTime.reversed() : byTime);
             for (JsonObject rec : records) {
                 visits.add(visit(st, rec));
@@ -253,18 +253,16 @@ final class MedicalApi {
             // The questionnaires the patient answered, the latest answer first.
             JsonObject patient = st.patient(r.qLong("patientId", 0));
             List<JsonObject> list = new ArrayList<>();
-            for (JsonObject sent : st.listOf(st.patientQuestionnaires, num(patient, 0, "patientId"))) {
-                if (sent.has("questionnaireResultId")) {
-                    JsonObject o = new JsonObject();
-                    for (String k : new String[]{"questionnaireId", "subject", "description", "createTime", "updateTime", "questionnaireResultId"}) {
-                        o.add(k, sent.get(k));
-                    }
-                    o.addProperty("questionnaireResultUrl", resultUrl(sent));
-                    o.add("creatorId", patient.get("userId"));
-                    o.addProperty("creatorRole", Store.ROLE_PATIENT);
-                    o.addProperty("creatorName", str(patient, "trueName"));
-                    list.add(o);
+            for (JsonObject sent : st.answeredQuestionnaires(num(patient, 0, "patientId"))) {
+                JsonObject o = new JsonObject();
+                for (String k : new String[]{"questionnaireId", "subject", "description", "createTime", "updateTime", "questionnaireResultId"}) {
+                    o.add(k, sent.get(k));
                 }
+                o.addProperty("questionnaireResultUrl", resultUrl(sent));
+                o.add("creatorId", patient.get("userId"));
+                o.addProperty("creatorRole", Store.ROLE_PATIENT);
+                o.addProperty("creatorName", str(patient, "trueName"));
+                list.add(o);
             }
             list.sort(Comparator.comparingLong(x -> -num(x, 0, "updateTime")));
             return Store.page(list, r.qInt("page", 0), r.qInt("num", 20));

@@ -700,8 +700,7 @@ final class PatientApi {
         user.addProperty("role", Store.ROLE_PATIENT);
         JsonObject stats = new JsonObject();
         stats.addProperty("totalOrderNum", 0);
-        stats.addProperty("questionnaireAnswerNum", st.listOf(st.patientQuestionnaires, num(p, 0, "patientId")).stream()
-                .filter(q -> q.has("questionnaireResultId")).count());
+        stats.addProperty("questionnaireAnswerNum", st.answeredQuestionnaires(num(p, 0, "patientId")).size());
         if (!results.isEmpty()) {
             // FollowupResultInfo: the latest result submitted.
             JsonObject last = results.get(results.size() - 1);

@@ -21,6 +21,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
+import java.util.stream.Collectors;
 
 public class Store {
 
@@ -312,6 +313,12 @@ public class Store {
 
     List<JsonObject> listOf(Map<Long, List<JsonObject>> map, long patientId) {
         return map.computeIfAbsent(patientId, k -> new ArrayList<>());
+    }
+
+    /** The questionnaires sent to the patient that he has answered. */
+    List<JsonObject> answeredQuestionnaires(long patientId) {
+        return listOf(patientQuestionnaires, patientId).stream().filter(q -> q.has("questionnaireResultId"))
+                .collect(Collectors.toList());
     }
 
     // ---- small JSON helpers ----
