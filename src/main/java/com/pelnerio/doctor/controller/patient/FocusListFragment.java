@@ -244,7 +244,7 @@ public class FocusListFragment extends InjectFragment {
                 public void onSuccess(Tuple2<PatientGroup, List<GroupPatientInfo>> result) {
                     List<GroupPatientInfo> patients = result.getSecond();
 
-                    adapter.addItems(patients);
+                    adapter.setItems(patients);
 
                     // The empty view shows for a null or empty list and hides otherwise.
                     mEmptyView.setVisibility((patients == null || patients.size() == 0)

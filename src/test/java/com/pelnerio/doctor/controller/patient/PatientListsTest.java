@@ -3,6 +3,8 @@ package com.pelnerio.doctor.controller.patient;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
 
 import com.google.gson.JsonObject;
 import com.pelnerio.doctor.AppTestSupport;
@@ -15,6 +17,7 @@ import org.robolectric.annotation.Config;
 
 import static com.pelnerio.doctor.controller.patient.PatientTabSupport.addPatientOnServer;
 import static com.pelnerio.doctor.controller.patient.PatientTabSupport.call;
+import static com.pelnerio.doctor.controller.patient.PatientTabSupport.mainScreen;
 import static com.pelnerio.doctor.controller.patient.PatientTabSupport.tapText;
 import static com.pelnerio.doctor.controller.patient.PatientTabSupport.pause;
 import static com.pelnerio.doctor.controller.patient.PatientTabSupport.texts;
@@ -84,5 +87,35 @@ public class PatientListsTest {
         pause(1500);
         assertNotNull(findText(page(main, FocusListFragment.class), "特关乙"));
         assertNull(findText(page(main, FocusListFragment.class), "普通丙"));
+    }
+
+    @Test
+    public void focusListShowsExactlyTheFocusPatientsAfterEachLoad() throws Exception {
+        AppTestSupport.loginSeededDoctor();
+        long zhou = addPatientOnServer("周雨桐");
+        long lin = addPatientOnServer("林晓峰");
+        addPatientOnServer("陈思远");
+        focus(zhou, 1);
+        FragmentActivity main = openPatientTab();
+        ((ViewPager) main.findViewById(R.id.group_view_pager)).setCurrentItem(4);
+        pause(1500);
+
+        // The detail screen covers the tab while 周 is switched off and 林 on; then the tab comes back.
+        mainScreen.pause().stop();
+        focus(zhou, 0);
+        focus(lin, 1);
+        mainScreen.restart().resume();
+        pause(1500);
+        View page = page(main, FocusListFragment.class);
+        assertEquals(texts(page), 1, ((RecyclerView) page.findViewById(R.id.recycler_view)).getAdapter().getItemCount());
+        assertNotNull(findText(page, "林晓峰"));
+        assertEquals(View.GONE, page.findViewById(R.id.empty_view).getVisibility());
+    }
+
+    private static void focus(long patientId, int flag) throws Exception {
+        JsonObject focus = new JsonObject();
+        focus.addProperty("patientId", patientId);
+        focus.addProperty("focusFlag", flag);
+        call("POST", "/user/patient/group/doctor/focus", focus);
     }
 }
