@@ -112,10 +112,44 @@ public class PatientListsTest {
         assertEquals(View.GONE, page.findViewById(R.id.empty_view).getVisibility());
     }
 
+    @Test
+    public void hospitalVisitsMarkTheRowsWithStayOrOutpatient() throws Exception {
+        AppTestSupport.loginSeededDoctor();
+        visit(addPatientOnServer("住院庚"), 2);
+        visit(addPatientOnServer("门诊辛"), 1);
+        FragmentActivity main = openPatientTab();
+        View page = page(main, DiseaseGroupListFragmentV2.class);
+        tapText(page, "未诊断");
+        pause(1500);
+        assertEquals(View.VISIBLE, row(page, "住院庚").findViewById(R.id.in_hospital_img).getVisibility());
+        assertEquals(View.GONE, row(page, "住院庚").findViewById(R.id.out_patient_img).getVisibility());
+        assertEquals(View.VISIBLE, row(page, "门诊辛").findViewById(R.id.out_patient_img).getVisibility());
+        assertEquals(View.GONE, row(page, "门诊辛").findViewById(R.id.in_hospital_img).getVisibility());
+    }
+
     private static void focus(long patientId, int flag) throws Exception {
         JsonObject focus = new JsonObject();
         focus.addProperty("patientId", patientId);
         focus.addProperty("focusFlag", flag);
         call("POST", "/user/patient/group/doctor/focus", focus);
+    }
+
+    /** A visit the hospital's system publishes (source 3): emrType 2 a stay, 1 outpatient. */
+    private static void visit(long patientId, int emrType) throws Exception {
+        JsonObject visit = new JsonObject();
+        visit.addProperty("patientId", patientId);
+        visit.addProperty("emrType", emrType);
+        visit.addProperty("sourceFlag", 3);
+        call("POST", "/medicalrecord/upload", visit);
+    }
+
+    /** The list row showing the text. */
+    private static View row(View root, String text) {
+        View row = findText(root, text);
+        assertNotNull(texts(root), row);
+        while (!(row.getParent() instanceof RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        return row;
     }
 }

@@ -382,6 +382,7 @@ final class MessageApi {
             o.addProperty("isVip", num(patient, 0, "isVip"));
             o.addProperty("vipFlag", num(patient, 0, "isVip"));
             o.addProperty("weixinFlag", num(patient, 0, "weixinFlag"));
+            st.visitMarks(o, c.otherId);
         }
         return o;
     }

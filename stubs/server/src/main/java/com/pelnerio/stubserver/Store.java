@@ -304,11 +304,35 @@ public class Store {
         return p;
     }
 
-    /** The patient as the app reads a PatientSimpleInfo (the stand-in's own "_" keys left out). */
+    /**
+     * The patient as the app reads a PatientSimpleInfo (the stand-in's own "_" keys left out); a
+     * kept patient's row carries the marks of his visits.
+     */
     JsonObject simple(JsonObject p) {
         JsonObject copy = p.deepCopy();
         p.keySet().stream().filter(k -> k.startsWith("_")).forEach(copy::remove);
+        if (patients.get(num(p, 0, "patientId")) == p) {
+            visitMarks(copy, num(p, 0, "patientId"));
+        }
         return copy;
+    }
+
+    /**
+     * The marks of a patient row from his visits in the hospital's system (records of source 3,
+     * emrType 2 a stay, else an outpatient visit): outPatientFlag "1" (门诊) after an outpatient
+     * visit, else "0"; inhospitalState "0" (住院) after a stay, else "1".
+     */
+    void visitMarks(JsonObject row, long patientId) {
+        boolean stay = false;
+        boolean outpatient = false;
+        for (JsonObject rec : records.values()) {
+            if (num(rec, 0, "patientId") == patientId && num(rec, 0, "sourceFlag") == 3) {
+                stay |= num(rec, 0, "emrType") == 2;
+                outpatient |= num(rec, 0, "emrType") != 2;
+            }
+        }
+        row.addProperty("outPatientFlag", outpatient ? "1" : "0");
+        row.addProperty("inhospitalState", stay ? "0" : "1");
     }
 
     List<JsonObject> listOf(Map<Long, List<JsonObject>> map, long patientId) {
