@@ -3,6 +3,8 @@ package com.pelnerio.doctor.controller.patient;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
 
 import com.google.gson.JsonObject;
 import com.pelnerio.doctor.AppTestSupport;
@@ -15,6 +17,7 @@ import org.robolectric.annotation.Config;
 
 import static com.pelnerio.doctor.controller.patient.PatientTabSupport.addPatientOnServer;
 import static com.pelnerio.doctor.controller.patient.PatientTabSupport.call;
+import static com.pelnerio.doctor.controller.patient.PatientTabSupport.mainScreen;
 import static com.pelnerio.doctor.controller.patient.PatientTabSupport.tapText;
 import static com.pelnerio.doctor.controller.patient.PatientTabSupport.pause;
 import static com.pelnerio.doctor.controller.patient.PatientTabSupport.texts;
@@ -84,5 +87,69 @@ public class PatientListsTest {
         pause(1500);
         assertNotNull(findText(page(main, FocusListFragment.class), "特关乙"));
         assertNull(findText(page(main, FocusListFragment.class), "普通丙"));
+    }
+
+    @Test
+    public void focusListShowsExactlyTheFocusPatientsAfterEachLoad() throws Exception {
+        AppTestSupport.loginSeededDoctor();
+        long zhou = addPatientOnServer("周雨桐");
+        long lin = addPatientOnServer("林晓峰");
+        addPatientOnServer("陈思远");
+        focus(zhou, 1);
+        FragmentActivity main = openPatientTab();
+        ((ViewPager) main.findViewById(R.id.group_view_pager)).setCurrentItem(4);
+        pause(1500);
+
+        // The detail screen covers the tab while 周 is switched off and 林 on; then the tab comes back.
+        mainScreen.pause().stop();
+        focus(zhou, 0);
+        focus(lin, 1);
+        mainScreen.restart().resume();
+        pause(1500);
+        View page = page(main, FocusListFragment.class);
+        assertEquals(texts(page), 1, ((RecyclerView) page.findViewById(R.id.recycler_view)).getAdapter().getItemCount());
+        assertNotNull(findText(page, "林晓峰"));
+        assertEquals(View.GONE, page.findViewById(R.id.empty_view).getVisibility());
+    }
+
+    @Test
+    public void hospitalVisitsMarkTheRowsWithStayOrOutpatient() throws Exception {
+        AppTestSupport.loginSeededDoctor();
+        visit(addPatientOnServer("住院庚"), 2);
+        visit(addPatientOnServer("门诊辛"), 1);
+        FragmentActivity main = openPatientTab();
+        View page = page(main, DiseaseGroupListFragmentV2.class);
+        tapText(page, "未诊断");
+        pause(1500);
+        assertEquals(View.VISIBLE, row(page, "住院庚").findViewById(R.id.in_hospital_img).getVisibility());
+        assertEquals(View.GONE, row(page, "住院庚").findViewById(R.id.out_patient_img).getVisibility());
+        assertEquals(View.VISIBLE, row(page, "门诊辛").findViewById(R.id.out_patient_img).getVisibility());
+        assertEquals(View.GONE, row(page, "门诊辛").findViewById(R.id.in_hospital_img).getVisibility());
+    }
+
+    private static void focus(long patientId, int flag) throws Exception {
+        JsonObject focus = new JsonObject();
+        focus.addProperty("patientId", patientId);
+        focus.addProperty("focusFlag", flag);
+        call("POST", "/user/patient/group/doctor/focus", focus);
+    }
+
+    /** A visit the hospital's system publishes (source 3): emrType 2 a stay, 1 outpatient. */
+    private static void visit(long patientId, int emrType) throws Exception {
+        JsonObject visit = new JsonObject();
+        visit.addProperty("patientId", patientId);
+        visit.addProperty("emrType", emrType);
+        visit.addProperty("sourceFlag", 3);
+        call("POST", "/medicalrecord/upload", visit);
+    }
+
+    /** The list row showing the text. */
+    private static View row(View root, String text) {
+        View row = findText(root, text);
+        assertNotNull(texts(root), row);
+        while (!(row.getParent() instanceof RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        return row;
     }
 }
