@@ -42,10 +42,7 @@ public class PatientListsTest {
         addPatientOnServer("普通丙");
         call("GET", "/_stub/patient/vip?patientId=" + addPatientOnServer("会员丁"), null);
         call("GET", "/_stub/patient/follow?patientId=" + followed, null);
-        JsonObject focus = new JsonObject();
-        focus.addProperty("patientId", focused);
-        focus.addProperty("focusFlag", 1);
-        call("POST", "/user/patient/group/doctor/focus", focus);
+        focus(focused, 1);
         JsonObject group = new JsonObject();
         group.addProperty("groupName", "列表组");
         call("POST", "/user/patient/group/add", group);
