@@ -106,12 +106,12 @@ public abstract class ModelAdapter<T> {
                 .count(databaseWrapper) > 0;
     }
 
-    /** Updates the row when it exists, else inserts it. */
+    /** Updates the row when it exists, else inserts it, as one step per table (one adapter a table). */
     public void save(T model) {
         save(model, database());
     }
 
-    public void save(T model, DatabaseWrapper databaseWrapper) {
+    public synchronized void save(T model, DatabaseWrapper databaseWrapper) {
         if (exists(model, databaseWrapper)) {
             update(model, databaseWrapper);
         } else {
