@@ -82,6 +82,9 @@ public class BitmapUtils {
         options.inJustDecodeBounds = false;
 
         Bitmap bitmap = BitmapFactory.decodeFile(src.getAbsolutePath(), options);
+        if (bitmap == null) {
+            throw new IOException("Cannot decode image: " + src.getAbsolutePath());
+        }
         Bitmap newBitmap;
         // The millisecond prefix keeps repeated compressions of one source from sharing a name.
         File outFile = new File(outDir, System.currentTimeMillis() + src.getName());
