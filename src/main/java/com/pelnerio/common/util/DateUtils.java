@@ -7,6 +7,7 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.Locale;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 public class DateUtils {
 
@@ -14,7 +15,7 @@ public class DateUtils {
      * Shared by format and parse. Each formatter is used only while synchronized on itself, since
      * SimpleDateFormat is not thread-safe.
      */
-    private static Map<String, SimpleDateFormat> formatCache = new HashMap<>();
+    private static Map<String, SimpleDateFormat> formatCache = new ConcurrentHashMap<>();
 
     /**
      * Counts whole 24-hour spans, truncated toward zero. A 36 h gap gives 1, or -1 when ms1 is
