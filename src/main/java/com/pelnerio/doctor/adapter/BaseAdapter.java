@@ -25,9 +25,9 @@ public abstract class BaseAdapter<T, VH extends RecyclerView.ViewHolder> extends
     }
 
     public void setDataList(@Nullable List<T> t) {
-        dataList.clear();
+        dataList = new ArrayList<>();
         if (t != null) {
-            dataList = t;
+            dataList.addAll(t);
         }
         notifyDataSetChanged();
     }
