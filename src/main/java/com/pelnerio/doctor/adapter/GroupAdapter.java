@@ -137,8 +137,8 @@ public class GroupAdapter extends BaseExpandableListAdapter {
         } else {
             selectedPatients.add(pi);
         }
-        // Invalidates the list so every row redraws its check box image.
-        notifyDataSetInvalidated();
+        // Notifies the list of the change so every row redraws its check box image.
+        notifyDataSetChanged();
         if (listener != null) {
             listener.onSelectionChanged(selectedPatients);
         }

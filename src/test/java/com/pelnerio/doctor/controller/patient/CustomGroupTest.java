@@ -1,6 +1,7 @@
 package com.pelnerio.doctor.controller.patient;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.support.v4.app.DialogFragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
@@ -16,6 +17,7 @@ import com.pelnerio.doctor.controller.search.SelectPatientToGroupActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.util.Arrays;
@@ -74,6 +76,27 @@ public class CustomGroupTest {
         ((EditText) form.findViewById(R.id.group_name_edit_text)).setText(name);
         clickText(form, "确定");
         pause(1500);
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void tickingAPatientKeepsTheSelectListWhereItWas() throws Exception {
+        PatientTabSupport.freshProcessState();
+        AppTestSupport.loginSeededDoctor();
+        for (int i = 10; i < 40; i++) {
+            addPatientOnServer("勾选" + i);
+        }
+        Activity select = AppTestSupport.launch(new Intent(RuntimeEnvironment.getApplication(), SelectPatientToGroupActivity.class));
+        pause(1500);
+        ExpandableListView list = select.findViewById(R.id.list_view);
+        clickListGroup(list, "未诊断");
+        pause(1500);
+        list.setSelection(20);
+        pause(300);
+        int first = list.getFirstVisiblePosition();
+        clickRow(list, "勾选");
+        pause(300);
+        assertEquals(first, list.getFirstVisiblePosition());
     }
 
     @Test
