@@ -46,6 +46,11 @@ public class SerialCameraActivity extends Activity implements View.OnClickListen
 
     private int maxSize;
 
+    // Shots whose write has not ended yet, and whether confirm was tapped meanwhile.
+    private int pendingWrites;
+
+    private boolean confirmed;
+
     private CameraAnimationView cameraAnimationView;
 
     private void initViews() {
@@ -91,6 +96,7 @@ public class SerialCameraActivity extends Activity implements View.OnClickListen
 
     // 在后台线程把照片写入公共图片目录
     private void savePicture(final byte[] data) {
+        pendingWrites++;
         // A single-thread executor writes shots one at a time, in the order they were taken, off
         // the main thread.
         executorService.submit(new Runnable() {
@@ -126,6 +132,15 @@ public class SerialCameraActivity extends Activity implements View.OnClickListen
                         }
                     }
                 }
+                // Posted after the URI, so a confirm that waited for this shot returns it.
+                mainHandler.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        if (--pendingWrites == 0 && confirmed) {
+                            onClick(confirmTextView);
+                        }
+                    }
+                });
             }
         });
     }
@@ -148,6 +163,11 @@ public class SerialCameraActivity extends Activity implements View.OnClickListen
                 }
                 break;
             case R.id.confirm_text_view:
+                // While shots are still being written, the result waits for the last write to end.
+                confirmed = true;
+                if (pendingWrites > 0) {
+                    break;
+                }
                 Intent intent = getIntent();
                 // The launching intent is reused as the result, carrying the saved URIs as an
                 // ArrayList under "Pictures".

@@ -14,6 +14,7 @@ import com.pelnerio.doctor.controller.medical.AddMedicalActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowDialog;
@@ -69,5 +70,26 @@ public class SerialCameraTest {
         assertEquals(9, new HashSet<>((List<?>) shots.getSerializableExtra("Pictures")).size());
         shadowOf(medical).receiveResult(camera.getIntent(), Activity.RESULT_OK, shots);
         assertEquals(9, grid.getAdapter().getCount());
+    }
+
+    @Test
+    public void confirmRightAfterAShotReturnsThatShotToo() throws Exception {
+        Camera.CameraInfo back = new Camera.CameraInfo();
+        back.facing = Camera.CameraInfo.CAMERA_FACING_BACK;
+        ShadowCamera.addCameraInfo(0, back);
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        Activity camera = Robolectric.buildActivity(SerialCameraActivity.class).setup().get();
+        CameraPreview preview = camera.findViewById(R.id.camera_preview);
+        preview.surfaceCreated(preview.getHolder());
+        camera.findViewById(R.id.take_picture_button).performClick();
+        settle(100);
+        camera.findViewById(R.id.take_picture_button).performClick();
+        camera.findViewById(R.id.confirm_text_view).performClick();
+        for (int i = 0; i < 10 && !camera.isFinishing(); i++) {
+            settle(100);
+        }
+        assertTrue(camera.isFinishing());
+        // The caller gets the list as it is when the screen finishes.
+        assertEquals(2, ((List<?>) shadowOf(camera).getResultIntent().getSerializableExtra("Pictures")).size());
     }
 }
