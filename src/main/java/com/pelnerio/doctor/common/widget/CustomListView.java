@@ -270,7 +270,7 @@ public class CustomListView extends ListView implements
             case MotionEvent.ACTION_UP:
             case MotionEvent.ACTION_CANCEL:
                 if (pullRefreshEnabled && (getFirstVisiblePosition() == 0)) { // 如果是下拉刷新事件
-                    if (headerView.getVisiableHeight() >= refreshThreshold) { // 超过刷新操作的阀值
+                    if (!refreshing && headerView.getVisiableHeight() >= refreshThreshold) { // 超过刷新操作的阀值
                         // Set before resetHeader so the header settles at the threshold instead of
                         // collapsing.
                         refreshing = true;
