@@ -103,8 +103,8 @@ public class CustomListViewFooter extends LinearLayout {
 
     // 设置内容布局的外边距
     public void setBottomMargin(int bottomMargin) {
-        // Zero and negative values are ignored, so the margin keeps its previous value.
-        if (bottomMargin > 0) {
+        // Negative values are ignored, so the margin keeps its previous value.
+        if (bottomMargin >= 0) {
             LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) loadMoreView.getLayoutParams();
             layoutParams.bottomMargin = bottomMargin;
             loadMoreView.setLayoutParams(layoutParams);
