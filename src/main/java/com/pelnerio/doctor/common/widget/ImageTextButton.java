@@ -103,6 +103,7 @@ public class ImageTextButton extends LinearLayout {
 
 	@Override
 	public void setEnabled(boolean enabled) {
+		super.setEnabled(enabled);
 		icon.setEnabled(enabled);
 		textView.setEnabled(enabled);
 	}
