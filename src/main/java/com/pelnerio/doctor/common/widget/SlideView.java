@@ -27,6 +27,7 @@ public class SlideView extends LinearLayout {
 	private int touchSlop;
 	private int state;
 	private float lastX;
+	private float downX;
 
 	private LinearLayout contentView;
 
@@ -128,13 +129,14 @@ public class SlideView extends LinearLayout {
 				scroller.abortAnimation();
 			}
 			lastX = x;
+			downX = x;
 			break;
 		case MotionEvent.ACTION_MOVE:
 			float dX = x - lastX;
 			lastX = x;
 
-			// The slop is checked per event step, not against the total drag.
-			if (Math.abs(dX) > touchSlop) {
+			// The slop is checked against the total drag since the touch went down.
+			if (Math.abs(x - downX) > touchSlop) {
 				state = MOVE;
 			}
 
