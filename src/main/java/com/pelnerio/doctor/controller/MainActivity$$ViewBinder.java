@@ -15,8 +15,8 @@ public class MainActivity$$ViewBinder<T extends MainActivity> implements ViewBin
     @Override
     public Unbinder bind(final Finder finder, final T target, Object source) {
         Unbinder unbinder = createUnbinder(target);
-        target.mToolbar = (Toolbar) finder.findRequiredView((View) finder.findRequiredView(source, R.id.toolbar, "field 'mToolbar'"), R.id.toolbar, "field 'mToolbar'");
-        target.mFragmentTabHost = (FragmentTabHost) finder.findRequiredView((View) finder.findRequiredView(source, 16908306, "field 'mFragmentTabHost'"), 16908306, "field 'mFragmentTabHost'");
+        target.mToolbar = (Toolbar) finder.findRequiredView(source, R.id.toolbar, "field 'mToolbar'");
+        target.mFragmentTabHost = (FragmentTabHost) finder.findRequiredView(source, 16908306, "field 'mFragmentTabHost'");
 
         return unbinder;
     }
@@ -34,6 +34,14 @@ public class MainActivity$$ViewBinder<T extends MainActivity> implements ViewBin
 
         protected ViewBinderUnbinder(T target) {
             this.target = target;
+        }
+
+        @Override
+        public void unbind() {
+            if (target == null) throw new IllegalStateException("Bindings already cleared.");
+            target.mToolbar = null;
+            target.mFragmentTabHost = null;
+            target = null;
         }
 
     }
