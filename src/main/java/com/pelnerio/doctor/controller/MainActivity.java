@@ -266,9 +266,9 @@ public class MainActivity extends MvpBaseActivity implements UpgradeCheckView {
         // launch.
         if (guideManager.isMessageFirstLaunch()) {
             getSupportFragmentManager().beginTransaction()
-                    .a(R.id.root_layout, QrCodeFirstGuideFragment.newInstance())
-                    .a("qrGuide")
-                    .a();
+                    .add(R.id.root_layout, QrCodeFirstGuideFragment.newInstance())
+                    .addToBackStack("qrGuide")
+                    .commit();
         }
     }
 
