@@ -77,8 +77,16 @@ public class AddDiagnoseActivity extends SimpleRestfulActivity<ModifyPatientResu
         //toolbar
         setSupportActionBar(mToolbar);
         enableBackArrow();
-        count++;
-        getSupportFragmentManager().beginTransaction().add(R.id.content_layout, AddDiagnoseCardFragment.newInstance(true), "firstFragment").commit();
+        if (getFirstAddDiagnoseCardFragment() == null) {
+            count++;
+            getSupportFragmentManager().beginTransaction().add(R.id.content_layout, AddDiagnoseCardFragment.newInstance(true), "firstFragment").commit();
+        } else {
+            for (Fragment fragment : getSupportFragmentManager().getFragments()) {
+                if (fragment instanceof AddDiagnoseCardFragment) {
+                    count++;
+                }
+            }
+        }
     }
 
     private AddDiagnoseCardFragment getFirstAddDiagnoseCardFragment() {
