@@ -50,7 +50,8 @@ import java.util.List;
 
 /**
  * Full-screen pager over either local file paths or network MedicalPicInfo entries. The pager
- * count, title and OCR bar all use netImages when showOcrLayout is set and localImages otherwise.
+ * count and title use netImages when fromNet is set and localImages otherwise; the OCR bar uses
+ * netImages when showOcrLayout is set.
  */
 public class ImagePreviewActivity extends InjectActivity implements ViewPager.OnPageChangeListener {
 	private List<String> localImages;
@@ -118,7 +119,7 @@ public class ImagePreviewActivity extends InjectActivity implements ViewPager.On
 			updateOcrStatus(position);
 			setTitle((position + 1) + "/" + netImages.size());
 		} else {
-			setTitle((position + 1) + "/" + localImages.size());
+			setTitle((position + 1) + "/" + (fromNet ? netImages.size() : localImages.size()));
 		}
 	}
 
@@ -174,7 +175,7 @@ public class ImagePreviewActivity extends InjectActivity implements ViewPager.On
 
 		@Override
 		public int getCount() {
-			return showOcrLayout ? netImages.size() : localImages.size();
+			return fromNet ? netImages.size() : localImages.size();
 		}
 
 		@Override
@@ -191,7 +192,7 @@ public class ImagePreviewActivity extends InjectActivity implements ViewPager.On
 			runOnUiThread(() -> showLoading());
 			PhotoDraweeView drawee = new PhotoDraweeView(viewGroup.getContext());
 			//load the default high resolution picture
-			if (showOcrLayout) {
+			if (fromNet) {
 				String url = netImages.get(position).getPicUrl();
 				// For http URLs, "_ico" is stripped to load the full picture: ".../a_ico.jpg"
 				// becomes ".../a.jpg". Any other non-empty value is treated as a local file path.
@@ -221,7 +222,7 @@ public class ImagePreviewActivity extends InjectActivity implements ViewPager.On
 		 * Returns null in local mode, so saving does nothing there.
 		 */
 		public String getCurrentPicUrl() {
-			return showOcrLayout ? netImages.get(viewPager.getCurrentItem()).getPicUrl() : null;
+			return fromNet ? netImages.get(viewPager.getCurrentItem()).getPicUrl() : null;
 		}
 
 		final void showLoading() {
@@ -270,7 +271,7 @@ public class ImagePreviewActivity extends InjectActivity implements ViewPager.On
 			updateOcrStatus(index);
 			setTitle((index + 1) + "/" + netImages.size());
 		} else {
-			setTitle((index + 1) + "/" + localImages.size());
+			setTitle((index + 1) + "/" + (fromNet ? netImages.size() : localImages.size()));
 		}
 		pagerAdapter = new PreviewPagerAdapter();
 		viewPager.setAdapter(pagerAdapter);
