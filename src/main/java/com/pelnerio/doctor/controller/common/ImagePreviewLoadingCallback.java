@@ -29,6 +29,12 @@ final class ImagePreviewLoadingCallback extends BaseControllerListener<ImageInfo
     }
 
     @Override
+    public void onFailure(String id, Throwable throwable) {
+        super.onFailure(id, throwable);
+        activity.runOnUiThread(ImagePreviewHideRunnable.create(this));
+    }
+
+    @Override
     public void onFinalImageSet(String id, ImageInfo imageInfo, Animatable anim) {
         super.onFinalImageSet(id, imageInfo, anim);
         // Without image info, only the loading dialog is dismissed and the zoomable view
