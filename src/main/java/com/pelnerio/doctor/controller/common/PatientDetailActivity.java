@@ -51,6 +51,8 @@ import java.util.List;
 
 import javax.inject.Inject;
 
+import rx.functions.Action1;
+
 public class PatientDetailActivity extends MvpBaseActivity<PatientDetailActivityView, PatientDetailActivityPresenter>
         implements PatientDetailActivityView {
     /**
@@ -166,9 +168,16 @@ public class PatientDetailActivity extends MvpBaseActivity<PatientDetailActivity
 
         // 更新微信名称
         if (patientSimpleInfo != null) {
-            // Subscribed with no callbacks, so the result of the chat-name update is not observed
-            // here.
-            patientProvider.updatePatientChatName(patientSimpleInfo.getUserId(), patientSimpleInfo.getTrueName()).subscribe();
+            // The result of the chat-name update is not used here, and a failed update is ignored.
+            patientProvider.updatePatientChatName(patientSimpleInfo.getUserId(), patientSimpleInfo.getTrueName()).subscribe(new Action1<Object>() {
+                @Override
+                public void call(Object o) {
+                }
+            }, new Action1<Throwable>() {
+                @Override
+                public void call(Throwable throwable) {
+                }
+            });
         }
 
         initView();
