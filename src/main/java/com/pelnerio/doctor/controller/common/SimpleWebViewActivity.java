@@ -347,7 +347,10 @@ public class SimpleWebViewActivity extends MvpBaseActivity implements PatientSim
 
     @OnClick(R.id.followup_inform_layout)
     void onFollowupInformLayoutClick() {
-        if (patientInfo != null && patientInfo.isDemo()) {
+        if (patientInfo == null) {
+            return;
+        }
+        if (patientInfo.isDemo()) {
             CustomDialog.builder(this).setIconMessage("示例数据不能发送消息").setRightButton("我知道了", WebViewDialogClickListener.getInstance()).show();
             return;
         }
