@@ -92,6 +92,7 @@ public class FollowupPhoneActivity extends MvpBaseActivity implements ServiceChe
     PatientSimpleInfo patientInfo;
     private boolean doctorAudited;
     private String inputPhoneNumber;
+    private PhoneStateListener listener;
 
     /**
      * Passes a null number, so the patient's stored mobile is used.
@@ -132,7 +133,7 @@ public class FollowupPhoneActivity extends MvpBaseActivity implements ServiceChe
         telephonyManager = (TelephonyManager) getSystemService(TELEPHONY_SERVICE);
         // The listener records whether a call went off-hook, so an IDLE report with no call before
         // it does not raise the follow-up result dialog.
-        PhoneStateListener listener = new PhoneStateListener() {
+        listener = new PhoneStateListener() {
             // 重写onCallStateChanged，当状态改变时会触发
             @Override
             public void onCallStateChanged(int state, String incomingNumber) {
@@ -182,6 +183,14 @@ public class FollowupPhoneActivity extends MvpBaseActivity implements ServiceChe
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        if (telephonyManager != null && listener != null) {
+            telephonyManager.listen(listener, PhoneStateListener.LISTEN_NONE);
+        }
+        super.onDestroy();
+    }
+
     /**
      * Sample patients get placeholder doctor details instead of the signed-in profile. Otherwise
      * doctorMobile comes from the profile and stays null when there is none.
@@ -195,7 +204,7 @@ public class FollowupPhoneActivity extends MvpBaseActivity implements ServiceChe
             doctorPhone.setText("186****0000");
             doctorHeader.setImageURI(ResourceUri.getResourceUri(R.drawable.icon_doctor_women));
         } else {
-            UserProfile userProfile = accountManager.getUserInfo().getUserProfile();
+            UserProfile userProfile = accountManager.getUserInfo() != null ? accountManager.getUserInfo().getUserProfile() : null;
             if (userProfile != null) {
                 doctorHeader.setImageURI(PhotoUriHelper.getPictureUri(userProfile.getUserPictureUrl(), userProfile.getGender()));
                 doctorName.setText(userProfile.getTrueName());
