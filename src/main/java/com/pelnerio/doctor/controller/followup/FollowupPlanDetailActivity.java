@@ -187,6 +187,6 @@ public class FollowupPlanDetailActivity extends MvpBaseActivity implements Follo
 
     @Override
     public void hideLoading() {
-        SwipeRefreshHelper.postRefreshing(mSwipeRefreshLayout, true);
+        SwipeRefreshHelper.postRefreshing(mSwipeRefreshLayout, false);
     }
 }

@@ -77,6 +77,20 @@ public class FollowupPlanTest {
     }
 
     @Test
+    public void thePlanCanBePulledToRefreshOnceLoaded() throws Exception {
+        loginSeededDoctor();
+        PatientSimpleInfo added = addPatient("计划丙");
+        diagnose(added, "肺癌", 4);
+        followupResult(added, 1);
+        Activity detail = openPatientDetail(patient(added.getId()));
+        detail.findViewById(R.id.patient_followup_layout).performClick();
+        Activity plan = launch(shadowOf(detail).getNextStartedActivity());
+        settle(1500);
+        assertEquals(4, ((RecyclerView) plan.findViewById(R.id.recycler_view)).getAdapter().getItemCount());
+        assertTrue(plan.findViewById(R.id.swipe_refresh_layout).isEnabled());
+    }
+
+    @Test
     public void aQuestionnaireSentFromTheChatShowsThePatientsAnswerInThePlan() throws Exception {
         loginSeededDoctor();
         PatientSimpleInfo added = addPatient("问卷丙");
