@@ -9,7 +9,7 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
- * Injects the presenter through the shared activity injector, then mDoctorAccountManger.
+ * Injects the presenter through the shared activity injector, then accountManager.
  */
 @SuppressWarnings("cast")
 public final class FollowupPlanDetailActivity_MembersInjector implements MembersInjector<FollowupPlanDetailActivity> {
@@ -40,15 +40,15 @@ public final class FollowupPlanDetailActivity_MembersInjector implements Members
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     MvpBaseActivity_MembersInjector.injectPresenter(instance, presenterProvider);
-    instance.mDoctorAccountManger = mDoctorAccountMangerProvider.get();
+    instance.accountManager = mDoctorAccountMangerProvider.get();
   }
 
   /**
-   * Sets only mDoctorAccountManger. The instance is not checked for null here, unlike
+   * Sets only accountManager. The instance is not checked for null here, unlike
    * injectMembers.
    */
   public static void injectMDoctorAccountManger(
       FollowupPlanDetailActivity instance, Provider<DoctorAccountManger> mDoctorAccountMangerProvider) {
-    instance.mDoctorAccountManger = mDoctorAccountMangerProvider.get();
+    instance.accountManager = mDoctorAccountMangerProvider.get();
   }
 }
