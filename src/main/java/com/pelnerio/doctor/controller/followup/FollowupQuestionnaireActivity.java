@@ -114,6 +114,7 @@ public class FollowupQuestionnaireActivity extends MvpBaseActivity implements Qu
         if (patientInfo != null && !cacheManager.isInvalidPatient(patientInfo)) {
             if (adapter != null && adapter.getItems() != null) {
                 adapter.getItems().clear();
+                adapter.notifyDataSetChanged();
                 this.pageIndex = 0;
             }
             ((QuestionnaireResultPresenter) getPresenter()).loadQuestionnaireResults(patientInfo.getId(), 0);
@@ -151,11 +152,11 @@ public class FollowupQuestionnaireActivity extends MvpBaseActivity implements Qu
                             if (!cacheManager.isInvalidPatient(patientInfo)) {
                                 ((QuestionnaireResultPresenter) getPresenter())
                                         .loadQuestionnaireResults(patientInfo.getId(), pageIndex);
+                                // Pull refresh is turned off while a page load runs.
+                                // showQuestionnaireResults and showQuestionnaireError turn it back on.
+                                refreshLayout.setEnabled(false);
                             }
                         }
-                        // Pull refresh is turned off while a page load runs.
-                        // showQuestionnaireResults and showQuestionnaireError turn it back on.
-                        refreshLayout.setEnabled(false);
                     }
                 }
             }
@@ -194,7 +195,9 @@ public class FollowupQuestionnaireActivity extends MvpBaseActivity implements Qu
         ((QuestionnaireResultPresenter) getPresenter()).loadQuestionnaireResults(patientInfo.getId(), 0);
         if (adapter != null && adapter.getItems() != null) {
             adapter.getItems().clear();
+            adapter.notifyDataSetChanged();
         }
+        this.pageIndex = 0;
         loadingMore = true;
     }
 
@@ -233,6 +236,7 @@ public class FollowupQuestionnaireActivity extends MvpBaseActivity implements Qu
         // value.
         this.pageIndex++;
         this.totalPage = totalPage;
+        loadingMore = false;
         refreshLayout.setEnabled(true);
         if (refreshLayout.isRefreshing()) {
             refreshLayout.setRefreshing(false);
@@ -241,6 +245,7 @@ public class FollowupQuestionnaireActivity extends MvpBaseActivity implements Qu
 
     @Override
     public void showQuestionnaireError(String message) {
+        loadingMore = false;
         refreshLayout.setEnabled(true);
         if (refreshLayout.isRefreshing()) {
             refreshLayout.setRefreshing(false);
