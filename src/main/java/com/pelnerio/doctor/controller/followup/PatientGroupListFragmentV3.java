@@ -237,6 +237,11 @@ public class PatientGroupListFragmentV3 extends MvpBaseFragment implements Patie
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+    }
+
+    @Override
+    public void onDetach() {
+        super.onDetach();
         listener = null;
     }
 
