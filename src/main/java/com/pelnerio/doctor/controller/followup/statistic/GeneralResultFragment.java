@@ -73,8 +73,8 @@ public class GeneralResultFragment extends Fragment {
                 followupBar.setProgress((followupSpreadResultInfo.getEffectiveFollowup()+followupSpreadResultInfo.getInvalidFollowup())*
                         100000/followupSpreadResultInfo.getTotalPatients());
                 DecimalFormat df = new DecimalFormat("0.0");
-                // The text is set only when someone was followed up; otherwise the text from an
-                // earlier call stays. Values under 0.1 show as "<0.1", so 1 of 2000 (0.05%) reads
+                // The text is set only when someone was followed up; otherwise it is cleared.
+                // Values under 0.1 show as "<0.1", so 1 of 2000 (0.05%) reads
                 // "<0.1%".
                 if(followupSpreadResultInfo.getEffectiveFollowup()+followupSpreadResultInfo.getInvalidFollowup() != 0) {
                     float effectiveFollowupValueF = followupSpreadResultInfo.getEffectiveFollowup() * 100 / (float) followupSpreadResultInfo.getTotalPatients();
@@ -83,6 +83,8 @@ public class GeneralResultFragment extends Fragment {
                     String invalidFollowupValue = invalidFollowupValueF < 0.1 ? "<0.1" : df.format(invalidFollowupValueF);
                     followupBar.setUpText("有效随访" + effectiveFollowupValue + "%，" + followupSpreadResultInfo.getEffectiveFollowup() +"例；无效随访"+ invalidFollowupValue +"%，"
                             + followupSpreadResultInfo.getInvalidFollowup() +"例");
+                } else {
+                    followupBar.setUpText("");
                 }
                 // Set only if some patients remain. For example, 40 of 200 followed up gives 100 -
                 // 20 = 80.0%. The count shown comes from getNoFollowup, not from this subtraction.
@@ -92,6 +94,8 @@ public class GeneralResultFragment extends Fragment {
                     String noFollowupValue = noFollowupValueF < 0.1? "<0.1":df.format(noFollowupValueF);
                     followupBar.setDownText("未随访"+noFollowupValue+"%，"
                             + followupSpreadResultInfo.getNoFollowup() +"例");
+                } else {
+                    followupBar.setDownText("");
                 }
             }
 
