@@ -48,13 +48,18 @@ public class PatientNumberGuideFragment extends Fragment {
             animator.setRepeatMode(ValueAnimator.REVERSE);
 
             animator.addListener(new Animator.AnimatorListener() {
+                private boolean cancelled;
+
                 @Override
                 public void onAnimationStart(Animator animation) {
-
+                    cancelled = false;
                 }
 
                 @Override
                 public void onAnimationEnd(Animator animation) {
+                    if (cancelled) {
+                        return;
+                    }
                     // The context is read before the chain call and then passed to
                     // PatientStatisticActivity.start.
                     Context context = getContext();
@@ -64,7 +69,7 @@ public class PatientNumberGuideFragment extends Fragment {
 
                 @Override
                 public void onAnimationCancel(Animator animation) {
-
+                    cancelled = true;
                 }
 
                 @Override
