@@ -630,6 +630,8 @@ public class ServiceSettingActivity extends MvpBaseActivity implements ProductDe
         @Override
         public void onBindViewHolder(final RecyclerView.ViewHolder holder, int position) {
             if (holder instanceof ItemHolder) {
+                ((ItemHolder) holder).productPrice.removeTextChangedListener(((ItemHolder) holder).priceWatcher);
+                ((ItemHolder) holder).productState.setOnCheckedChangeListener(null);
 
 
                 //行数，section;row;count三个属性。product：section=Item[section];subProduct：section=Item[section]，row=subProduct.row,count=subProduct.list.count)
@@ -692,7 +694,7 @@ public class ServiceSettingActivity extends MvpBaseActivity implements ProductDe
                                 }
                             }
                         });
-                        ((ItemHolder) holder).productPrice.addTextChangedListener(new TextWatcher() {
+                        ((ItemHolder) holder).priceWatcher = new TextWatcher() {
                             @Override
                             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -726,7 +728,7 @@ public class ServiceSettingActivity extends MvpBaseActivity implements ProductDe
                                             item.setUnitPrice(Float.parseFloat(s.toString().trim()));
                                         } else if (digist > 0 && text.length() - digist - 1 <= 2) {
                                             item.setUnitPrice(Float.parseFloat(s.toString().trim()));
-                                        } else {
+                                        } else if (!".".equals(s.toString().trim())) {
                                             item.setUnitPrice(Float.parseFloat(s.toString().trim()));
                                         }
                                     } else {
@@ -736,7 +738,8 @@ public class ServiceSettingActivity extends MvpBaseActivity implements ProductDe
                                     }
                                 }
                             }
-                        });
+                        };
+                        ((ItemHolder) holder).productPrice.addTextChangedListener(((ItemHolder) holder).priceWatcher);
                     }
                 } else if (section > -1 && count > 0) {
                     final ProductDetailInfo item = getItem(section);
@@ -791,7 +794,7 @@ public class ServiceSettingActivity extends MvpBaseActivity implements ProductDe
                                 }
                             }
                         });
-                        ((ItemHolder) holder).productPrice.addTextChangedListener(new TextWatcher() {
+                        ((ItemHolder) holder).priceWatcher = new TextWatcher() {
                             @Override
                             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -819,7 +822,7 @@ public class ServiceSettingActivity extends MvpBaseActivity implements ProductDe
                                             subItem.setUnitPrice(Float.parseFloat(s.toString().trim()));
                                         } else if (digist > 0 && text.length() - digist - 1 <= 2) {
                                             subItem.setUnitPrice(Float.parseFloat(s.toString().trim()));
-                                        } else {
+                                        } else if (!".".equals(s.toString().trim())) {
                                             subItem.setUnitPrice(Float.parseFloat(s.toString().trim()));
                                         }
                                     } else {
@@ -829,7 +832,8 @@ public class ServiceSettingActivity extends MvpBaseActivity implements ProductDe
                                     }
                                 }
                             }
-                        });
+                        };
+                        ((ItemHolder) holder).productPrice.addTextChangedListener(((ItemHolder) holder).priceWatcher);
                     }
                 }
             }
@@ -855,6 +859,7 @@ public class ServiceSettingActivity extends MvpBaseActivity implements ProductDe
             TextView productIntroduction;
             @BindView(R.id.footerLineViewShow1)
             View footerLineView;
+            TextWatcher priceWatcher;
 
             public ItemHolder(View itemView) {
                 super(itemView);

@@ -47,6 +47,16 @@ public class ServiceSettingTest {
         assertEquals(before, product(1));
     }
 
+    @Test
+    public void aPriceTypedFromItsDecimalPointIsKept() throws Exception {
+        Activity services = openServicesAndEdit(0, ".");
+        RecyclerView list = services.findViewById(R.id.service_setting_recyclerview);
+        ((EditText) row(list, 0).findViewById(R.id.product_price_edittext)).append("5");
+        shadowOf(services).clickMenuItem(R.id.commit);
+        settle(1500);
+        assertEquals(0.5f, product(0).get("unitPrice").getAsFloat(), 0f);
+    }
+
     /** Home -> service settings; a product switched on and its price typed. */
     private static Activity openServicesAndEdit(int position, String price) throws Exception {
         HomeFragment home = openHomeTab();
