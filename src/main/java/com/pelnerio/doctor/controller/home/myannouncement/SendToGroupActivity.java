@@ -107,8 +107,12 @@ public class SendToGroupActivity extends MvpBaseActivityV2<SendToGroupActivityVi
             case R.id.commit:
                 // Every row is redrawn so each checkbox picks up the new flag. The title switches
                 // between the two labels.
+                if (adapter == null) {
+                    break;
+                }
                 isSelectAll = !isSelectAll;
                 item.setTitle(isSelectAll ? "取消" : "全选");
+                adapter.setAllSelected(isSelectAll);
                 adapter.notifyDataSetChanged();
                 break;
         }
@@ -122,9 +126,11 @@ public class SendToGroupActivity extends MvpBaseActivityV2<SendToGroupActivityVi
     @OnClick(R.id.send_to_patient_bt)
     public void sendToPatient() {
         Intent intent = new Intent();
-        for (PatientSimpleInfo patientSimpleInfo : adapter.getSelectedCollection()) {
-            // Cast to int because the extra is an Integer ArrayList.
-            selectPatients.add((int) patientSimpleInfo.getId());
+        if (adapter != null) {
+            for (PatientSimpleInfo patientSimpleInfo : adapter.getSelectedCollection()) {
+                // Cast to int because the extra is an Integer ArrayList.
+                selectPatients.add((int) patientSimpleInfo.getId());
+            }
         }
         intent.putIntegerArrayListExtra("patients", selectPatients);
         setResult(RESULT_OK, intent);
@@ -166,6 +172,12 @@ public class SendToGroupActivity extends MvpBaseActivityV2<SendToGroupActivityVi
             super(context);
         }
 
+        private void setAllSelected(boolean selected) {
+            for (int i = 0; i < getItemCount(); i++) {
+                setSelected(getData(i), selected);
+            }
+        }
+
         @Override
         public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             View view = getLayoutInflater().inflate(R.layout.item_select_receiver, parent, false);
@@ -192,7 +204,7 @@ public class SendToGroupActivity extends MvpBaseActivityV2<SendToGroupActivityVi
                     @Override
                     public void onClick(View v) {
 
-                        setSelected(patientSimpleInfo, !v.isSelected());
+                        setSelected(patientSimpleInfo, ((CheckBox) v).isChecked());
                     }
                 });
             }
