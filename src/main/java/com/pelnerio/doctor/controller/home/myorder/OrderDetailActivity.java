@@ -103,7 +103,7 @@ public class OrderDetailActivity extends MvpBaseActivity implements OrderDetailV
 
         // The remark section is hidden when getRemark is empty.
         if (!TextUtils.isEmpty(orderDetailInfo.getRemark())) {
-            remark.setText(orderDetailInfo.getDescription());
+            remark.setText(orderDetailInfo.getRemark());
         } else {
             remarkLayout.setVisibility(View.GONE);
         }
