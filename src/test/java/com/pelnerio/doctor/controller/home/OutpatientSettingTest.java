@@ -80,6 +80,19 @@ public class OutpatientSettingTest {
         assertEquals(5, slot.getMoningLimit());
     }
 
+    @Test
+    public void theCountRowShowsOnceThePlusNumberServiceIsOn() throws Exception {
+        HomeFragment home = openHomeTab();
+        home.getView().findViewById(R.id.service_setting_view).performClick();
+        Activity services = next(home.getActivity());
+        row(services.findViewById(R.id.service_setting_recyclerview), 2).findViewById(R.id.product_state_switchbutton).performClick();
+        shadowOf(services).clickMenuItem(R.id.commit);
+        settle(1500);
+        home.getView().findViewById(R.id.outpatient_setting_view).performClick();
+        Activity editor = openMondayMorning(next(home.getActivity()));
+        assertEquals(android.view.View.VISIBLE, editor.findViewById(R.id.count_layout).getVisibility());
+    }
+
     private static OutpatientSettingActivity openSchedule() throws Exception {
         HomeFragment home = openHomeTab();
         home.getView().findViewById(R.id.outpatient_setting_view).performClick();

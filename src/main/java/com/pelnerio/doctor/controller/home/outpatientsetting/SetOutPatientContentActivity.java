@@ -116,9 +116,9 @@ public class SetOutPatientContentActivity extends BaseActivity {
         ButterKnife.bind(this);
         setSupportActionBar(toolbar);
         enableBackArrow();
-        // The count row and its separator start hidden.
-        countLayout.setVisibility(View.GONE);
-        countLayoutSeparation.setVisibility(View.GONE);
+        // The count row and its separator are shown only with plusNumberService.
+        countLayout.setVisibility(plusNumberService ? View.VISIBLE : View.GONE);
+        countLayoutSeparation.setVisibility(plusNumberService ? View.VISIBLE : View.GONE);
         // Without a schedule, the views keep their layout defaults and the originals are not set.
         if (scheduleInfo == null)
             return;
