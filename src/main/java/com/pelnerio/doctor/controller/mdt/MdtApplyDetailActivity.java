@@ -81,7 +81,7 @@ public class MdtApplyDetailActivity extends SimpleRestfulActivity<MdtDetailInfo>
 
     @Override
     public void onFinish() {
-        SwipeRefreshHelper.postRefreshing(binding.swipeRefreshLayout, true);
+        SwipeRefreshHelper.postRefreshing(binding.swipeRefreshLayout, false);
     }
 
     @Override
