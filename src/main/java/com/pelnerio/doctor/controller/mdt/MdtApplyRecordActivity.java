@@ -125,7 +125,7 @@ public class MdtApplyRecordActivity extends SimpleRestfulActivity<List<ProductSu
 
     @Override
     public void onFinish() {
-        SwipeRefreshHelper.postRefreshing(refreshLayout, true);
+        SwipeRefreshHelper.postRefreshing(refreshLayout, false);
     }
 
     @Override
