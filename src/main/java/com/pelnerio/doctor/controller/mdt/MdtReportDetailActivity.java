@@ -88,7 +88,7 @@ public class MdtReportDetailActivity extends SimpleRestfulActivity<MdtDetailInfo
 
     @Override
     public void onFinish() {
-        SwipeRefreshHelper.postRefreshing(binding.swipeRefreshLayout, true);
+        SwipeRefreshHelper.postRefreshing(binding.swipeRefreshLayout, false);
     }
 
     @Override
