@@ -292,8 +292,10 @@ public class MdtUntreatedActivity extends InjectActivity {
             Uri data = (intent == null || resultCode != Activity.RESULT_OK ? null : intent.getData());
             String filePath = FileUtils.getPathFromUri(this, data);
             if (requestCode == 100 && this.filePathCallback != null) {
-                uri = Uri.fromFile(new File(filePath));
-                results = new Uri[]{uri};
+                if (filePath != null) {
+                    uri = Uri.fromFile(new File(filePath));
+                    results = new Uri[]{uri};
+                }
                 this.filePathCallback.onReceiveValue(results);
                 this.filePathCallback = null;
             }
