@@ -292,8 +292,8 @@ public class MdtWebActivity extends InjectActivity {
                 // Each chooser callback is answered at most once and then dropped, so a later
                 // chooser starts clean.
                 if (fileCallback != null) {
-                    Uri uri = Uri.fromFile(new File(path));
-                    Uri[] uris = new Uri[] { uri };
+                    Uri uri = path == null ? null : Uri.fromFile(new File(path));
+                    Uri[] uris = uri == null ? null : new Uri[] { uri };
                     fileCallback.onReceiveValue(uris);
                     fileCallback = null;
                 }
