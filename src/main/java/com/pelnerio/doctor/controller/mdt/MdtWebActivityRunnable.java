@@ -1,7 +1,5 @@
 package com.pelnerio.doctor.controller.mdt;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 /**
  * Runnable that calls closePage on the MdtWebActivity$1 instance it was created with.
  */
@@ -16,7 +14,6 @@ final class MdtWebActivityRunnable implements Runnable{
         return new MdtWebActivityRunnable(owner);
     }
 
-    @LambdaForm$Hidden
     @Override
     public void run() {
         owner.closePage();
