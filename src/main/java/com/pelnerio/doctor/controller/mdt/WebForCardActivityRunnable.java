@@ -1,7 +1,5 @@
 package com.pelnerio.doctor.controller.mdt;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 /**
  * Runnable that invokes closePage on the WebForCardActivity$1 instance captured at creation.
  */
@@ -16,7 +14,6 @@ final class WebForCardActivityRunnable implements Runnable{
         return new WebForCardActivityRunnable(owner);
     }
 
-    @LambdaForm$Hidden
     @Override
     public void run() {
         owner.closePage();
