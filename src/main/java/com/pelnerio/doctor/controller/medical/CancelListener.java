@@ -2,8 +2,6 @@ package com.pelnerio.doctor.controller.medical;
 
 import android.content.DialogInterface;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 final class CancelListener implements DialogInterface.OnClickListener {
     /**
      * Holds no state, so one shared instance serves every dialog. lambdaFactory$ always returns
@@ -19,7 +17,6 @@ final class CancelListener implements DialogInterface.OnClickListener {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void onClick(DialogInterface dialogInterface, int i) {
         EditMedicalActivity.dismissDialog(dialogInterface, i);
     }
