@@ -360,6 +360,7 @@ public class EditMedicalActivity extends MvpBaseActivity implements MedicalPicVi
     }
 
     private void uploadPictures() {
+        newPicInfos.clear();
         ArrayList<String> uploadFlags = new ArrayList<>();
         if (picInfoList != null) {
             for (MedicalPicInfo info : picInfoList) {
