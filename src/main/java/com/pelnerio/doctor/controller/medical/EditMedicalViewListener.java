@@ -2,8 +2,6 @@ package com.pelnerio.doctor.controller.medical;
 
 import android.view.View;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 /**
  * Routes a view click to the static handleViewClick with the captured activity. create is the only
  * way to build one.
@@ -20,7 +18,6 @@ final class EditMedicalViewListener implements View.OnClickListener {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void onClick(View view) {
         EditMedicalActivity.handleViewClick(this.activity, view);
     }
