@@ -130,6 +130,7 @@ public class MedicalBookActivity extends MvpBaseActivity implements MedicalRecor
             if (!exampleChecker.isInvalidPatient(patientInfo)) {
                 ((MedicalRecordListPresenter) getMvpPresenter()).loadRecords(patientInfo.getId());
                 refreshLayout.setEnabled(true);
+                currentPage = 0;
                 ((MedicalRecordListPresenter) getMvpPresenter()).fetchRecordPage(patientInfo.getId(), 0, false);
             }
         }
