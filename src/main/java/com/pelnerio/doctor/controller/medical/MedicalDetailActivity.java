@@ -130,7 +130,7 @@ public class MedicalDetailActivity extends BaseActivity {
 
         @Override
         public int getCount() {
-            return pictures.size();
+            return pictures == null ? 0 : pictures.size();
         }
 
         @Override
