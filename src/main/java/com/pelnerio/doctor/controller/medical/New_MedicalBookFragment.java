@@ -311,6 +311,7 @@ public class New_MedicalBookFragment extends MvpBaseFragment implements
         if (patientInfo != null) {
             if (!demoDataRepository.isInvalidPatient(patientInfo)) {
                 ((MedicalRecordPresenter2) getPresenter()).loadLocalRecords(patientInfo.getId());
+                currentPage = 0;
                 ((MedicalRecordPresenter2) getPresenter()).fetchRecords(patientInfo.getId(), 0, false);
             }
         }
