@@ -1,7 +1,5 @@
 package com.pelnerio.doctor.controller.medical;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 /**
  * Each run calls lambda$uploadFinish$1 on the captured callback. Running it twice calls it twice.
  */
@@ -17,7 +15,6 @@ final class UploadFinishRunnable implements Runnable {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void run() {
         this.arg$1.lambda$uploadFinish$1();
     }
