@@ -1,7 +1,5 @@
 package com.pelnerio.doctor.controller.medical;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 /**
  * Each run calls lambda$uploadFinish$0 on the captured callback, on whichever thread executes this
  * Runnable.
@@ -18,7 +16,6 @@ final class UploadSuccessRunnable implements Runnable {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void run() {
         this.arg$1.lambda$uploadFinish$0();
     }
