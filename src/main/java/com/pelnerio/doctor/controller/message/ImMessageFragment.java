@@ -253,9 +253,9 @@ public class ImMessageFragment extends MvpBaseFragment
                 // later looks up by cache index.
                 anchorMessage = (DBImMessageInfo) adapter.getItem(lastCompletelyVisibleItemPos);
                 // Newer messages are requested only while scrolling down (dy > 0) with the
-                // position at or past the stored count. Every other scroll sets refreshMode to -1,
+                // last item fully visible. Every other scroll sets refreshMode to -1,
                 // and showMessages then scrolls to the end if the count changed.
-                if ((lastCompletelyVisibleItemPos >= lastItemCount) && (dy > 0)) {
+                if ((lastCompletelyVisibleItemPos >= lastItemCount - 1) && (dy > 0)) {
                     refreshMode = 1;
 
                     ((PatientChatPresenter) getMvpHelper()).loadMessages(RefreshDirection.New, receiveId, receiveRole, chatId, chatType, chatInfo);

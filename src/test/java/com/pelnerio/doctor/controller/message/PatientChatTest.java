@@ -190,4 +190,20 @@ public class PatientChatTest {
     static byte[] download(String url) throws Exception {
         return MessageTestSupport.readAll(new URL(url).openStream());
     }
+
+    @Test
+    public void scrollingDownToTheLastMessageFetchesNewerOnes() throws Exception {
+        AppTestSupport.loginSeededDoctor();
+        long patientId = addPatient("滚动患者");
+        for (int i = 1; i <= 15; i++) {
+            patientSays(patientId, "第" + i + "条");
+        }
+        Activity chat = openChatFromList("滚动患者");
+        RecyclerView messages = chat.findViewById(R.id.recycler_view);
+        patientSays(patientId, "刚到的消息");
+        messages.scrollBy(0, -600);
+        messages.scrollBy(0, 10_000);
+        settle(2000);
+        assertNotNull("the newer message is fetched", rowShowing(messages, "刚到的消息"));
+    }
 }
