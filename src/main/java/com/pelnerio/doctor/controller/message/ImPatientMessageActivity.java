@@ -740,6 +740,7 @@ public class ImPatientMessageActivity extends MvpBaseActivity implements
   @Override protected void onDestroy() {
     super.onDestroy();
     lifecycleHelper.stop();
+    handlerThread.quit();
   }
 
   /**
@@ -879,6 +880,8 @@ public class ImPatientMessageActivity extends MvpBaseActivity implements
         } else if (chatInfo.getBusinessId() == 3) {
           ((PatientChatPresenter2)getPresenter()).sendImageMessage(patientUserId, userRole, imageFile, null,
               chatId, chatType, chatInfo);
+        } else if (serviceState == null) {
+          ToastUtils.showToast(this, "聊天信息加载中，请稍后重试");
         } else if (serviceState.getState() == DBPatientServiceStateInfo.State.UnOrder) {
           ((PatientChatPresenter2)getPresenter()).submitOrderApply(patientUserId, 11,
               3, userRole, imageFile, null, chatInfo);
