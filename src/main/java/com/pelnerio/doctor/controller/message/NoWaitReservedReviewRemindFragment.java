@@ -246,9 +246,11 @@ public class NoWaitReservedReviewRemindFragment extends MvpBaseFragment  impleme
             holder.nameTextView.setText(item.getTrueName());
             if(null != item.getAffirmTime()){
                 // Keeps the first 10 characters, so affirmTime must be at least that long or
-                // substring throws. When affirmTime is null, the content text is left as it was.
+                // substring throws. When affirmTime is null, the content text is cleared.
                 String affirmTime =item.getAffirmTime().substring(0,10);
                 holder.contentTextView.setText("确认"+affirmTime+"来院复查");
+            } else {
+                holder.contentTextView.setText("");
             }
 
             // On other tabs no listeners are attached, and the buttons keep their layout
