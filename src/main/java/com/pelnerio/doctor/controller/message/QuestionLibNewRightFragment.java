@@ -160,7 +160,7 @@ public class QuestionLibNewRightFragment extends BaseFragment {
         public void onLinkClick(String from, String link) {
             if (from.equals("requestOldLibraryClick1") && link.length() > 0) {
                 String str = link.substring(1, link.length() - 1);
-                SendQuestionnareActivity.start(getContext(), String.format("https://h5.example/" + str));
+                SendQuestionnareActivity.start(getContext(), "https://h5.example/" + str);
             }
         }
     };
