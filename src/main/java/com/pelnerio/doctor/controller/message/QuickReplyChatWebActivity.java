@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -12,6 +13,7 @@ import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
 import android.webkit.JavascriptInterface;
+import android.webkit.ValueCallback;
 import android.webkit.WebChromeClient;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
@@ -197,7 +199,21 @@ public class QuickReplyChatWebActivity extends InjectActivity {
 
     @Override
     public void onBackPressed() {
-        bridge.back_js_click();
+        // evaluateJavascript needs API 19; older releases leave by the default handler.
+        if (TextUtils.isEmpty(url) || Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
+            super.onBackPressed();
+            return;
+        }
+        mWebView.evaluateJavascript("typeof android_backAction === 'function'", new ValueCallback<String>() {
+            @Override
+            public void onReceiveValue(String value) {
+                if ("true".equals(value)) {
+                    bridge.back_js_click();
+                } else {
+                    QuickReplyChatWebActivity.super.onBackPressed();
+                }
+            }
+        });
     }
 
 
