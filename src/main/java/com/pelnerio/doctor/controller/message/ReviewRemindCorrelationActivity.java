@@ -287,6 +287,9 @@ public class ReviewRemindCorrelationActivity extends InjectActivity {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onPatienNotifiReviewNumberChangedEvent1(ProductApplyStatePresenter.ReviewNumEvent event) {
         updateRadioTexts(event.getReviewNum());
+        if (waitReservedFragment == null) {
+            return;
+        }
         waitReservedFragment.mTimeOutTopEmptyView.setVisibility(event.getReviewNum().getExpire() > 0 ? View.VISIBLE : View.GONE);
         waitReservedFragment.mTimeOutshowAlertText.setVisibility(event.getReviewNum().getExpire()<=0? View.GONE : View.VISIBLE);
     }
