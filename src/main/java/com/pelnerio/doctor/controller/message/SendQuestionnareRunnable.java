@@ -1,7 +1,5 @@
 package com.pelnerio.doctor.controller.message;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 /**
  * Runnable that passes the text fixed at creation, null included, unchanged to showText.
  */
@@ -15,7 +13,6 @@ final class SendQuestionnareRunnable implements Runnable {
     this.text = text;
   }
 
-  @LambdaForm$Hidden
   @java.lang.Override
   public void run() {
     outer.showText(text);
