@@ -2,8 +2,6 @@ package com.pelnerio.doctor.controller.message;
 
 import android.content.DialogInterface;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 /**
  * Stateless shared instance that calls the static dismissDialog. It holds no reference to any
  * fragment.
@@ -13,7 +11,6 @@ final class TimeOutReviewRemindFragmentSecondSingletonDialogListener implements
   private  static final TimeOutReviewRemindFragmentSecondSingletonDialogListener instance = new TimeOutReviewRemindFragmentSecondSingletonDialogListener () ;
   private TimeOutReviewRemindFragmentSecondSingletonDialogListener () {}
 
-  @LambdaForm$Hidden
   @java.lang.Override
   public void onClick(DialogInterface di, int i) {
     TimeOutReviewRemindFragment.dismissDialog(di, i);
