@@ -2,8 +2,6 @@ package com.pelnerio.doctor.controller.message;
 
 import android.content.DialogInterface;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 /**
  * Stateless shared instance that calls the static closeDialog. It keeps no fragment reference.
  */
@@ -13,7 +11,6 @@ final class TimeOutReviewRemindFragmentSingletonDialogListener implements
   private TimeOutReviewRemindFragmentSingletonDialogListener () {}
 
   @java.lang.Override
-  @LambdaForm$Hidden
   public void onClick(DialogInterface di, int i) {
     TimeOutReviewRemindFragment.closeDialog(di, i);
   }
