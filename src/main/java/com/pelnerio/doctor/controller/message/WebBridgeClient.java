@@ -141,7 +141,9 @@ public class WebBridgeClient extends WebViewClient {
                 return true;
             } else if (m7.matches()) {
                 String path = URLDecoder.decode(m7.group(1));
-                untreatedListener.onPathSelected(path);
+                if (untreatedListener != null) {
+                    untreatedListener.onPathSelected(path);
+                }
                 return true;
             } else if (m8.matches()) {
                 webListener.showServiceMenu();
