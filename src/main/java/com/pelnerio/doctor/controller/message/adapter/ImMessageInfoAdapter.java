@@ -37,7 +37,7 @@ public class ImMessageInfoAdapter extends BaseAdapter<DBImMessageInfo, BaseHolde
     public void setMarginBottom(boolean marginBottom) {
         isMarginBottom = marginBottom;
         if (getItemCount() > 0) {
-            notifyItemChanged(0);
+            notifyItemChanged(getItemCount() - 1);
         }
         Log.i("morn", "setMarginBottom----" + marginBottom);
     }
