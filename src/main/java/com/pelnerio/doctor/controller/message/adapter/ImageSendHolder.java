@@ -62,7 +62,7 @@ class ImageSendHolder extends MessageHolder {
 		layoutParams.width = size[0];
 		layoutParams.height = size[1];
 		pictureImageView.setLayoutParams(layoutParams);
-		com.facebook.imagepipeline.request.ImageRequest request = com.facebook.imagepipeline.request.ImageRequestBuilder.newBuilderWithSource(message.getDisplayImageUrl())
+		com.facebook.imagepipeline.request.ImageRequest request = message.getDisplayImageUrl() == null ? null : com.facebook.imagepipeline.request.ImageRequestBuilder.newBuilderWithSource(message.getDisplayImageUrl())
 				.setResizeOptions(new com.facebook.imagepipeline.common.ResizeOptions(size[0], size[1]))
 				.setAutoRotateEnabled(true)
 				.build();
