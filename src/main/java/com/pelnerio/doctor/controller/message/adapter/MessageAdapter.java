@@ -111,7 +111,7 @@ public class MessageAdapter extends BaseListAdapter {
         this.bottomMarginEnabled = bottomMarginEnabled;
         // Skipped when the list is empty.
         if (getItemCount() > 0) {
-            notifyItemChanged(0);
+            notifyItemChanged(getItemCount() - 1);
         }
         Log.i("morn", "setMarginBottom----" + bottomMarginEnabled);
     }
