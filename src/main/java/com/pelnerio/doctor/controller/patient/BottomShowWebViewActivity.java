@@ -276,6 +276,9 @@ public class BottomShowWebViewActivity extends MvpBaseActivity implements Patien
                     .show();
             return;
         }
+        if (patientInfo == null) {
+            return;
+        }
         // 判断通过后进入聊天
         AccountHelper.doNeedOperateJudge(this, accountManager, this::openChat);
     }
@@ -382,6 +385,6 @@ public class BottomShowWebViewActivity extends MvpBaseActivity implements Patien
 
     @Override
     public void hideProgress() {
-        loadingDialog.show();
+        loadingDialog.dismiss();
     }
 }
