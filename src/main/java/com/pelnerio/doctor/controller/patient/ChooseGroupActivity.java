@@ -175,7 +175,7 @@ public class ChooseGroupActivity extends SimpleRestfulActivity<List<PatientGroup
 
   @Override
   public void onFinish() {
-    refreshAsync(true);
+    refreshAsync(false);
   }
 
   class PatientGroupAdapter extends CheckableListAdapter<PatientGroup, PatientGroupAdapter.PatientGroupItemHolder> {
