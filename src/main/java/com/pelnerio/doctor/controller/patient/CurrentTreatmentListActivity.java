@@ -171,6 +171,7 @@ public class CurrentTreatmentListActivity extends MvpBaseActivity implements Tre
 
     @Override public void hideProgress() {
         SwipeRefreshHelper.postRefreshing(refreshLayout, refreshing);
+        progressDialog.dismiss();
     }
 
     /**
@@ -251,7 +252,7 @@ public class CurrentTreatmentListActivity extends MvpBaseActivity implements Tre
 
                 holder.itemView.setOnClickListener(view -> onEditClicked(treatment, view));
 
-                holder.delete.setVisibility(!fromTob ? View.VISIBLE : View.GONE);
+                holder.delete.setVisibility(!fromTob && treatment.getCreatorId() == accountManager.getDoctorId() ? View.VISIBLE : View.GONE);
                 holder.delete.setOnClickListener(view -> onDeleteClicked(treatment, view));
             }
 
