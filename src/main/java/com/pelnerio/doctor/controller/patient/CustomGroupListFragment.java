@@ -261,8 +261,9 @@ public class CustomGroupListFragment extends MvpBaseFragment
                 subscription.unsubscribe();
             }
             groupAdapter.collapseExpandedGroup();
+            return true;
         }
-        // False lets ExpandableListView also run its default expand and collapse for this click.
+        // False lets ExpandableListView also run its default expand for this click.
         return false;
     }
 
