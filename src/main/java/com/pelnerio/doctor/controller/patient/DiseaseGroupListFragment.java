@@ -202,6 +202,7 @@ public class DiseaseGroupListFragment extends InjectFragment {
         } else {
             if (subscription != null) {
                 subscription.unsubscribe();
+                subscription = null;
             }
             adapter.resetExpandedGroup();
         }
