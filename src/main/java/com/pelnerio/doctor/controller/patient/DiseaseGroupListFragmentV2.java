@@ -166,6 +166,7 @@ public class DiseaseGroupListFragmentV2 extends InjectFragment implements Recycl
         this.refreshDirection = dire;
         if (subscription != null) {
             subscription.unsubscribe();
+            SwipeRefreshHelper.postRefreshing(mSwipeRefreshLayout, false);
         }
 
         // Only a New load refetches the group's patients. An Old load relies on the reorder
@@ -181,7 +182,7 @@ public class DiseaseGroupListFragmentV2 extends InjectFragment implements Recycl
 
     /**
      * Clears the selection only when a refresh actually starts. A pull during a running request
-     * changes nothing.
+     * only stops the spinner.
      */
     final void subscribeGroupState() {
         if (subscription == null) {
@@ -189,6 +190,8 @@ public class DiseaseGroupListFragmentV2 extends InjectFragment implements Recycl
             selectedGroup = null;
             selectedGroupPosition = -1;
             subscription = groupRepository.deleteGroups(GroupType.DiseaseComponent, refreshCallback);
+        } else {
+            SwipeRefreshHelper.postRefreshing(mSwipeRefreshLayout, false);
         }
     }
 
