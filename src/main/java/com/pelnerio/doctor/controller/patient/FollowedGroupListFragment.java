@@ -175,7 +175,10 @@ public class FollowedGroupListFragment extends InjectFragment {
       }
       // Reloads the list each time the fragment becomes visible, whether or not the cache was
       // cleared.
-      patientService.fetchGroupPatients(patientGroup, listCallback);
+      // Before the view exists, onStart performs the load instead.
+      if (getView() != null) {
+        patientService.fetchGroupPatients(patientGroup, listCallback);
+      }
     }
   }
 
