@@ -301,9 +301,9 @@ public class New_PatientDetailActivity extends MvpBaseActivity implements UpPati
         errorLoadAgain.setOnClickListener(v -> onReloadPatientClick(patientInfo, v));
 
         bindPatientInfo(this.patientInfo);
-        if (patientInfo != null) {
+        if (this.patientInfo != null) {
             showMedicalBook();
-            ((PatientDetailPresenter) getPresenter()).loadCachedDetail(patientInfo.getId());
+            ((PatientDetailPresenter) getPresenter()).loadCachedDetail(this.patientInfo.getId());
         }
     }
 
@@ -941,7 +941,7 @@ public class New_PatientDetailActivity extends MvpBaseActivity implements UpPati
                 // A patient counts as in-hospital if either the patient detail or the user detail
                 // carries tobFlag 1. This flag gates the add actions and is passed to the list
                 // screens.
-                isInHospitalPatient = bundle.detail.getPatientDetailInfo().getTobFlag() == 1 || bundle.detail.getUserDetail().getTobFlag() == 1 ? true : false;
+                isInHospitalPatient = (bundle.detail.getPatientDetailInfo() != null && bundle.detail.getPatientDetailInfo().getTobFlag() == 1) || (bundle.detail.getUserDetail() != null && bundle.detail.getUserDetail().getTobFlag() == 1) ? true : false;
             }
 
             if (bundle.detail != null && bundle.detail.getUserDetail() != null) {
