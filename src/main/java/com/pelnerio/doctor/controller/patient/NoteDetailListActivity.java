@@ -202,6 +202,7 @@ public class NoteDetailListActivity extends MvpBaseActivity implements PatientRe
     public void showRemarks(List<PatientRemark> list) {
         isRefreshing = false;
         SwipeRefreshHelper.postRefreshing(refreshLayout, false);
+        loadingDialog.dismiss();
         adapter.setItems(list);
     }
 
@@ -229,6 +230,7 @@ public class NoteDetailListActivity extends MvpBaseActivity implements PatientRe
         // The swipe indicator stays on only while a user-started refresh is pending. For every
         // other load it is turned off.
         SwipeRefreshHelper.postRefreshing(refreshLayout, isRefreshing);
+        loadingDialog.dismiss();
     }
 
     @Override
