@@ -607,7 +607,7 @@ public class PatientDetailActivity extends MvpBaseActivity<YfPatientView, Patien
     }
 
     private void reloadPatient(View v) {
-        getPresenter().loadPatientInfo(patientUserId);
+        getPresenter().loadPatientInfo(patientInfo != null ? patientInfo.getUserId() : patientUserId);
     }
 
     final void onFocusChanged(PatientSimpleInfo patientInfo, CompoundButton button, boolean checked) {
@@ -786,7 +786,8 @@ public class PatientDetailActivity extends MvpBaseActivity<YfPatientView, Patien
             if (patientDetailState.detail != null) {
                 // The patient counts as in-hospital when either the patient detail or the user
                 // detail has tobFlag 1.
-                inHospital = patientDetailState.detail.getPatientDetailInfo().getTobFlag() == 1 || patientDetailState.detail.getUserDetail().getTobFlag() == 1;
+                inHospital = (patientDetailState.detail.getPatientDetailInfo() != null && patientDetailState.detail.getPatientDetailInfo().getTobFlag() == 1)
+                        || (patientDetailState.detail.getUserDetail() != null && patientDetailState.detail.getUserDetail().getTobFlag() == 1);
             }
             // This runs after showPatient2, so this inHospital-based visibility replaces the one
             // set from isDemo.
