@@ -4,8 +4,6 @@ import android.view.View;
 
 import com.pelnerio.doctor.restful.model.PatientDetailInfoResult;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 /**
  * Binds one PatientDetailInfoResult reference to a click. The handler receives the result that was
  * captured when the listener was created.
@@ -20,7 +18,6 @@ final class PatientDetailInfoClickListener2 implements View.OnClickListener {
   }
 
   @Override
-  @LambdaForm$Hidden
   public void onClick(View view) {
     // Passes the tapped view along with the captured result.
     activity.onCommitFollowupClick(result,view);
