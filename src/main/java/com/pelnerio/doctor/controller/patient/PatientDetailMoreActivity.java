@@ -325,6 +325,9 @@ public class PatientDetailMoreActivity extends MvpBaseActivity implements Patien
 
     @OnClick(R.id.group_layout)
     void onGroupLayoutClick() {
+        if (patientInfo == null) {
+            return;
+        }
         if (patientInfo.isDemo()) {
             CustomDialog.builder(this)
                     .setMessage("\u793a\u4f8b\u6570\u636e\u4e0d\u80fd\u8fdb\u884c\u81ea\u5b9a\u4e49\u5206\u7ec4\u76f8\u5173\u64cd\u4f5c")
