@@ -4,8 +4,6 @@ import android.view.View;
 
 import com.pelnerio.doctor.restful.model.PatientSimpleInfo;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 /**
  * Binds one PatientSimpleInfo reference to a click. It forwards that info and the tapped view to
  * onActivateWeixinClick.
@@ -20,7 +18,6 @@ final class PatientDetailSimpleInfoClickListener2 implements View.OnClickListene
   }
 
   @Override
-  @LambdaForm$Hidden
   public void onClick(View view) {
     activity.onActivateWeixinClick(info,view);
   }
