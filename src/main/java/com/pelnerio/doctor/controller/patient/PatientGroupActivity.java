@@ -212,6 +212,7 @@ public class PatientGroupActivity extends MvpBaseActivity implements PatientGrou
     public void hideProgress() {
         // Hides the spinner unless a pull-to-refresh is still pending.
         SwipeRefreshHelper.postRefreshing(refreshLayout, refreshing);
+        loadingDialog.dismiss();
     }
 
     @Override
