@@ -179,7 +179,7 @@ public class PatientListFromNotifiActivity extends MvpBaseActivity implements Re
   @Override
   public void hideProgress()
   {
-    SwipeRefreshHelper.postRefreshing(mSwipeRefreshLayout, true);
+    SwipeRefreshHelper.postRefreshing(mSwipeRefreshLayout, false);
   }
 
   @Override
