@@ -219,9 +219,9 @@ public class RemovePatientFormGroupActivity extends InjectActivity {
           // Loads only on downward scrolls (dy > 0). Scrolling up near the end does nothing.
           if(dy>0){
             // The null check stops a second request from stacking on a pending one. This call
-            // passes no callback.
+            // uses refreshCallback so the pending marker is cleared when it ends.
             if(refreshSubscription==null){
-              refreshSubscription = patientGroupService.reorderGroup(patientGroup, RefreshDirection.Old, null);
+              refreshSubscription = patientGroupService.reorderGroup(patientGroup, RefreshDirection.Old, refreshCallback);
             }
           }
         }
