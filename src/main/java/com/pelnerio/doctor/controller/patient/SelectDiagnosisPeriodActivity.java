@@ -118,7 +118,7 @@ public class SelectDiagnosisPeriodActivity extends SimpleRestfulActivity<List<Di
 
     @Override
     public void onFinish() {
-        SwipeRefreshHelper.postRefreshing(refreshLayout, true);
+        SwipeRefreshHelper.postRefreshing(refreshLayout, false);
     }
 
     @Override
@@ -137,8 +137,8 @@ public class SelectDiagnosisPeriodActivity extends SimpleRestfulActivity<List<Di
     class DiagnosisPeriodAdapter extends BaseListAdapter {
 
         /**
-         * Phase of the last bound item. The next bound item is compared against it to decide the
-         * separator.
+         * Phase of the item above the one being bound. The bound item is compared against it to
+         * decide the separator.
          */
         private int lastPhase;
 
@@ -194,7 +194,7 @@ public class SelectDiagnosisPeriodActivity extends SimpleRestfulActivity<List<Di
                 // Rows match by id, not by object identity. A period parcelled in by the caller
                 // still checks the equal row from the freshly loaded list.
                 holder.checkBox.setChecked(selectedPeriod != null && period.getId() == selectedPeriod.getId());
-                // a separator is shown where the phase changes from the previously bound item
+                // a separator is shown where the phase changes from the item above
                 if (position == 0) {
                     // Position 0 restarts phase tracking, and the first row never gets a
                     // separator.
@@ -203,6 +203,7 @@ public class SelectDiagnosisPeriodActivity extends SimpleRestfulActivity<List<Di
                 } else {
                     // Example: phases 1, 1, 2 bound in order show a separator only above the third
                     // row.
+                    lastPhase = ((DisagnosisPeriodization) getItem(position - 1)).getPhase();
                     if (lastPhase != period.getPhase()) {
                         holder.separate.setVisibility(View.VISIBLE);
                         lastPhase = period.getPhase();
