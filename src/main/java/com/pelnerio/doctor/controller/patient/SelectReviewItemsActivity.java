@@ -151,7 +151,7 @@ public class SelectReviewItemsActivity extends SimpleRestfulActivity<List<Review
 
     @Override
     public void onFinish() {
-        postRefreshState(true);
+        postRefreshState(false);
     }
 
     @Override
