@@ -128,7 +128,7 @@ public class SendPatientAnnouncementActivity extends SimpleRestfulActivity<Void>
 
     @Override
     public void onFinish() {
-        loadingDialog.show();
+        loadingDialog.dismiss();
     }
 
     @Override
@@ -156,6 +156,7 @@ public class SendPatientAnnouncementActivity extends SimpleRestfulActivity<Void>
         param.setAnnouncementContent(message);
         param.setGroups(selectedGroups);
         param.setPatientUserIds(selectedPatients);
+        loadingDialog.show();
         ((RestfulPresenter) getPresenter()).requestWithCallback(apiService.sendFollowupNotify(param), null);
     }
 }
