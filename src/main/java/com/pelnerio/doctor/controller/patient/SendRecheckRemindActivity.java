@@ -170,7 +170,7 @@ public class SendRecheckRemindActivity extends SimpleRestfulActivity<Void> {
   }
 
   @Override public void onFinish() {
-    loadingDialog.show();
+    loadingDialog.dismiss();
   }
 
   @Override protected void onActivityResult(int requestCode, int resultCode, Intent data) {
@@ -216,6 +216,7 @@ public class SendRecheckRemindActivity extends SimpleRestfulActivity<Void> {
       // The shown text is parsed back with yyyy-MM-dd, so whatever setRecheckDate and
       // onResetDateClick write into recheckDate has to follow that pattern.
       reviewAlertParam.setReviewDate(DateUtils.parse(recheckDateStr, "yyyy-MM-dd"));
+      loadingDialog.show();
       ((RestfulPresenter) getPresenter()).requestWithCallback(apiService.sendReviewAlert(reviewAlertParam), null);
     }
   }
