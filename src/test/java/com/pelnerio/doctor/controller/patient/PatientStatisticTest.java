@@ -13,6 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 import static com.pelnerio.doctor.controller.patient.PatientTabSupport.addPatientOnServer;
 import static com.pelnerio.doctor.controller.patient.PatientTabSupport.call;
@@ -23,6 +24,7 @@ import static com.pelnerio.doctor.controller.patient.PatientTabSupport.pause;
 import static com.pelnerio.doctor.controller.patient.PatientTabSupport.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 
 /** D11: the statistics screen from the Patient tab shows the server's disease and gender figures. */
 @RunWith(RobolectricTestRunner.class)
@@ -62,6 +64,22 @@ public class PatientStatisticTest {
         }
         assertEquals(unknownSex + "人", ((TextView) statistic.findViewById(R.id.text_unknow_num)).getText().toString());
         assertEquals("0人", ((TextView) statistic.findViewById(R.id.text_male_num)).getText().toString());
+        statistic.finish();
+        pause(1000);
+    }
+
+    @Test
+    public void genderPageOfADoctorWithoutPatientsShowsNoFigures() throws Exception {
+        AppTestSupport.loginSeededDoctor();
+        FragmentActivity main = openPatientTab();
+        ShadowToast.reset();
+        main.findViewById(R.id.patient_statistic_view).performClick();
+        Activity statistic = next(main, PatientStatisticActivity.class);
+        pause(2000);
+        ((ViewPager) statistic.findViewById(R.id.patient_statistic_view_pager)).setCurrentItem(3);
+        pause(2000);
+        assertNull(ShadowToast.getTextOfLatestToast());
+        assertEquals("--", ((TextView) statistic.findViewById(R.id.text_male_num)).getText().toString());
         statistic.finish();
         pause(1000);
     }

@@ -98,7 +98,8 @@ public class GenderSpreadFragment extends InjectFragment {
         pieChart.setThickness((int) (15 * density));
         pieChart.removeSlices();
 
-        if (genderInfo != null) {
+        if (genderInfo != null
+                && genderInfo.getMale() + genderInfo.getFemale() + genderInfo.getUnknownSex() > 0) {
             int maleNum = genderInfo.getMale();
             int femaleNum = genderInfo.getFemale();
             int unknowNum = genderInfo.getUnknownSex();
