@@ -177,8 +177,16 @@ public class MapStatisticFragment extends InjectFragment {
 
     // Drops the nested area fragment together with this view.
     @Override
-    public void onStop() {
-        super.onStop();
+    public void onDestroyView() {
+        if (loadSubscription != null) {
+            loadSubscription.unsubscribe();
+            loadSubscription = null;
+        }
+        if (refreshSubscription != null) {
+            refreshSubscription.unsubscribe();
+            refreshSubscription = null;
+        }
+        super.onDestroyView();
         FragmentManager manager = getChildFragmentManager();
         FragmentTransaction transaction = manager.beginTransaction();
         Fragment areaFragment = manager.findFragmentById(R.id.area_spread_fragment);
