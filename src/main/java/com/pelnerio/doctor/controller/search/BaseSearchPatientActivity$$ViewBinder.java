@@ -40,5 +40,16 @@ public class BaseSearchPatientActivity$$ViewBinder<T extends BaseSearchPatientAc
         protected SearchActivityUnbinder(T target) {
             this.target = target;
         }
+
+        @Override
+        public void unbind() {
+            if (target == null) throw new IllegalStateException("Bindings already cleared.");
+            target.mToolbar = null;
+            target.mSearchView = null;
+            target.mRecyclerView = null;
+            target.mProgressBar = null;
+            target.allCheckBox = null;
+            target = null;
+        }
     }
 }
