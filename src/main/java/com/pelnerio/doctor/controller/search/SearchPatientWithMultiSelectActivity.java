@@ -208,7 +208,7 @@ public class SearchPatientWithMultiSelectActivity extends SimpleRestfulActivity<
 
     @Override
     public void onFinish() {
-        progressBar.setVisibility(View.VISIBLE);
+        progressBar.setVisibility(View.GONE);
     }
 
     @Override
