@@ -361,7 +361,7 @@ public class ShowSelectListActivity extends MvpBaseActivity implements GroupPati
 
     @Override
     public void hideProgress() {
-        setLoading(true);
+        setLoading(false);
     }
 
     protected GroupPatientView getView() {

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.EditText;
@@ -33,6 +34,7 @@ import static com.pelnerio.doctor.controller.message.MessageTestSupport.patientS
 import static com.pelnerio.doctor.controller.message.MessageTestSupport.startedForResult;
 import static com.pelnerio.doctor.controller.message.PatientChatTest.openChatFromList;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -166,5 +168,31 @@ public class SendToPatientTest {
         finalConfirm.findViewById(R.id.search_button).performClick();
         settle(1500);
         assertTrue(chatHolds(chatOf(patientId).get("chatId").getAsLong(), "questionnaireId=q2"));
+    }
+
+    @Test
+    public void chosenGroupsListStopsItsSpinnerOnceTheGroupsAreIn() throws Exception {
+        AppTestSupport.loginSeededDoctor();
+        addPatient("群发患者丙");
+        Activity groups = openChosenGroupsFromTheMessageTab();
+        SwipeRefreshLayout refresh = groups.findViewById(R.id.swipe_refresh_layout);
+        assertFalse(refresh.isRefreshing());
+        assertTrue("the list can be pulled again", refresh.isEnabled());
+    }
+
+    /** The message tab's article send, opened as the doctor does, up to its list of groups. */
+    private static Activity openChosenGroupsFromTheMessageTab() throws Exception {
+        MainActivityV2 main = openMainScreen();
+        View tab = ((FragmentActivity) main).getSupportFragmentManager()
+                .findFragmentByTag(MessageFragment.class.getSimpleName()).getView();
+        tab.findViewById(R.id.send_instruction_view).performClick();
+        Activity guidance = launch(shadowOf(main).getNextStartedActivity());
+        settle(500);
+        pageNavigates(guidance, "bridge://uncle.nought.com?buttonType=0&id=art2&frommylibrary=0");
+        Intent select = shadowOf(guidance).getNextStartedActivity();
+        assertEquals(ShowSelectListActivity.class.getName(), select.getComponent().getClassName());
+        Activity groups = launch(select);
+        settle(1500);
+        return groups;
     }
 }
