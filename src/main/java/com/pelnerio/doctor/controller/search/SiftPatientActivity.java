@@ -388,7 +388,7 @@ public class SiftPatientActivity extends SimpleRestfulActivity<List<PatientSimpl
 
     @Override
     public void onFinish() {
-        loadingDialog.show();
+        loadingDialog.dismiss();
     }
 
     @Override
@@ -508,6 +508,7 @@ public class SiftPatientActivity extends SimpleRestfulActivity<List<PatientSimpl
 
         // An empty param shows a toast instead of sending a request.
         if (!param.isEmpty()) {
+            loadingDialog.show();
             ((RestfulPresenter) getPresenter()).requestResponse(
                     doctorAccountManager
                             .getDoctorIdObserver()

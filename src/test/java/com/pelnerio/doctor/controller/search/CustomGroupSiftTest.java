@@ -1,6 +1,7 @@
 package com.pelnerio.doctor.controller.search;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.support.v4.app.DialogFragment;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
@@ -20,6 +21,7 @@ import org.junit.Test;
 import java.util.List;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
 
 import static com.pelnerio.doctor.AppTestSupport.idle;
 import static com.pelnerio.doctor.AppTestSupport.settle;
@@ -32,6 +34,7 @@ import static com.pelnerio.doctor.controller.search.SearchTestSupport.row;
 import static com.pelnerio.doctor.controller.search.SearchTestSupport.rowTexts;
 import static com.pelnerio.doctor.controller.search.SearchTestSupport.setGender;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -71,6 +74,8 @@ public class CustomGroupSiftTest {
         sift.findViewById(R.id.female_radio).performClick();
         sift.findViewById(R.id.search_button).performClick();
         settle(1500);
+        Dialog loading = ReflectionHelpers.getField(ReflectionHelpers.getField(sift, "loadingDialog"), "dialog");
+        assertFalse("the filter screen is not left blocked", loading.isShowing());
         Activity confirm = openNext(sift);
         assertTrue(confirm instanceof AddPatientToGroupConfirmActivity);
         RecyclerView hits = confirm.findViewById(R.id.select_patient_list);
