@@ -72,6 +72,7 @@ public class DownloadManager {
             Request httpGet = new Request.Builder().url(request.getUrl()).get().build();
             Response response = client.newCall(httpGet).execute();
             subscriber.onNext(response);
+            subscriber.onCompleted();
         } catch (Exception e) {
             subscriber.onError(e);
         }
@@ -124,6 +125,7 @@ public class DownloadManager {
                 throw new Exception("file length = " + tempFile.length() + " contentLength = " + contentLength);
             }
             subscriber.onNext(null);
+            subscriber.onCompleted();
         } catch (Exception e) {
             subscriber.onError(e);
         } finally {
