@@ -61,7 +61,7 @@ public class ConditionAdd implements Parcelable {
 
 	public void writeToParcel(Parcel out, int arg1) {
 		out.writeString(name);
-		out.writeInt(level);
+		out.writeInt(level != null ? level : 0);
 		out.writeString(levelStr);
 	}
 
