@@ -54,7 +54,7 @@ public class MessagesBean implements Serializable {
 	 * Static nested, so items can be created without a MessagesBean instance. Its type is a
 	 * String, unlike MessageRecord's int, and it has patientUserId but no isWeiXin.
 	 */
-	public static class MessageItem {
+	public static class MessageItem implements Serializable {
 		public String content;
 		public String count;
 		public String date;
