@@ -50,7 +50,7 @@ public class CaptureMedicalActivity extends BaseActivity{
         params.put("file", ImageUtils.bitmapToString(imagePath));
         params.put("fileType", "jpg");
         params.put("type", String.valueOf(medicalType));
-        httpClient.post("http://www.medapp.example/docmti3/PatientMedical/uploadMedical", params, new CaptureUploadCallback(this,this));
+        httpClient.post("https://www.medapp.example/docmti3/PatientMedical/uploadMedical", params, new CaptureUploadCallback(this,this));
     }
 
     @Override
