@@ -44,7 +44,7 @@ public class LinkPatientsAfterCaptureActivity extends BaseActivity implements Cu
         params.put("patientId",patientId);
         params.put("type",String.valueOf(medicalType));
 
-        httpClient.post("http://www.medapp.example/docmti3/PatientMedical/uploadMedical", params, new LinkUploadCallback(this,this));
+        httpClient.post("https://www.medapp.example/docmti3/PatientMedical/uploadMedical", params, new LinkUploadCallback(this,this));
     }
 
     @Override
