@@ -34,7 +34,7 @@ public class ApplyForFragment extends BaseListFragment {
   // 列表
   CustomListView listView;
   // 申请数据
-  ArrayList<Bundle> applyItems;
+  ArrayList<Bundle> applyItems = new ArrayList<Bundle>();
   ApplyForAdapter adapter;
   // 消息状态
   int type = 0;
@@ -189,6 +189,7 @@ public class ApplyForFragment extends BaseListFragment {
       public void onSuccess(String response) {
         try {
           Bundle data = parseApplyMessages(response);
+          applyItems.addAll(data.<Bundle>getParcelableArrayList("applyfor"));
           adapter.addData(data.getParcelableArrayList("applyfor"));
           setOrdersCnt(data.getString("orders"));
         } catch (JSONException e) {
@@ -217,6 +218,8 @@ public class ApplyForFragment extends BaseListFragment {
       public void onSuccess(String response) {
         try {
           Bundle data = parseApplyMessages(response);
+          applyItems.clear();
+          applyItems.addAll(data.<Bundle>getParcelableArrayList("applyfor"));
           adapter.setData(data.getParcelableArrayList("applyfor"));
           setOrdersCnt(data.getString("orders"));
         } catch (JSONException e) {
