@@ -138,6 +138,7 @@ public class ArrangeTimeActivity extends BaseActivity {
       @Override
       public void onClick(View v) {
         dialog.dismiss();
+        finish();
       }
     });
     dialog.findViewById(R.id.arrangetime_dialog_bunengyuyue).setOnClickListener(new OnClickListener() {
