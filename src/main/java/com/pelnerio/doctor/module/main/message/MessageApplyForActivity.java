@@ -24,6 +24,11 @@ public class MessageApplyForActivity extends BaseActivity {
 
   private void addFragment() {
     android.support.v4.app.FragmentManager fragmentManager = getSupportFragmentManager();
+    ApplyForFragment restored = (ApplyForFragment) fragmentManager.findFragmentById(R.id.orth_fragment);
+    if (restored != null) {
+      applyFragment = restored;
+      return;
+    }
     FragmentTransaction transaction = fragmentManager.beginTransaction();
     if (applyFragment == null)
       applyFragment = new ApplyForFragment();
