@@ -26,7 +26,7 @@ import org.json.JSONObject;
 
 public class MessageFragment extends BaseListFragment {
   CustomListView listView;
-  ArrayList<Bundle> messages;
+  ArrayList<Bundle> messages = new ArrayList<Bundle>();
   MessageAdapter adapter;
 
   // 当前页
@@ -102,6 +102,7 @@ public class MessageFragment extends BaseListFragment {
       public void onSuccess(String response) {
         try {
           ArrayList<Bundle> messages = getMessages(response);
+          MessageFragment.this.messages.addAll(messages);
           adapter.addData(messages);
         } catch (JSONException e) {
           throw new RuntimeException(e);
@@ -233,6 +234,8 @@ public class MessageFragment extends BaseListFragment {
       public void onSuccess(String response) {
         try {
           ArrayList<Bundle> datas = getMessages(response);
+          messages.clear();
+          messages.addAll(datas);
           adapter.setData(datas);
         } catch (JSONException e) {
           throw new RuntimeException(e);
