@@ -27,7 +27,9 @@ public class QuestionnaireActivity extends BaseActivity {
 		this.setContentView(R.layout.activity_questionnaire);
 		// 转换布局
 
-		addQuestionnaireFragment();
+		if (savedInstanceState == null) {
+			addQuestionnaireFragment();
+		}
 		this.setResult(20);
 
 		findViewById(R.id.iv_close).setOnClickListener(new CloseClickListener(this));
