@@ -354,7 +354,8 @@ public abstract class IMActivity extends BaseTabActivity implements ViewPager.On
                 }
 
                 // The in-range hint is reset here so the next recording starts with it showing.
-                normalRecordView.setVisibility(View.GONE);
+                recordingView.setVisibility(View.GONE);
+                normalRecordView.setVisibility(View.VISIBLE);
                 outOfRangeView.setVisibility(View.GONE);
                 inRangeView.setVisibility(View.VISIBLE);
 
