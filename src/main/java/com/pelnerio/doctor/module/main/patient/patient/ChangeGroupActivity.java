@@ -110,7 +110,7 @@ public class ChangeGroupActivity extends BaseListActivity {
                     public void onSuccess(final String o) {
                         try {
                             ArrayList<Bundle> gl = parseGroups(o);
-                            listView.loadFinish(groups,
+                            listView.loadFinish(gl,
                                     R.layout.tip_norecord);
                         } catch (JSONException e) {
                             listView.setPullLoadEnable(false);
