@@ -28,7 +28,7 @@ public class ServeHistoryActivity extends BaseListActivity implements CustomList
 
     CustomListView listView;
     String patientId;
-    ArrayList<ServeHistory> histories;
+    ArrayList<ServeHistory> histories = new ArrayList<ServeHistory>();
     ServeHistoryAdapter adapter;
     private final int pageSize = 10;
     int pageIndex;
@@ -77,7 +77,7 @@ public class ServeHistoryActivity extends BaseListActivity implements CustomList
     }
 
     private void loadFirstPage() {
-        // Pages count from 0. loadNextPage increments first, so its first request asks for page 1.
+        // Pages count from 0. loadNextPage asks for the page after pageIndex, so its first request asks for page 1.
         pageIndex = 0;
         HashMap<String, String> map = new HashMap<String, String>();
         map.put("page", String.valueOf(pageIndex));
@@ -121,9 +121,9 @@ public class ServeHistoryActivity extends BaseListActivity implements CustomList
     }
 
     private void loadNextPage() {
-        pageIndex++;
+        final int nextPage = pageIndex + 1;
         HashMap<String, String> map = new HashMap<String, String>();
-        map.put("page", String.valueOf(pageIndex));
+        map.put("page", String.valueOf(nextPage));
         map.put("pageSize", String.valueOf(pageSize));
         map.put("patientID", patientId);
         httpClient.post("https://www.medapp.example/docmti3/serviceHistory", map, new RequestResult(this) {
@@ -143,6 +143,7 @@ public class ServeHistoryActivity extends BaseListActivity implements CustomList
                             success = true;
                         }
                     }
+                    pageIndex = nextPage;
                     // A page that adds nothing new, including an empty page, turns pull-to-load
                     // off, and nothing in this class turns it back on.
                     if (!success) {
