@@ -33,7 +33,7 @@ public class FeedbackActivity extends BaseActivity{
 		}else{
 			Map<String, String> params = new HashMap<String, String>();
 			params.put("content", feedbackContent);
-			httpClient.post("http://www.doctor-service.example/docmti/feedBack", params, new FeedbackCallback(this,this));
+			httpClient.post("https://www.doctor-service.example/docmti/feedBack", params, new FeedbackCallback(this,this));
 		}
 	}
     @Override
