@@ -246,7 +246,7 @@ public class PersonalInfoActivity extends BaseActivity
 				return null;
 			}
 
-			if (!StringUtils.isMobile(tel))
+			if (!StringUtils.isMobile(tel) && !tel.matches("0\\d{2,3}-?\\d{7,8}"))
 			{
 				ToastUtils.show(activity, "工作电话：（例：010-88888888）");
 				DialogUtil.setEditTextFocus(telEdit);
