@@ -47,6 +47,7 @@ public class SettingActity extends BaseTabActivity{
 		appConfig = AppConfig.getAppConfig(getApplicationContext());
 		checkUpgrade(501);
 		avatarView = (CircleImageView) activity.findViewById(R.id.ksd_avatar_image_view);
+		shareUrl = shareUrl.split("\\?")[0];
 		if (user != null) {
 			  String v_name = user.getName();
 			  avatarView.setImageUrl(user.getImage());
