@@ -49,7 +49,7 @@ public class QuestionnaireFragment extends BaseListFragment
 	@Override
 	public void onRefresh()
 	{
-		refresh();
+		initData();
 	}
 
 	@Override
