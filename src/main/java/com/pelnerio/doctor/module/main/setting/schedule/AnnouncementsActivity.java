@@ -67,9 +67,9 @@ public class AnnouncementsActivity extends BaseListActivity {
 
     @Override
     protected void initList() {
-        // Incremented before the request and rolled back below when the page comes back empty, so
-        // the next pull asks for the same page again. E.g. pages 0 and 1 loaded, the request for 2
-        // is empty, and page returns to 1.
+        // Incremented before the request and rolled back below when the page comes back empty or
+        // the request fails, so the next pull asks for the same page again. E.g. pages 0 and 1
+        // loaded, the request for 2 is empty, and page returns to 1.
         page++;
         HashMap<String, String> params = new HashMap<String, String>();
         params.put("page", String.valueOf(page));
@@ -86,6 +86,11 @@ public class AnnouncementsActivity extends BaseListActivity {
                     page--;
                 } else {
                     // announcements accumulates every page loaded since the last refresh.
+                    if (announcements == null) {
+                        announcements = new ArrayList<Announcement>();
+                        adapter = new AnnouncementAdapter(announcements, activity);
+                        listView.setAdapter(adapter);
+                    }
                     announcements.addAll(newData);
                     adapter.setData(newData);
                     adapter.notifyDataSetChanged();
@@ -96,6 +101,7 @@ public class AnnouncementsActivity extends BaseListActivity {
             @Override
             public void onFailure(String message) {
                 super.onFailure(message);
+                page--;
                 int id = R.string.load_failed;
                 // message can be null; then the toast shows only the fixed text.
                 if (message != null) {
