@@ -90,9 +90,9 @@ public class ScheduleFragment extends BaseListFragment {
 								.wrapDocVisitTime(success, content);
 						if (datas != null) {
 							items.addAll(datas);
-							adapter.notifyDataSetChanged();
 							remark = items.get(0).getString("remark");
 							items.remove(0);
+							adapter.notifyDataSetChanged();
 							remarkEdit.setText(remark);
 							originalRemark = remark;
 							// Current and original copies start equal, so changed stays false
@@ -134,6 +134,7 @@ public class ScheduleFragment extends BaseListFragment {
 	protected void initViews() {
 		adapter = new ScheduleAdapter(this, items);
 		listView = (ListView) rootView.findViewById(R.id.schedule_listview);
+		listView.setAdapter(adapter);
 		listView.setDivider(getResources().getDrawable(R.drawable.day_slip));
 		remarkEdit = (EditText) rootView.findViewById(R.id.remark);
 		DialogUtil
@@ -404,16 +405,11 @@ public class ScheduleFragment extends BaseListFragment {
 						BusinessUtil
 								.toast(getActivity(), R.string.save_succeed);
 						valid = true;
-						// Walks list children 1 to 7, so all seven day rows must be laid out.
-						for (int i = 1; i < 8; i++) {
-							LinearLayout itemView = (LinearLayout) listView
-									.getChildAt(i);
-							if (StringUtils.isEmpty(((TextView) itemView.getChildAt(3)).getText()
-									.toString())
-									&& StringUtils.isEmpty(((TextView) itemView.getChildAt(5)).getText()
-											.toString())
-									&& StringUtils.isEmpty(((TextView) itemView.getChildAt(7)).getText()
-											.toString()))
+						// Checks the seven saved day rows.
+						for (int i = 0; i < 7; i++) {
+							if (StringUtils.isEmpty(amTimes[i])
+									&& StringUtils.isEmpty(pmTimes[i])
+									&& StringUtils.isEmpty(nightTimes[i]))
 								valid = false;
 						}
 						// Notifies listeners before the host activity closes.
