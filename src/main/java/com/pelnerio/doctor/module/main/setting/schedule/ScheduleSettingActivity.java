@@ -85,7 +85,7 @@ public class ScheduleSettingActivity extends BaseActivity {
     boolean    validSchedule  = true;
 
     /**
-     * Requires a completed load, because originalRemark is set only in initData. List child i
+     * Without a completed load, originalRemark is null and counts as an empty remark. List child i
      * holds day i-1, and child 0 is skipped. In a row, children 3, 5 and 7 are the am, pm and
      * night views.
      */
@@ -93,7 +93,7 @@ public class ScheduleSettingActivity extends BaseActivity {
         allEmpty = true;
         changed = false;
         remark = remarkEdit.getText().toString();
-        if (!originalRemark.equals(remark)) {
+        if (!remark.equals(originalRemark == null ? "" : originalRemark)) {
             changed = true;
         }
         for (int i = 1; i < adapter.getCount(); i++) {
