@@ -145,10 +145,13 @@ OnTabChangeListener {
 
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
-		// The event still goes to super afterwards, so the default back handling runs after
-		// backFunction.
-		if (keyCode == KeyEvent.KEYCODE_BACK && event.getRepeatCount() == 0) {
-			backFunction();
+		// Back is consumed here, so the default back handling does not run and backFunction
+		// decides whether to close.
+		if (keyCode == KeyEvent.KEYCODE_BACK) {
+			if (event.getRepeatCount() == 0) {
+				backFunction();
+			}
+			return true;
 		}
 		return super.onKeyDown(keyCode, event);
 	}
