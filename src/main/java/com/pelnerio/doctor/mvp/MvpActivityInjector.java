@@ -9,6 +9,13 @@ import javax.inject.Provider;
 public final class MvpActivityInjector<V extends MvpView, P extends Presenter<V>> implements MembersInjector {
   private Provider<P> presenterProvider;
 
+  public MvpActivityInjector() {
+  }
+
+  public MvpActivityInjector(Provider<P> presenterProvider) {
+    this.presenterProvider = presenterProvider;
+  }
+
   /**
    * Assigns a fresh presenter from the given provider on every call.
    */
