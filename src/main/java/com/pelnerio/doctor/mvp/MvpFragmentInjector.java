@@ -9,6 +9,10 @@ import javax.inject.Provider;
 public final class MvpFragmentInjector<V extends MvpView, P extends Presenter<V>> implements MembersInjector {
   private Provider<P> presenterProvider;
 
+  public MvpFragmentInjector(Provider<P> presenterProvider) {
+    this.presenterProvider = presenterProvider;
+  }
+
   /**
    * Assigns a fresh presenter from the given provider on every call.
    */
