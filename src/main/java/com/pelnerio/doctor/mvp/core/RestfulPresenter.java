@@ -144,6 +144,7 @@ public class RestfulPresenter<T> extends BasePresenter<RestfulView<T>> {
         if(subscription != null) {
             // Unsubscribing stops delivery, so no result or error reaches the view after onStop.
             subscription.unsubscribe();
+            subscription = null;
         }
     }
 }
