@@ -25,6 +25,7 @@ public class AccountInfoPresenter extends BasePresenter<AccountView> {
     private Context context;
     NewProfitRepository profileService;
     private rx.Subscription subscription;
+    private rx.Subscription profitSubscription;
 
     public AccountInfoPresenter(Context context) {
         // Keeps the application context, so this long-lived reference does not hold on to an
@@ -87,6 +88,10 @@ public class AccountInfoPresenter extends BasePresenter<AccountView> {
     public void onStop() {
         super.onStop();
         EventBus.getDefault().unregister(this);
+        if (this.profitSubscription != null) {
+            this.profitSubscription.unsubscribe();
+            this.profitSubscription = null;
+        }
         if (this.subscription != null) {
             this.subscription.unsubscribe();
             this.subscription = null;
@@ -94,9 +99,12 @@ public class AccountInfoPresenter extends BasePresenter<AccountView> {
     }
 
     public void subscribeData() {
-        // The returned handle is not kept, so neither the subscription guard nor onStop covers
-        // this stream.
-        this.profileService.observeProfitCount().observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(AccountLongAction.create(this));
+        // The returned handle is kept, so a later call replaces this stream and onStop releases it
+        // until the screen's onResume subscribes again.
+        if (this.profitSubscription != null) {
+            this.profitSubscription.unsubscribe();
+        }
+        this.profitSubscription = this.profileService.observeProfitCount().observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(AccountLongAction.create(this));
     }
 
     public void loadAccountInfo() {
