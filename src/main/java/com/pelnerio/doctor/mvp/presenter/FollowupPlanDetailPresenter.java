@@ -86,7 +86,7 @@ public class FollowupPlanDetailPresenter extends BasePresenter<FollowupPlanView>
             // loading, and the success or error result goes back to this presenter.
             subscription = count
                     .observeOn(AndroidSchedulers.mainThread())
-                    .doOnSubscribe(FollowupPlanDetailFinishAction.create(this))
+                    .doOnTerminate(FollowupPlanDetailFinishAction.create(this))
                     .subscribe(FollowupPlanDetailSuccessAction.create(this),
                             FollowupPlanDetailErrorAction.create(this));
         }
