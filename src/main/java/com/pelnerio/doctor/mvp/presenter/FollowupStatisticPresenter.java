@@ -306,6 +306,7 @@ public class FollowupStatisticPresenter extends BasePresenter<SurvivalRateView2>
     public void onStop() {
         if (subscription != null) {
             subscription.unsubscribe();
+            subscription = null;
         }
         super.onStop();
     }
