@@ -129,6 +129,7 @@ public class GroupPatientPresenter2 extends BasePresenter<GroupPatientView> {
         // Stops a running load so its callbacks no longer reach the view after stop.
         if (subscription != null) {
             subscription.unsubscribe();
+            subscription = null;
         }
     }
 

@@ -171,11 +171,16 @@ public class SendToPatientTest {
     }
 
     @Test
-    public void chosenGroupsListStopsItsSpinnerOnceTheGroupsAreIn() throws Exception {
+    public void chosenGroupsListStopsItsSpinnerOnceAGroupsPatientsAreIn() throws Exception {
         AppTestSupport.loginSeededDoctor();
-        addPatient("群发患者丙");
+        addPatient("群发患者丁");
         Activity groups = openChosenGroupsFromTheMessageTab();
         SwipeRefreshLayout refresh = groups.findViewById(R.id.swipe_refresh_layout);
+        assertFalse(refresh.isRefreshing());
+        assertTrue("the list can be pulled again once the groups are in", refresh.isEnabled());
+        clickShowing(groups.getWindow().getDecorView(), "未诊断");
+        settle(1500);
+        assertEquals(FinalConfirmActivity.class.getName(), shadowOf(groups).getNextStartedActivity().getComponent().getClassName());
         assertFalse(refresh.isRefreshing());
         assertTrue("the list can be pulled again", refresh.isEnabled());
     }
