@@ -41,6 +41,7 @@ public class HomePresenter extends BasePresenter<UserProfileView> {
 
     private Subscription versionSubscription;
     private Subscription userInfoSubscription;
+    private Subscription profitSubscription;
 
 
     /**
@@ -84,6 +85,10 @@ public class HomePresenter extends BasePresenter<UserProfileView> {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (profitSubscription != null) {
+            profitSubscription.unsubscribe();
+            profitSubscription = null;
+        }
         UserProfileView view = getView();
         if (view != null) {
             if (accountManager.isLogin()) {
@@ -212,7 +217,10 @@ public class HomePresenter extends BasePresenter<UserProfileView> {
      * Every emitted count updates the reminder, not just the first one.
      */
     public void checkNewProfit() {
-        profitManager.observeProfitCount()
+        if (profitSubscription != null) {
+            profitSubscription.unsubscribe();
+        }
+        profitSubscription = profitManager.observeProfitCount()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<Long>() {
                     @Override
