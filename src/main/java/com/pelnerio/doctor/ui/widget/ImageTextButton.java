@@ -104,11 +104,11 @@ public class ImageTextButton extends LinearLayout {
     }
 
     /**
-     * Only the two child views are enabled or disabled. This view's own enabled state and its
-     * click listener are untouched.
+     * This view and its two child views are enabled or disabled together.
      */
     @Override
     public void setEnabled(boolean enabled) {
+        super.setEnabled(enabled);
         mImageView.setEnabled(enabled);
         mTextView.setEnabled(enabled);
     }
