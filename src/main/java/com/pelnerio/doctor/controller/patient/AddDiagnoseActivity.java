@@ -95,10 +95,18 @@ public class AddDiagnoseActivity extends SimpleRestfulActivity<ModifyPatientResu
         setSupportActionBar(mToolbar);
         enableBackArrow();
         // 将Fragment(AddDiagnoseCardFragment)添加到content_layout中
-        fragmentCount++;
-        // Only this card is created with newInstance(true) and tagged "firstFragment".
-        // getFirstFragment relies on that tag to find the card that carries the add control.
-        getSupportFragmentManager().beginTransaction().add(R.id.content_layout, AddDiagnoseCardFragment.newInstance(true), "firstFragment").commit();
+        if (getFirstFragment() == null) {
+            fragmentCount++;
+            // Only this card is created with newInstance(true) and tagged "firstFragment".
+            // getFirstFragment relies on that tag to find the card that carries the add control.
+            getSupportFragmentManager().beginTransaction().add(R.id.content_layout, AddDiagnoseCardFragment.newInstance(true), "firstFragment").commit();
+        } else {
+            for (android.support.v4.app.Fragment fragment : getSupportFragmentManager().getFragments()) {
+                if (fragment instanceof AddDiagnoseCardFragment) {
+                    fragmentCount++;
+                }
+            }
+        }
     }
 
     private AddDiagnoseCardFragment getFirstFragment() {
