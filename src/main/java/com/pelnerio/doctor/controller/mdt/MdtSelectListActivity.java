@@ -78,7 +78,7 @@ public class MdtSelectListActivity extends SimpleRestfulActivity<List<ProductDet
 
     @Override
     public void onFinish() {
-        SwipeRefreshHelper.postRefreshing(binding.refreshLayout, true);
+        SwipeRefreshHelper.postRefreshing(binding.refreshLayout, false);
     }
 
     class MdtSelectListAdapter extends BaseListAdapter<ProductDetailInfo, MdtSelectListAdapter.ItemHolder> {
