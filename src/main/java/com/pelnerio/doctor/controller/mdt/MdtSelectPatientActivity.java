@@ -80,7 +80,7 @@ public class MdtSelectPatientActivity extends SimpleRestfulActivity<List<Product
 
     @Override
     public void onFinish() {
-        SwipeRefreshHelper.postRefreshing(binding.refreshLayout, true);
+        SwipeRefreshHelper.postRefreshing(binding.refreshLayout, false);
     }
 
     class MdtSelectPatientAdapter extends BaseListAdapter<ProductSubscriptionSimpleInfo, MdtSelectPatientAdapter.ItemHolder> {
