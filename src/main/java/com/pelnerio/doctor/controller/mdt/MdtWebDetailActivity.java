@@ -278,8 +278,8 @@ public class MdtWebDetailActivity extends InjectActivity {
             if (requestCode == 100) {
                 // The callback is answered once and cleared, so a later chooser starts fresh.
                 if (fileCallback != null) {
-                    Uri uri = Uri.fromFile(new File(path));
-                    Uri[] uris = new Uri[] { uri };
+                    Uri uri = path == null ? null : Uri.fromFile(new File(path));
+                    Uri[] uris = uri == null ? null : new Uri[] { uri };
                     fileCallback.onReceiveValue(uris);
                     fileCallback = null;
                 }
