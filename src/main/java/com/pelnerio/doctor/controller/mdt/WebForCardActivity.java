@@ -229,8 +229,8 @@ public class WebForCardActivity extends InjectActivity {
       String imageFullPath = FileUtils.getPathFromUri(this, data != null && resultCode == RESULT_OK ? data.getData() : null);
       if (requestCode == 100) {
         if (filePathCallback != null) {
-          result = Uri.fromFile(new File(imageFullPath));
-          filePathCallback.onReceiveValue(new Uri[]{result});
+          result = imageFullPath == null ? null : Uri.fromFile(new File(imageFullPath));
+          filePathCallback.onReceiveValue(result == null ? null : new Uri[]{result});
           filePathCallback = null;
         }
       }
