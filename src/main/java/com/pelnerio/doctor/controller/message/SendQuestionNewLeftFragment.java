@@ -191,7 +191,7 @@ public class SendQuestionNewLeftFragment extends BaseFragment {
                     // 去掉参数首尾各一个字符
                     String article = arg.substring(1, arg.length() - 1);
 
-                    SimpleWebViewActivity.start(getContext(), "", String.format("https://h5.example/" + article)
+                    SimpleWebViewActivity.start(getContext(), "", "https://h5.example/" + article
                     );
                 }
             }
