@@ -1,7 +1,5 @@
 package com.pelnerio.doctor.provider;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 import rx.Observable;
 import rx.Subscriber;
 
@@ -16,7 +14,6 @@ final class ImMessageProvider$$Lambda$1 implements Observable.OnSubscribe {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void call(Object obj) {
         ImMessageProvider._lambda$getUnReadMessageCountObservable$224((Subscriber) obj);
     }
