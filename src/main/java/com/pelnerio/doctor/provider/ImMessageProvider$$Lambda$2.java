@@ -1,7 +1,5 @@
 package com.pelnerio.doctor.provider;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 import rx.functions.Func1;
 
 /**
@@ -16,7 +14,6 @@ final class ImMessageProvider$$Lambda$2 implements Func1 {
     }
 
     @Override
-    @LambdaForm$Hidden
     public Object call(Object obj) {
         // Any other item type fails with ClassCastException.
         return this.provider._lambda$refreshImChatList$225((ImMessageProvider.RefreshParam) obj);
