@@ -2,8 +2,6 @@ package com.pelnerio.doctor.provider;
 
 import com.pelnerio.doctor.model.RefreshDirection;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 import rx.Observable;
 import rx.Subscriber;
 
@@ -21,7 +19,6 @@ final class ImMessageProvider$$Lambda$10 implements Observable.OnSubscribe {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void call(Object obj) {
         ImMessageProvider._lambda$getRefreshChatParam$230(this.direction, this.value, (Subscriber) obj);
     }
