@@ -1,7 +1,5 @@
 package com.pelnerio.doctor.provider;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 import rx.functions.Func1;
 
 /**
@@ -18,7 +16,6 @@ final class ImMessageProvider$$Lambda$11 implements Func1 {
     }
 
     @Override
-    @LambdaForm$Hidden
     public Object call(Object obj) {
         // An item that is not a Long fails here with ClassCastException.
         return this.provider._lambda$checkServiceState$231(this.value, (Long) obj);
