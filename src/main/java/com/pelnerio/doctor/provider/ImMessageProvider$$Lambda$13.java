@@ -2,8 +2,6 @@ package com.pelnerio.doctor.provider;
 
 import com.pelnerio.doctor.restful.model.ServiceCheckResult;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 import rx.functions.Func1;
 
 /**
@@ -20,7 +18,6 @@ final class ImMessageProvider$$Lambda$13 implements Func1 {
     }
 
     @Override
-    @LambdaForm$Hidden
     public Object call(Object obj) {
         // The long is fixed at construction, so every result mapped by this object uses the same
         // value.
