@@ -2,8 +2,6 @@ package com.pelnerio.doctor.provider;
 
 import com.pelnerio.doctor.model.DBPatientServiceStateInfo;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 import rx.functions.Action1;
 
 /**
@@ -17,7 +15,6 @@ final class ImMessageProvider$$Lambda$14 implements Action1 {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void call(Object obj) {
         ImMessageProvider._lambda$checkServiceState$233((DBPatientServiceStateInfo) obj);
     }
