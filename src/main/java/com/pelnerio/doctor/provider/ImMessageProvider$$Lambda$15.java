@@ -1,7 +1,5 @@
 package com.pelnerio.doctor.provider;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 import rx.functions.Action1;
 
 /**
@@ -14,7 +12,6 @@ final class ImMessageProvider$$Lambda$15 implements Action1 {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void call(Object obj) {
         ((Throwable) obj).printStackTrace();
     }
