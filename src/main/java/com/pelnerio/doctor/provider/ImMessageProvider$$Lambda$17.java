@@ -1,7 +1,5 @@
 package com.pelnerio.doctor.provider;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 import rx.Observable;
 import rx.Subscriber;
 
@@ -17,7 +15,6 @@ final class ImMessageProvider$$Lambda$17 implements Observable.OnSubscribe {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void call(Object obj) {
         ImMessageProvider._lambda$modifyServiceState$235(this.value, (Subscriber) obj);
     }
