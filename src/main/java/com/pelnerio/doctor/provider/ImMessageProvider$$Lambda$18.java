@@ -2,8 +2,6 @@ package com.pelnerio.doctor.provider;
 
 import com.pelnerio.doctor.restful.model.ServiceCheckResult;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 import rx.Observable;
 import rx.Subscriber;
 
@@ -25,7 +23,6 @@ final class ImMessageProvider$$Lambda$18 implements Observable.OnSubscribe {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void call(Object obj) {
         ImMessageProvider._lambda$saveServiceState$236(this.value, this.result, (Subscriber) obj);
     }
