@@ -1,7 +1,5 @@
 package com.pelnerio.doctor.provider;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 import rx.functions.Func0;
 
 /**
@@ -16,7 +14,6 @@ final class ImMessageProvider$$Lambda$19 implements Func0 {
     }
 
     @Override
-    @LambdaForm$Hidden
     public Object call() {
         return ImMessageProvider._lambda$getMessageListFromDB$237(this.value);
     }
