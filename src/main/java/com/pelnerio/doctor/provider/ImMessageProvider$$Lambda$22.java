@@ -2,8 +2,6 @@ package com.pelnerio.doctor.provider;
 
 import com.pelnerio.doctor.restful.model.CreateImChatResult;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 import rx.functions.Func1;
 
 /**
@@ -18,7 +16,6 @@ final class ImMessageProvider$$Lambda$22 implements Func1 {
     }
 
     @Override
-    @LambdaForm$Hidden
     public Object call(Object obj) {
         // The param is shared by reference across all items this function maps.
         return ImMessageProvider._lambda$refreshMessageData$239(this.param, (CreateImChatResult) obj);
