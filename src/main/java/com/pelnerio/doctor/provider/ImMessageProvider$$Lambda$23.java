@@ -2,8 +2,6 @@ package com.pelnerio.doctor.provider;
 
 import com.pelnerio.doctor.model.RefreshDirection;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 import rx.functions.Func1;
 
 /**
@@ -20,7 +18,6 @@ final class ImMessageProvider$$Lambda$23 implements Func1 {
     }
 
     @Override
-    @LambdaForm$Hidden
     public Object call(Object obj) {
         // Items must be RefreshMessageParam; anything else throws ClassCastException.
         return this.provider._lambda$refreshMessageData$240(this.direction, (ImMessageProvider.RefreshMessageParam) obj);
