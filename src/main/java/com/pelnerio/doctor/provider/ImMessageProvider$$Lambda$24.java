@@ -1,7 +1,5 @@
 package com.pelnerio.doctor.provider;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 import rx.functions.Func1;
 
 /**
@@ -16,7 +14,6 @@ final class ImMessageProvider$$Lambda$24 implements Func1 {
     }
 
     @Override
-    @LambdaForm$Hidden
     public Object call(Object obj) {
         return this.provider._lambda$refreshMessageData$241((ImMessageProvider.RefreshMessageParam) obj);
     }
