@@ -3,8 +3,6 @@ package com.pelnerio.doctor.provider;
 import com.pelnerio.doctor.restful.RestfulResponse;
 import com.pelnerio.doctor.restful.RestfulResponseUtils;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 import rx.functions.Func1;
 
 /**
@@ -18,7 +16,6 @@ final class ImMessageProvider$$Lambda$25 implements Func1 {
     }
 
     @Override
-    @LambdaForm$Hidden
     public Object call(Object obj) {
         // A non-RestfulResponse item throws ClassCastException.
         return RestfulResponseUtils.processorResult((RestfulResponse) obj);
