@@ -2,7 +2,6 @@ package com.pelnerio.doctor.provider;
 
 import com.pelnerio.doctor.restful.model.UserRole;
 
-import java.lang.invoke.LambdaForm$Hidden;
 import java.util.List;
 
 import rx.functions.Func1;
@@ -23,7 +22,6 @@ final class ImMessageProvider$$Lambda$26 implements Func1 {
     }
 
     @Override
-    @LambdaForm$Hidden
     public Object call(Object obj) {
         // The cast is to a raw List, so element types are not checked here.
         return this.provider._lambda$refreshMessageData$242(this.value, this.role, (List) obj);
