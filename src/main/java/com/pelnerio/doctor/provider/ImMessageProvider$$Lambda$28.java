@@ -3,8 +3,6 @@ package com.pelnerio.doctor.provider;
 import com.pelnerio.doctor.model.DBImMessageInfo;
 import com.pelnerio.doctor.restful.model.UserInfo;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 import rx.functions.Func1;
 
 /**
@@ -23,7 +21,6 @@ final class ImMessageProvider$$Lambda$28 implements Func1 {
     }
 
     @Override
-    @LambdaForm$Hidden
     public Object call(Object obj) {
         return ImMessageProvider._lambda$sendMessage$244(this.info, (UserInfo) obj);
     }
