@@ -304,6 +304,19 @@ public class AgeSpreadFragment extends InjectFragment {
         barChart.animateY(animate ? 700 : 0);
     }
     @Override
+    public void onDestroyView() {
+        if (loadRequest != null) {
+            loadRequest.unsubscribe();
+            loadRequest = null;
+        }
+        if (refreshRequest != null) {
+            refreshRequest.unsubscribe();
+            refreshRequest = null;
+        }
+        super.onDestroyView();
+    }
+
+    @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
     }
