@@ -259,6 +259,7 @@ public class CustomGroupListFragment extends MvpBaseFragment
         } else {
             if (subscription != null) {
                 subscription.unsubscribe();
+                subscription = null;
             }
             groupAdapter.collapseExpandedGroup();
             return true;
