@@ -500,6 +500,7 @@ public class CustomGroupListFragmentV2 extends InjectFragment
         this.refreshDirection = direction;
         if (subscription != null) {
             subscription.unsubscribe();
+            SwipeRefreshHelper.postRefreshing(mSwipeRefreshLayout, false);
         }
         if (direction == RefreshDirection.New) {
             groupService.fetchGroupPatients(group, patientListCallback);
