@@ -153,11 +153,11 @@ public class ScheduleSettingActivity extends BaseActivity {
                 // A null result leaves the arrays and originalRemark unset.
                 if (datas != null) {
                     items.addAll(datas);
-                    adapter.notifyDataSetChanged();
                     // Element 0 carries only the remark and is removed after reading. The next
                     // seven are day rows, so at least eight elements are needed.
                     remark = items.get(0).getString("remark");
                     items.remove(0);
+                    adapter.notifyDataSetChanged();
                     remarkEdit.setText(remark);
                     originalRemark = remark;
                     // Current and original copies start equal, so changed stays false until the
@@ -184,6 +184,7 @@ public class ScheduleSettingActivity extends BaseActivity {
         super.initView();
         adapter = new ScheduleSettingAdapter(this, items);
         listView = (ListView) findViewById(R.id.schedule_listview);
+        listView.setAdapter(adapter);
         listView.setDivider(getResources().getDrawable(R.drawable.day_slip));
         remarkEdit = (EditText) findViewById(R.id.remark);
         DialogUtil.setViewFunction(activity, R.id.add_remark, new OnClickListener() {
