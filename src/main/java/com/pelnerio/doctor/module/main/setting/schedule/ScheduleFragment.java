@@ -147,14 +147,15 @@ public class ScheduleFragment extends BaseListFragment {
 	}
 	
 	/**
-	 * Requires a completed load, because originalRemark is set only there. List child i holds day
-	 * i-1, and child 0 is skipped. In a row, children 3, 5 and 7 are the am, pm and night views.
+	 * Without a completed load, originalRemark is null and counts as an empty remark. List child i
+	 * holds day i-1, and child 0 is skipped. In a row, children 3, 5 and 7 are the am, pm and
+	 * night views.
 	 */
 	public void checkSchedule() {//检查出诊排班是否变化或者为空
 		allEmpty = true;
 		changed = false;
 		remark = remarkEdit.getText().toString();
-		if (!originalRemark.equals(remark))
+		if (!remark.equals(originalRemark == null ? "" : originalRemark))
 			changed = true;
 		for (int i = 1; i < adapter.getCount(); i++) {
 			LinearLayout itemView = (LinearLayout) listView.getChildAt(i);
