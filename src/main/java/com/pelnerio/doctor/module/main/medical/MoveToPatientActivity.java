@@ -74,7 +74,7 @@ public class MoveToPatientActivity extends BaseActivity implements CustomListVie
         params.put("page", String.valueOf(page));
         params.put("pageSize", String.valueOf(10));
         params.put("condition",condition);
-        httpClient.post("http://www.medapp.example/docmti/searchPatient", params, new SearchFirstPageCallback(this));
+        httpClient.post("https://www.medapp.example/docmti/searchPatient", params, new SearchFirstPageCallback(this));
     }
 
     void searchNextPage() {
@@ -83,7 +83,7 @@ public class MoveToPatientActivity extends BaseActivity implements CustomListVie
         params.put("page", String.valueOf(page));
         params.put("pageSize", String.valueOf(10));
         params.put("condition",condition);
-        httpClient.post("http://www.medapp.example/docmti/searchPatient", params, new SearchNextPageCallback(this));
+        httpClient.post("https://www.medapp.example/docmti/searchPatient", params, new SearchNextPageCallback(this));
     }
 
     void onSearchClick(){
