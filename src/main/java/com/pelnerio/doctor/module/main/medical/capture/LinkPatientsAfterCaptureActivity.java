@@ -75,7 +75,7 @@ public class LinkPatientsAfterCaptureActivity extends BaseActivity implements Cu
         params.put("page", String.valueOf(page));
         params.put("pageSize", String.valueOf(10));
         params.put("condition",condition);
-        httpClient.post("http://www.medapp.example/docmti/searchPatient", params, new LinkSearchFirstPageCallback(this));
+        httpClient.post("https://www.medapp.example/docmti/searchPatient", params, new LinkSearchFirstPageCallback(this));
     }
 
     void searchNextPage() {
@@ -84,7 +84,7 @@ public class LinkPatientsAfterCaptureActivity extends BaseActivity implements Cu
         params.put("page", String.valueOf(page));
         params.put("pageSize", String.valueOf(10));
         params.put("condition",condition);
-        httpClient.post("http://www.medapp.example/docmti/searchPatient", params, new LinkSearchNextPageCallback(this));
+        httpClient.post("https://www.medapp.example/docmti/searchPatient", params, new LinkSearchNextPageCallback(this));
     }
 
     void onSearchClick(){
