@@ -184,6 +184,7 @@ public class EditPatientDiagnosisActivity extends SimpleRestfulActivity<Void> {
             return;
         }
         RestfulPresenter<Void> presenter = (RestfulPresenter<Void>) getPresenter();
+        loadingDialog.show();
         if (diagnosisInfo != null) {
             ModifyPatientDiagnosisParam param = new ModifyPatientDiagnosisParam();
             param.setDiagnosisId(diagnosisInfo.getId());
@@ -220,11 +221,11 @@ public class EditPatientDiagnosisActivity extends SimpleRestfulActivity<Void> {
     }
 
     /**
-     * Called as the request starts.
+     * Called when the request ends.
      */
     @Override
     public void onFinish() {
-        loadingDialog.show();
+        loadingDialog.dismiss();
     }
 
     @Override
