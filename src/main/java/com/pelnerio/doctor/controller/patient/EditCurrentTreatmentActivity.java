@@ -172,6 +172,7 @@ public class EditCurrentTreatmentActivity extends SimpleRestfulActivity<Void> {
             treatmentInfoParam.setTreatmentName(treatmentProject.getText().toString());
             treatmentInfoParam.setTreatmentTypeId(therapyPlan.getCode());
             treatmentInfoParam.setTreatmentBeginTime(treatmentBeginTime);
+            loadingDialog.show();
             ((RestfulPresenter) getPresenter()).requestResponse(apiService.addCurrentTreatment(treatmentInfoParam));
         } else if (operate == 1) {
             // Modify mode needs a non-null treatmentInfo for its id.
@@ -181,6 +182,7 @@ public class EditCurrentTreatmentActivity extends SimpleRestfulActivity<Void> {
             treatmentInfoParam.setTreatmentBeginTime(treatmentBeginTime);
             treatmentInfoParam.setTreatmentTypeId(therapyPlan.getCode());
             treatmentInfoParam.setTreatmentName(treatmentProject.getText().toString());
+            loadingDialog.show();
             ((RestfulPresenter) getPresenter()).requestResponse(apiService.modifyCurrentTreatment(treatmentInfoParam));
         }
     }
@@ -226,7 +228,7 @@ public class EditCurrentTreatmentActivity extends SimpleRestfulActivity<Void> {
 
     @Override
     public void onFinish() {
-        loadingDialog.show();
+        loadingDialog.dismiss();
     }
 
     @Override
