@@ -160,7 +160,7 @@ public class AddDiagnoseActivity extends SimpleRestfulActivity<ModifyPatientResu
 
     @Override
     public void onFinish() {
-        loadingDialog.show();
+        loadingDialog.dismiss();
     }
 
     @Override
@@ -239,6 +239,7 @@ public class AddDiagnoseActivity extends SimpleRestfulActivity<ModifyPatientResu
             // 向修改信息对象导入诊断对象
             param.setPatientProfile(profile1);
             // 请求服务器修改
+            loadingDialog.show();
             ((RestfulPresenter) getPresenter()).requestResponse(apiService.modifyPatient(param));
         }
     }
