@@ -154,8 +154,8 @@ public abstract class BaseOrderFragment extends SimpleRestfulFragment<Tuple2<Lis
 
     @Override
     public void onFinish() {
-        // Shows the refresh indicator. onSuccess and onError hide it again.
-        SwipeRefreshHelper.postRefreshing(refreshLayout, true);
+        // Hides the refresh indicator when the request ends.
+        SwipeRefreshHelper.postRefreshing(refreshLayout, false);
     }
 
     @Override

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
@@ -88,6 +89,8 @@ public class TopMenuScreensTest {
         View row = rowShowing(listOf(orders, PendingOrderFragment.class), "订单患者");
         assertNotNull("the order waits for the doctor", row);
         assertTrue(((TextView) row.findViewById(R.id.content_text_view)).getText().toString().contains("电话咨询"));
+        assertTrue("pull to refresh works once the orders are in",
+                ((SwipeRefreshLayout) listOf(orders, PendingOrderFragment.class).getParent()).isEnabled());
         row.performClick();
         assertEquals(ImPatientMessageActivity.class.getName(), nextScreen(orders));
     }
