@@ -791,7 +791,7 @@ public class New_PatientDetailActivity extends MvpBaseActivity implements UpPati
             deathMarkImageView.setVisibility(patientInfo.isAlive() ? View.GONE : View.VISIBLE);
             errorLoadAgain.setOnClickListener(v -> onRefreshPatientClick(patientInfo, v));
 
-            patientImHelper.updateChatTitle(patientInfo.getUserId(), patientInfo.getTrueName()).subscribe();
+            patientImHelper.updateChatTitle(patientInfo.getUserId(), patientInfo.getTrueName()).subscribe(aVoid -> {}, throwable -> {});
             refreshLayout.setOnRefreshListener(() -> loadPatientDetail(patientInfo));
 
             patientHeader.setImageURI(patientInfo.isDemo() ? ResourceUri.getResourceUri(R.drawable.simple_header_icon) : PhotoUriHelper.getPatientPictureUri(patientInfo.getUserPictureUrl()));
