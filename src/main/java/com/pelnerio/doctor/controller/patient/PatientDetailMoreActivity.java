@@ -216,7 +216,7 @@ public class PatientDetailMoreActivity extends MvpBaseActivity implements Patien
             findViewById(R.id.delete_patient_button).setVisibility(result.isDemo() ? View.GONE : View.VISIBLE);
             // Tapping the error view re-requests the detail for this patient's id.
             errorLoadAgain.setOnClickListener(view -> onDeleteConfirm(result, view));
-            patientRepository.updateChatTitle(result.getUserId(), result.getTrueName()).subscribe();
+            patientRepository.updateChatTitle(result.getUserId(), result.getTrueName()).subscribe(aVoid -> {}, throwable -> {});
             // Demo patients get their detail from loadLocalData. onResume skips the network
             // refresh for them.
             if (result.isDemo()) {
