@@ -316,7 +316,7 @@ public class PatientGroupListFragmentV3 extends MvpBaseFragment implements Patie
             } else {
                 selectedPatients.add(patient);
             }
-            notifyDataSetInvalidated();
+            notifyDataSetChanged();
             listener.onPatientsSelected(selectedPatients);
         }
 
