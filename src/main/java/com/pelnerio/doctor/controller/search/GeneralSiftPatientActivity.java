@@ -247,6 +247,7 @@ public class GeneralSiftPatientActivity extends SimpleRestfulActivity<List<Patie
         if (!param.isEmpty()) {
             // 提交查询
             RestfulPresenter restfulPresenter = (RestfulPresenter) getPresenter();
+            loadingDialog.show();
             // The doctor id arrives asynchronously. searchPatients runs once it is known and
             // stamps it onto this same param object.
             restfulPresenter.requestResponse(doctorAccountManager.getDoctorIdObserver()
@@ -777,6 +778,6 @@ public class GeneralSiftPatientActivity extends SimpleRestfulActivity<List<Patie
 
     @Override
     public void onFinish() {
-        loadingDialog.show();
+        loadingDialog.dismiss();
     }
 }

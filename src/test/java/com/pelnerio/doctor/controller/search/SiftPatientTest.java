@@ -1,6 +1,7 @@
 package com.pelnerio.doctor.controller.search;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.support.v4.app.DialogFragment;
 import android.support.v4.app.FragmentActivity;
@@ -100,6 +101,19 @@ public class SiftPatientTest {
         TextView button = sift.findViewById(R.id.custom_time_button);
         assertTrue(button.isSelected());
         assertTrue(button.getText().toString(), button.getText().toString().startsWith((thisYear - 1) + "."));
+    }
+
+    @Test
+    public void loadingDialogClosesOnceTheFilterHasAnswered() throws Exception {
+        Activity sift = openFilter();
+        setGender(addPatient("吴敏", "13900002003"), Gender.Female);
+
+        sift.findViewById(R.id.female_radio).performClick();
+        ((Toolbar) sift.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.next_step, 0);
+        settle(1500);
+        assertTrue(openNext(sift) instanceof AddAfterShifToCustomGroupConfirmActivity);
+        Dialog loading = ReflectionHelpers.getField(ReflectionHelpers.getField(sift, "loadingDialog"), "dialog");
+        assertFalse("the filter screen is not left blocked", loading.isShowing());
     }
 
     /** Taps a time row of the custom-time dialog, scrolls the year picker to the year and confirms the picker. */
