@@ -113,7 +113,7 @@ public class GroupPatientPresenter2 extends BasePresenter<GroupPatientView> {
 
     final void stopLoading() {
         if (getView() != null) {
-            getView().showProgress();
+            getView().hideProgress();
         }
     }
 
