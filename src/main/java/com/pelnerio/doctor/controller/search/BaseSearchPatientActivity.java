@@ -146,6 +146,7 @@ public abstract class BaseSearchPatientActivity extends SimpleRestfulActivity<Li
       SearchPatientInfoParam param = new SearchPatientInfoParam();
       param.setKeyword(keyword);
       param.setSearchType(0);
+      mProgressBar.setVisibility(View.VISIBLE);
       ((RestfulPresenter) getPresenter()).requestWithCallback(accountManager.getDoctorIdObserver().d(doctorId -> createSearch(param, doctorId)), null);
     } else {
       ToastUtils.showToast(this, "搜索内容不能为空");
@@ -181,7 +182,7 @@ public abstract class BaseSearchPatientActivity extends SimpleRestfulActivity<Li
 
   @Override
   public void onFinish() {
-    // onFinish shows the progress bar, and onSuccess and onError hide it again.
-    mProgressBar.setVisibility(View.VISIBLE);
+    // The search shows the progress bar, and onFinish hides it when the request ends.
+    mProgressBar.setVisibility(View.GONE);
   }
 }
