@@ -56,6 +56,7 @@ public class FollowupPlanTest {
         assertEquals("肺癌", ((TextView) plan.findViewById(R.id.disease_text_view)).getText().toString());
         RecyclerView steps = plan.findViewById(R.id.recycler_view);
         assertEquals(4, steps.getAdapter().getItemCount());
+        assertTrue("the plan can be pulled to refresh once loaded", plan.findViewById(R.id.swipe_refresh_layout).isEnabled());
         steps.measure(0, 0);
         steps.layout(0, 0, 1080, 6000);
         View month1 = steps.getChildAt(0);
@@ -74,20 +75,6 @@ public class FollowupPlanTest {
         assertEquals(SimpleWebViewActivity.class.getName(), web.getComponent().getClassName());
         assertTrue(web.getExtras().toString().contains("question_Q_share.html?userId="));
         assertTrue(web.getExtras().toString().contains("patientId=" + patient.getId()));
-    }
-
-    @Test
-    public void thePlanCanBePulledToRefreshOnceLoaded() throws Exception {
-        loginSeededDoctor();
-        PatientSimpleInfo added = addPatient("计划丙");
-        diagnose(added, "肺癌", 4);
-        followupResult(added, 1);
-        Activity detail = openPatientDetail(patient(added.getId()));
-        detail.findViewById(R.id.patient_followup_layout).performClick();
-        Activity plan = launch(shadowOf(detail).getNextStartedActivity());
-        settle(1500);
-        assertEquals(4, ((RecyclerView) plan.findViewById(R.id.recycler_view)).getAdapter().getItemCount());
-        assertTrue(plan.findViewById(R.id.swipe_refresh_layout).isEnabled());
     }
 
     @Test

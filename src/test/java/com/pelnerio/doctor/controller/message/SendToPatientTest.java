@@ -119,8 +119,13 @@ public class SendToPatientTest {
         assertEquals(ShowSelectListActivity.class.getName(), select.getComponent().getClassName());
         Activity groups = launch(select);
         settle(1500);
+        SwipeRefreshLayout refresh = groups.findViewById(R.id.swipe_refresh_layout);
+        assertFalse(refresh.isRefreshing());
+        assertTrue("the list can be pulled again once the groups are in", refresh.isEnabled());
         clickShowing(groups.getWindow().getDecorView(), "未诊断");
         settle(1500);
+        assertFalse(refresh.isRefreshing());
+        assertTrue("the list can be pulled again", refresh.isEnabled());
         Intent confirm = shadowOf(groups).getNextStartedActivity();
         assertEquals(FinalConfirmActivity.class.getName(), confirm.getComponent().getClassName());
         Activity finalConfirm = launch(confirm);
@@ -168,36 +173,5 @@ public class SendToPatientTest {
         finalConfirm.findViewById(R.id.search_button).performClick();
         settle(1500);
         assertTrue(chatHolds(chatOf(patientId).get("chatId").getAsLong(), "questionnaireId=q2"));
-    }
-
-    @Test
-    public void chosenGroupsListStopsItsSpinnerOnceAGroupsPatientsAreIn() throws Exception {
-        AppTestSupport.loginSeededDoctor();
-        addPatient("群发患者丁");
-        Activity groups = openChosenGroupsFromTheMessageTab();
-        SwipeRefreshLayout refresh = groups.findViewById(R.id.swipe_refresh_layout);
-        assertFalse(refresh.isRefreshing());
-        assertTrue("the list can be pulled again once the groups are in", refresh.isEnabled());
-        clickShowing(groups.getWindow().getDecorView(), "未诊断");
-        settle(1500);
-        assertEquals(FinalConfirmActivity.class.getName(), shadowOf(groups).getNextStartedActivity().getComponent().getClassName());
-        assertFalse(refresh.isRefreshing());
-        assertTrue("the list can be pulled again", refresh.isEnabled());
-    }
-
-    /** The message tab's article send, opened as the doctor does, up to its list of groups. */
-    private static Activity openChosenGroupsFromTheMessageTab() throws Exception {
-        MainActivityV2 main = openMainScreen();
-        View tab = ((FragmentActivity) main).getSupportFragmentManager()
-                .findFragmentByTag(MessageFragment.class.getSimpleName()).getView();
-        tab.findViewById(R.id.send_instruction_view).performClick();
-        Activity guidance = launch(shadowOf(main).getNextStartedActivity());
-        settle(500);
-        pageNavigates(guidance, "bridge://uncle.nought.com?buttonType=0&id=art2&frommylibrary=0");
-        Intent select = shadowOf(guidance).getNextStartedActivity();
-        assertEquals(ShowSelectListActivity.class.getName(), select.getComponent().getClassName());
-        Activity groups = launch(select);
-        settle(1500);
-        return groups;
     }
 }
