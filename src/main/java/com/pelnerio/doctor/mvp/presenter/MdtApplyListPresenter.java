@@ -90,6 +90,7 @@ public class MdtApplyListPresenter<T> extends BasePresenter<MdtTeamView<T>> {
         // Only the generic request is cancelled here. Role and list requests are not touched.
         if (genericSubscription != null) {
             genericSubscription.unsubscribe();
+            genericSubscription = null;
         }
     }
 

@@ -19,11 +19,14 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import static com.pelnerio.doctor.AppTestSupport.idle;
+import static com.pelnerio.doctor.AppTestSupport.server;
 import static com.pelnerio.doctor.AppTestSupport.settle;
 import static com.pelnerio.doctor.controller.search.SearchTestSupport.addPatient;
 import static com.pelnerio.doctor.controller.search.SearchTestSupport.lastStarted;
@@ -121,6 +124,20 @@ public class MdtApplyTest {
         settle(1000);
         String reportText = textOf(report.getWindow().getDecorView());
         assertTrue(reportText, reportText.contains("建议先行新辅助化疗"));
+    }
+
+    @Test
+    public void refreshAfterStopDuringListLoadLoadsTheList() throws Exception {
+        ActivityController<MdtMainActivityV2> screen;
+        // The stand-in answers under its store's lock: holding it keeps the first load in flight while the screen stops.
+        synchronized (server().store()) {
+            screen = Robolectric.buildActivity(MdtMainActivityV2.class).setup();
+            screen.pause().stop();
+        }
+        screen.start().resume();
+        screen.get().loadMdtList();
+        settle(1000);
+        assertEquals(2, ((RecyclerView) screen.get().findViewById(R.id.mdt_recycler_view)).getAdapter().getItemCount());
     }
 
     private static String textOf(View view) {
