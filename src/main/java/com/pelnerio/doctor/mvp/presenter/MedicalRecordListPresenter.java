@@ -171,7 +171,7 @@ public class MedicalRecordListPresenter extends BasePresenter<MedicalRecordListV
      * @param patientId
      */
     public void loadRecords(final long patientId) {
-        Observable.just(queryRecords(patientId))
+        Observable.defer(() -> Observable.just(queryRecords(patientId)))
                 .subscribeOn(Schedulers.from(DatabaseScheduler.getExecutor()))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::showRecords);
