@@ -28,6 +28,7 @@ import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action0;
 import rx.functions.Action1;
+import rx.functions.Func0;
 import rx.functions.Func1;
 import rx.schedulers.Schedulers;
 
@@ -65,8 +66,17 @@ public class MedicalRecordPresenter2 extends BasePresenter<MedicalRecordListView
 			deleteLocalRecords(currentPatientId);
 		}
 		saveRecords(pageResult.getDataList());
-		getView().showRange(pageResult.getTotalPage(), pageResult.getDataList().size());
-		return pageResult.getTotalPage();
+		final int totalPage = pageResult.getTotalPage();
+		final int count = pageResult.getDataList() == null ? 0 : pageResult.getDataList().size();
+		AndroidSchedulers.mainThread().createWorker().schedule(new Action0() {
+			@Override
+			public void call() {
+				if (getView() != null) {
+					getView().showRange(totalPage, count);
+				}
+			}
+		});
+		return totalPage;
 	}
 
 	/**
@@ -190,11 +200,16 @@ public class MedicalRecordPresenter2 extends BasePresenter<MedicalRecordListView
 	}
 
 	/**
-	 * The database query is built before subscribing. Only the result is delivered on the main
+	 * The database query runs on the database scheduler. Only the result is delivered on the main
 	 * thread.
 	 */
 	public void loadLocalRecords(final long patientId) {
-		Observable.just(queryRecords(patientId)).subscribeOn(Schedulers.from(DatabaseScheduler.getExecutor()))
+		Observable.defer(new Func0<Observable<List<MedicalRecordSimpleInfo>>>() {
+			@Override
+			public Observable<List<MedicalRecordSimpleInfo>> call() {
+				return Observable.just(queryRecords(patientId));
+			}
+		}).subscribeOn(Schedulers.from(DatabaseScheduler.getExecutor()))
 				.observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<List<MedicalRecordSimpleInfo>>() {
 					@Override
 					public void call(List<MedicalRecordSimpleInfo> medicalRecordSimpleInfoList) {
