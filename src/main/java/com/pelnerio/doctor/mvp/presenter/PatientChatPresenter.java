@@ -141,6 +141,11 @@ public class PatientChatPresenter extends BasePresenter<UpgradeView> {
                         public void call(List messages) {
                             showPatientList(messages);
                         }
+                    }, new Action1<Throwable>() {
+                        @Override
+                        public void call(Throwable throwable) {
+                            showError(throwable);
+                        }
                     });
         } else {
             chatRepository.listMessagesForChat(patientId, serviceId)
@@ -150,6 +155,11 @@ public class PatientChatPresenter extends BasePresenter<UpgradeView> {
                         @Override
                         public void call(List messages) {
                             showServiceList(messages);
+                        }
+                    }, new Action1<Throwable>() {
+                        @Override
+                        public void call(Throwable throwable) {
+                            showError(throwable);
                         }
                     });
         }
