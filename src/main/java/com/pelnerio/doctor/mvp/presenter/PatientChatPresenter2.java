@@ -488,7 +488,9 @@ public class PatientChatPresenter2 extends BasePresenter<PatientServiceStateView
     }
 
     void onShareInfoError(Throwable throwable) {
-        getView().setFlag(false);
+        if (getView() != null) {
+            getView().setFlag(false);
+        }
         this.shareKeySubscription = null;
     }
 
