@@ -608,22 +608,33 @@ public class PatientDetailPresenter extends BasePresenter<UpPatientView> {
 
     private void saveDetailCache(long patientId, PatientDetailInfoResult detail) {
         // Deletes the patient's existing cache rows before saving, so this method leaves exactly
-        // one row for the patient, holding the detail JSON.
+        // one row for the patient, holding the detail JSON and any group JSON already cached.
+        PatientDetailCache previous = new com.raizlabs.android.dbflow.sql.language.Select().from(PatientDetailCache.class)
+                .where(PatientDetailCache_Table.patientId.eq(patientId)).querySingle();
         new com.raizlabs.android.dbflow.sql.language.Delete().from(PatientDetailCache.class)
                 .where(PatientDetailCache_Table.patientId.eq(patientId)).execute();
         PatientDetailCache cache = new PatientDetailCache();
         cache.setPatientId(patientId);
         cache.setPatientDetail(GsonCreator.getGson().toJson(detail));
+        if (previous != null) {
+            cache.setPatientGroup(previous.getPatientGroup());
+        }
         cache.save();
     }
 
     private void saveGroupCache(long patientId, List<PatientGroup> groupList) {
-        // Same delete-then-save as saveDetailCache, but the new row holds the group JSON.
+        // Same delete-then-save as saveDetailCache, but the new row holds the group JSON and any
+        // detail JSON already cached.
+        PatientDetailCache previous = new com.raizlabs.android.dbflow.sql.language.Select().from(PatientDetailCache.class)
+                .where(PatientDetailCache_Table.patientId.eq(patientId)).querySingle();
         new com.raizlabs.android.dbflow.sql.language.Delete().from(PatientDetailCache.class)
                 .where(PatientDetailCache_Table.patientId.eq(patientId)).execute();
         PatientDetailCache cache = new PatientDetailCache();
         cache.setPatientId(patientId);
         cache.setPatientGroup(GsonCreator.getGson().toJson(groupList));
+        if (previous != null) {
+            cache.setPatientDetail(previous.getPatientDetail());
+        }
         cache.save();
     }
 

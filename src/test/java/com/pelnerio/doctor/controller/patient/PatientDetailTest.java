@@ -14,6 +14,9 @@ import com.pelnerio.doctor.AppTestSupport;
 import com.pelnerio.doctor.R;
 import com.pelnerio.doctor.controller.MainActivityV2;
 import com.pelnerio.doctor.controller.common.InvitePatientActiveWeiXinOrCompleteInfoActivity;
+import com.pelnerio.doctor.restful.model.PatientDetailCache;
+import com.pelnerio.doctor.restful.model.PatientDetailCache_Table;
+import com.raizlabs.android.dbflow.sql.language.SQLite;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -99,6 +102,9 @@ public class PatientDetailTest {
         FragmentActivity main = openPatientTab();
         Activity detail = openDetail(main, "详情戊");
         assertEquals("详情戊", ((TextView) detail.findViewById(R.id.patient_name_textview)).getText().toString());
+        // The refresh caches both the detail and the groups in the patient's one cache row.
+        PatientDetailCache cache = SQLite.select().from(PatientDetailCache.class).where(PatientDetailCache_Table.patientId.eq(id)).querySingle();
+        assertTrue(cache.getPatientDetail() != null && cache.getPatientGroup() != null);
 
         detail.findViewById(R.id.focus_switchbutton).performClick();
         pause(1000);
