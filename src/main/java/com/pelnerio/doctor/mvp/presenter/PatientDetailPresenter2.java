@@ -361,9 +361,12 @@ public class PatientDetailPresenter2 extends BasePresenter<PatientDetailView> {
 
     /**
      * This keeps at most one cache row per patient. The old row is deleted, and the new row holds
-     * only the detail JSON, so any group JSON stored earlier by saveGroups is not carried over.
+     * the detail JSON together with any group JSON stored earlier by saveGroups.
      */
-    private void saveDetail(long patientId, PatientDetailInfoResult patientDetailInfoResult) {
+    private synchronized void saveDetail(long patientId, PatientDetailInfoResult patientDetailInfoResult) {
+        PatientDetailCache oldCache = new Select().from(PatientDetailCache.class)
+                .where(PatientDetailCache_Table.patientId.is(patientId))
+                .querySingle();
         new Delete()
                 .from(PatientDetailCache.class)
                 .where(PatientDetailCache_Table.patientId.is(patientId))
@@ -371,6 +374,9 @@ public class PatientDetailPresenter2 extends BasePresenter<PatientDetailView> {
         PatientDetailCache patientDetailCache = new PatientDetailCache();
         patientDetailCache.setPatientId(patientId);
         patientDetailCache.setPatientDetail(GsonCreator.getGson().toJson(patientDetailInfoResult));
+        if (oldCache != null) {
+            patientDetailCache.setPatientGroup(oldCache.getPatientGroup());
+        }
         patientDetailCache.save();
     }
 
@@ -550,10 +556,13 @@ public class PatientDetailPresenter2 extends BasePresenter<PatientDetailView> {
     }
 
     /**
-     * Shares the per-patient row with saveDetail. Deleting it and writing only the group JSON
-     * drops any detail JSON stored before.
+     * Shares the per-patient row with saveDetail. The row is rewritten with the group JSON and
+     * any detail JSON stored before.
      */
-    private void saveGroups(long patientId, List<PatientGroup> groupList) {
+    private synchronized void saveGroups(long patientId, List<PatientGroup> groupList) {
+        PatientDetailCache oldCache = new Select().from(PatientDetailCache.class)
+                .where(PatientDetailCache_Table.patientId.is(patientId))
+                .querySingle();
         new Delete()
                 .from(PatientDetailCache.class)
                 .where(PatientDetailCache_Table.patientId.is(patientId))
@@ -561,6 +570,9 @@ public class PatientDetailPresenter2 extends BasePresenter<PatientDetailView> {
         PatientDetailCache patientDetailCache = new PatientDetailCache();
         patientDetailCache.setPatientId(patientId);
         patientDetailCache.setPatientGroup(GsonCreator.getGson().toJson(groupList));
+        if (oldCache != null) {
+            patientDetailCache.setPatientDetail(oldCache.getPatientDetail());
+        }
         patientDetailCache.save();
     }
 
