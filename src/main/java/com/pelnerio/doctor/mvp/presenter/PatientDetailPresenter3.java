@@ -152,14 +152,18 @@ public class PatientDetailPresenter3 extends BasePresenter<PatientDetailMoreView
 
     /**
      * Any existing cache row for this patient is deleted first, so at most one row per patient
-     * remains. The new row carries only the detail JSON.
+     * remains. The new row carries the new detail JSON and keeps the group JSON of the old row.
      */
-    private void saveDetailCache(long patientId, PatientDetailInfoResult result) {
+    private synchronized void saveDetailCache(long patientId, PatientDetailInfoResult result) {
+        PatientDetailCache old = new com.raizlabs.android.dbflow.sql.language.Select().from(PatientDetailCache.class).where(PatientDetailCache_Table.patientId.eq(patientId)).querySingle();
         com.raizlabs.android.dbflow.sql.language.SQLCondition[] deleteCondition = new com.raizlabs.android.dbflow.sql.language.SQLCondition[1];
         deleteCondition[0] = PatientDetailCache_Table.patientId.eq(patientId);
         new com.raizlabs.android.dbflow.sql.language.Delete().from(PatientDetailCache.class).where(deleteCondition).execute();
         PatientDetailCache detail = new PatientDetailCache();
         detail.setPatientId(patientId);
+        if (old != null) {
+            detail.setPatientGroup(old.getPatientGroup());
+        }
         detail.setPatientDetail(GsonCreator.getGson().toJson(result));
         detail.save();
     }
@@ -178,16 +182,20 @@ public class PatientDetailPresenter3 extends BasePresenter<PatientDetailMoreView
     }
 
     /**
-     * This also deletes the patient's existing cache row before saving. The new row carries only
-     * the group JSON.
+     * This also deletes the patient's existing cache row before saving. The new row carries the
+     * new group JSON and keeps the detail JSON of the old row.
      */
-    private void saveGroupCache(long patientId, List<PatientGroup> response) {
+    private synchronized void saveGroupCache(long patientId, List<PatientGroup> response) {
+        PatientDetailCache old = new com.raizlabs.android.dbflow.sql.language.Select().from(PatientDetailCache.class).where(PatientDetailCache_Table.patientId.eq(patientId)).querySingle();
         com.raizlabs.android.dbflow.sql.language.SQLCondition[] deleteCondition = new com.raizlabs.android.dbflow.sql.language.SQLCondition[1];
         deleteCondition[0] = PatientDetailCache_Table.patientId.eq(patientId);
         new com.raizlabs.android.dbflow.sql.language.Delete().from(PatientDetailCache.class).where(deleteCondition).execute();
 
         PatientDetailCache detail = new PatientDetailCache();
         detail.setPatientId(patientId);
+        if (old != null) {
+            detail.setPatientDetail(old.getPatientDetail());
+        }
         detail.setPatientGroup(GsonCreator.getGson().toJson(response));
         detail.save();
     }
