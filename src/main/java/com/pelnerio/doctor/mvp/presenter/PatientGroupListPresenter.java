@@ -59,7 +59,7 @@ public class PatientGroupListPresenter extends BasePresenter<PatientGroupListVie
         this.context = context.getApplicationContext();
     }
 
-    private static void emitPageQuery(RefreshDirection direction, long groupNo, Subscriber<? super PageQuery> subscriber) {
+    private static void emitPageQuery(RefreshDirection direction, long doctorId, String groupNo, Subscriber<? super PageQuery> subscriber) {
         int page = 0;
 
         // Older pages continue after the rows already cached locally
@@ -75,19 +75,21 @@ public class PatientGroupListPresenter extends BasePresenter<PatientGroupListVie
         }
 
         PageQuery query = new PageQuery();
-        query.groupId = groupNo;
+        query.doctorId = doctorId;
+        query.groupNo = groupNo;
         query.page = page;
 
         subscriber.onNext(query);
+        subscriber.onCompleted();
     }
 
     private rx.Observable<PageQuery> createPageObservable(long doctorId, PatientGroup group,
                                                           RefreshDirection direction) {
-        return rx.Observable.create(subscriber -> emitPageQuery(direction, doctorId, subscriber));
+        return rx.Observable.create(subscriber -> emitPageQuery(direction, doctorId, group.getGroupNo(), subscriber));
     }
 
     private rx.Observable<RestfulResponse<PageResult<GroupPatientInfo>>> fetchPatientListPage(PageQuery query) {
-        return apiService.getPatientListByGroup(query.groupId, query.groupNo, 0, query.page, 20);
+        return apiService.getPatientListByGroup(query.doctorId, query.groupNo, 0, query.page, 20);
     }
 
 
@@ -119,6 +121,7 @@ public class PatientGroupListPresenter extends BasePresenter<PatientGroupListVie
         }
 
         subscriber.onNext(true);
+        subscriber.onCompleted();
     }
 
     private rx.Observable<Boolean> savePatients(PatientGroup group, RefreshDirection direction, List<GroupPatientInfo> it) {
@@ -372,9 +375,9 @@ public class PatientGroupListPresenter extends BasePresenter<PatientGroupListVie
     }
 
     static class PageQuery {
-        long groupNo;
+        String groupNo;
         int page;
-        long groupId;
+        long doctorId;
 
         private PageQuery() {}
     }
