@@ -53,7 +53,7 @@ public class PatientListPresenter extends BasePresenter<DeprecatedGroupView> {
   }
 
   //region Patient Group
-  private Observable<PageRequest> loadPageCount(final long groupId,
+  private Observable<PageRequest> loadPageCount(final long doctorId,
       final PatientGroup group, final RefreshDirection refreshDirection) {
     return Observable.create(new Observable.OnSubscribe<PageRequest>() {
       @Override public void call(Subscriber<? super PageRequest> subscriber) {
@@ -70,7 +70,8 @@ public class PatientListPresenter extends BasePresenter<DeprecatedGroupView> {
         }
 
         PageRequest pageRequest = new PageRequest();
-        pageRequest.groupId = groupId;
+        pageRequest.doctorId = doctorId;
+        pageRequest.groupNo = group.getGroupNo();
         pageRequest.pageIndex = pageIndex;
         // Emits a single request. Downstream flatMaps act on this one value.
         subscriber.onNext(pageRequest);
@@ -79,7 +80,7 @@ public class PatientListPresenter extends BasePresenter<DeprecatedGroupView> {
   }
 
   private Observable<RestfulResponse<PageResult<GroupPatientInfo>>> requestPatientPage(PageRequest page) {
-    return apiService.getPatientListByGroup(page.groupId, page.sinceId, 0, page.pageIndex, 20);
+    return apiService.getPatientListByGroup(page.doctorId, page.groupNo, 0, page.pageIndex, 20);
   }
 
   private Observable<Boolean> savePatients(PatientGroup patientGroup, RefreshDirection refreshDirection, List<GroupPatientInfo> patients) {
@@ -87,8 +88,8 @@ public class PatientListPresenter extends BasePresenter<DeprecatedGroupView> {
   }
 
   private Observable<PageRequest> loadPageCountForGroup(PatientGroup patientGroup,
-      RefreshDirection refreshDirection, Long groupId) {
-    return loadPageCount(groupId, patientGroup, refreshDirection);
+      RefreshDirection refreshDirection, Long doctorId) {
+    return loadPageCount(doctorId, patientGroup, refreshDirection);
   }
 
   private Observable<Boolean> savePatientsForGroup(final PatientGroup group,
@@ -162,9 +163,9 @@ public class PatientListPresenter extends BasePresenter<DeprecatedGroupView> {
   }
 
   static class PageRequest {
-    long groupId;
+    long doctorId;
     int pageIndex;
-    long sinceId;
+    String groupNo;
 
     private PageRequest() {}
   }
