@@ -19,7 +19,6 @@ import com.pelnerio.doctor.restful.RestfulResponse;
 import com.pelnerio.doctor.restful.RestfulResponseUtils;
 import com.pelnerio.doctor.restful.model.MedicalPatientInfo;
 import com.pelnerio.doctor.restful.model.MedicalPatientInfo_Table;
-import com.pelnerio.doctor.restful.model.NewReportPatientInfo;
 import com.pelnerio.doctor.restful.model.PageResult;
 
 import java.util.ArrayList;
@@ -204,7 +203,7 @@ public class PatientListPresenter2 extends BasePresenter<MedicalPatientListView>
         // always gives page 0.
         int pageCount = 0;
         if (direction == RefreshDirection.Old) {
-            long totalCount = new Select().from(NewReportPatientInfo.class).queryList().size();
+            long totalCount = new Select().from(MedicalPatientInfo.class).queryList().size();
             pageCount = (int) (totalCount / 200);
             if (totalCount % 200 != 0) {
                 pageCount++;
