@@ -41,6 +41,8 @@ public class ReportPatientListPresenter2 extends BasePresenter<NewReportPatientV
     @Inject
     DoctorAccountManger accountManager;
     private Subscription subscription;
+    private RefreshDirection lastDirection;
+    private RefreshDirection resumeDirection;
     private Context context;
 
     public ReportPatientListPresenter2(Context context) {
@@ -158,6 +160,7 @@ public class ReportPatientListPresenter2 extends BasePresenter<NewReportPatientV
     public void loadReports(final RefreshDirection direction) {
         // Ignored while a load is in flight.
         if (subscription == null) {
+            lastDirection = direction;
             // Order of steps: doctor id, page request, network fetch, unwrap, data list, save on
             // the database executor, then the result on the main thread.
             subscription = accountManager.getDoctorIdObserver()
@@ -181,15 +184,21 @@ public class ReportPatientListPresenter2 extends BasePresenter<NewReportPatientV
         // Registration here pairs with unregister in onStop, so ClearEvent is handled only between
         // start and stop.
         EventBus.getDefault().register(this);
+        if (resumeDirection != null) {
+            RefreshDirection direction = resumeDirection;
+            resumeDirection = null;
+            loadReports(direction);
+        }
     }
 
     @Override
     public void onStop() {
         super.onStop();
         EventBus.getDefault().unregister(this);
-        if (subscription != null && subscription.isUnsubscribed()) {
+        if (subscription != null && !subscription.isUnsubscribed()) {
             subscription.unsubscribe();
             subscription = null;
+            resumeDirection = lastDirection;
         }
     }
 
