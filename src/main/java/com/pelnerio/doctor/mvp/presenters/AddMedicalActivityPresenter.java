@@ -144,6 +144,9 @@ public class AddMedicalActivityPresenter extends MvpBasePresenter<AddMedicalActi
                 });
             } catch (IOException e) {
                 e.printStackTrace();
+                if (getView() != null) {
+                    getView().uploadSingleImageFailed();
+                }
             }
 
         }
