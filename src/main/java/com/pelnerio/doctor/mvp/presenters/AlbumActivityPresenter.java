@@ -45,9 +45,10 @@ public class AlbumActivityPresenter extends MvpBasePresenter<AlbumActivityView> 
 
                 }
             }, (throwable) -> {
-                // errors are ignored
+                // The field is cleared on error, which lets a later call reload.
+                mLocalAlbumSubscription = null;
             }, () -> {
-                // The field is cleared only on completion, which lets a later call reload.
+                // The field is cleared on completion, which lets a later call reload.
                 mLocalAlbumSubscription = null;
             });
         }
