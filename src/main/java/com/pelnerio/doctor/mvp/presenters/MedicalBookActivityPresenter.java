@@ -55,7 +55,7 @@ public class MedicalBookActivityPresenter extends MvpBasePresenter<MedicalBookAc
     }
 
     public void getDataFromDB(long patientId) {
-        Observable.just(queryMedicalRecordInfo(patientId))
+        Observable.defer(() -> Observable.just(queryMedicalRecordInfo(patientId)))
                 .subscribeOn(Schedulers.from(DatabaseExecutorFactory.getDatabaseExecutor()))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(medicalRecordSimpleInfoList -> {
