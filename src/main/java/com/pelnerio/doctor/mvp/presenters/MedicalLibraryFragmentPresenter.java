@@ -135,7 +135,7 @@ public class MedicalLibraryFragmentPresenter extends MvpBasePresenter<MedicalLib
     private Subscription refreshSubscription;
 
     public void refreshPatient(RefreshDirection refreshDirection) {
-        if (refreshSubscription == null) {
+        if (refreshSubscription == null || refreshSubscription.isUnsubscribed()) {
             Observable<Void> observable;
             //如果已经登录, 则走网络获取数据库
             if (mDoctorAccountManger.isLogin()) {
@@ -159,7 +159,7 @@ public class MedicalLibraryFragmentPresenter extends MvpBasePresenter<MedicalLib
                 //走示例数据
                 observable = Observable.just(null);
             }
-            observable.doOnSubscribe(() -> {
+            refreshSubscription = observable.doOnSubscribe(() -> {
                 if (getView() != null) {
                     getView().onRefreshMedicalPatientInfoStart();
                 }
@@ -185,7 +185,7 @@ public class MedicalLibraryFragmentPresenter extends MvpBasePresenter<MedicalLib
             // New always requests page 0. Old rounds the row count up to whole pages: 400 rows
             // gives page 2, and 401 gives 3.
             if (refreshDirection == RefreshDirection.Old) {
-                long count = new Select().from(NewReportPatientInfo.class)
+                long count = new Select().from(MedicalPatientInfo.class)
                         .queryList().size();
                 int page = (int) (count / PAGE_SIZE);
                 int modulo = (int) (count % PAGE_SIZE);
