@@ -95,6 +95,7 @@ public class MessageFragmentPresenter extends MvpBasePresenter<MessageFragmentVi
 					getView().onNewReportPatientChanged(newReportInfo.count, newReportInfo.date);
 				}
 			}
+		}, throwable -> {
 		});
 
 	}
