@@ -3,6 +3,7 @@ package com.pelnerio.doctor.mvp.presenters;
 import android.content.Context;
 
 import com.pelnerio.doctor.account.DoctorAccountManger;
+import com.pelnerio.doctor.mvp.core.MvpBasePresenter;
 import com.pelnerio.doctor.mvp.views.ProjectListFragmentView;
 import com.pelnerio.doctor.restful.ApiService;
 import com.pelnerio.doctor.restful.model.UserInfo;
