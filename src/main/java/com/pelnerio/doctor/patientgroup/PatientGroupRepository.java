@@ -78,14 +78,14 @@ public class PatientGroupRepository implements PatientGroupApi {
     @Override
     public Subscription fetchGroups(final GroupType type, ResultCallback2<List<PatientGroup>> callback2) {
         Observable<List<PatientGroup>> listObservable = Observable.create(GroupTypeLoadAction.create(this, type));
-        listObservable.subscribeOn(DatabaseScheduler.scheduler());
+        listObservable = listObservable.subscribeOn(DatabaseScheduler.scheduler());
         return subscribeWithCallback(listObservable, callback2);
     }
 
     @Override
     public Subscription fetchGroupPatients(final PatientGroup group, ResultCallback2<Tuple2<PatientGroup, List<GroupPatientInfo>>> callback2) {
         Observable<Tuple2<PatientGroup, List<GroupPatientInfo>>> o = Observable.create(PresenterGroupConsumer.create(this, group));
-        o.subscribeOn(DatabaseScheduler.scheduler());
+        o = o.subscribeOn(DatabaseScheduler.scheduler());
         return subscribeWithCallback(o, callback2);
     }
 
