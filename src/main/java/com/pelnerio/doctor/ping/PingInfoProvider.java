@@ -9,7 +9,7 @@ import com.raizlabs.android.dbflow.sql.language.SQLite;
 import com.pelnerio.common.utils.AppUtils;
 import com.pelnerio.common.util.DateUtils;
 import com.pelnerio.doctor.restful.model.PingInfo;
-import com.pelnerio.doctor.restful.been.PingInfo_Table;
+import com.pelnerio.doctor.restful.model.PingInfo_Table;
 
 import java.util.Date;
 import java.util.List;
@@ -87,6 +87,8 @@ public class PingInfoProvider {
                 pingInfo.setEndTime(new Date());
                 pingInfo.setUsageDuration(usageDuration);
                 pingInfo.save();
+                subscriber.onNext(true);
+                subscriber.onCompleted();
             }
         });
     }
