@@ -30,11 +30,12 @@ public class PingManager {
         // Day string in yyyy-MM-dd form, stored only when a new record is created.
         String timeFlag = DateUtils.format(new Date(), "yyyy-MM-dd");
 
-        // The filter uses only the luid column, so later days reuse the record and keep its first
-        // dayFlag and beginTime.
+        // The filter uses the luid and dayFlag columns, so each day gets its own record with its
+        // own dayFlag and beginTime.
         PingInfo pingInfo = SQLite.select()
                 .from(PingInfo.class)
                 .where(PingInfo_Table.luid.eq(luid))
+                .and(PingInfo_Table.dayFlag.eq(timeFlag))
                 .querySingle();
         // On creation the begin and end times match; location and IP are captured once, here.
         if (pingInfo == null) {
@@ -69,6 +70,7 @@ public class PingManager {
         List<PingInfo> pings =
                 SQLite.select()
                         .from(PingInfo.class)
+                        .where(PingInfo_Table.dayFlag.notEq(today))
                         .limit(50)
                         .queryList();
         subscriber.onNext(pings);

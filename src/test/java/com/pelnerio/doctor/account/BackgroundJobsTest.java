@@ -138,7 +138,12 @@ public class BackgroundJobsTest {
         assertEquals(2, kept.size());
         assertEquals(before, uploadedPings().size());
 
-        // Back online, the next login uploads every kept ping, each with a session id.
+        // Back online on a later day (today's rows still add up and are not sent), the next login
+        // uploads every kept ping, each with a session id.
+        for (PingInfo ping : kept) {
+            ping.setDayFlag("2000-01-01");
+            ping.save();
+        }
         AccountJobs.logInAndLeave();
         for (int i = 0; i < 30 && uploadedPings().size() - before < kept.size(); i++) {
             settle(100);
