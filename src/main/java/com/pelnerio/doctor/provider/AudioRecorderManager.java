@@ -77,6 +77,8 @@ public class AudioRecorderManager {
                 mMainHandler.sendEmptyMessage(WAT_UPDATE_STATUS);
             } catch (IOException e) {
                 e.printStackTrace();
+                mMediaRecorder.release();
+                mMediaRecorder = null;
             }
         }
     }
@@ -86,7 +88,11 @@ public class AudioRecorderManager {
             // Pending updates are removed before release, so updateStatus never runs after the
             // recorder is gone.
             mMainHandler.removeMessages(WAT_UPDATE_STATUS);
-            mMediaRecorder.stop();
+            try {
+                mMediaRecorder.stop();
+            } catch (RuntimeException e) {
+                e.printStackTrace();
+            }
             mMediaRecorder.release();
             mMediaRecorder = null;
 
