@@ -133,6 +133,7 @@ public class LocalPictureProvider {
             list.add(path);
 
         }
+        cursor.close();
         return list;
     }
 
