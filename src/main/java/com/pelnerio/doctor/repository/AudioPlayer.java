@@ -188,8 +188,15 @@ public class AudioPlayer {
      */
     public void stop() {
         if (currentUri != null) {
+            if (!player.isPlaying()) {
+                // Still downloading: Playing was posted already, so the cancel posts Completion.
+                postState(currentUri, PlayState.Completion);
+            }
             stopIfPlaying(currentUri);
             currentUri = null;
+            if (subscription != null) {
+                subscription.unsubscribe();
+            }
             subscription = null;
         }
     }
