@@ -81,6 +81,8 @@ public class AudioRecorder {
             handler.sendEmptyMessage(1);
         } catch (IOException e) {
             e.printStackTrace();
+            recorder.release();
+            recorder = null;
         }
     }
 
@@ -92,14 +94,20 @@ public class AudioRecorder {
         // read a null recorder.
         handler.removeMessages(1);
 
-        recorder.stop();
+        boolean stopped = true;
+        try {
+            recorder.stop();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+            stopped = false;
+        }
         recorder.release();
         recorder = null;
 
         if (null != listener) {
             // Recordings of 1000 ms or less count as failed and no file is passed on, though the
             // file stays in the cache directory.
-            if ((System.currentTimeMillis() - startTimeMillis) > 1000) {
+            if (stopped && (System.currentTimeMillis() - startTimeMillis) > 1000) {
                 listener.onRecordingStopped(true, outputFile);
             } else {
                 listener.onRecordingStopped(false, null);
