@@ -135,7 +135,7 @@ public class Icd03Repository {
             else {
                 // Substring match on name or firstSpell. For example, keyword "ab" gives the
                 // pattern "%ab%".
-                String like = "%" + keyword + "%";
+                String like = "%" + trim + "%";
                 result = SQLite.select()
                                .from(MetaInfoICD03.class)
                                .where(MetaInfoICD03_Table.name.like(like))
