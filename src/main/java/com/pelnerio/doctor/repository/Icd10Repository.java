@@ -146,7 +146,7 @@ public class Icd10Repository {
             else {
                 // Substring match on diseaseName or firstSpell. For example, keyword "ab" gives
                 // the pattern "%ab%".
-                String like = "%" + keyword + "%";
+                String like = "%" + trim + "%";
                 result = SQLite.select()
                                .from(MetaInfoICD10.class)
                                .where(MetaInfoICD10_Table.diseaseName.like(like))
