@@ -97,7 +97,7 @@ public class ImChatRepository {
     /**
      * Checks service types 1 and 11 together. selectServiceResponse picks one reply and records
      * the type in checkHolder. The saved state then takes that type as its product type. Errors
-     * are only printed.
+     * go to the subscriber.
      */
     void checkPatientServices(long patientId, long uid, ServiceCheckHolder checkHolder, rx.Subscriber<? super DBPatientServiceStateInfo> subscriber) {
         rx.Observable.zip(
@@ -110,7 +110,7 @@ public class ImChatRepository {
                 .flatMap(result -> resolveServiceStateFromCheck(patientId, checkHolder, (ServiceCheckResult) result))
                 .subscribeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(state -> emitServiceInfo(subscriber, (DBPatientServiceStateInfo) state),
-                        throwable -> ((Throwable) throwable).printStackTrace());
+                        throwable -> subscriber.onError((Throwable) throwable));
     }
 
     /**
@@ -270,6 +270,8 @@ public class ImChatRepository {
     }
 
     rx.Observable sendMessageToChatResult(DBImMessageInfo message, DBPatientServiceStateInfo serviceState, IMChatGetInfo chatInfo, CreateImChatResult result) {
+        message.setChatId(result.getChatId());
+        message.setChatType(result.getChatType());
         return sendChatMessage(result.getChatId(), result.getChatType(), message, serviceState, chatInfo);
     }
 
@@ -492,6 +494,8 @@ public class ImChatRepository {
     }
 
     rx.Observable sendToResolvedChat(DBImMessageInfo message, DBPatientServiceStateInfo serviceState, IMChatGetInfo _chat, CreateImChatResult result) {
+        message.setChatId(result.getChatId());
+        message.setChatType(result.getChatType());
         return sendChatMessage(result.getChatId(), result.getChatType(), message, serviceState, _chat);
     }
 

@@ -1,7 +1,7 @@
 package com.pelnerio.doctor.mvp.presenter;
 
 /**
- * Error end of submitOrderApply; only prints the stack trace.
+ * Error end of submitOrderApply and refreshServiceState; only prints the stack trace.
  */
 final class ErrorPrinter2 implements rx.functions.Action1 {
 

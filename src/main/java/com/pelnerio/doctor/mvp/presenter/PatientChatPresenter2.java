@@ -106,7 +106,7 @@ public class PatientChatPresenter2 extends BasePresenter<PatientServiceStateView
         rx.Observable.zip(repository.loadServiceStateById(patientId),
                 repository.getServiceState(patientId),
                 StateMerger.getInstance()).subscribeOn(DatabaseScheduler.scheduler())
-                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(StateEventPoster.getInstance());
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(StateEventPoster.getInstance(), ErrorPrinter2.getInstance());
     }
 
     /**
