@@ -47,6 +47,9 @@ public class LocalAlbumLoader {
         parent = parent.getParentFile();
 
         File[] files = parent.listFiles();
+        if (files == null) {
+            return photos;
+        }
         for (File file : files) {
             if (file.isFile()) {
                 photos.add(file.getAbsolutePath());

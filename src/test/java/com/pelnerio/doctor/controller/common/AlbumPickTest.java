@@ -52,6 +52,8 @@ public class AlbumPickTest {
             }
             paths.add(picture.getAbsolutePath());
         }
+        // The media store still lists a picture whose folder has since been deleted.
+        paths.add(new File(folder.getRoot(), "Gone/IMG_0.png").getAbsolutePath());
         MediaStoreStandIn.install(paths);
 
         MainActivityV2 main = mainScreen();
@@ -67,6 +69,9 @@ public class AlbumPickTest {
         assertTrue(album instanceof AlbumActivity);
         settle(1000);
         RecyclerView albums = album.findViewById(R.id.album_recycler_view);
+        // Opening the deleted folder's album must not crash the album screen: it opens an empty grid.
+        row(albums, 1).performClick();
+        assertEquals(0, ((List<?>) shadowOf(album).getNextStartedActivity().getSerializableExtra("imagesPath")).size());
         View cameraAlbum = row(albums, 0);
         assertEquals("Camera", ((TextView) cameraAlbum.findViewById(R.id.album_name_text_view)).getText().toString());
         cameraAlbum.performClick();
