@@ -34,7 +34,7 @@ public final class ServiceSubscriptionInfo_Container extends ModelContainerAdapt
         this.columnMap.put("vipProductName", String.class);
 
         // Both Date columns are stored as Long values through the Date converter registered on the
-        // database. Writing, reading and toModel all use this one instance.
+        // database. Writing and reading both use this one instance.
         dateConverter = (DateConverter) holder.getTypeConverterForClass(Date.class);
     }
 
@@ -145,8 +145,8 @@ public final class ServiceSubscriptionInfo_Container extends ModelContainerAdapt
         model.setSubscriptionFlag((int)modelContainer.getIntValue("subscriptionFlag"));
         model.setVipFlag((int)modelContainer.getIntValue("vipFlag"));
         model.setPeriodFeeType((int)modelContainer.getIntValue("periodFeeType"));
-        model.setVipBeginTime(this.dateConverter.getModelValue(modelContainer.getLongValue("vipBeginTime")));
-        model.setVipEndTime(this.dateConverter.getModelValue(modelContainer.getLongValue("vipEndTime")));
+        model.setVipBeginTime((Date) modelContainer.getValue("vipBeginTime"));
+        model.setVipEndTime((Date) modelContainer.getValue("vipEndTime"));
         model.setVipProductName(modelContainer.getStringValue("vipProductName"));
         return model;
     }
