@@ -141,8 +141,8 @@ public class LoginParam {
     public String toString() {
         return "LoginParam{" +
                 "userName='" + userName + '\'' +
-                ", verifyCode='" + verifyCode + '\'' +
-                ", password='" + password + '\'' +
+                ", verifyCode=" + (verifyCode == null ? "null" : "'***'") +
+                ", password=" + (password == null ? "null" : "'***'") +
                 ", loginType=" + loginType +
                 ", role=" + role +
                 ", invitationCode='" + invitationCode + '\'' +
