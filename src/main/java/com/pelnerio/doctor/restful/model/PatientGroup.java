@@ -140,6 +140,7 @@ public class PatientGroup extends BaseModel implements Parcelable {
         isDemo = in.readByte() != 0;
         groupNo = in.readString();
         _id = in.readLong();
+        creator = (Long) in.readValue(Long.class.getClassLoader());
     }
 
     @Override
@@ -151,6 +152,7 @@ public class PatientGroup extends BaseModel implements Parcelable {
         dest.writeByte((byte) (isDemo ? 1 : 0));
         dest.writeString(groupNo);
         dest.writeLong(_id);
+        dest.writeValue(creator);
     }
 
     @Override
