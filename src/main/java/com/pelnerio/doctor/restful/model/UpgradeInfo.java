@@ -27,13 +27,14 @@ public class UpgradeInfo implements Parcelable {
     private String describe;                   //新版本的描述
 
     /**
-     * Reads version, url and describe in that order. This must match the write order in
-     * writeToParcel.
+     * Reads version, url, describe and upgradeState in that order. This must match the write
+     * order in writeToParcel.
      */
     protected UpgradeInfo(Parcel in) {
         version = in.readString();
         url = in.readString();
         describe = in.readString();
+        upgradeState = (UpgradeState) in.readSerializable();
     }
 
     @Override
@@ -100,5 +101,6 @@ public class UpgradeInfo implements Parcelable {
         dest.writeString(version);
         dest.writeString(url);
         dest.writeString(describe);
+        dest.writeSerializable(upgradeState);
     }
 }
