@@ -53,8 +53,8 @@ public class LoadingDialog2 extends Dialog {
     }
 
     /**
-     * Shared by every Builder. It is created with the context of the first Builder that asks, and
-     * later Builders reuse that dialog.
+     * Shared by every Builder. It is created with the context of the Builder that asks, and later
+     * Builders with the same context reuse that dialog.
      */
     private static LoadingDialog2 instance ;
     public static class Builder {
@@ -68,7 +68,7 @@ public class LoadingDialog2 extends Dialog {
 
 
         public LoadingDialog2 getDialog() {
-            if (instance==null)
+            if (instance==null || instance.context != context)
             instance = new LoadingDialog2(context);
             return instance;
         }
