@@ -24,6 +24,7 @@ public class ChinaMapLoader {
     private static final Object lock = new Object();
     private static ChinaMapLoader instance;
     private volatile List<MapRegion> regions;
+    private boolean loadFinished;
     private RectF bounds;
     private Context appContext;
     private Handler handler;
@@ -127,6 +128,7 @@ public class ChinaMapLoader {
             e.printStackTrace();
         }
         synchronized (lock) {
+            loadFinished = true;
             lock.notifyAll();
         }
     }
@@ -142,9 +144,12 @@ public class ChinaMapLoader {
     final void awaitLoadAndDeliver(LoadCallback callback) {
         try {
             synchronized (lock) {
-                if (regions == null) {
+                if (regions == null && !loadFinished) {
                     lock.wait();
                 }
+            }
+            if (regions == null) {
+                return;
             }
             // Delivery is posted to the main looper, whichever thread did the waiting.
             handler.post(DeliverLoadedTask.create(this, callback));
