@@ -98,6 +98,7 @@ public class BannerView extends LinearLayoutCompat {
                 break;
 
             case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
                 mAutoScroller.start();
                 break;
         }
@@ -135,6 +136,7 @@ public class BannerView extends LinearLayoutCompat {
                 break;
 
             case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
                 mAutoScroller.start();
                 break;
         }
@@ -217,6 +219,11 @@ public class BannerView extends LinearLayoutCompat {
         @Override
         public int getCount() {
             return items.size();
+        }
+
+        @Override
+        public int getItemPosition(Object object) {
+            return POSITION_NONE;
         }
     }
 }
