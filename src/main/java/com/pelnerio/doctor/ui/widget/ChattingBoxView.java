@@ -89,8 +89,7 @@ public class ChattingBoxView extends LinearLayoutCompat {
         LayoutInflater.from(context).inflate(R.layout.view_chatting_box, this);
         ButterKnife.bind(this);
 
-        // Registered as soon as the view is built, to receive quick-reply StringHolder events.
-        EventBus.getDefault().register(this);
+        // Registered while attached to a window, to receive quick-reply StringHolder events.
 
         inputMethodManager = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
 
@@ -168,6 +167,20 @@ public class ChattingBoxView extends LinearLayoutCompat {
         });
     }
 
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        EventBus.getDefault().unregister(this);
+        super.onDetachedFromWindow();
+    }
+
     boolean onEditTextTouch(View view, MotionEvent event) {
         chattingMenu.hide();
         // Returns false so the edit text still gets the touch for focus and cursor placement.
@@ -188,6 +201,11 @@ public class ChattingBoxView extends LinearLayoutCompat {
                 break;
 
             case MotionEvent.ACTION_UP:
+                audioRecorder.stopRecording();
+                break;
+
+            case MotionEvent.ACTION_CANCEL:
+                cancelled = true;
                 audioRecorder.stopRecording();
                 break;
 

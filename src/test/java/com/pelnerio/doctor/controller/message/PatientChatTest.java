@@ -49,6 +49,7 @@ import static com.pelnerio.doctor.controller.message.MessageTestSupport.patientS
 import static com.pelnerio.doctor.controller.message.MessageTestSupport.rowShowing;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -134,6 +135,9 @@ public class PatientChatTest {
 
         chat.findViewById(R.id.chang_mode_button).performClick();
         View voice = chat.findViewById(R.id.chatting_voice_button);
+        voice.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        voice.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_CANCEL, 1, 1, 0));
+        assertNull("a cancelled press stops recording", ReflectionHelpers.getField(AudioRecorder.getInstance(chat), "recorder"));
         voice.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0));
         File recording = (File) ReflectionHelpers.getField(AudioRecorder.getInstance(chat), "outputFile");
         amr(recording, 100);
