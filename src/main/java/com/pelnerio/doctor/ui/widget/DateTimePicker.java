@@ -100,7 +100,7 @@ public class DateTimePicker extends FrameLayout {
 
         mDayPicker = (NumberPicker) findViewById(R.id.day_selector_numberpicker);
         mDayPicker.setMinValue(1);
-        mDayPicker.setMaxValue(31);
+        mDayPicker.setMaxValue(mDate.getActualMaximum(Calendar.DAY_OF_MONTH));
         mDayPicker.setValue(mDay);
         mDayPicker.setOnValueChangedListener(new OnValueChangeListener() {
             @Override
