@@ -73,6 +73,7 @@ public class DateTimePickerDialog extends AppCompatDialogFragment {
             } else {
                 mDayPicker.setMaxValue(31);
             }
+            day = mDayPicker.getValue();
         }
     };
 
@@ -197,11 +198,11 @@ public class DateTimePickerDialog extends AppCompatDialogFragment {
         Date date;
         if (listener != null) {
             if(mode == TIME) {
-                date = DateUtils.parse(hour+":"+minute, "hh:mm");
+                date = DateUtils.parse(hour+":"+minute, "HH:mm");
             }else if(mode == DATE) {
                 date = DateUtils.parse(year+"-"+month+"-"+day, "yyyy-MM-dd");
             }else {
-                date = DateUtils.parse(year+"-"+month+"-"+day+" "+hour+":"+minute, "yyyy-MM-dd hh:mm");
+                date = DateUtils.parse(year+"-"+month+"-"+day+" "+hour+":"+minute, "yyyy-MM-dd HH:mm");
             }
             listener.onDateSelected(date);
             dismiss();

@@ -2,8 +2,10 @@ package com.pelnerio.doctor.controller.message;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.NumberPicker;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -16,11 +18,15 @@ import com.pelnerio.doctor.controller.followup.FollowupPhoneActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 import java.net.URLEncoder;
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 
@@ -101,6 +107,29 @@ public class RichMessageTest {
         rowShowing(messages, "术后饮食").findViewById(R.id.card_layout).performClick();
         Intent web = shadowOf(chat).getNextStartedActivity();
         assertEquals(SimpleWebViewActivity.class.getName(), web.getComponent().getClassName());
+    }
+
+    @Test
+    public void consultTimeKeepsTheMonthAndNoonPicked() throws Exception {
+        Activity time = AppTestSupport.launch(new Intent(RuntimeEnvironment.getApplication(), SettingConsultTimeActivity.class));
+        time.findViewById(R.id.time_text_view).performClick();
+        AppTestSupport.idle(300);
+        View picker = ((FragmentActivity) time).getSupportFragmentManager().findFragmentByTag("DateTimePickerDialog").getView();
+        scroll(picker, R.id.month_selector_numberpicker, 1);
+        scroll(picker, R.id.day_selector_numberpicker, 31);
+        scroll(picker, R.id.month_selector_numberpicker, 2);
+        scroll(picker, R.id.hour_selector_numberpicker, 12);
+        picker.findViewById(R.id.sure_text_view).performClick();
+        time.findViewById(R.id.confirm_button).performClick();
+        Calendar picked = Calendar.getInstance();
+        picked.setTime((Date) shadowOf(time).getResultIntent().getSerializableExtra("date"));
+        assertEquals(Calendar.FEBRUARY, picked.get(Calendar.MONTH));
+        assertEquals(12, picked.get(Calendar.HOUR_OF_DAY));
+    }
+
+    private static void scroll(View picker, int id, int value) {
+        ReflectionHelpers.callInstanceMethod(NumberPicker.class, picker.findViewById(id), "setValueInternal",
+                ClassParameter.from(int.class, value), ClassParameter.from(boolean.class, true));
     }
 
     static JsonObject button(String text, String eventKey, String eventUrl) {
