@@ -69,18 +69,20 @@ public class FoldLayout extends ViewGroup {
             // A child whose right edge lands exactly on parentWidth still fits. With a width of
             // 300, a child spanning 200..300 stays on the line.
             if (right <= parentWidth) {
-                child.layout(left, top, left + childWidth, top + childHeight);
+                if (!fold || lineNumber <= maxLines) {
+                    child.layout(left, top, left + childWidth, top + childHeight);
+                }
 
                 left = right + spacing;
             } else {
                 lineNumber++;
+                // The next line's top moves down by the wrapping child's height plus spacing.
+                top = top + childHeight + spacing;
                 // while folded, children on lines past maxLines are not laid out
                 if (!fold || lineNumber <= maxLines) {
-                    // The next line's top moves down by the wrapping child's height plus spacing.
-                    top = top + childHeight + spacing;
                     child.layout(0, top, childWidth, top + childHeight);
-                    left = childWidth + spacing;
                 }
+                left = childWidth + spacing;
             }
         }
     }
@@ -119,19 +121,22 @@ public class FoldLayout extends ViewGroup {
                 height += childHeight + spacing;
             }
 
-            if (lineWidth > widthSize) {
+            if (lineWidth - spacing > widthSize) {
                 lineNumber++;
                 // while folded, lines past maxLines add no height
                 if (!fold || lineNumber <= maxLines) {
                     height += spacing + childHeight;
                 }
-                lineWidth = 0;
+                lineWidth = childWidth + spacing;
+            }
+
+            if (!fold || lineNumber <= maxLines) {
+                width = Math.max(width, lineWidth - spacing);
             }
         }
 
         if (count > 0) {
             height -= spacing;
-            width = lineWidth - spacing;
         }
 
         // An exact spec takes priority. Otherwise the computed size is used.
