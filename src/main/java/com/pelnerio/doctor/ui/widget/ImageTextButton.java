@@ -22,7 +22,7 @@ public class ImageTextButton extends LinearLayout {
 
 
     public ImageTextButton(Context context) {
-        super(context);
+        this(context, null);
     }
 
     /**
