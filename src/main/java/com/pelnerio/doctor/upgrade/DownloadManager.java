@@ -168,7 +168,7 @@ class DownloadManager {
                         long nowTime = System.currentTimeMillis();
                         if (lastTime == 0 || nowTime - lastTime > 1000) {
                             final int finalSize = size;
-                            final int percent = finalSize * 100 / contentLength;
+                            final int percent = contentLength > 0 ? finalSize * 100 / contentLength : 0;
                             mmCallbackHandler.post(new Runnable() {
                                 @Override
                                 public void run() {
@@ -183,7 +183,7 @@ class DownloadManager {
                     inputStream.close();
                     outputStream.close();
 
-                    if (temp.length() != contentLength) {
+                    if (contentLength >= 0 && temp.length() != contentLength) {
                         Log.e(TAG, "download failed  contentLength : " + contentLength + " tempFile.length = " + temp.length());
                         throw new NetRequestException(ResultCode.NetError, mContext.getString(R.string.upgrade_downloading_error));
                     }
