@@ -65,6 +65,7 @@ public class UploadClient {
                 throw new ResultCodeException("upload return url is null!", ResultCode.DefaultError);
             }
             s.onNext(url);
+            s.onCompleted();
         } catch (Exception e) {
             s.onError(e);
         }
