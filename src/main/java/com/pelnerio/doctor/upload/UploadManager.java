@@ -121,6 +121,7 @@ public class UploadManager {
                 try {
                     RestfulResponse<Result>  ret = uploadFile(request);
                     subscriber.onNext(ret);
+                    subscriber.onCompleted();
                 } catch (DoctorException e) {
                     e.printStackTrace();
                     subscriber.onError(e);
@@ -151,6 +152,7 @@ public class UploadManager {
                       throw new DoctorException("upload return url is null!", ResultCode.DefaultError);
                   }
                   subscriber.onNext(returnUrl);
+                  subscriber.onCompleted();
               }
               catch (Exception e)
               {
@@ -186,7 +188,7 @@ public class UploadManager {
                     RestfulResponse res = request.handlerResponse(jsonStr);
                     ResultCode resultCode = res.getCode();
                     if (resultCode == ResultCode.Success) {
-                        UploadFileResult result = (UploadFileResult)res.getResult();
+                        Result result = (Result)res.getResult();
                         mHandler.post(() -> {
                             uploadCallback.onSuccess(result);
                         });
