@@ -80,5 +80,9 @@ public class ShareJobTest {
         // WeChat is not installed here: its handler says so.
         share(main, "微信");
         assertEquals("请安装微信客户端", ShadowToast.getTextOfLatestToast());
+
+        // No messaging app either (a tablet): sharing by SMS does not crash the app.
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        share(main, "短信");
     }
 }

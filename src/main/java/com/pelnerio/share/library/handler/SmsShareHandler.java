@@ -1,6 +1,7 @@
 package com.pelnerio.share.library.handler;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.util.Log;
@@ -16,7 +17,11 @@ class SmsShareHandler implements ShareHandler {
         Uri smsToUri = Uri.parse("smsto:");
         Intent intent = new Intent(android.content.Intent.ACTION_SENDTO, smsToUri);
         intent.putExtra("sms_body", shareEntity.getText());
-        // Throws ActivityNotFoundException if no installed app handles ACTION_SENDTO.
-        activity.startActivity(intent);
+        // startActivity throws ActivityNotFoundException if no installed app handles ACTION_SENDTO.
+        try {
+            activity.startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+            Log.w("ShareProvider", "No app handles SMS sharing", e);
+        }
     }
 }
