@@ -192,9 +192,12 @@ public class MedicalPresenter extends BasePresenter<MedicalPicPatientView> {
                         }
                     });
                 } catch (IOException e) {
-                    // A failed compression skips only this item, and the loop goes on with the
-                    // next one.
+                    // A failed compression is reported as a failed upload of this item, and the
+                    // loop goes on with the next one.
                     e.printStackTrace();
+                    if (getView() != null) {
+                        getView().selectItem(e.getMessage());
+                    }
                 }
 
             }

@@ -119,17 +119,7 @@ public class AddMedicalRecordTest {
     public void recordNeedsPicturesAndTakesNineAtMost() throws Exception {
         loginSeededDoctor();
         PatientSimpleInfo patient = addPatient("病历乙");
-        Intent intent = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), AddMedicalActivity.class);
-        intent.putExtra("associatePatient", patient);
-        Activity add = launch(intent);
-        add.findViewById(R.id.medical_date_textview).performClick();
-        settle(300);
-        ShadowDialog.getLatestDialog().findViewById(R.id.sure_text_view).performClick();
-        settle(300);
-        add.findViewById(R.id.medical_type_textview).performClick();
-        settle(300); // the window attaches on the next frame; a tap before that never re-enables taps
-        shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.sure_textview).performClick();
-        settle(300);
+        Activity add = openFormWithDateAndType(patient);
 
         shadowOf(add).clickMenuItem(R.id.commit);
         assertEquals("请为患者上传至少一张病历图片", ShadowToast.getTextOfLatestToast());
@@ -143,6 +133,38 @@ public class AddMedicalRecordTest {
         }
         pickFromAlbum(add, grid, 6, six);
         assertEquals("nine pictures and no add tile", 9, grid.getAdapter().getCount());
+    }
+
+    private static Activity openFormWithDateAndType(PatientSimpleInfo patient) throws Exception {
+        Intent intent = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), AddMedicalActivity.class);
+        intent.putExtra("associatePatient", patient);
+        Activity add = launch(intent);
+        add.findViewById(R.id.medical_date_textview).performClick();
+        settle(300);
+        ShadowDialog.getLatestDialog().findViewById(R.id.sure_text_view).performClick();
+        settle(300);
+        add.findViewById(R.id.medical_type_textview).performClick();
+        settle(300); // the window attaches on the next frame; a tap before that never re-enables taps
+        shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.sure_textview).performClick();
+        settle(300);
+        return add;
+    }
+
+    @Test
+    public void aPictureThatCannotBeReadFailsTheUploadWithAMessage() throws Exception {
+        loginSeededDoctor();
+        PatientSimpleInfo patient = addPatient("病历丁");
+        Activity add = openFormWithDateAndType(patient);
+        java.io.File empty = new java.io.File(org.robolectric.RuntimeEnvironment.getApplication().getCacheDir(), "empty.png");
+        empty.createNewFile();
+        pickFromAlbum(add, add.findViewById(R.id.medical_image_gridview), 9, empty.getAbsolutePath());
+
+        shadowOf(add).clickMenuItem(R.id.commit);
+        for (int i = 0; i < 30 && !"上传图片失败".equals(ShadowToast.getTextOfLatestToast()); i++) {
+            settle(100);
+        }
+        assertEquals("上传图片失败", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, records(patient).size());
     }
 
     @Test
