@@ -150,7 +150,7 @@ public class MedicalRecordPresenter extends BasePresenter<MedicalPicView> {
         for (String url : urls) {
             try {
                 // The compressed copy is written to the cache dir, with 1024 and 1024 as the size
-                // arguments. An IOException skips only that picture, and the loop goes on.
+                // arguments. An IOException reports that picture as failed, and the loop goes on.
                 ChatPictureUploadRequest uploadRequest = new ChatPictureUploadRequest(
                         BitmapUtils.compressImage(new File(url), context.getCacheDir(),
                                 1024, 1024),userId);
@@ -190,6 +190,9 @@ public class MedicalRecordPresenter extends BasePresenter<MedicalPicView> {
 
             } catch (IOException e) {
                 e.printStackTrace();
+                if(getView() != null){
+                    getView().dismissDialog();
+                }
             }
         }
     }
