@@ -276,7 +276,7 @@ public class MessageListPresenter extends BasePresenter<ImChatRecordView> {
         // Combines the push-info count and the latest receive time through ChatDateFunc and hands
         // the result to ChatItemAction.
         rx.Observable.zip(chatStore.countPushInfo(), chatStore.latestReceiveTime(), ChatDateFunc.getInstance())
-                .subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(ChatItemAction.create(this));
+                .subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(ChatItemAction.create(this), PrintStackTraceLogAction.getInstance());
     }
 
     private void showOperateBadge() {
