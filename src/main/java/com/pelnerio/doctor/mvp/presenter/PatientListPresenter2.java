@@ -63,6 +63,11 @@ public class PatientListPresenter2 extends BasePresenter<MedicalPatientListView>
     public void onStop() {
         super.onStop();
         EventBus.getDefault().unregister(this);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
         if (loadSubscription != null) {
             loadSubscription.unsubscribe();
             loadSubscription = null;
@@ -109,7 +114,7 @@ public class PatientListPresenter2 extends BasePresenter<MedicalPatientListView>
      * @param direction New直接刷新，Old根据本地数量计算页码
      */
     public void refresh(RefreshDirection direction) {
-        if (loadSubscription == null) {
+        if (loadSubscription == null || loadSubscription.isUnsubscribed()) {
             Observable<Void> observable;
             if (accountManager.isLogin()) {
                 long doctorId = accountManager.getDoctorId();
@@ -134,7 +139,7 @@ public class PatientListPresenter2 extends BasePresenter<MedicalPatientListView>
                 observable = Observable.just(null);
             }
             // 5. 更新UI
-            observable.doOnSubscribe(this::onItemListInserted)
+            loadSubscription = observable.doOnSubscribe(this::onItemListInserted)
                     .subscribe(this::onRefreshDone, this::onLoadError);
         }
     }
