@@ -62,6 +62,8 @@ public class PingManager {
         pingInfo.setUsageDuration(usageDuration);
 
         pingInfo.save();
+        subscriber.onNext(true);
+        subscriber.onCompleted();
     }
 
     static void fetchRecentPings(rx.Subscriber<? super List<PingInfo>> subscriber) {
