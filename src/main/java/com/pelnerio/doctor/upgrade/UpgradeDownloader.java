@@ -178,7 +178,7 @@ class UpgradeDownloader {
                         if (lastProgressTime == 0 || (currentTime - lastProgressTime) > 1 * 1000) {
                             lastProgressTime = currentTime;
                             // 计算当前的百分比
-                            lastProgress = (int) ((long) currentSize * 100 / contentLength);
+                            lastProgress = contentLength > 0 ? (int) ((long) currentSize * 100 / contentLength) : 0;
                             final int progress  = lastProgress;
                             handler.post(new Runnable() {
                                 @Override
@@ -190,9 +190,9 @@ class UpgradeDownloader {
                     }
                     inputStream.close();
                     outputStream.close();
-                    // Any size mismatch fails the download. A missing length header (-1) can never
-                    // match a file length, so it fails too.
-                    if (tmpFile.length() != contentLength) {
+                    // Any size mismatch fails the download. Without a length header (-1) there is
+                    // nothing to compare; the signature check below still applies.
+                    if (contentLength >= 0 && tmpFile.length() != contentLength) {
                         Log.e(TAG, "download failed  contentLength : " + contentLength + " tempFile.length = " + tmpFile.length());
                         throw new UpgradeException(ResultCode.NetError,
                                 context.getString(R.string.upgrade_downloading_error));
