@@ -170,6 +170,7 @@ public class DateTimePickerDialog extends AppCompatDialogFragment {
 
         // This runs after binding and after the fields are filled, because setupPicker reads both.
         initPickers();
+        mDayPicker.setMaxValue(instance.getActualMaximum(Calendar.DAY_OF_MONTH));
     }
 
 
