@@ -19,12 +19,8 @@ public class ImageTextButton extends LinearLayout {
 	private ImageView icon;
 	private TextView textView;
 
-	/**
-	 * This constructor inflates nothing, so icon and textView stay null and every setter needs one
-	 * of the other constructors.
-	 */
 	public ImageTextButton(final Context context) {
-		super(context);
+		this(context, null);
 	}
 
 	public ImageTextButton(final Context context, final AttributeSet attrs) {
