@@ -53,8 +53,7 @@ public class PatientGroup extends BaseModel implements Parcelable {
     }
 
     /**
-     * Read order matches writeToParcel. creator is never parcelled, so an unparcelled copy always
-     * has creator null.
+     * Read order matches writeToParcel.
      */
     protected PatientGroup(Parcel in) {
         _id=in.readLong();
@@ -65,6 +64,7 @@ public class PatientGroup extends BaseModel implements Parcelable {
         patientNumber = in.readInt();
         // Booleans travel as one byte, and any non-zero value reads as true.
         isDemo=in.readByte()!=0;
+        creator = (Long) in.readValue(Long.class.getClassLoader());
     }
 
 
@@ -201,5 +201,6 @@ public class PatientGroup extends BaseModel implements Parcelable {
         dest.writeInt(groupWay);
         dest.writeInt(patientNumber);
         dest.writeByte((byte) (isDemo?1:0));
+        dest.writeValue(creator);
     }
 }
