@@ -16,7 +16,6 @@ public abstract  class  AbsUploadRequest<Result extends UploadFileResult> implem
 
     public AbsUploadRequest(File file) {
         this.file = file;
-        inflateHeader(header);
     }
 
     @Override
@@ -26,7 +25,8 @@ public abstract  class  AbsUploadRequest<Result extends UploadFileResult> implem
 
     @Override
     public Map<String, String> getHeaders() {
-
+        // Filled on reading: in the constructor, subclass fields such as userId are not set yet.
+        inflateHeader(header);
         return header;
     }
 

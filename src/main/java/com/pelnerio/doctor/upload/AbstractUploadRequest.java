@@ -18,7 +18,6 @@ public abstract class AbstractUploadRequest<Result extends UploadFileResult> imp
 
     public AbstractUploadRequest(File file) {
         this.file = file;
-        fillHeaders(headers);
     }
 
     @Override
@@ -36,6 +35,8 @@ public abstract class AbstractUploadRequest<Result extends UploadFileResult> imp
 
     @Override
     public Map<String, String> getHeaders() {
+        // Filled on reading: in the constructor, subclass fields such as userId are not set yet.
+        fillHeaders(headers);
         return headers;
     }
 

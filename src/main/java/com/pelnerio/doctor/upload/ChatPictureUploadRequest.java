@@ -20,8 +20,6 @@ public class ChatPictureUploadRequest extends AbstractUploadRequest<UploadPictur
     public ChatPictureUploadRequest(File file, long userId) {
         super(file);
         this.userId = userId;
-        // The super constructor filled the headers before userId was set.
-        fillHeaders(getHeaders());
     }
 
     @Override

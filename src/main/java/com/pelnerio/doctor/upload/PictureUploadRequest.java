@@ -15,8 +15,6 @@ public class PictureUploadRequest extends AbstractUploadRequest<UploadPictureRes
     public PictureUploadRequest(File file, long userId) {
         super(file);
         this.userId = userId;
-        // The super constructor filled the headers before userId was set.
-        fillHeaders(getHeaders());
     }
 
     @Override

@@ -12,24 +12,14 @@ public class UploadAudioRequest extends AbsUploadRequest<UploadAudioResult> {
 
     private long userId;
 
-    private static final ThreadLocal<Long> PENDING_USER_ID = new ThreadLocal<>();
-
     public UploadAudioRequest(File file, long userId) {
-        super(withPendingUserId(file, userId));
-        PENDING_USER_ID.remove();
+        super(file);
         this.userId = userId;
-    }
-
-    private static File withPendingUserId(File file, long userId) {
-        PENDING_USER_ID.set(userId);
-        return file;
     }
 
     @Override
     protected void inflateHeader(Map<String, String> header) {
-        Long pending = PENDING_USER_ID.get();
-        long id = pending != null ? pending : userId;
-        header.put("Authorization", "realm=demorealm;userId=" + id + ";funcApi=TImTransmit");
+        header.put("Authorization", "realm=demorealm;userId=" + userId + ";funcApi=TImTransmit");
     }
 
     @Override

@@ -14,8 +14,6 @@ public class UploadImageRequest extends AbsUploadRequest<UploadPictureResult> {
     public UploadImageRequest(File file, long userId) {
         super(file);
         this.userId = userId;
-        // The super constructor filled the header before userId was set.
-        inflateHeader(getHeaders());
     }
 
     @Override
