@@ -34,7 +34,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs B2 (upgrade check, dialog, download with signature check) and B3 (usage ping recorded, then uploaded). */
+/** The upgrade check, dialog and download with signature check, and the usage ping recorded, then uploaded. */
 @RunWith(RobolectricTestRunner.class)
 public class BackgroundJobsTest {
 

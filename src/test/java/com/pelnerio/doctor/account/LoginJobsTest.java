@@ -43,7 +43,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs A2-A6: log in by SMS code, by password, reset the password, log out, the login/audit gate. */
+/** Log in by SMS code, by password, reset the password, log out, the login/audit gate. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginJobsTest {
 

@@ -32,7 +32,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job A7: a new doctor fills in the profile (hospital found by search, department, rank) and sends it for certification. */
+/** A new doctor fills in the profile (hospital found by search, department, rank) and sends it for certification. */
 @RunWith(RobolectricTestRunner.class)
 public class PersonalInfoJobTest {
 

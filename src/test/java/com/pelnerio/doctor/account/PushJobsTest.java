@@ -45,7 +45,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job B1: a pass-through push delivered to the Xiaomi receiver reaches its handler, the open screen, or a notification. */
+/** A pass-through push delivered to the Xiaomi receiver reaches its handler, the open screen, or a notification. */
 @RunWith(RobolectricTestRunner.class)
 public class PushJobsTest {
 

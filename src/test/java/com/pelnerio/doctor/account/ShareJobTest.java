@@ -28,7 +28,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job B5: Home tab -> share the app -> share sheet -> the chosen channel's handler. */
+/** Home tab -> share the app -> share sheet -> the chosen channel's handler. */
 @RunWith(RobolectricTestRunner.class)
 public class ShareJobTest {
 

@@ -32,7 +32,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** G6: burst shots for a new medical record with the camera screen (the device camera: Robolectric's camera shadow). */
+/** Burst shots for a new medical record with the camera screen (the device camera: Robolectric's camera shadow). */
 @RunWith(RobolectricTestRunner.class)
 public class SerialCameraTest {
 

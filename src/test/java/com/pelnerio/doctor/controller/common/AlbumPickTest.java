@@ -34,7 +34,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** G6: pictures for a new medical record picked from the album, at most nine, then previewed. */
+/** Pictures for a new medical record picked from the album, at most nine, then previewed. */
 @RunWith(RobolectricTestRunner.class)
 public class AlbumPickTest {
 

@@ -37,7 +37,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** G6: a record's picture opened from the patient's medical book in the preview, and saved from its menu. */
+/** A record's picture opened from the patient's medical book in the preview, and saved from its menu. */
 @RunWith(RobolectricTestRunner.class)
 public class ImagePreviewSaveTest {
 

@@ -25,7 +25,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** G3: choosing a diagnosis for the patient filter by the local ICD-10 search. */
+/** Choosing a diagnosis for the patient filter by the local ICD-10 search. */
 @RunWith(RobolectricTestRunner.class)
 public class SelectDiagnosisTest {
 

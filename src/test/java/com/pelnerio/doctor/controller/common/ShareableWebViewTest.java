@@ -40,7 +40,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** G7: an operator's banner on the message tab opens its page in the shareable web screen, whose menu shares it. */
+/** An operator's banner on the message tab opens its page in the shareable web screen, whose menu shares it. */
 @RunWith(RobolectricTestRunner.class)
 public class ShareableWebViewTest {
 

@@ -27,7 +27,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** G7: an H5 page in the simple web screen (settings' "about us") and the calls its page makes through the "ashine" bridge. */
+/** An H5 page in the simple web screen (settings' "about us") and the calls its page makes through the "ashine" bridge. */
 @RunWith(RobolectricTestRunner.class)
 public class SimpleWebViewTest {
 

@@ -27,7 +27,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** E3: applying for a follow-up report by e-mail from the statistics page; the address check. */
+/** Applying for a follow-up report by e-mail from the statistics page; the address check. */
 @RunWith(RobolectricTestRunner.class)
 public class ApplyFollowupReportTest {
 

@@ -26,7 +26,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** E5: phone follow-up through the platform from the patient detail, then adding a result. */
+/** Phone follow-up through the platform from the patient detail, then adding a result. */
 @RunWith(RobolectricTestRunner.class)
 public class FollowupPhoneTest {
 

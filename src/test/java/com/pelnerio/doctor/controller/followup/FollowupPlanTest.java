@@ -33,7 +33,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** E4: a patient's follow-up plan, opened from the patient detail. */
+/** A patient's follow-up plan, opened from the patient detail. */
 @RunWith(RobolectricTestRunner.class)
 public class FollowupPlanTest {
 

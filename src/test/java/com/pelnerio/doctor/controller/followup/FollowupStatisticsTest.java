@@ -49,7 +49,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** E1: the Follow-up tab's statistics page and the daily page's red dot. */
+/** The Follow-up tab's statistics page and the daily page's red dot. */
 @RunWith(RobolectricTestRunner.class)
 public class FollowupStatisticsTest {
 

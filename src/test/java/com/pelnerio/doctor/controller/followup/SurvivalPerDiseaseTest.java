@@ -32,7 +32,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** E2: survival rate per disease from the statistics page, and choosing the diseases (max 10). */
+/** Survival rate per disease from the statistics page, and choosing the diseases (max 10). */
 @RunWith(RobolectricTestRunner.class)
 public class SurvivalPerDiseaseTest {
 

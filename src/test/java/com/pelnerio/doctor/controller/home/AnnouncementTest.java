@@ -25,7 +25,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** F6: my announcements, published and then listed; an empty text is refused. */
+/** My announcements, published and then listed; an empty text is refused. */
 @RunWith(RobolectricTestRunner.class)
 public class AnnouncementTest {
 

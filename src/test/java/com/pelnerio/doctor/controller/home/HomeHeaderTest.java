@@ -16,7 +16,7 @@ import static com.pelnerio.doctor.controller.home.HomeTabSupport.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** F1: the Home tab's header (profile, audit state, order count) and its version row. */
+/** The Home tab's header (profile, audit state, order count) and its version row. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeHeaderTest {
 

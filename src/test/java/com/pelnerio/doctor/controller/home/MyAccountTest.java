@@ -31,7 +31,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** F2: my account, the H5 page the Home tab opens (with its JS bridge) and the native account screens. */
+/** My account, the H5 page the Home tab opens (with its JS bridge) and the native account screens. */
 @RunWith(RobolectricTestRunner.class)
 public class MyAccountTest {
 

@@ -22,7 +22,7 @@ import static com.pelnerio.doctor.controller.home.HomeTabSupport.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** F3: my orders -> order detail -> image preview. */
+/** My orders -> order detail -> image preview. */
 @RunWith(RobolectricTestRunner.class)
 public class MyOrderTest {
 

@@ -31,7 +31,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** F4: the outpatient schedule, one slot edited and the week saved; the slot's limits. */
+/** The outpatient schedule, one slot edited and the week saved; the slot's limits. */
 @RunWith(RobolectricTestRunner.class)
 public class OutpatientSettingTest {
 

@@ -22,7 +22,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** F5: service settings, a product switched on and priced; prices outside the product's range refused. */
+/** Service settings, a product switched on and priced; prices outside the product's range refused. */
 @RunWith(RobolectricTestRunner.class)
 public class ServiceSettingTest {
 

@@ -25,7 +25,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** F7: the settings screen the Home tab's menu opens, each of its rows, and logout. */
+/** The settings screen the Home tab's menu opens, each of its rows, and logout. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingTest {
 

@@ -38,7 +38,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** G5: MDT home from the message tab, an application through the editor (its required fields), the apply records, the detail and the report. */
+/** MDT home from the message tab, an application through the editor (its required fields), the apply records, the detail and the report. */
 @RunWith(RobolectricTestRunner.class)
 public class MdtApplyTest {
 

@@ -24,7 +24,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** G5: the MDT H5 pages (a team's create page, the untreated list) and the calls their scripts make through "Android". */
+/** The MDT H5 pages (a team's create page, the untreated list) and the calls their scripts make through "Android". */
 @RunWith(RobolectricTestRunner.class)
 public class MdtWebTest {
 

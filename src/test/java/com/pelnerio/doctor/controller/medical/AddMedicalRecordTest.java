@@ -41,7 +41,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** E7: adding a medical record from the patient detail's book, pictures uploaded, published to the book. */
+/** Adding a medical record from the patient detail's book, pictures uploaded, published to the book. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE) // the start command draws with native graphics
 public class AddMedicalRecordTest {

@@ -32,7 +32,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** E8: editing an own record from the medical book (note, a picture added and uploaded); an edit that leaves nothing deletes it. */
+/** Editing an own record from the medical book (note, a picture added and uploaded); an edit that leaves nothing deletes it. */
 @RunWith(RobolectricTestRunner.class)
 public class EditMedicalRecordTest {
 

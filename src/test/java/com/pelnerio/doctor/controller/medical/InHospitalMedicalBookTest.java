@@ -31,7 +31,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** E9: the in-hospital medical book shown in the detail of a patient from the hospital's system. */
+/** The in-hospital medical book shown in the detail of a patient from the hospital's system. */
 @RunWith(RobolectricTestRunner.class)
 public class InHospitalMedicalBookTest {
 

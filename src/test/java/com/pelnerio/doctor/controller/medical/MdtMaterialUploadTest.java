@@ -45,7 +45,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** E7, the MDT upload path: an MDT H5 page asks for material, the add-record screen publishes it and hands it to the application. */
+/** Adding a record on the MDT upload path: an MDT H5 page asks for material, the add-record screen publishes it and hands it to the application. */
 @RunWith(RobolectricTestRunner.class)
 public class MdtMaterialUploadTest {
 

@@ -29,7 +29,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** E6: the medical book in the patient detail: list, open own / other's record, delete. */
+/** The medical book in the patient detail: list, open own / other's record, delete. */
 @RunWith(RobolectricTestRunner.class)
 public class MedicalBookTest {
 

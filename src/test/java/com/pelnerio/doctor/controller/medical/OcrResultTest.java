@@ -34,7 +34,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-/** E8 / G6: the OCR result of a record's picture, opened from its preview in the patient's medical book. */
+/** The OCR result of a record's picture, opened from its preview in the patient's medical book. */
 @RunWith(RobolectricTestRunner.class)
 public class OcrResultTest {
 

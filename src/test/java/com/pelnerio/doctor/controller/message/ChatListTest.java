@@ -22,7 +22,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
-/** C1: the Message tab's chat list. */
+/** The Message tab's chat list. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatListTest {
 

@@ -53,7 +53,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** C2: the chat with a patient, opened from its row in the Message tab. */
+/** The chat with a patient, opened from its row in the Message tab. */
 @RunWith(RobolectricTestRunner.class)
 public class PatientChatTest {
 

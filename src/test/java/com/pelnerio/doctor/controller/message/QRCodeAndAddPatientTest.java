@@ -38,7 +38,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** C11: the doctor's QR card (save) and adding a patient by mobile, from the Message tab's nav icon. */
+/** The doctor's QR card (save) and adding a patient by mobile, from the Message tab's nav icon. */
 @RunWith(RobolectricTestRunner.class)
 public class QRCodeAndAddPatientTest {
 

@@ -37,7 +37,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** C5: a quick reply picked on the H5 list lands in the chat's input box. C6: handing a hospital-service chat to another doctor. */
+/** A quick reply picked on the H5 list lands in the chat's input box. Handing a hospital-service chat to another doctor. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class QuickReplyAndTransferTest {

@@ -43,7 +43,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** C3: rich messages in a patient's chat; their buttons open screens or call the server by event key, links open the web view. */
+/** Rich messages in a patient's chat; their buttons open screens or call the server by event key, links open the web view. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class RichMessageTest {

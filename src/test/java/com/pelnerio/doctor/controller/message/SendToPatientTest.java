@@ -38,7 +38,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** C7: an article, a questionnaire and a recheck reminder sent to one patient from the chat's menu, or to chosen patients. */
+/** An article, a questionnaire and a recheck reminder sent to one patient from the chat's menu, or to chosen patients. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class SendToPatientTest {

@@ -37,7 +37,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** C8 review-reminder lists, C9 pending orders, C10 new report patients: opened from the Message tab. */
+/** Review-reminder lists, pending orders and new report patients, opened from the Message tab. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class TopMenuScreensTest {

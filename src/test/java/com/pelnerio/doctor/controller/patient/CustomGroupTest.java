@@ -45,7 +45,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** D2: custom groups on the 自定义 tab: create, add patients, remove patients, rename, delete. */
+/** Custom groups on the 自定义 tab: create, add patients, remove patients, rename, delete. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = PatientTabSupport.SCREEN)
 public class CustomGroupTest {
@@ -130,7 +130,7 @@ public class CustomGroupTest {
         pause(1500);
         assertEquals(Arrays.asList("组员甲", "组员乙"), members(groupNo, CUSTOM));
         assertTrue(select.isFinishing());
-        // Back on the list, which then keeps up with the next changes (D2).
+        // Back on the list, which then keeps up with the next changes.
         mainScreen.restart().resume();
         pause(1500);
         assertNotNull(findText(groupRow(main, name), "2人"));

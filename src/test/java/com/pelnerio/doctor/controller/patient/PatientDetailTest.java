@@ -42,7 +42,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** D3 add patient, D4 patient detail, D5 delete from the more page, D6 the patient's groups. */
+/** Add a patient, the patient detail, delete from the more page, the patient's groups. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = PatientTabSupport.SCREEN)
 public class PatientDetailTest {
@@ -135,7 +135,7 @@ public class PatientDetailTest {
         Activity more = next(detail, PatientDetailMoreActivity.class);
         pause(1500);
 
-        // D6: the custom group is ticked and saved.
+        // The custom group is ticked and saved.
         more.findViewById(R.id.group_layout).performClick();
         Activity groups = next(more, PatientGroupActivity.class);
         pause(1500);
@@ -146,7 +146,7 @@ public class PatientDetailTest {
         assertEquals(texts(groups.getWindow().getDecorView()), 1, ofPatient.size());
         assertEquals(groupNo, ofPatient.get(0).getAsJsonObject().get("groupNo").getAsString());
 
-        // D5: delete after confirmation; the patient leaves the list and the app returns to the main screen.
+        // Delete after confirmation; the patient leaves the list and the app returns to the main screen.
         more.findViewById(R.id.delete_patient_button).performClick();
         clickInDialog("确定");
         pause(1500);

@@ -29,7 +29,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
-/** D1: the Patient tab's five lists, loaded from the server into the DB, with counts in the tab titles. */
+/** The Patient tab's five lists, loaded from the server into the DB, with counts in the tab titles. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = PatientTabSupport.SCREEN)
 public class PatientListsTest {

@@ -24,7 +24,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** D13: the refuse-reason picker, the report-task patient list and the web page with the bottom bar, as their callers open them. */
+/** The refuse-reason picker, the report-task patient list and the web page with the bottom bar, as their callers open them. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = PatientTabSupport.SCREEN)
 public class PatientMiscScreensTest {

@@ -38,7 +38,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** D7 notes, D8 diagnoses, D9 current treatment, D10 follow-up results, from the patient detail screen. */
+/** Notes, diagnoses, current treatment and follow-up results, from the patient detail screen. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = PatientTabSupport.SCREEN)
 public class PatientRecordsTest {

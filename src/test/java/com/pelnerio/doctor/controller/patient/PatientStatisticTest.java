@@ -26,7 +26,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
-/** D11: the statistics screen from the Patient tab shows the server's disease and gender figures. */
+/** The statistics screen from the Patient tab shows the server's disease and gender figures. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = PatientTabSupport.SCREEN)
 public class PatientStatisticTest {

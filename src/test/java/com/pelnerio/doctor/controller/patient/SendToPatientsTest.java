@@ -28,7 +28,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** D12: an announcement and a recheck reminder to patients picked by group, as the follow-up tab's "choose patient" menu opens it. */
+/** An announcement and a recheck reminder to patients picked by group, as the follow-up tab's "choose patient" menu opens it. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = PatientTabSupport.SCREEN)
 public class SendToPatientsTest {

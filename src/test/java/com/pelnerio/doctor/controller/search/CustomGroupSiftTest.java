@@ -38,7 +38,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** G2: a custom group's filter (SiftPatientActivity) and its confirm screen, which adds the hits to the group. */
+/** A custom group's filter (SiftPatientActivity) and its confirm screen, which adds the hits to the group. */
 @RunWith(RobolectricTestRunner.class)
 public class CustomGroupSiftTest {
 

@@ -32,7 +32,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** G4: a new doctor's profile: the hospital found by keyword, returned with its departments. */
+/** A new doctor's profile: the hospital found by keyword, returned with its departments. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchHospitalTest {
 

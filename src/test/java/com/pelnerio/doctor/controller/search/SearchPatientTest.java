@@ -25,7 +25,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** G1: search my patients from the patient tab's search box; the keywords stay in the history. */
+/** Search my patients from the patient tab's search box; the keywords stay in the history. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchPatientTest {
 

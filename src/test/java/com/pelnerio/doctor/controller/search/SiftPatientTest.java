@@ -41,7 +41,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** G2: the patient tab's advanced filter, its custom time range, and the confirm screen it opens. */
+/** The patient tab's advanced filter, its custom time range, and the confirm screen it opens. */
 @RunWith(RobolectricTestRunner.class)
 public class SiftPatientTest {
 
