@@ -127,7 +127,7 @@ public class PickerDialogs {
         WindowManager.LayoutParams l = dialog.getWindow().getAttributes();         //获取窗口原来的属性值
         // getAttributes is changed in place, and setAttributes then applies the new width to the
         // window.
-        l.width = (int) (d.getWidth());
+        l.width = d.getWidth();
         dialog.getWindow().setAttributes(l);
 
         return dialog;

@@ -291,7 +291,7 @@ public class ChinaMapView extends View {
 
         // bottomPadding is added below the computed map height.
         setMeasuredDimension(MeasureSpec.makeMeasureSpec(width, MeasureSpec.EXACTLY),
-                MeasureSpec.makeMeasureSpec((int) (height + bottomPadding), MeasureSpec.EXACTLY));
+                MeasureSpec.makeMeasureSpec(height + bottomPadding, MeasureSpec.EXACTLY));
     }
 
     @Override

@@ -37,7 +37,7 @@ public class FoldLayout extends ViewGroup {
         // Styleable index 1 is maxLines (default 3), index 0 is spacing in pixels (default 0) and
         // index 2 is fold (default true).
         maxLines = a.getInt(1, 3);
-        spacing = (int) (a.getDimensionPixelSize(0, 0));
+        spacing = a.getDimensionPixelSize(0, 0);
         fold = a.getBoolean(2, true);
         a.recycle();
     }

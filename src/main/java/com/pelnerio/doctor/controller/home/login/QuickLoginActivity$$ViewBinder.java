@@ -30,7 +30,7 @@ public class QuickLoginActivity$$ViewBinder<T extends com.pelnerio.doctor.contro
     // The holder keeps the button views so that unbinding can detach their listeners after the
     // target's fields are nulled.
     _holder.verifyCodeView = view;
-    ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.onVerifyCodeButtonClick();
@@ -41,7 +41,7 @@ public class QuickLoginActivity$$ViewBinder<T extends com.pelnerio.doctor.contro
     view = (View) finder.findRequiredView(source, R.id.login_button, "field 'mLoginButton' and method 'onLoginButtonClick'");
     target.mLoginButton = (Button) finder.castView(view, R.id.login_button, "field 'mLoginButton'");
     _holder.loginView = view;
-    ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.onLoginButtonClick();

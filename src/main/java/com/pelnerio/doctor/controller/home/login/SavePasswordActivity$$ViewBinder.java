@@ -27,7 +27,7 @@ public class SavePasswordActivity$$ViewBinder<T extends com.pelnerio.doctor.cont
     view = (View) finder.findRequiredView(source, R.id.save_button, "field 'savePassword' and method 'onSaveButton'");
     target.savePassword = (Button) finder.castView(view, R.id.save_button, "field 'savePassword'");
     _holder.saveView = view;
-    ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.onSaveButton(view);
