@@ -35,11 +35,11 @@ public class MyFixationTabLayout extends TabLayout {
 	 * error is only printed and the default width stays.
 	 */
 	private void initTabWidth() {
-		int v = getResources().getDisplayMetrics().widthPixels / 4;
+		int minTabWidth = getResources().getDisplayMetrics().widthPixels / 4;
 		try {
 			Field mScrollableTabMinWidth = TabLayout.class.getDeclaredField("scrollableTabMinWidth");
 			mScrollableTabMinWidth.setAccessible(true);
-			mScrollableTabMinWidth.set(this, v);
+			mScrollableTabMinWidth.set(this, minTabWidth);
 		} catch (NoSuchFieldException e) {
 			e.printStackTrace();
 		} catch (IllegalAccessException e) {

@@ -29,10 +29,10 @@ public class VideoDurationParser {
             // next header is 32 bytes on.
             for (offset = 6; offset <= size; offset++) {
                 raf.seek(offset);
-                int l = raf.read(temp, 0, 1);
+                int bytesRead = raf.read(temp, 0, 1);
                 // A failed read, including offset equal to size, ends the scan with a base of
                 // (size - 6) / 650 before the counted frames are added.
-                if (l != 1) {
+                if (bytesRead != 1) {
                     durationFrame = size > 0 ? (size - 6) / 650 : 0;//读不到数据时按文件大小估算
                     break;
                 }

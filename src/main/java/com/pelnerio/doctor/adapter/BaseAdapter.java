@@ -24,10 +24,10 @@ public abstract class BaseAdapter<T, VH extends RecyclerView.ViewHolder> extends
         return dataList.size();
     }
 
-    public void setDataList(@Nullable List<T> t) {
+    public void setDataList(@Nullable List<T> items) {
         dataList = new ArrayList<>();
-        if (t != null) {
-            dataList.addAll(t);
+        if (items != null) {
+            dataList.addAll(items);
         }
         notifyDataSetChanged();
     }

@@ -19,9 +19,9 @@ public abstract class BaseMultipleSelectAdapter<T, VH extends RecyclerView.ViewH
     }
 
     @Override
-    public void setDataList(@Nullable List<T> t) {
+    public void setDataList(@Nullable List<T> items) {
         selectedArray.clear();
-        super.setDataList(t);
+        super.setDataList(items);
     }
 
     @NonNull

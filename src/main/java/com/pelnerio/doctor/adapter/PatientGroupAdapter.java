@@ -325,7 +325,7 @@ public class PatientGroupAdapter extends AbstractExpandableItemAdapter {
     public void updateGroupPatients(PatientGroup group, List<GroupPatientInfo> patients) {
         if (patients != null && !patients.isEmpty()) {
             patientsByGroup.put(group, patients);
-            boolean b = false;
+            boolean matched = false;
             int position = -1;
             for (PatientGroup g : groups) {
                 position++;
@@ -334,10 +334,10 @@ public class PatientGroupAdapter extends AbstractExpandableItemAdapter {
                     // trigger a redraw.
                     if (expandableItemManager.isGroupExpanded(position))
                         notifyDataSetChanged();
-                    b = true;
+                    matched = true;
                 }
             }
-            if (b != true) {
+            if (matched != true) {
                 int indexOf = groups.indexOf(group);
                 if (indexOf != -1 && expandableItemManager.isGroupExpanded(indexOf))
                     notifyDataSetChanged();

@@ -290,8 +290,8 @@ public class MainActivityV2 extends MvpBaseActivity
   }
 
   @Override
-  public void setFlag(boolean b) {
-    mBottomNavigation.setItemTipsVisible(R.id.followup, b);
+  public void setFlag(boolean visible) {
+    mBottomNavigation.setItemTipsVisible(R.id.followup, visible);
   }
 
   /**

@@ -79,7 +79,7 @@ public class Bill implements Parcelable {
 	/**
 	 * The parameter named out shadows the amount field, so this.out is needed to write it.
 	 */
-	public void writeToParcel(Parcel out, int arg1) {
+	public void writeToParcel(Parcel out, int flags) {
 		out.writeString(dealTime);
 		out.writeString(message);
 		out.writeFloat(in);

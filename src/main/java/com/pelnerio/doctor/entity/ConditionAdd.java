@@ -59,7 +59,7 @@ public class ConditionAdd implements Parcelable {
 		this.name = name;
 	}
 
-	public void writeToParcel(Parcel out, int arg1) {
+	public void writeToParcel(Parcel out, int flags) {
 		out.writeString(name);
 		out.writeInt(level != null ? level : 0);
 		out.writeString(levelStr);

@@ -82,7 +82,7 @@ public class Questionnaire implements Parcelable {
 	/**
 	 * Keep this order in step with the Parcel constructor.
 	 */
-	public void writeToParcel(Parcel out, int arg1) {
+	public void writeToParcel(Parcel out, int flags) {
 		out.writeString(surveyID);
 		out.writeString(name);
 		out.writeString(sendNum);

@@ -100,7 +100,7 @@ public class QuestionnaireFeedback implements Parcelable {
 	/**
 	 * Must stay in the same order as the Parcel constructor.
 	 */
-	public void writeToParcel(Parcel out, int arg1) {
+	public void writeToParcel(Parcel out, int flags) {
 		out.writeString(surveyID);
 		out.writeString(patientID);
 		out.writeString(icon);

@@ -95,7 +95,7 @@ public class ServeHistory implements Parcelable {
 		this.userID = userID;
 	}
 
-	public void writeToParcel(Parcel out, int arg1) {
+	public void writeToParcel(Parcel out, int flags) {
 		out.writeString(serviceID);
 		out.writeString(patientID);
 		out.writeInt(serviceType);

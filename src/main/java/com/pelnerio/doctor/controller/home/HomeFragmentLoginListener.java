@@ -11,9 +11,9 @@ final class HomeFragmentLoginListener implements AccountHelper.LoginFunction {
     private final HomeFragment fragment;
     private final String tag;
 
-    private HomeFragmentLoginListener(HomeFragment fragment, String str) {
+    private HomeFragmentLoginListener(HomeFragment fragment, String tag) {
         this.fragment = fragment;
-        this.tag = str;
+        this.tag = tag;
     }
 
     @Override
@@ -21,7 +21,7 @@ final class HomeFragmentLoginListener implements AccountHelper.LoginFunction {
         this.fragment.openMyAccount(this.tag, userInfo);
     }
 
-    public static AccountHelper.LoginFunction create(HomeFragment fragment, String str) {
-        return new HomeFragmentLoginListener(fragment, str);
+    public static AccountHelper.LoginFunction create(HomeFragment fragment, String tag) {
+        return new HomeFragmentLoginListener(fragment, tag);
     }
 }

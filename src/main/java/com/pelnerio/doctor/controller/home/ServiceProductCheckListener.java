@@ -21,9 +21,9 @@ final class ServiceProductCheckListener implements CompoundButton.OnCheckedChang
     }
 
     @Override
-    public void onCheckedChanged(CompoundButton view, boolean z) {
-        // Passes the new checked state z on unchanged.
-        this.adapter.onProductCheckedChanged(this.product, this.holder, view, z);
+    public void onCheckedChanged(CompoundButton view, boolean isChecked) {
+        // Passes the new checked state isChecked on unchanged.
+        this.adapter.onProductCheckedChanged(this.product, this.holder, view, isChecked);
     }
 
     public static CompoundButton.OnCheckedChangeListener create(ServiceSettingActivity.ServiceSettingAdapter adapter, ProductDetailInfo product, RecyclerView.ViewHolder holder) {

@@ -20,20 +20,20 @@ final class ServiceSubItemCheckListener implements CompoundButton.OnCheckedChang
      */
     private final Integer position;
 
-    private ServiceSubItemCheckListener(ServiceSettingActivity.ServiceSettingAdapter adapter, ProductDetailSubInfo subInfo, RecyclerView.ViewHolder holder, ProductDetailInfo product, Integer num) {
+    private ServiceSubItemCheckListener(ServiceSettingActivity.ServiceSettingAdapter adapter, ProductDetailSubInfo subInfo, RecyclerView.ViewHolder holder, ProductDetailInfo product, Integer position) {
         this.adapter = adapter;
         this.subInfo = subInfo;
         this.holder = holder;
         this.product = product;
-        this.position = num;
+        this.position = position;
     }
 
     @Override
-    public void onCheckedChanged(CompoundButton view, boolean z) {
-        this.adapter.onSubItemCheckedChanged(this.subInfo, this.holder, this.product, this.position, view, z);
+    public void onCheckedChanged(CompoundButton view, boolean isChecked) {
+        this.adapter.onSubItemCheckedChanged(this.subInfo, this.holder, this.product, this.position, view, isChecked);
     }
 
-    public static CompoundButton.OnCheckedChangeListener create(ServiceSettingActivity.ServiceSettingAdapter adapter, ProductDetailSubInfo subInfo, RecyclerView.ViewHolder holder, ProductDetailInfo product, Integer num) {
-        return new ServiceSubItemCheckListener(adapter, subInfo, holder, product, num);
+    public static CompoundButton.OnCheckedChangeListener create(ServiceSettingActivity.ServiceSettingAdapter adapter, ProductDetailSubInfo subInfo, RecyclerView.ViewHolder holder, ProductDetailInfo product, Integer position) {
+        return new ServiceSubItemCheckListener(adapter, subInfo, holder, product, position);
     }
 }

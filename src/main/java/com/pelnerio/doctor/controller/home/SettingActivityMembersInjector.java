@@ -55,9 +55,9 @@ public final class SettingActivityMembersInjector implements MembersInjector  {
 	}
 
 	@Override
-	public void injectMembers(Object paramObject) {
+	public void injectMembers(Object instance) {
 		 // Any object other than a SettingActivity throws ClassCastException.
-		 inject((SettingActivity) paramObject);
+		 inject((SettingActivity) instance);
 	}
 
 }

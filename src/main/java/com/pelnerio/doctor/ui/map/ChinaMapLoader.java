@@ -60,9 +60,9 @@ public class ChinaMapLoader {
     final void loadRegions() {
         try {
             if (regions == null) {
-                long st = System.currentTimeMillis();
+                long startTime = System.currentTimeMillis();
                 if (regions == null) {
-                    List<MapRegion> regions__tmp = new ArrayList<>();
+                    List<MapRegion> loadedRegions = new ArrayList<>();
                     InputStream inputStream = appContext.getResources().openRawResource(R.raw.china);
                     XmlPullParserFactory factory = XmlPullParserFactory.newInstance();
                     XmlPullParser xmlPullParser = factory.newPullParser();
@@ -109,7 +109,7 @@ public class ChinaMapLoader {
                                     } else {
                                         maxBottom = Math.max(maxBottom, bounds.bottom);
                                     }
-                                    regions__tmp.add(region);
+                                    loadedRegions.add(region);
                                 }
                                 break;
                         }
@@ -120,9 +120,9 @@ public class ChinaMapLoader {
                     bounds = new RectF(maxLeft, maxTop, maxRight, maxBottom);
                     // Assigned last, because callers treat a non-null regions as "loading
                     // finished".
-                    regions = regions__tmp;
+                    regions = loadedRegions;
                 }
-                Log.i("ChinaMapView", "初始化结束->" + (System.currentTimeMillis() - st));
+                Log.i("ChinaMapView", "初始化结束->" + (System.currentTimeMillis() - startTime));
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -74,7 +74,7 @@ public class SelectSingleTypeWindow extends PopupWindow {
         return true;
     }
 
-    static void onSelectionChanged(NumberPicker numberPicker, int i, int i1) {
+    static void onSelectionChanged(NumberPicker numberPicker, int oldVal, int newVal) {
     }
 
     public void setListener(OnSingleTypeSelectedListener listener) {

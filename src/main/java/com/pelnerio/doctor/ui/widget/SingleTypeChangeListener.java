@@ -18,7 +18,7 @@ final class SingleTypeChangeListener implements NumberPicker.OnValueChangeListen
     }
 
     @Override
-    public void onValueChange(NumberPicker numberPicker, int i, int i1) {
-        SelectSingleTypeWindow.onSelectionChanged(numberPicker, i, i1);
+    public void onValueChange(NumberPicker numberPicker, int oldVal, int newVal) {
+        SelectSingleTypeWindow.onSelectionChanged(numberPicker, oldVal, newVal);
     }
 }

@@ -64,11 +64,11 @@ public class SavePasswordActivity extends MvpBaseActivity implements TwoStepStri
      */
     void validateReNewPassword(View view, boolean hasFocus) {
         if (!hasFocus) {
-            String str = reNewPassword.getText().toString().trim();
-            if (str.equals(newPassword.getText().toString().trim())) {
+            String reNewPasswordText = reNewPassword.getText().toString().trim();
+            if (reNewPasswordText.equals(newPassword.getText().toString().trim())) {
                 formatErrorTips.setVisibility(View.INVISIBLE);
             } else {
-                if (str.matches("^[A-Za-z0-9]{6,20}$")) {
+                if (reNewPasswordText.matches("^[A-Za-z0-9]{6,20}$")) {
                     formatErrorTips.setText("两次密码输入不一致");
                 } else {
                     formatErrorTips.setText("请输入6~20位数字、字母");
@@ -84,10 +84,10 @@ public class SavePasswordActivity extends MvpBaseActivity implements TwoStepStri
      */
     final void validateNewPassword(View view, boolean hasFocus) {
         if (!hasFocus) {
-            String str = newPassword.getText().toString().trim();
+            String newPasswordText = newPassword.getText().toString().trim();
             // Trimmed input must be 6 to 20 ASCII letters or digits. "abc12" fails and "abc123"
             // passes.
-            if (str.matches("^[A-Za-z0-9]{6,20}$")) {
+            if (newPasswordText.matches("^[A-Za-z0-9]{6,20}$")) {
                 formatErrorTips.setVisibility(View.INVISIBLE);
             } else {
                 formatErrorTips.setVisibility(View.VISIBLE);

@@ -83,12 +83,12 @@ public class SetPasswordActivity extends MvpBaseActivity implements StringOperat
     }
 
     private void submitPassword() {
-        String str = newPassword.getText().toString();
+        String password = newPassword.getText().toString();
         // Only 6 to 20 ASCII letters or digits are accepted. "abc 123" is rejected because spaces
         // are not allowed. The tip is hidden before the request starts.
-        if (!TextUtils.isEmpty(str.trim()) && str.matches("^[A-Za-z0-9]{6,20}$")) {
+        if (!TextUtils.isEmpty(password.trim()) && password.matches("^[A-Za-z0-9]{6,20}$")) {
             passwordFormatErrorTips.setVisibility(View.INVISIBLE);
-            ((ModifyPasswordPresenter2) getPresenter()).modifyPassword(mobile, verifyCode, str);
+            ((ModifyPasswordPresenter2) getPresenter()).modifyPassword(mobile, verifyCode, password);
         } else {
             passwordFormatErrorTips.setVisibility(View.VISIBLE);
         }
