@@ -330,7 +330,7 @@ public class PatientGroupAdapter extends AbstractExpandableItemAdapter {
             for (PatientGroup g : groups) {
                 position++;
                 if (g.getGroupNo().equals(group.getGroupNo()) && g.getGroupType().code() == group.getGroupType().code()) {
-                    // Redraws only when a(position) holds. Several matching groups can each
+                    // Redraws only when isGroupExpanded(position) holds. Several matching groups can each
                     // trigger a redraw.
                     if (expandableItemManager.isGroupExpanded(position))
                         notifyDataSetChanged();

@@ -8,7 +8,7 @@ import com.pelnerio.doctor.restful.model.ProductDetailInfo;
 
 /**
  * Fixes the sub item, its parent product, holder and position when created. A checked change then
- * reports them to onSubStateChanged.
+ * reports them to onSubItemCheckedChanged.
  */
 final class ServiceSubItemCheckListener implements CompoundButton.OnCheckedChangeListener {
     private final ServiceSettingActivity.ServiceSettingAdapter adapter;

@@ -37,7 +37,7 @@ import com.pelnerio.doctor.ui.widget.CallPhoneDialog;
  */
 public class SettingActivity extends MvpBaseActivity implements BooleanTreatmentView {
     /**
-     * Set by SettingActivityMembersInjector, so it stays null until injectComponent has run.
+     * Set by SettingActivityMembersInjector, so it stays null until inject(ActivityComponent) has run.
      */
     DoctorAccountManger accountManager;
 
