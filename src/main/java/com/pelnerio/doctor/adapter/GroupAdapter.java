@@ -17,6 +17,7 @@ import com.facebook.drawee.view.SimpleDraweeView;
 import com.pelnerio.common.util.ResourceUri;
 import com.pelnerio.common.util.ToastUtils;
 import com.pelnerio.doctor.R;
+import com.pelnerio.doctor.constant.Constants;
 import com.pelnerio.doctor.model.RefreshDirection;
 import com.pelnerio.doctor.restful.model.GroupPatientInfo;
 import com.pelnerio.doctor.restful.model.GroupType;
@@ -128,8 +129,8 @@ public class GroupAdapter extends BaseExpandableListAdapter {
     final void togglePatientSelection(GroupPatientInfo pi, View view) {
         if (selectedPatients.contains(pi)) {
             selectedPatients.remove(pi);
-        } else if (selectedPatients.size() >= 500) {
-            ToastUtils.showToast(context, context.getString(R.string.max_operate_patient_error, 500));
+        } else if (selectedPatients.size() >= Constants.MAX_OPERATE_PATIENT_NUM) {
+            ToastUtils.showToast(context, context.getString(R.string.max_operate_patient_error, Constants.MAX_OPERATE_PATIENT_NUM));
         } else if (listener != null) {
             if (listener.isPatientSelectable(pi)) {
                 selectedPatients.add(pi);

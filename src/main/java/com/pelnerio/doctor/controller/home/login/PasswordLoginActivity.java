@@ -136,14 +136,14 @@ public class PasswordLoginActivity extends MvpBaseActivity implements UserLoginV
 
     public void restoreUsername() {
         // Mode 0 is MODE_PRIVATE. If the stored name is empty, the field keeps its layout text.
-        String userName = getSharedPreferences("MyAccountUserMessageWithUserName", 0).getString("myAccountLoginUserName", "");
+        String userName = getSharedPreferences("MyAccountUserMessageWithUserName", Context.MODE_PRIVATE).getString("myAccountLoginUserName", "");
         if(userName == null || userName.length() <= 0) {
             return;
         }
         mUsernameEditText.setText(userName);
     }
     public void saveUsername() {
-        SharedPreferences.Editor editor = getSharedPreferences("MyAccountUserMessageWithUserName", 0).edit();
+        SharedPreferences.Editor editor = getSharedPreferences("MyAccountUserMessageWithUserName", Context.MODE_PRIVATE).edit();
         editor.putString("myAccountLoginUserName", username);
         // commit() writes synchronously on the calling thread.
         editor.commit();
