@@ -205,8 +205,7 @@ public class PatientGroupAdapter extends AbstractExpandableItemAdapter {
         // The count comes from the group itself, not from the patients loaded so far.
         holder.patientNumberTextView.setText(context.getString(R.string.group_patient_number, group.getPatientNumber()));
 
-        boolean b = expandableItemManager.isGroupExpanded(groupIndex);
-        holder.openFlagCheckBox.setSelected(b);
+        holder.openFlagCheckBox.setSelected(expandableItemManager.isGroupExpanded(groupIndex));
         // The settings button shows only for Custom groups, matching the touch check in
         // canToggleGroup. Its click listener is attached either way.
         holder.settingGroup.setVisibility(groupType == GroupType.Custom ? View.VISIBLE : View.GONE);

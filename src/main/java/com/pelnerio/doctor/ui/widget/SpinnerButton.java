@@ -203,8 +203,7 @@ public class SpinnerButton extends ImageTextButton {
         public int getPopupWindowHeight() {
             // Measures the content view with no size constraints.
             getContentView().measure(MeasureSpec.UNSPECIFIED, MeasureSpec.UNSPECIFIED);
-            int height = getContentView().getMeasuredHeight();
-            return height;
+            return getContentView().getMeasuredHeight();
         }
 
         public int getTotalHeight() {
