@@ -68,7 +68,7 @@ public class LoginPresenter2 extends BasePresenter<UserLoginView> {
     }
 
     final void hideLoading() {
-        if (getView() != null) getView().hideProgress();
+        if (getView() != null) getView().showProgress();
     }
 
     public void login(String account, String pass) {

@@ -51,7 +51,7 @@ public class ModifyPasswordPresenter2 extends BasePresenter<StringOperationTwoVi
     }
 
     final void hideLoading() {
-        if (getView() != null) getView().hideProgress();
+        if (getView() != null) getView().showProgress();
     }
 
     public void modifyPassword(String mobile, String verifyCode, String password) {

@@ -8,6 +8,6 @@ import com.pelnerio.doctor.mvp.core.MvpView;
 public interface StringOperationTwoView extends MvpView {
     void showMessage(String msg);
     void updateTitle(String title);
-    void hideProgress();
+    void showProgress();
 
 }

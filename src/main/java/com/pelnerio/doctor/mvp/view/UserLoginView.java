@@ -5,7 +5,7 @@ import com.pelnerio.doctor.restful.model.UserInfo;
 
 public interface UserLoginView extends MvpView {
     void showMessage(String msg);
-    void hideProgress();
+    void showProgress();
     /**
      * The telephone is returned alongside the user info in the same call.
      */

@@ -99,7 +99,7 @@ public class PasswordLoginActivity extends MvpBaseActivity implements UserLoginV
     }
 
     @Override
-    public void hideProgress() {
+    public void showProgress() {
         loadingDialog.show();
     }
 

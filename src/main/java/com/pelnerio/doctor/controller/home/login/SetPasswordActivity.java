@@ -115,7 +115,7 @@ public class SetPasswordActivity extends MvpBaseActivity implements StringOperat
     }
 
     @Override
-    public void hideProgress() {
+    public void showProgress() {
         loadingDialog.show();
     }
 
