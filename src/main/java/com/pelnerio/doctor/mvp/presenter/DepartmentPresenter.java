@@ -83,7 +83,7 @@ public class DepartmentPresenter extends BasePresenter<DepartmentView> {
   void handleUserInfoSaved(RestfulResponse data) {
     if (getView() != null) {
       getView().finishPage();
-      getView().showProgress();
+      getView().hideProgress();
     }
 
     saveSubscription = null;
@@ -92,7 +92,7 @@ public class DepartmentPresenter extends BasePresenter<DepartmentView> {
   void handleUserInfoError(Throwable throwable) {
     if (getView() != null) {
       getView().showMessage(RestfulResponseUtils.getErrorMessageFromThrowable(context, throwable));
-      getView().showProgress();
+      getView().hideProgress();
     }
 
     saveSubscription = null;
@@ -106,7 +106,7 @@ public class DepartmentPresenter extends BasePresenter<DepartmentView> {
 
   final void hideLoading() {
     if (getView() != null) {
-      getView().hideProgress();
+      getView().showProgress();
     }
   }
 

@@ -38,7 +38,7 @@ public class ProfitLossPresenter extends BasePresenter<ParticularsListView> {
     private void handlePageResult(PageResult pageResult) {
         if(getView() != null) {
             getView().showParticulars(pageResult.getDataList(), pageResult.getTotalPage());
-            getView().showProgress();
+            getView().hideProgress();
         }
         subscription = null;
     }
@@ -46,17 +46,17 @@ public class ProfitLossPresenter extends BasePresenter<ParticularsListView> {
     private void handleError(Throwable error) {
         if(getView() != null) {
             getView().showMessage(RestfulResponseUtils.getErrorMessageFromThrowable(appContext, error));
-            getView().showProgress();
+            getView().hideProgress();
         }
         subscription = null;
     }
 
     /**
-     * Only a non-reload load calls hideProgress; with reload set, the view is left as it is.
+     * Only a non-reload load calls showProgress; with reload set, the view is left as it is.
      */
     private void updateLoadingState(boolean reload) {
         if(getView() != null && !reload) {
-            getView().hideProgress();
+            getView().showProgress();
         }
     }
 

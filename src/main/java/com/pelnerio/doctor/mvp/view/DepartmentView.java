@@ -6,13 +6,13 @@ import com.pelnerio.doctor.restful.model.DepartmentProfile;
 import java.util.List;
 
 public interface DepartmentView extends MvpView {
-    void showProgress();
+    void hideProgress();
     void showMessage(String message);
     /**
      * Pairs a message with an int index, while showIndex passes the index alone.
      */
     void showMessageIndex(String message, int index);
-    void hideProgress();
+    void showProgress();
     void showEmpty();
     void dismissDialog();
     void finishPage();

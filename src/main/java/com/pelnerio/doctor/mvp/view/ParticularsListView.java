@@ -7,11 +7,11 @@ import java.util.List;
 
 public interface ParticularsListView extends MvpView {
     void showMessage(String msg);
-    void hideProgress();
+    void showProgress();
     /**
      * total is passed separately from the list, so it need not equal list.size().
      */
     void showParticulars(List<ParticularsInfo> list, int total);
-    void showProgress();
+    void hideProgress();
 
 }

@@ -56,7 +56,7 @@ public class IncomeOrExpensesDetailActivity extends MvpBaseActivity implements P
 
     /**
      * Guards against sending a second page request while one is in flight. It is cleared by
-     * showParticulars, showMessage and hideProgress.
+     * showParticulars, showMessage and showProgress.
      */
     private boolean loading = false;
     public static void start(Activity activity) {
@@ -168,7 +168,7 @@ public class IncomeOrExpensesDetailActivity extends MvpBaseActivity implements P
     }
 
     @Override
-    public void showProgress() {
+    public void hideProgress() {
         if (refreshLayout.isRefreshing()) {
             refreshLayout.setRefreshing(false);
         } else {
@@ -177,7 +177,7 @@ public class IncomeOrExpensesDetailActivity extends MvpBaseActivity implements P
     }
 
     @Override
-    public void hideProgress() {
+    public void showProgress() {
         if (refreshLayout.isRefreshing()) {
             progressBar.setVisibility(View.GONE);
         } else {
