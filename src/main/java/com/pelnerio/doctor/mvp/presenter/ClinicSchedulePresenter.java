@@ -107,7 +107,7 @@ public class ClinicSchedulePresenter extends BasePresenter<DoctorClinicView> {
 
     final void showLoading() {
         if (getView() != null) {
-            getView().dismissDialog();
+            getView().showLoadingDialog();
         }
     }
 

@@ -10,7 +10,7 @@ public interface DoctorClinicView extends MvpView {
     void showProgress();
     void showMessage(String msg);
     void showEmpty();
-    void dismissDialog();
+    void showLoadingDialog();
     void finishPage();
     void refreshList();
     void showClinic(DoctorClinicInfo clinic);
