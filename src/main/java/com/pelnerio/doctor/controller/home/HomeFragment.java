@@ -120,7 +120,7 @@ public class HomeFragment extends MvpBaseFragment implements UserProfileView {
      * Only turns on the pull-to-refresh spinner. saveUserInfo and showLogoutError turn it off.
      */
     @Override
-    public void showUpgradeDialog() {
+    public void showRefreshing() {
         SwipeRefreshHelper.postRefreshing(refreshLayout, true);
     }
 

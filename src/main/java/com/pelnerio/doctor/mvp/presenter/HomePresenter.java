@@ -151,7 +151,7 @@ public class HomePresenter extends BasePresenter<UserProfileView> {
 
     final void hideLoading() {
         if (getView() != null) {
-            getView().showUpgradeDialog();
+            getView().showRefreshing();
         }
     }
 

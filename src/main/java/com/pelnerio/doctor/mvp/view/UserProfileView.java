@@ -20,9 +20,9 @@ public interface UserProfileView extends MvpView{
     void hideProgress();
 
     /**
-     * Unlike showUpgradeInfo, this takes no data and only shows the dialog.
+     * Unlike showUpgradeInfo, this takes no data and only turns on the pull-to-refresh spinner.
      */
-    void showUpgradeDialog();
+    void showRefreshing();
 
     /**
      * 显示升级的信息
