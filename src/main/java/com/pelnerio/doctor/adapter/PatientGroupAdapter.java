@@ -205,8 +205,7 @@ public class PatientGroupAdapter extends AbstractExpandableItemAdapter {
         // The count comes from the group itself, not from the patients loaded so far.
         holder.patientNumberTextView.setText(context.getString(R.string.group_patient_number, group.getPatientNumber()));
 
-        boolean b = expandableItemManager.isGroupExpanded(groupIndex);
-        holder.openFlagCheckBox.setSelected(b);
+        holder.openFlagCheckBox.setSelected(expandableItemManager.isGroupExpanded(groupIndex));
         // The settings button shows only for Custom groups, matching the touch check in
         // canToggleGroup. Its click listener is attached either way.
         holder.settingGroup.setVisibility(groupType == GroupType.Custom ? View.VISIBLE : View.GONE);
@@ -325,19 +324,19 @@ public class PatientGroupAdapter extends AbstractExpandableItemAdapter {
     public void updateGroupPatients(PatientGroup group, List<GroupPatientInfo> patients) {
         if (patients != null && !patients.isEmpty()) {
             patientsByGroup.put(group, patients);
-            boolean b = false;
+            boolean matched = false;
             int position = -1;
             for (PatientGroup g : groups) {
                 position++;
                 if (g.getGroupNo().equals(group.getGroupNo()) && g.getGroupType().code() == group.getGroupType().code()) {
-                    // Redraws only when a(position) holds. Several matching groups can each
+                    // Redraws only when isGroupExpanded(position) holds. Several matching groups can each
                     // trigger a redraw.
                     if (expandableItemManager.isGroupExpanded(position))
                         notifyDataSetChanged();
-                    b = true;
+                    matched = true;
                 }
             }
-            if (b != true) {
+            if (matched != true) {
                 int indexOf = groups.indexOf(group);
                 if (indexOf != -1 && expandableItemManager.isGroupExpanded(indexOf))
                     notifyDataSetChanged();
