@@ -34,6 +34,6 @@ public final class ImSimpleMessageActivityMembersInjector implements MembersInje
 
     @Override
     public void injectMembers(final ImSimpleMessageActivity obj) {
-        injectImSimpleMessageActivity((ImSimpleMessageActivity) obj);
+        injectImSimpleMessageActivity(obj);
     }
 }

@@ -39,6 +39,6 @@ public final class MessageFragmentMembersInjector implements MembersInjector<Mes
 
     @Override
     public void injectMembers(MessageFragment obj) {
-        injectMessageFragment((MessageFragment) obj);
+        injectMessageFragment(obj);
     }
 }

@@ -34,6 +34,6 @@ public final class NewReportPatientListMembersInjector implements MembersInjecto
 
     @Override
     public void injectMembers(NewReportPatientListActivity obj) {
-        injectNewReportPatientListActivity((NewReportPatientListActivity) obj);
+        injectNewReportPatientListActivity(obj);
     }
 }

@@ -383,7 +383,7 @@ public class SelectLinkManActivity extends MvpBaseActivity implements LinkManVie
             // An adapter without items, or a row whose parent type is neither 1 nor 2, falls back
             // to the simple layout.
             if (getItems() != null) {
-                ChatThroughLinkManInsideInfo item = (ChatThroughLinkManInsideInfo) getItems().get(position);
+                ChatThroughLinkManInsideInfo item = getItems().get(position);
                 if (item.getParentType() == 1) {
                     return 2;
                 }

@@ -360,14 +360,14 @@ public class WatiReservedReviewRemindFragment extends MvpBaseFragment implements
             for (TReviewAlertDetailInfo info : tdata) {
                 info.setPitchOnBOOL(true);//表示选中了
             }
-            OrderAdapter adapter = (OrderAdapter) this.adapter;
+            OrderAdapter adapter = this.adapter;
             adapter.setItems(tdata);
             searchButton.setEnabled(true);
         } else {
             for (TReviewAlertDetailInfo info : tdata) {
                 info.setPitchOnBOOL(false);
             }
-            OrderAdapter adapter = (OrderAdapter) this.adapter;
+            OrderAdapter adapter = this.adapter;
             adapter.setItems(tdata);
             searchButton.setEnabled(false);
         }
@@ -405,7 +405,7 @@ public class WatiReservedReviewRemindFragment extends MvpBaseFragment implements
         for (TReviewAlertDetailInfo info : tdata) {
             info.setPitchOnBOOL(false);
         }
-        OrderAdapter adapter = (OrderAdapter) this.adapter;
+        OrderAdapter adapter = this.adapter;
         adapter.setItems(tdata);
     }
 
@@ -497,7 +497,7 @@ public class WatiReservedReviewRemindFragment extends MvpBaseFragment implements
         }
         // This puts back the same object that was just changed, at the same index.
         tdata.set(position, info);
-        OrderAdapter adapter = (OrderAdapter) this.adapter;
+        OrderAdapter adapter = this.adapter;
         adapter.setItems(tdata);
 
         int count = 0;
