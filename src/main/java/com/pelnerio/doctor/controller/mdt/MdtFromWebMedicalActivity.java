@@ -223,7 +223,7 @@ public class MdtFromWebMedicalActivity extends InjectActivity {
 
                 // These are WebViewClient.ERROR_TIMEOUT (-8), ERROR_CONNECT (-6) and
                 // ERROR_HOST_LOOKUP (-2). Other errors leave the loading view unchanged.
-                if (errorCode == -8 || errorCode == -6 || errorCode == -2) {
+                if (errorCode == ERROR_TIMEOUT || errorCode == ERROR_CONNECT || errorCode == ERROR_HOST_LOOKUP) {
                     durianLoading.setLoading(true, 0);
                 }
             }

@@ -225,7 +225,7 @@ public class MdtUntreatedActivity extends InjectActivity {
             public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
                 super.onReceivedError(view, errorCode, description, failingUrl);
                 // host lookup, connect and timeout failures
-                if (errorCode == -2 || errorCode == -6 || errorCode == -8) {
+                if (errorCode == ERROR_HOST_LOOKUP || errorCode == ERROR_CONNECT || errorCode == ERROR_TIMEOUT) {
                     durianLoading.setLoading(true, 0);
                 }
             }

@@ -195,7 +195,7 @@ public class SendQuestionnareActivity extends MvpBaseActivity implements StringP
             public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
                 super.onReceivedError(view, errorCode, description, failingUrl);
                 // 域名解析失败、连接失败或超时
-                if (errorCode == -2 || errorCode == -6 || errorCode == -8) {
+                if (errorCode == ERROR_HOST_LOOKUP || errorCode == ERROR_CONNECT || errorCode == ERROR_TIMEOUT) {
                     durianLoading.setLoading(true, 0);
                 }
             }
