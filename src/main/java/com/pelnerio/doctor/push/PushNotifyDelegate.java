@@ -28,7 +28,7 @@ public abstract class PushNotifyDelegate {
             filter.setPriority(999);
             // From Android 13 a receiver registered at run time must say whether other apps may
             // reach it; the push notify broadcast comes only from this app.
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 context.registerReceiver(mBroadcastReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
             } else {
                 context.registerReceiver(mBroadcastReceiver, filter);
