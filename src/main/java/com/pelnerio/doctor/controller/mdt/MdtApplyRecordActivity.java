@@ -95,7 +95,7 @@ public class MdtApplyRecordActivity extends SimpleRestfulActivity<List<ProductSu
     }
 
     /**
-     * The response is delivered to onLoadSuccess or onError below and is keyed on the account's
+     * The response is delivered to onSuccess or onError below and is keyed on the account's
      * user id.
      */
     private void loadApplyRecords() {

@@ -176,7 +176,7 @@ public class MdtReportDetailFragment extends Fragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        // detailInfo is set in b from the arguments. If no arguments were given it stays null, and
+        // detailInfo is set in onCreate from the arguments. If no arguments were given it stays null, and
         // the getters below throw.
         binding.setMdtDetailInfo(detailInfo);
         DoctorAdapter doctorAdapter = new DoctorAdapter(getContext());

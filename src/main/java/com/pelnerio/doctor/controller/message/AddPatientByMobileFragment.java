@@ -39,7 +39,7 @@ public class AddPatientByMobileFragment extends InjectFragment {
     boolean launchFromMdt;
 
     /**
-     * The arguments travel in a Bundle so they survive recreation of the fragment. b reads them
+     * The arguments travel in a Bundle so they survive recreation of the fragment. onCreate reads them
      * back under the same keys.
      */
     public static AddPatientByMobileFragment newInstance(long doctorId, boolean launchFromMdt) {

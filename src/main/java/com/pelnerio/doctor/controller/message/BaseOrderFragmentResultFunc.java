@@ -3,7 +3,7 @@ package com.pelnerio.doctor.controller.message;
 import rx.functions.Func1;
 
 /**
- * Maps each emitted Long to BaseOrderFragment.requestPage for the position captured at creation;
+ * Maps each emitted Long to BaseOrderFragment.fetchOrders for the position captured at creation;
  * any other input type throws ClassCastException.
  */
 final class BaseOrderFragmentResultFunc implements Func1 {

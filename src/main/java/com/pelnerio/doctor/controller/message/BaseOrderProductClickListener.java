@@ -5,7 +5,7 @@ import android.view.View;
 import com.pelnerio.doctor.restful.model.ProductApplyInfo;
 
 /**
- * Sends a click to OrderAdapter.onProductClicked with the ProductApplyInfo bound at creation, so
+ * Sends a click to OrderAdapter.onItemClick with the ProductApplyInfo bound at creation, so
  * each row needs its own instance.
  */
 final class BaseOrderProductClickListener implements View.OnClickListener {

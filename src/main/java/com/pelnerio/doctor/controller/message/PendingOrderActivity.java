@@ -45,7 +45,7 @@ public class PendingOrderActivity extends InjectActivity {
     RadioButton mRightRadioButton;
 
     /**
-     * Filled through injectDependencies. It must be non-null by the time onCreate subscribes to it
+     * Filled through inject. It must be non-null by the time onCreate subscribes to it
      * and onResume loads state.
      */
     ProductApplyStatePresenter applyStatePresenter;

@@ -82,7 +82,7 @@ public class QRCodeFragment extends Fragment {
         super.onViewCreated(view, savedInstanceState);
         ButterKnife.bind(this, view);
 
-        // userInfo comes from the arguments read in b. It, its user profile and its doctor profile
+        // userInfo comes from the arguments read in onCreate. It, its user profile and its doctor profile
         // must all be non-null when the view is created.
         UserProfile userProfile = userInfo.getUserProfile();
         DoctorProfile doctorProfile = userInfo.getDoctorProfile();
