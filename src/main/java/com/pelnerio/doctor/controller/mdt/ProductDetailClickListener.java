@@ -20,7 +20,7 @@ final class ProductDetailClickListener implements View.OnClickListener {
     return new ProductDetailClickListener(owner, product);
   }
 
-  @Override public void onClick(View input0) {
-    owner.openWebView(product, input0);
+  @Override public void onClick(View view) {
+    owner.openWebView(product, view);
   }
 }

@@ -20,7 +20,7 @@ final class ProductDetailCollectClickListener implements View.OnClickListener {
     return new ProductDetailCollectClickListener(owner, product);
   }
 
-  @Override public void onClick(View input0) {
-    owner.openWebPage(product, input0);
+  @Override public void onClick(View view) {
+    owner.openWebPage(product, view);
   }
 }

@@ -20,7 +20,7 @@ final class ProductDetailEditClickListener implements View.OnClickListener {
     return new ProductDetailEditClickListener(owner, product);
   }
 
-  @Override public void onClick(View input0) {
-    owner.openEditor(product, input0);
+  @Override public void onClick(View view) {
+    owner.openEditor(product, view);
   }
 }

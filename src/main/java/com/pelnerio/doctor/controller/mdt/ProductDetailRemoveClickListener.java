@@ -20,7 +20,7 @@ final class ProductDetailRemoveClickListener implements View.OnClickListener {
     return new ProductDetailRemoveClickListener(owner, product);
   }
 
-  @Override public void onClick(View input0) {
-    owner.openEditorFromDetail(product, input0);
+  @Override public void onClick(View view) {
+    owner.openEditorFromDetail(product, view);
   }
 }

@@ -18,7 +18,7 @@ final class ReportDetailFragmentClickListener implements View.OnClickListener {
     return new ReportDetailFragmentClickListener(fragment, position);
   }
 
-  @Override public void onClick(View input0) {
-    fragment.openImagePreview(position, input0);
+  @Override public void onClick(View view) {
+    fragment.openImagePreview(position, view);
   }
 }

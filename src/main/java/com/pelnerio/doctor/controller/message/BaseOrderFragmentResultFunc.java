@@ -21,7 +21,7 @@ final class BaseOrderFragmentResultFunc implements Func1 {
   }
 
   @Override
-  public Object call(Object object0) {
-    return fragment.fetchOrders(position, (java.lang.Long) object0);
+  public Object call(Object doctorUserId) {
+    return fragment.fetchOrders(position, (java.lang.Long) doctorUserId);
   }
 }

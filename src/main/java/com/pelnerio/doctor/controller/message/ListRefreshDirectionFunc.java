@@ -16,7 +16,7 @@ final class ListRefreshDirectionFunc implements Func2 {
   }
 
   @Override
-  public Object call(Object object0, Object object1) {
-    return com.pelnerio.common.util.Tuples.pairOf((java.util.List) object0, (com.pelnerio.doctor.model.RefreshDirection) object1);
+  public Object call(Object list, Object direction) {
+    return com.pelnerio.common.util.Tuples.pairOf((java.util.List) list, (com.pelnerio.doctor.model.RefreshDirection) direction);
   }
 }

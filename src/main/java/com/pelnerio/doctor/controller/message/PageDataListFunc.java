@@ -16,7 +16,7 @@ final class PageDataListFunc implements Func1 {
   }
 
   @Override
-  public Object call(Object object0) {
-    return ((com.pelnerio.doctor.restful.model.PageResult) object0).getDataList();
+  public Object call(Object pageResult) {
+    return ((com.pelnerio.doctor.restful.model.PageResult) pageResult).getDataList();
   }
 }

@@ -19,7 +19,7 @@ final class RestfulResultProcessor implements Func1 {
   }
 
   @Override
-  public Object call(Object object0) {
-    return RestfulResponseUtils.processorResult((com.pelnerio.doctor.restful.RestfulResponse) object0);
+  public Object call(Object response) {
+    return RestfulResponseUtils.processorResult((com.pelnerio.doctor.restful.RestfulResponse) response);
   }
 }
