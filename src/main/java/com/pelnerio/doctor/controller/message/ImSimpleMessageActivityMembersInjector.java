@@ -33,7 +33,7 @@ public final class ImSimpleMessageActivityMembersInjector implements MembersInje
     }
 
     @Override
-    public void injectMembers(final ImSimpleMessageActivity obj) {
-        injectImSimpleMessageActivity(obj);
+    public void injectMembers(final ImSimpleMessageActivity instance) {
+        injectImSimpleMessageActivity(instance);
     }
 }

@@ -38,7 +38,7 @@ public final class MessageFragmentMembersInjector implements MembersInjector<Mes
     }
 
     @Override
-    public void injectMembers(MessageFragment obj) {
-        injectMessageFragment(obj);
+    public void injectMembers(MessageFragment instance) {
+        injectMessageFragment(instance);
     }
 }

@@ -33,7 +33,7 @@ public final class NewReportPatientListMembersInjector implements MembersInjecto
     }
 
     @Override
-    public void injectMembers(NewReportPatientListActivity obj) {
-        injectNewReportPatientListActivity(obj);
+    public void injectMembers(NewReportPatientListActivity instance) {
+        injectNewReportPatientListActivity(instance);
     }
 }
