@@ -33,8 +33,8 @@ class QqShareHandler implements ShareHandler {
         // text "onError".
         tencent.shareToQQ(activity, params, new IUiListener() {
             @Override
-            public void onComplete(Object obj) {
-                Log.i("ShareProvider", "onComplete->" + obj);
+            public void onComplete(Object response) {
+                Log.i("ShareProvider", "onComplete->" + response);
             }
 
             @Override
