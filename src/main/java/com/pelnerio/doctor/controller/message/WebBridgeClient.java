@@ -63,10 +63,10 @@ public class WebBridgeClient extends WebViewClient {
 
     private MdtUntreatedActivity.WebEventListener untreatedListener;
 
-    public WebBridgeClient(MdtFromWebMedicalActivity.ExportCallback listener,
-                           MdtWebActivity.JsCallback listener2) {
-        fromWebListener = listener;
-        webListener = listener2;
+    public WebBridgeClient(MdtFromWebMedicalActivity.ExportCallback exportCallback,
+                           MdtWebActivity.JsCallback jsCallback) {
+        fromWebListener = exportCallback;
+        webListener = jsCallback;
     }
 
     public WebBridgeClient(MdtWebActivity.JsCallback listener) {
@@ -92,66 +92,66 @@ public class WebBridgeClient extends WebViewClient {
     // Dispatches a bridge:// URL from the page's JavaScript to the matching callback; returns false for other URLs.
     public boolean handleBridgeUrl(String url) {
         if (url.startsWith("bridge://uncle.nought.com")) {
-            Matcher m;
-            m = libraryButtonPattern.matcher(url);
-            Matcher m2 = questionnairePattern.matcher(url);
-            Matcher m3 = oldLibraryClickPattern.matcher(url);
-            Matcher m4 = oldSendClickPattern.matcher(url);
-            Matcher m5 = reportPattern.matcher(url);
-            Matcher m6 = shutdownPattern.matcher(url);
-            Matcher m7 = contentPattern.matcher(url);
-            Matcher m8 = callPattern.matcher(url);
-            Matcher m9 = picUrlsPattern.matcher(url);
-            Matcher m10 = reportWithoutProfessionalPattern.matcher(url);
-            Matcher m11 = loadingHidePattern.matcher(url);
-            if (m.matches()) {
-                guidanceListener.onSendResult(Integer.parseInt(m.group(1)), m.group(2), Integer.parseInt(m.group(3)));
+            Matcher libraryButtonMatcher;
+            libraryButtonMatcher = libraryButtonPattern.matcher(url);
+            Matcher questionnaireMatcher = questionnairePattern.matcher(url);
+            Matcher oldLibraryClickMatcher = oldLibraryClickPattern.matcher(url);
+            Matcher oldSendClickMatcher = oldSendClickPattern.matcher(url);
+            Matcher reportMatcher = reportPattern.matcher(url);
+            Matcher shutdownMatcher = shutdownPattern.matcher(url);
+            Matcher contentMatcher = contentPattern.matcher(url);
+            Matcher callMatcher = callPattern.matcher(url);
+            Matcher picUrlsMatcher = picUrlsPattern.matcher(url);
+            Matcher reportWithoutProfessionalMatcher = reportWithoutProfessionalPattern.matcher(url);
+            Matcher loadingHideMatcher = loadingHidePattern.matcher(url);
+            if (libraryButtonMatcher.matches()) {
+                guidanceListener.onSendResult(Integer.parseInt(libraryButtonMatcher.group(1)), libraryButtonMatcher.group(2), Integer.parseInt(libraryButtonMatcher.group(3)));
                 return true;
-            } else if (m2.matches()) {
-                questionnaireListener.showMessage(m2.group(1));
+            } else if (questionnaireMatcher.matches()) {
+                questionnaireListener.showMessage(questionnaireMatcher.group(1));
                 return true;
-            } else if (m3.matches()) {
+            } else if (oldLibraryClickMatcher.matches()) {
                 try {
-                    questionLibListener.onLinkClick(m3.group(1), m3.group(2));
+                    questionLibListener.onLinkClick(oldLibraryClickMatcher.group(1), oldLibraryClickMatcher.group(2));
                 } catch (Exception ex) {
                 }
                 try {
-                    questionnaireListener.onPageAction(m3.group(1), m3.group(2));
+                    questionnaireListener.onPageAction(oldLibraryClickMatcher.group(1), oldLibraryClickMatcher.group(2));
                 } catch (Exception ex) {
                 }
                 return true;
-            } else if (m4.matches()) {
-                leftListener.onJsCall(m4.group(1), m4.group(2));
+            } else if (oldSendClickMatcher.matches()) {
+                leftListener.onJsCall(oldSendClickMatcher.group(1), oldSendClickMatcher.group(2));
                 return true;
-            } else if (m10.matches() && !m5.matches()) {
+            } else if (reportWithoutProfessionalMatcher.matches() && !reportMatcher.matches()) {
                 // Report URL without isProfessional: pass "0" for it
-                webListener.updatePage(m10.group(1), URLDecoder.decode(m10.group(2)),
-                        m10.group(3), URLDecoder.decode(m10.group(4)), m10.group(5), m10.group(6),
-                        URLDecoder.decode(m10.group(7)), URLDecoder.decode(m10.group(8)),
-                        m10.group(9), m10.group(10), m10.group(11), "0");
+                webListener.updatePage(reportWithoutProfessionalMatcher.group(1), URLDecoder.decode(reportWithoutProfessionalMatcher.group(2)),
+                        reportWithoutProfessionalMatcher.group(3), URLDecoder.decode(reportWithoutProfessionalMatcher.group(4)), reportWithoutProfessionalMatcher.group(5), reportWithoutProfessionalMatcher.group(6),
+                        URLDecoder.decode(reportWithoutProfessionalMatcher.group(7)), URLDecoder.decode(reportWithoutProfessionalMatcher.group(8)),
+                        reportWithoutProfessionalMatcher.group(9), reportWithoutProfessionalMatcher.group(10), reportWithoutProfessionalMatcher.group(11), "0");
                 return true;
-            } else if (m5.matches()) {
-                webListener.updatePage(m5.group(1), URLDecoder.decode(m5.group(2)), m5.group(3),
-                        URLDecoder.decode(m5.group(4)), m5.group(5), m5.group(6),
-                        URLDecoder.decode(m5.group(7)), URLDecoder.decode(m5.group(8)),
-                        m5.group(9), m5.group(10), m5.group(11), m5.group(12));
+            } else if (reportMatcher.matches()) {
+                webListener.updatePage(reportMatcher.group(1), URLDecoder.decode(reportMatcher.group(2)), reportMatcher.group(3),
+                        URLDecoder.decode(reportMatcher.group(4)), reportMatcher.group(5), reportMatcher.group(6),
+                        URLDecoder.decode(reportMatcher.group(7)), URLDecoder.decode(reportMatcher.group(8)),
+                        reportMatcher.group(9), reportMatcher.group(10), reportMatcher.group(11), reportMatcher.group(12));
                 return true;
-            } else if (m6.matches()) {
+            } else if (shutdownMatcher.matches()) {
                 webListener.finishPage();
                 return true;
-            } else if (m7.matches()) {
-                String path = URLDecoder.decode(m7.group(1));
+            } else if (contentMatcher.matches()) {
+                String path = URLDecoder.decode(contentMatcher.group(1));
                 if (untreatedListener != null) {
                     untreatedListener.onPathSelected(path);
                 }
                 return true;
-            } else if (m8.matches()) {
+            } else if (callMatcher.matches()) {
                 webListener.showServiceMenu();
                 return true;
-            } else if (m9.matches()) {
-                fromWebListener.onPicturesExported(m9.group(1));
+            } else if (picUrlsMatcher.matches()) {
+                fromWebListener.onPicturesExported(picUrlsMatcher.group(1));
                 return true;
-            } else if (m11.matches()) {
+            } else if (loadingHideMatcher.matches()) {
                 if (guidanceListener != null) {
                     guidanceListener.showLoading();
                 }
