@@ -432,9 +432,9 @@ public class ImMessageFragment extends MvpBaseFragment
                     //服务的订单信息
                     String orderId = uri.getQueryParameter("orderId");
                     if (!TextUtils.isEmpty(orderId)) {
-                        OrderSimpleInfo info1 = new OrderSimpleInfo();
-                        info1.setId(orderId);
-                        OrderDetailActivity.start(getActivity(),info1);
+                        OrderSimpleInfo orderInfo = new OrderSimpleInfo();
+                        orderInfo.setId(orderId);
+                        OrderDetailActivity.start(getActivity(),orderInfo);
                     }
                 }
                 else  if(eventUrl.contains("/mdt/emr/upload")){

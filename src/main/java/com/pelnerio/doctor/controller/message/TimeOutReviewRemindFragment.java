@@ -248,20 +248,20 @@ public class TimeOutReviewRemindFragment extends MvpBaseFragment implements Revi
 
         if (reviewType == -1) {
             ArrayList<String> arrayList = new ArrayList<>();
-            int k = 0;
+            int overdueCount = 0;
             // 统计复查时间早于今天的已选患者
             for (TReviewAlertDetailInfo info : (java.util.List<TReviewAlertDetailInfo>) adapter.getItems()) {
                 if (info.isPitchOnBOOL()) {
                     // An alertTime shorter than 10 characters is not checked and never blocks
                     // sending. The first 10 characters are read as yyyy-MM-dd.
                     if (info.getAlertTime().length() >= 10 && isBeforeToday(info.getAlertTime().substring(0, 10))) {
-                        k++;
+                        overdueCount++;
                     }
                 }
             }
-            // k only matters as zero versus nonzero: one overdue selection is enough to block the
+            // overdueCount only matters as zero versus nonzero: one overdue selection is enough to block the
             // whole send.
-            if (k > 0) {
+            if (overdueCount > 0) {
                 CustomDialog.builder(getContext())
                         .setIconMessage("患者的复查时间应在今天之后，请先修改")
                         .setRightButton("知道了", (dialog, which) -> dialog.dismiss())

@@ -156,12 +156,12 @@ public class MessageAdapter extends BaseListAdapter {
         } else if (type == ImContentType.RichMessage) {
             // A rich message that cannot be parsed, has no type or has an unlisted type keeps view
             // type 7.
-            RichMessage message1 = message.getContentObject(RichMessage.class);
+            RichMessage richMessage = message.getContentObject(RichMessage.class);
 
-            if (message1 != null) {
-                RichMessage.Type type1 = message1.getType();
-                if (type1 != null) {
-                    switch (type1) {
+            if (richMessage != null) {
+                RichMessage.Type richType = richMessage.getType();
+                if (richType != null) {
+                    switch (richType) {
                         case Button:
                             viewType = 8;
                             break;
