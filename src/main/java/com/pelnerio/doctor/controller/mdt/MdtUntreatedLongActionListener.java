@@ -19,7 +19,7 @@ final class MdtUntreatedLongActionListener implements Action1{
     }
 
     @Override
-    public void call(Object o) {
-        activity.loadRecordPage((Long)o);
+    public void call(Object doctorId) {
+        activity.loadRecordPage((Long)doctorId);
     }
 }

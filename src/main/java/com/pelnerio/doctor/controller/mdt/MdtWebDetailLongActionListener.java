@@ -19,7 +19,7 @@ final class MdtWebDetailLongActionListener implements Action1{
     }
 
     @Override
-    public void call(Object o) {
-        activity.loadDetailPage((Long)o);
+    public void call(Object doctorId) {
+        activity.loadDetailPage((Long)doctorId);
     }
 }

@@ -19,7 +19,7 @@ final class MdtWebLongActionListener implements Action1{
     }
 
     @Override
-    public void call(Object o) {
-        activity.loadCreatePage((Long)o);
+    public void call(Object doctorId) {
+        activity.loadCreatePage((Long)doctorId);
     }
 }

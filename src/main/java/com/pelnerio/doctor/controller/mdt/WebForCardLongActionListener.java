@@ -18,7 +18,7 @@ final class WebForCardLongActionListener implements Action1{
     }
 
     @Override
-    public void call(Object o) {
-        activity.reloadPage((Long)o);
+    public void call(Object doctorId) {
+        activity.reloadPage((Long)doctorId);
     }
 }

@@ -17,7 +17,7 @@ final class WebMedicalIdAction implements Action1 {
 	}
 
 	@Override
-	public void call(Object o) {
-		activity.loadExportUrl((Long) o);
+	public void call(Object doctorId) {
+		activity.loadExportUrl((Long) doctorId);
 	}
 }
