@@ -24,7 +24,6 @@ final class ItemClickListenerFactory implements BaseMenuWidget.OnMenuItemSelecte
 
     @Override
     public boolean onMenuItemSelected(MenuItem item) {
-        boolean returnVal = activity.handleToolbarItem(item);
-        return returnVal;
+        return activity.handleToolbarItem(item);
     }
 }

@@ -118,8 +118,7 @@ public class SelectLinkManActivity extends MvpBaseActivity implements LinkManVie
         // Reuses the shared commit menu and only retitles its first item. onOptionsItemSelected
         // reacts to R.id.commit.
         MenuItem item = menu.getItem(0);
-        String text = "确定";
-        item.setTitle(text);
+        item.setTitle("确定");
         return true;
     }
 

@@ -21,7 +21,6 @@ final class SimpleMenuItemListener implements BaseMenuWidget.OnMenuItemSelectedL
 
     @Override
     public boolean onMenuItemSelected(MenuItem item) {
-        boolean returnVal = activity.handleMenuItem(item);
-        return returnVal;
+        return activity.handleMenuItem(item);
     }
 }

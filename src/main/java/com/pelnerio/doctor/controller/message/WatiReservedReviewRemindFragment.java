@@ -251,7 +251,6 @@ public class WatiReservedReviewRemindFragment extends MvpBaseFragment implements
     public void showAlertDetails(ArrayList<TReviewAlertDetailInfo> orders) {
         dataLoaded = true;
         progressBar.setVisibility(View.GONE);
-        OrderAdapter adapter = this.adapter;
         // Items are replaced before the empty views and select state are worked out, because those
         // read the new list.
         adapter.setItems(orders);
@@ -299,7 +298,6 @@ public class WatiReservedReviewRemindFragment extends MvpBaseFragment implements
     public void updateTitle(String title) {
         dataLoaded = true;
         progressBar.setVisibility(View.GONE);
-        OrderAdapter adapter = this.adapter;
         ArrayList<TReviewAlertDetailInfo> tdata = new ArrayList<>();
         tdata.addAll(adapter.getItems());
 
@@ -360,14 +358,12 @@ public class WatiReservedReviewRemindFragment extends MvpBaseFragment implements
             for (TReviewAlertDetailInfo info : tdata) {
                 info.setPitchOnBOOL(true);//表示选中了
             }
-            OrderAdapter adapter = this.adapter;
             adapter.setItems(tdata);
             searchButton.setEnabled(true);
         } else {
             for (TReviewAlertDetailInfo info : tdata) {
                 info.setPitchOnBOOL(false);
             }
-            OrderAdapter adapter = this.adapter;
             adapter.setItems(tdata);
             searchButton.setEnabled(false);
         }
@@ -405,7 +401,6 @@ public class WatiReservedReviewRemindFragment extends MvpBaseFragment implements
         for (TReviewAlertDetailInfo info : tdata) {
             info.setPitchOnBOOL(false);
         }
-        OrderAdapter adapter = this.adapter;
         adapter.setItems(tdata);
     }
 
@@ -497,7 +492,6 @@ public class WatiReservedReviewRemindFragment extends MvpBaseFragment implements
         }
         // This puts back the same object that was just changed, at the same index.
         tdata.set(position, info);
-        OrderAdapter adapter = this.adapter;
         adapter.setItems(tdata);
 
         int count = 0;
