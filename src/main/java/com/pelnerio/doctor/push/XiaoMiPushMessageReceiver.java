@@ -47,13 +47,12 @@ public class XiaoMiPushMessageReceiver extends PushMessageReceiver {
 
     @Override
     public void onReceiveRegisterResult(Context context, MiPushCommandMessage command) {
-        MiPushCommandMessage cmd = command;
-        Log.v("rowan", "onReceiveRegisterResult is called. " + cmd.toString());
-        String cmdStr = cmd.getCommand();
-        List<String> arguments = cmd.getCommandArguments();
+        Log.v("rowan", "onReceiveRegisterResult is called. " + command.toString());
+        String cmdStr = command.getCommand();
+        List<String> arguments = command.getCommandArguments();
         // The first argument, or null when the list is null or empty.
         String cmdArg1 = ((arguments != null && arguments.size() > 0) ? arguments.get(0) : null);
         Log.i("rowan", "-----" + ("register".equals(cmdStr)?
-                (cmd.getResultCode() == 0L?  "    成功    " + cmdArg1:"    失败    "):command.getReason()));
+                (command.getResultCode() == 0L?  "    成功    " + cmdArg1:"    失败    "):command.getReason()));
     }
 }
