@@ -107,8 +107,8 @@ public class GoAppointmentReviewRemindFragment extends MvpBaseFragment implement
         ((WaitAlertPresenter) getPresenter()).loadPatientList(RefreshDirection.New, patientKeyword, reviewType, subType);
     }
 
-    public static GoAppointmentReviewRemindFragment newInstance(String reviewType, String s, String sub) {
-        return new GoAppointmentReviewRemindFragment(reviewType, s, sub);
+    public static GoAppointmentReviewRemindFragment newInstance(String reviewType, String keyword, String subType) {
+        return new GoAppointmentReviewRemindFragment(reviewType, keyword, subType);
     }
 
     /**
@@ -283,7 +283,7 @@ public class GoAppointmentReviewRemindFragment extends MvpBaseFragment implement
     }
 
     @Override
-    public void updateTitle(String s) {
+    public void updateTitle(String message) {
         dataLoaded = true;
         progressBar.setVisibility(View.GONE);
         // When rows are already listed, the message is only toasted and the rows stay. When there
@@ -292,7 +292,7 @@ public class GoAppointmentReviewRemindFragment extends MvpBaseFragment implement
         List<TReviewAlertDetailInfo> items_new = new ArrayList<TReviewAlertDetailInfo>();
         items_new.addAll(items);
         if (items_new.size() > 0) {
-            ToastUtils.showToast(getContext(), s);
+            ToastUtils.showToast(getContext(), message);
         } else {
             mNoNetworkView.setVisibility(View.VISIBLE);
         }

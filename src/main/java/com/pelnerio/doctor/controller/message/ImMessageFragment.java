@@ -633,14 +633,14 @@ public class ImMessageFragment extends MvpBaseFragment
     }
 
     @Override
-    public void selectItem(String position) {
+    public void selectItem(String message) {
         loadingDialog.dismiss();
-        ToastUtils.showToast(getContext(), position);
+        ToastUtils.showToast(getContext(), message);
     }
 
-    void copyToClipboard(String s, DialogInterface dialog, int which) {
+    void copyToClipboard(String text, DialogInterface dialog, int which) {
         ClipboardManager clipboard = (ClipboardManager) getContext().getSystemService(Context.CLIPBOARD_SERVICE);
-        ClipData clip = ClipData.newPlainText(null, s);
+        ClipData clip = ClipData.newPlainText(null, text);
         clipboard.setPrimaryClip(clip);
     }
 

@@ -320,9 +320,9 @@ public class ImPatientMessageActivity extends MvpBaseActivity implements
    * true selects the new_guide menu. The value comes from setFlag after loadShareKey, and sample
    * ids always get false.
    */
-  private void setChattingBoxMenu(Boolean b) {
+  private void setChattingBoxMenu(Boolean useNewGuideMenu) {
     mChattingBoxView.setMenuOptions(
-        b ? R.menu.new_guide_im_chatting_patient : R.menu.im_chatting_patient,
+        useNewGuideMenu ? R.menu.new_guide_im_chatting_patient : R.menu.im_chatting_patient,
         this::handleToolbarItem);
   }
 

@@ -75,13 +75,13 @@ public class ImSimpleMessageActivity extends MvpBaseActivity implements ImMessag
 
 
 
-    public static void startFeedback(Context context,boolean flag) {
+    public static void startFeedback(Context context,boolean isFeedback) {
         final Intent intent = new Intent(context, ImSimpleMessageActivity.class);
         // Fixed user id, system role and display name for the feedback chat.
         intent.putExtra("userId", 2l);
         intent.putExtra("userRole", UserRole.Sysetme);
         intent.putExtra("userName", "随诊助手");
-        intent.putExtra("isFeedback", flag);
+        intent.putExtra("isFeedback", isFeedback);
         context.startActivity(intent);
     }
 

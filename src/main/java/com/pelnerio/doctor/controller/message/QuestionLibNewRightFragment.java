@@ -159,8 +159,8 @@ public class QuestionLibNewRightFragment extends BaseFragment {
         @Override
         public void onLinkClick(String from, String link) {
             if (from.equals("requestOldLibraryClick1") && link.length() > 0) {
-                String str = link.substring(1, link.length() - 1);
-                SendQuestionnareActivity.start(getContext(), "https://h5.example/" + str);
+                String path = link.substring(1, link.length() - 1);
+                SendQuestionnareActivity.start(getContext(), "https://h5.example/" + path);
             }
         }
     };

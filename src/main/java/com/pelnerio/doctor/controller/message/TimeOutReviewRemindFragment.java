@@ -611,15 +611,15 @@ public class TimeOutReviewRemindFragment extends MvpBaseFragment implements Revi
     }
 
     @Override
-    public void updateTitle(String str) {
-        // str is shown as a toast only when items are already listed; with an empty list the
+    public void updateTitle(String message) {
+        // message is shown as a toast only when items are already listed; with an empty list the
         // no-network view appears instead. Loading state ends in both cases.
         dataLoaded = true;
         progressBar.setVisibility(View.GONE);
         ArrayList<TReviewAlertDetailInfo> newData = new ArrayList<>();
         newData.addAll(adapter.getItems());
         if (newData.size() > 0) {
-            ToastUtils.showToast(getContext(), str);
+            ToastUtils.showToast(getContext(), message);
         } else {
             mNoNetworkView.setVisibility(View.VISIBLE);
         }
