@@ -112,11 +112,11 @@ public class MdtFromWebMedicalActivity extends InjectActivity {
 
 
         @Override
-        public void updatePage(String reportId, String remainPic, String patientUserId, String questionFree, String questionFreeContent, String questionFreeId, String patientId, String prescriptionId, String doctorAdviceId, String birthday, String diagnose, String mdtBackFlag) {/**更新数据*/
+        public void updatePage(String patientId, String reportType, String reportTypeId, String reportSubType, String reportSubTypeId, String productApplyId, String remark, String patientName, String patientUserId, String subdivision, String mdtReportType, String isProfessional) {/**更新数据*/
             // Opens the next screen on the UI thread.
             runOnUiThread(() -> {
-                openAddMedical(reportId, patientUserId, questionFreeContent, remainPic, questionFree, patientId,
-                        prescriptionId, questionFreeId, doctorAdviceId, birthday, diagnose, mdtBackFlag);
+                openAddMedical(patientId, reportTypeId, reportSubTypeId, reportType, reportSubType, remark,
+                        patientName, productApplyId, patientUserId, subdivision, mdtReportType, isProfessional);
             });
         }
 
@@ -126,10 +126,10 @@ public class MdtFromWebMedicalActivity extends InjectActivity {
             CallPhoneDialog.newBuilder(MdtFromWebMedicalActivity.this).show();
         }
 
-        void openAddMedical(String patientId, String remainPic, String patientUserId, String diagnose, String birthday, String questionFreeContent, String doctorAdviceId, String prescriptionId, String reportId, String questionFree, String questionFreeId, String mdtBackFlag) {
+        void openAddMedical(String patientId, String reportTypeId, String reportSubTypeId, String reportType, String reportSubType, String remark, String patientName, String productApplyId, String patientUserId, String subdivision, String mdtReportType, String isProfessional) {
             // Each numeric argument must parse. A null or non-numeric string throws
             // NumberFormatException.
-            AddMedicalActivity.startFromReport(MdtFromWebMedicalActivity.this, Long.parseLong(patientId), Integer.parseInt(remainPic), Integer.parseInt(patientUserId), diagnose, birthday, questionFreeContent, doctorAdviceId, prescriptionId, Long.parseLong(reportId), Integer.parseInt(questionFree), Integer.parseInt(questionFreeId), Integer.parseInt(mdtBackFlag));
+            AddMedicalActivity.startFromReport(MdtFromWebMedicalActivity.this, Long.parseLong(patientId), Integer.parseInt(reportTypeId), Integer.parseInt(reportSubTypeId), reportType, reportSubType, remark, patientName, productApplyId, Long.parseLong(patientUserId), Integer.parseInt(subdivision), Integer.parseInt(mdtReportType), Integer.parseInt(isProfessional));
         }
 
         @Override
