@@ -248,20 +248,20 @@ public class MdtUntreatedActivity extends InjectActivity {
 
     private MdtWebActivity.JsCallback webCallback = new MdtWebActivity.JsCallback() {
         @Override
-        public void updatePage(final String status, final String url, final String url1, final String url2, final String url3, final String url4, final String url5, final String url6, final String url7, final String url8, final String url9, final String url10) {
+        public void updatePage(final String status, final String patientId, final String reportTypeId, final String reportSubTypeId, final String reportType, final String reportSubType, final String remark, final String patientName, final String productApplyId, final String patientUserId, final String subdivision, final String mdtReportType) {
             // Starting an activity must happen on the UI thread, so the work is posted there
             // rather than run on the caller's thread.
-            MdtUntreatedActivity.this.runOnUiThread(() -> openAddMedical(status, url, url1, url2, url3, url4, url5, url6, url7, url8, url9, url10));
+            MdtUntreatedActivity.this.runOnUiThread(() -> openAddMedical(status, patientId, reportTypeId, reportSubTypeId, reportType, reportSubType, remark, patientName, productApplyId, patientUserId, subdivision, mdtReportType));
         }
 
-        // Every argument except url3 to url7 is parsed as a number, so a non-numeric value throws
+        // Every argument except reportType to productApplyId is parsed as a number, so a non-numeric value throws
         // NumberFormatException. Status "1" starts with request code 101, whose result is handed
         // to the page in onActivityResult. Any other status starts without a result.
-        final void openAddMedical(final String status, final String url, final String url1, final String url2, final String url3, final String url4, final String url5, final String url6, final String url7, final String url8, final String url9, final String url10) {
+        final void openAddMedical(final String status, final String patientId, final String reportTypeId, final String reportSubTypeId, final String reportType, final String reportSubType, final String remark, final String patientName, final String productApplyId, final String patientUserId, final String subdivision, final String mdtReportType) {
             if (!status.equals("1")) {
-                AddMedicalActivity.startFromReport(MdtUntreatedActivity.this, Long.parseLong(url), Integer.parseInt(url1), Integer.parseInt(url2), url3, url4, url5, url6, url7, Long.parseLong(url8), Integer.parseInt(url9), Integer.parseInt(url10), Integer.parseInt(status));
+                AddMedicalActivity.startFromReport(MdtUntreatedActivity.this, Long.parseLong(patientId), Integer.parseInt(reportTypeId), Integer.parseInt(reportSubTypeId), reportType, reportSubType, remark, patientName, productApplyId, Long.parseLong(patientUserId), Integer.parseInt(subdivision), Integer.parseInt(mdtReportType), Integer.parseInt(status));
             } else {
-                AddMedicalActivity.startFromReportForResult(MdtUntreatedActivity.this, Long.parseLong(url), Integer.parseInt(url1), Integer.parseInt(url2), url3, url4, url5, url6, url7, Long.parseLong(url8), Integer.parseInt(url9), Integer.parseInt(url10), Integer.parseInt(status), 101);
+                AddMedicalActivity.startFromReportForResult(MdtUntreatedActivity.this, Long.parseLong(patientId), Integer.parseInt(reportTypeId), Integer.parseInt(reportSubTypeId), reportType, reportSubType, remark, patientName, productApplyId, Long.parseLong(patientUserId), Integer.parseInt(subdivision), Integer.parseInt(mdtReportType), Integer.parseInt(status), 101);
             }
         }
 

@@ -88,11 +88,11 @@ public class MdtWebActivity extends InjectActivity {
 
         // Every argument arrives as a string. The numeric ones are parsed only in openAddMedical,
         // after the hop to the UI thread.
-        @Override public void updatePage(String patientId, String fee, String followupCount, String closeDate,
-                String bodyPart, String des, String userId, String doctorId, String orderId, String orderPrice,
-                String upgrade, String appId) {
-            runOnUiThread(() -> openAddMedical(patientId, fee, followupCount, closeDate, bodyPart, des, userId,
-                    doctorId, orderId, orderPrice, upgrade, appId));
+        @Override public void updatePage(String patientId, String reportTypeId, String reportSubTypeId, String reportType,
+                String reportSubType, String remark, String patientName, String productApplyId, String patientUserId, String subdivision,
+                String mdtReportType, String isProfessional) {
+            runOnUiThread(() -> openAddMedical(patientId, reportTypeId, reportSubTypeId, reportType, reportSubType, remark, patientName,
+                    productApplyId, patientUserId, subdivision, mdtReportType, isProfessional));
         }
 
         @Override public void showServiceMenu() {
@@ -103,25 +103,25 @@ public class MdtWebActivity extends InjectActivity {
             durianLoading.setLoading(true, 0);
         }
 
-        // patientId and orderId must be decimal longs. fee, followupCount, orderPrice, upgrade and
-        // appId must be decimal ints. Null, "" or "12.5" makes parseLong/parseInt throw
+        // patientId and patientUserId must be decimal longs. reportTypeId, reportSubTypeId, subdivision,
+        // mdtReportType and isProfessional must be decimal ints. Null, "" or "12.5" makes parseLong/parseInt throw
         // NumberFormatException.
-        final void openAddMedical(String patientId, String fee, String followupCount, String closeDate, String bodyPart,
-                String des, String userId, String doctorId, String orderId,
-                String orderPrice, String upgrade, String appId) {
+        final void openAddMedical(String patientId, String reportTypeId, String reportSubTypeId, String reportType, String reportSubType,
+                String remark, String patientName, String productApplyId, String patientUserId,
+                String subdivision, String mdtReportType, String isProfessional) {
             AddMedicalActivity.startFromReport(MdtWebActivity.this,
                     Long.parseLong(patientId),
-                    Integer.parseInt(fee),
-                    Integer.parseInt(followupCount),
-                    closeDate,
-                    bodyPart,
-                    des,
-                    userId,
-                    doctorId,
-                    Long.parseLong(orderId),
-                    Integer.parseInt(orderPrice),
-                    Integer.parseInt(upgrade),
-                    Integer.parseInt(appId));
+                    Integer.parseInt(reportTypeId),
+                    Integer.parseInt(reportSubTypeId),
+                    reportType,
+                    reportSubType,
+                    remark,
+                    patientName,
+                    productApplyId,
+                    Long.parseLong(patientUserId),
+                    Integer.parseInt(subdivision),
+                    Integer.parseInt(mdtReportType),
+                    Integer.parseInt(isProfessional));
         }
 
         final void closePage() {

@@ -94,32 +94,32 @@ public class MdtWebDetailActivity extends InjectActivity {
             durianLoading.setLoading(true, 0);
         }
 
-        // patientId and orderId must be decimal longs. fee, followupCount, lastPrice, upgrade and
-        // appId must be decimal ints. Otherwise parsing throws NumberFormatException.
-        final void openAddMedical(String patientId, String fee, String followupCount, String closeDate, String bodyPart,
-                String des, String userId, String doctorId, String orderId,
-                String lastPrice, String upgrade, String appId) {
+        // patientId and patientUserId must be decimal longs. reportTypeId, reportSubTypeId, subdivision,
+        // mdtReportType and isProfessional must be decimal ints. Otherwise parsing throws NumberFormatException.
+        final void openAddMedical(String patientId, String reportTypeId, String reportSubTypeId, String reportType, String reportSubType,
+                String remark, String patientName, String productApplyId, String patientUserId,
+                String subdivision, String mdtReportType, String isProfessional) {
             AddMedicalActivity.startFromReport(MdtWebDetailActivity.this,
                     Long.parseLong(patientId),
-                    Integer.parseInt(fee),
-                    Integer.parseInt(followupCount),
-                    closeDate,
-                    bodyPart,
-                    des,
-                    userId,
-                    doctorId,
-                    Long.parseLong(orderId),
-                    Integer.parseInt(lastPrice),
-                    Integer.parseInt(upgrade),
-                    Integer.parseInt(appId));
+                    Integer.parseInt(reportTypeId),
+                    Integer.parseInt(reportSubTypeId),
+                    reportType,
+                    reportSubType,
+                    remark,
+                    patientName,
+                    productApplyId,
+                    Long.parseLong(patientUserId),
+                    Integer.parseInt(subdivision),
+                    Integer.parseInt(mdtReportType),
+                    Integer.parseInt(isProfessional));
         }
 
         // Parsing and starting the activity happen on the UI thread.
-        @Override public void updatePage(String patientId, String fee, String followupCount, String closeDate,
-                String bodyPart, String des, String userId, String doctorId, String orderId, String lastPrice,
-                String upgrade, String appId) {
-            runOnUiThread(() -> openAddMedical(patientId, fee, followupCount, closeDate, bodyPart, des, userId,
-                    doctorId, orderId, lastPrice, upgrade, appId));
+        @Override public void updatePage(String patientId, String reportTypeId, String reportSubTypeId, String reportType,
+                String reportSubType, String remark, String patientName, String productApplyId, String patientUserId, String subdivision,
+                String mdtReportType, String isProfessional) {
+            runOnUiThread(() -> openAddMedical(patientId, reportTypeId, reportSubTypeId, reportType, reportSubType, remark, patientName,
+                    productApplyId, patientUserId, subdivision, mdtReportType, isProfessional));
         }
     };
 
