@@ -49,7 +49,7 @@ class WechatShareHandler implements ShareHandler {
             req.transaction = buildTransactionId("webpage");
             req.message = msg;
             // 发送到会话
-            req.scope = 0;
+            req.scope = SendMessageToWX.Req.WXSceneSession;
             api.sendReq(req);
 
         } else {
