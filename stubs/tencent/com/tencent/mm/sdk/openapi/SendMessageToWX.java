@@ -1,5 +1,5 @@
 // Stand-in written for this project: the old WeChat SDK (com.tencent.mm.sdk) is served by no package
-// registry. The "send a message" request, to a chat (scope 0) or to Moments (scope 1).
+// registry. The "send a message" request, to a chat (scene 0) or to Moments (scene 1).
 package com.tencent.mm.sdk.openapi;
 
 public final class SendMessageToWX {
@@ -13,7 +13,7 @@ public final class SendMessageToWX {
         public static final int TYPE = 2;
 
         public WXMediaMessage message;
-        public int scope;
+        public int scene;
 
         @Override
         public int getType() {

@@ -48,7 +48,7 @@ class WechatMomentsShareHandler implements ShareHandler {
             req.transaction = buildTransactionId("webpage");
             req.message = msg;
             // 发送到朋友圈
-            req.scope = SendMessageToWX.Req.WXSceneTimeline;
+            req.scene = SendMessageToWX.Req.WXSceneTimeline;
             api.sendReq(req);
 
         } else {

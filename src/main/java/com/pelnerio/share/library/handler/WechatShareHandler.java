@@ -40,7 +40,7 @@ class WechatShareHandler implements ShareHandler {
             msg.description = shareEntity.getText();
 
             // thumb is null when resId is 0 or cannot be decoded. This handler differs from the
-            // Moments one only in the value of req.scope.
+            // Moments one only in the value of req.scene.
             Bitmap thumb = BitmapFactory.decodeResource(activity.getResources(), shareEntity.getResId());
             byte[] bytes = Util.bmpToByteArray(thumb, true);
             msg.thumbData = bytes;
@@ -49,7 +49,7 @@ class WechatShareHandler implements ShareHandler {
             req.transaction = buildTransactionId("webpage");
             req.message = msg;
             // 发送到会话
-            req.scope = SendMessageToWX.Req.WXSceneSession;
+            req.scene = SendMessageToWX.Req.WXSceneSession;
             api.sendReq(req);
 
         } else {
