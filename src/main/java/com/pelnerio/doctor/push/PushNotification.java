@@ -29,7 +29,7 @@ public class PushNotification {
     /**
      * Shows the notification, or updates a previously shown notification of
      */
-    public static void notify(final Context context, final String exampleString, final PushEventInfo eventInfo) {
+    public static void notify(final Context context, final String title, final PushEventInfo eventInfo) {
         // Events with null or empty tips show no notification at all.
         final String tips = eventInfo.getTips();
         if (TextUtils.isEmpty(tips)) {
@@ -59,10 +59,10 @@ public class PushNotification {
         final Notification notification = new NotificationCompat.Builder(context)
                 .setColor(Color.WHITE)
                 .setSmallIcon(R.mipmap.ic_launcher)
-                .setContentTitle(exampleString)
+                .setContentTitle(title)
                 .setLargeIcon(getIcon(context))
                 .setPriority(0)
-                .setTicker(exampleString)
+                .setTicker(title)
                 .setContentIntent(pendingIntent)
                 .setContentText(contentText)
                 .setAutoCancel(true)
