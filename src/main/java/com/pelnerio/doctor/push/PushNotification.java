@@ -61,7 +61,7 @@ public class PushNotification {
                 .setSmallIcon(R.mipmap.ic_launcher)
                 .setContentTitle(title)
                 .setLargeIcon(getIcon(context))
-                .setPriority(0)
+                .setPriority(NotificationCompat.PRIORITY_DEFAULT)
                 .setTicker(title)
                 .setContentIntent(pendingIntent)
                 .setContentText(contentText)
