@@ -29,7 +29,7 @@ public class PushNotification {
     /**
      * Shows the notification, or updates a previously shown notification of
      */
-    public static void notify(final Context context, final String exampleString, final PushEventInfo eventInfo) {
+    public static void notify(final Context context, final String title, final PushEventInfo eventInfo) {
         // Events with null or empty tips show no notification at all.
         final String tips = eventInfo.getTips();
         if (TextUtils.isEmpty(tips)) {
@@ -59,10 +59,10 @@ public class PushNotification {
         final Notification notification = new NotificationCompat.Builder(context)
                 .setColor(Color.WHITE)
                 .setSmallIcon(R.mipmap.ic_launcher)
-                .setContentTitle(exampleString)
+                .setContentTitle(title)
                 .setLargeIcon(getIcon(context))
-                .setPriority(0)
-                .setTicker(exampleString)
+                .setPriority(NotificationCompat.PRIORITY_DEFAULT)
+                .setTicker(title)
                 .setContentIntent(pendingIntent)
                 .setContentText(contentText)
                 .setAutoCancel(true)
@@ -79,7 +79,7 @@ public class PushNotification {
      */
     private static void notify(final Context context, final Notification notification) {
         final NotificationManager nm = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
-        if (Build.VERSION.SDK_INT >= 5) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ECLAIR) {
             nm.notify(NOTIFICATION_TAG, 0, notification);
         } else {
             // Below SDK 5 the tagged call is not used, so the tag's hash code serves as the id.
@@ -92,7 +92,7 @@ public class PushNotification {
      */
     public static void cancel(final Context context) {
         final NotificationManager nm = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
-        if (Build.VERSION.SDK_INT >= 5) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ECLAIR) {
             nm.cancel(NOTIFICATION_TAG, 0);
         } else {
             nm.cancel(NOTIFICATION_TAG.hashCode());

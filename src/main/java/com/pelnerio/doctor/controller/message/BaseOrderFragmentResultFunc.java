@@ -3,7 +3,7 @@ package com.pelnerio.doctor.controller.message;
 import rx.functions.Func1;
 
 /**
- * Maps each emitted Long to BaseOrderFragment.requestPage for the position captured at creation;
+ * Maps each emitted Long to BaseOrderFragment.fetchOrders for the position captured at creation;
  * any other input type throws ClassCastException.
  */
 final class BaseOrderFragmentResultFunc implements Func1 {
@@ -21,7 +21,7 @@ final class BaseOrderFragmentResultFunc implements Func1 {
   }
 
   @Override
-  public Object call(Object object0) {
-    return fragment.fetchOrders(position, (java.lang.Long) object0);
+  public Object call(Object doctorUserId) {
+    return fragment.fetchOrders(position, (java.lang.Long) doctorUserId);
   }
 }

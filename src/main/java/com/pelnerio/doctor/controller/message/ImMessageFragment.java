@@ -432,9 +432,9 @@ public class ImMessageFragment extends MvpBaseFragment
                     //服务的订单信息
                     String orderId = uri.getQueryParameter("orderId");
                     if (!TextUtils.isEmpty(orderId)) {
-                        OrderSimpleInfo info1 = new OrderSimpleInfo();
-                        info1.setId(orderId);
-                        OrderDetailActivity.start(getActivity(),info1);
+                        OrderSimpleInfo orderInfo = new OrderSimpleInfo();
+                        orderInfo.setId(orderId);
+                        OrderDetailActivity.start(getActivity(),orderInfo);
                     }
                 }
                 else  if(eventUrl.contains("/mdt/emr/upload")){
@@ -633,14 +633,14 @@ public class ImMessageFragment extends MvpBaseFragment
     }
 
     @Override
-    public void selectItem(String position) {
+    public void selectItem(String message) {
         loadingDialog.dismiss();
-        ToastUtils.showToast(getContext(), position);
+        ToastUtils.showToast(getContext(), message);
     }
 
-    void copyToClipboard(String s, DialogInterface dialog, int which) {
+    void copyToClipboard(String text, DialogInterface dialog, int which) {
         ClipboardManager clipboard = (ClipboardManager) getContext().getSystemService(Context.CLIPBOARD_SERVICE);
-        ClipData clip = ClipData.newPlainText(null, s);
+        ClipData clip = ClipData.newPlainText(null, text);
         clipboard.setPrimaryClip(clip);
     }
 

@@ -118,8 +118,7 @@ public class SelectLinkManActivity extends MvpBaseActivity implements LinkManVie
         // Reuses the shared commit menu and only retitles its first item. onOptionsItemSelected
         // reacts to R.id.commit.
         MenuItem item = menu.getItem(0);
-        String text = "确定";
-        item.setTitle(text);
+        item.setTitle("确定");
         return true;
     }
 
@@ -383,7 +382,7 @@ public class SelectLinkManActivity extends MvpBaseActivity implements LinkManVie
             // An adapter without items, or a row whose parent type is neither 1 nor 2, falls back
             // to the simple layout.
             if (getItems() != null) {
-                ChatThroughLinkManInsideInfo item = (ChatThroughLinkManInsideInfo) getItems().get(position);
+                ChatThroughLinkManInsideInfo item = getItems().get(position);
                 if (item.getParentType() == 1) {
                     return 2;
                 }
