@@ -118,10 +118,10 @@ public class DiseaseCache implements DiseaseCallback {
 
     // Newest createTime among the cached disease types
     private Date lastSyncTime() {
-        return ((DateRecord) com.raizlabs.android.dbflow.sql.language.SQLite.select(com.raizlabs.android.dbflow.sql.language.Method.max(
+        return com.raizlabs.android.dbflow.sql.language.SQLite.select(com.raizlabs.android.dbflow.sql.language.Method.max(
                 new com.raizlabs.android.dbflow.sql.language.property.IProperty[]{MetaInfoDiseaseType_Table.createTime})
                 .as("date")).from(MetaInfoDiseaseType.class)
-                .queryCustomSingle(DateRecord.class)).getDate();
+                .queryCustomSingle(DateRecord.class).getDate();
     }
 
     /**

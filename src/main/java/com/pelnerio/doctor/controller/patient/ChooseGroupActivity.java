@@ -199,7 +199,7 @@ public class ChooseGroupActivity extends SimpleRestfulActivity<List<PatientGroup
 
     @Override
     public void onBindViewHolder(final PatientGroupItemHolder holder, int position) {
-      final PatientGroup group = (PatientGroup) getItem(position);
+      final PatientGroup group = getItem(position);
       if (group != null) {
         holder.groupName.setText(group.getName());
         holder.patientNumber.setText(getString(R.string.group_patient_number, group

@@ -214,7 +214,7 @@ public class SelectReviewItemsActivity extends SimpleRestfulActivity<List<Review
         public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
             if(holder instanceof RecheckItemHolder){
                 final RecheckItemHolder itemHolder = (RecheckItemHolder)holder;
-                final ReviewItemInfo info = (ReviewItemInfo)getItem(position);
+                final ReviewItemInfo info = getItem(position);
                 if(info != null){
                     // Parent rows show only the heading and child rows only the checkable line.
                     // Both visibilities are set on every bind because holders are recycled.
