@@ -351,7 +351,7 @@ public class AddDiagnoseCardFragment extends InjectFragment {
      */
     @OnClick
     void addTimeClick(View view) {
-        DateTimePickerDialog.newInstance(2)
+        DateTimePickerDialog.newInstance(DateTimePickerDialog.DATE)
                 .setOnDateSelectedListener(this::setConfirmedDate).showDialog(getChildFragmentManager());
     }
 

@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.content.res.Resources;
 import android.os.Bundle;
 import android.support.v7.widget.Toolbar;
+import android.view.Gravity;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
@@ -178,7 +179,7 @@ public class CommitFollowupResultActivity extends MvpBaseActivity implements Str
         ToastUtils.showToast(this, reason);
         Intent intent = new Intent();
         intent.putExtra("liveStatus", submitter.getFollowupResultValue());
-        setResult(-1, intent);
+        setResult(RESULT_OK, intent);
         finish();
     }
 
@@ -329,8 +330,7 @@ public class CommitFollowupResultActivity extends MvpBaseActivity implements Str
         int[] intArray = resources2.getIntArray(n22);
         SelectSingleTypeWindow window = new SelectSingleTypeWindow(this, stringArray, intArray);
         TextView textView = this.followupWayText;
-        // 81 is Gravity.BOTTOM (80) | Gravity.CENTER_HORIZONTAL (1).
-        window.showAtLocation(textView, 81, 0, 0);
+        window.showAtLocation(textView, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
         // Closes the keyboard that the place fields may have left open.
         ViewUtils.hideSoftInput(this, this.followupWayText);
         window.setListener(this::setFollowupWay);
@@ -352,7 +352,7 @@ public class CommitFollowupResultActivity extends MvpBaseActivity implements Str
         int[] intArray = resources2.getIntArray(n2);
         SelectSingleTypeWindow window = new SelectSingleTypeWindow(this, stringArray, intArray);
         TextView textView = this.followupResultText;
-        window.showAtLocation(textView, 81, 0, 0);
+        window.showAtLocation(textView, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
         ViewUtils.hideSoftInput(this, this.followupResultText);
         window.setListener(this::setFollowupResult);
     }
@@ -417,7 +417,7 @@ public class CommitFollowupResultActivity extends MvpBaseActivity implements Str
     }
 
     void showTransferDatePicker(SimpleDateFormat simpleDateFormat, View view) {
-        DateTimePickerDialog.newInstance(2)
+        DateTimePickerDialog.newInstance(DateTimePickerDialog.DATE)
                 .setOnDateSelectedListener(date -> applyTransferDate(simpleDateFormat, date))
                 .showDialog(this.getSupportFragmentManager());
     }
@@ -456,7 +456,7 @@ public class CommitFollowupResultActivity extends MvpBaseActivity implements Str
     }
 
     void showReplaseDatePicker(SimpleDateFormat simpleDateFormat, View view) {
-        DateTimePickerDialog.newInstance(2)
+        DateTimePickerDialog.newInstance(DateTimePickerDialog.DATE)
                 .setOnDateSelectedListener(date -> applyReplaseDate(simpleDateFormat, date))
                 .showDialog(this.getSupportFragmentManager());
     }
@@ -503,7 +503,7 @@ public class CommitFollowupResultActivity extends MvpBaseActivity implements Str
     }
 
     void showFollowupDatePicker(SimpleDateFormat simpleDateFormat, View view) {
-        DateTimePickerDialog.newInstance(2)
+        DateTimePickerDialog.newInstance(DateTimePickerDialog.DATE)
                 .setOnDateSelectedListener(date -> applyFollowupDate(simpleDateFormat, date))
                 .showDialog(this.getSupportFragmentManager());
     }
@@ -558,7 +558,7 @@ public class CommitFollowupResultActivity extends MvpBaseActivity implements Str
     }
 
     void showDeathDatePicker(SimpleDateFormat simpleDateFormat, View view) {
-        DateTimePickerDialog.newInstance(2)
+        DateTimePickerDialog.newInstance(DateTimePickerDialog.DATE)
                 .setOnDateSelectedListener(date -> applyDeathDate(simpleDateFormat, date))
                 .showDialog(this.getSupportFragmentManager());
     }

@@ -85,7 +85,7 @@ public class EditCurrentTreatmentActivity extends SimpleRestfulActivity<Void> {
     @OnClick(R.id.treatment_time_text_view)
     void showSelectTime() {
         DateTimePickerDialog
-                .newInstance(2)
+                .newInstance(DateTimePickerDialog.DATE)
                 .setOnDateSelectedListener(this::updateTreatmentTime)
                 .showDialog(getSupportFragmentManager());
     }

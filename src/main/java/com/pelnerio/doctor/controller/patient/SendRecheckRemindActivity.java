@@ -239,7 +239,7 @@ public class SendRecheckRemindActivity extends SimpleRestfulActivity<Void> {
   @OnClick({ R.id.choose_recheck_date })
   public void onChooseRecheckDateClick() {
     // The picked date comes back through SendRecheckRemindDateListener.
-    DateTimePickerDialog.newInstance(2)
+    DateTimePickerDialog.newInstance(DateTimePickerDialog.DATE)
         .setOnDateSelectedListener(SendRecheckRemindDateListener.create(this))
         .showDialog(getSupportFragmentManager());
   }

@@ -13,6 +13,7 @@ import android.text.TextWatcher;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.Button;
 import android.widget.ProgressBar;
 import android.widget.TextView;
@@ -69,8 +70,8 @@ public class SearchHospitalActivity extends MvpBaseActivity implements HospitalD
     }
 
     boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-        // 3 is EditorInfo.IME_ACTION_SEARCH. Other actions start no search.
-        if (actionId == 3) {
+        // Other actions start no search.
+        if (actionId == EditorInfo.IME_ACTION_SEARCH) {
             String keywordText = v.getText().toString();
             if (TextUtils.isEmpty(keywordText)) {
                 ToastUtils.showToast(this, "请输入关键字!");
