@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.content.res.Resources;
 import android.os.Bundle;
 import android.support.v7.widget.Toolbar;
 import android.view.Gravity;
@@ -132,8 +131,7 @@ public class CommitFollowupResultActivity extends MvpBaseActivity implements Str
 
     private void initViews() {
         ButterKnife.bind(this);
-        Toolbar toolbar = mToolbar;
-        setSupportActionBar(toolbar);
+        setSupportActionBar(mToolbar);
         enableBackArrow();
         // All detail rows start hidden until a result is chosen.
         deathDateLayout.setVisibility(View.GONE);
@@ -195,8 +193,7 @@ public class CommitFollowupResultActivity extends MvpBaseActivity implements Str
     public boolean onCreateOptionsMenu(Menu menu) {
         this.getMenuInflater().inflate(R.menu.customer_service_menu, menu);
         // The shared customer-service menu item is reused and retitled as the save action.
-        MenuItem item = menu.findItem(R.id.customer_service);
-        this.customerServiceItem = item;
+        this.customerServiceItem = menu.findItem(R.id.customer_service);
         this.customerServiceItem.setTitle("保存");
         this.customerServiceItem.setOnMenuItemClickListener(this::submitFollowup);
         return true;
@@ -209,60 +206,38 @@ public class CommitFollowupResultActivity extends MvpBaseActivity implements Str
     boolean submitFollowup(MenuItem menuItem) {
         boolean boolean1 = false;
         if (this.validateInput()) {
-            FollowupSubmitter followupSubmitter = this.submitter;
-            Date date = this.followupDate;
-            followupSubmitter.setFollowupTime(date);
-            int n = this.submitter.getFollowupResultValue();
+            this.submitter.setFollowupTime(this.followupDate);
             // The cases are codes from followupResultCode, while setFollowupResult picks visible
             // rows by label text, so the two arrays must stay in step. Only the detail fields of
             // the current code are copied, so values entered before switching result stay on
             // screen but are not sent.
-            switch (n) {
+            switch (this.submitter.getFollowupResultValue()) {
                 default: {
                     break;
                 }
                 case 2: {
                     // Text and Date are always set together, so a non-empty text view means
                     // replaseDate is not null.
-                    boolean boolean2 = android.text.TextUtils.isEmpty(this.replaseDateText.getText());
-                    if (!boolean2) {
-                        FollowupSubmitter submitter1;
-                        Date date1;
-                        submitter1 = this.submitter;
-                        date1 = this.replaseDate;
-                        submitter1.setRelapseDate(date1);
+                    if (!android.text.TextUtils.isEmpty(this.replaseDateText.getText())) {
+                        this.submitter.setRelapseDate(this.replaseDate);
                     }
-                    boolean2 = android.text.TextUtils.isEmpty(this.replasePlaceText.getText());
-                    if (!boolean2) {
-                        FollowupSubmitter submitter1 = this.submitter;
-                        String string = this.replasePlaceText.getText().toString();
-                        submitter1.setRelapseParts(string);
+                    if (!android.text.TextUtils.isEmpty(this.replasePlaceText.getText())) {
+                        this.submitter.setRelapseParts(this.replasePlaceText.getText().toString());
                     }
                     break;
                 }
                 case 3: {
-                    boolean boolean2 = android.text.TextUtils.isEmpty(this.transferDateText.getText());
-                    if (!boolean2) {
-                        FollowupSubmitter submitter1 = this.submitter;
-                        Date date2 = this.transferDate;
-                        submitter1.setTransferDate(date2);
+                    if (!android.text.TextUtils.isEmpty(this.transferDateText.getText())) {
+                        this.submitter.setTransferDate(this.transferDate);
                     }
-                    boolean2 = android.text.TextUtils.isEmpty(this.transferPlaceText.getText());
-                    if (!boolean2) {
-                        FollowupSubmitter submitter1 = this.submitter;
-                        String string = this.transferPlaceText.getText().toString();
-                        submitter1.setTransferParts(string);
+                    if (!android.text.TextUtils.isEmpty(this.transferPlaceText.getText())) {
+                        this.submitter.setTransferParts(this.transferPlaceText.getText().toString());
                     }
                     break;
                 }
                 case 4: {
-                    boolean boolean3 = android.text.TextUtils.isEmpty(this.deathDateText.getText());
-                    if (!boolean3) {
-                        FollowupSubmitter submitter1;
-                        Date date3;
-                        submitter1 = this.submitter;
-                        date3 = this.deathDate;
-                        submitter1.setDeathDate(date3);
+                    if (!android.text.TextUtils.isEmpty(this.deathDateText.getText())) {
+                        this.submitter.setDeathDate(this.deathDate);
                     }
                     break;
                 }
@@ -270,16 +245,10 @@ public class CommitFollowupResultActivity extends MvpBaseActivity implements Str
             // Source flag, hospital, patient and operator are written on every submit, after the
             // result-specific fields.
             this.submitter.setSourceFlag(4);
-            FollowupSubmitter submitter1 = this.submitter;
-            submitter1.setHospitalId((int) this.accountManager.getUserInfo().getDoctorProfile().getHospitalId());
-            submitter1 = this.submitter;
-            long l = this.patientId;
-            submitter1.setPatientId(l);
-            submitter1 = this.submitter;
-            submitter1.setOperator(this.accountManager.getDoctorId());
-            FollowupPresenter presenter = (FollowupPresenter) this.getPresenter();
-            FollowupSubmitter followupSubmitter1 = this.submitter;
-            presenter.submitFollowup(followupSubmitter1);
+            this.submitter.setHospitalId((int) this.accountManager.getUserInfo().getDoctorProfile().getHospitalId());
+            this.submitter.setPatientId(this.patientId);
+            this.submitter.setOperator(this.accountManager.getDoctorId());
+            ((FollowupPresenter) this.getPresenter()).submitFollowup(this.submitter);
             boolean1 = true;
         }
         return boolean1;
@@ -291,12 +260,9 @@ public class CommitFollowupResultActivity extends MvpBaseActivity implements Str
      */
     public boolean validateInput() {
         boolean boolean1 = false;
-        boolean boolean2 = android.text.TextUtils.isEmpty(this.followupDateText.getText());
-        if (!boolean2) {
-            boolean2 = android.text.TextUtils.isEmpty(this.followupResultText.getText());
-            if (!boolean2) {
-                boolean2 = android.text.TextUtils.isEmpty(this.followupWayText.getText());
-                if (!boolean2) {
+        if (!android.text.TextUtils.isEmpty(this.followupDateText.getText())) {
+            if (!android.text.TextUtils.isEmpty(this.followupResultText.getText())) {
+                if (!android.text.TextUtils.isEmpty(this.followupWayText.getText())) {
                     boolean1 = true;
                 } else {
                     ToastUtils.showToast(this, "随访方式不能为空");
@@ -322,37 +288,25 @@ public class CommitFollowupResultActivity extends MvpBaseActivity implements Str
      * must keep the same order. The listener gets back a label and its code.
      */
     void showFollowupWayPicker(View view) {
-        Resources resources = this.getResources();
-        int n = R.array.followupWay;
-        String[] stringArray = resources.getStringArray(n);
-        Resources resources2 = this.getResources();
-        int n22 = R.array.followupWayCode;
-        int[] intArray = resources2.getIntArray(n22);
+        String[] stringArray = this.getResources().getStringArray(R.array.followupWay);
+        int[] intArray = this.getResources().getIntArray(R.array.followupWayCode);
         SelectSingleTypeWindow window = new SelectSingleTypeWindow(this, stringArray, intArray);
-        TextView textView = this.followupWayText;
-        window.showAtLocation(textView, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+        window.showAtLocation(this.followupWayText, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
         // Closes the keyboard that the place fields may have left open.
         ViewUtils.hideSoftInput(this, this.followupWayText);
         window.setListener(this::setFollowupWay);
     }
 
     void setFollowupWay(String string, int n) {
-        FollowupSubmitter followupSubmitter = this.submitter;
-        followupSubmitter.setFollowupWay(n);
-        TextView textView = this.followupWayText;
-        textView.setText((CharSequence) string);
+        this.submitter.setFollowupWay(n);
+        this.followupWayText.setText((CharSequence) string);
     }
 
     void showFollowupResultPicker(View view) {
-        Resources resources = this.getResources();
-        int n = R.array.followupResult;
-        String[] stringArray = resources.getStringArray(n);
-        Resources resources2 = this.getResources();
-        int n2 = R.array.followupResultCode;
-        int[] intArray = resources2.getIntArray(n2);
+        String[] stringArray = this.getResources().getStringArray(R.array.followupResult);
+        int[] intArray = this.getResources().getIntArray(R.array.followupResultCode);
         SelectSingleTypeWindow window = new SelectSingleTypeWindow(this, stringArray, intArray);
-        TextView textView = this.followupResultText;
-        window.showAtLocation(textView, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+        window.showAtLocation(this.followupResultText, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
         ViewUtils.hideSoftInput(this, this.followupResultText);
         window.setListener(this::setFollowupResult);
     }
@@ -362,12 +316,8 @@ public class CommitFollowupResultActivity extends MvpBaseActivity implements Str
      * rows are shown, and an unknown label leaves visibility unchanged.
      */
     void setFollowupResult(String string, int n) {
-        FollowupSubmitter followupSubmitter;
-        TextView textView;
-        followupSubmitter = this.submitter;
-        followupSubmitter.setFollowupResultValue(n);
-        textView = this.followupResultText;
-        textView.setText((CharSequence) string);
+        this.submitter.setFollowupResultValue(n);
+        this.followupResultText.setText((CharSequence) string);
         // show only the detail fields that belong to the chosen result
         switch (string) {
             case "稳定": {
@@ -436,16 +386,11 @@ public class CommitFollowupResultActivity extends MvpBaseActivity implements Str
         }
         // A date after the current moment is never stored as picked. Pressing the dialog's button
         // sets the field to the current time instead of leaving it unchanged.
-        Date date1 = new Date();
-        boolean after = date.after(date1);
-        if (after) {
-            String str = "选择时期不能晚于今天，请重新选择";
-            CustomDialog.builder(this).setMessage(str).setSingleButton("知道了", this::setTransferDateToNow).show();
+        if (date.after(new Date())) {
+            CustomDialog.builder(this).setMessage("选择时期不能晚于今天，请重新选择").setSingleButton("知道了", this::setTransferDateToNow).show();
         } else {
             this.transferDate = date;
-            TextView transferDateText = this.transferDateText;
-            String date2 = DateUtils.formatDate(date);
-            transferDateText.setText((CharSequence) date2);
+            this.transferDateText.setText((CharSequence) DateUtils.formatDate(date));
         }
     }
 
@@ -471,16 +416,11 @@ public class CommitFollowupResultActivity extends MvpBaseActivity implements Str
         } catch (ParseException parseException) {
             parseException.printStackTrace();
         }
-        Date date1 = new Date();
-        boolean after = date.after(date1);
-        if (after) {
-            String str = "选择时期不能晚于今天，请重新选择";
-            CustomDialog.builder(this).setMessage(str).setSingleButton("知道了", this::setReplaseDateToNow).show();
+        if (date.after(new Date())) {
+            CustomDialog.builder(this).setMessage("选择时期不能晚于今天，请重新选择").setSingleButton("知道了", this::setReplaseDateToNow).show();
         } else {
             this.replaseDate = date;
-            TextView replaseDateText = this.replaseDateText;
-            String date2 = DateUtils.formatDate(date);
-            replaseDateText.setText((CharSequence) date2);
+            this.replaseDateText.setText((CharSequence) DateUtils.formatDate(date));
         }
     }
 
@@ -494,11 +434,8 @@ public class CommitFollowupResultActivity extends MvpBaseActivity implements Str
      * Dialog button for a future follow-up date: stores the current time and closes the dialog.
      */
     final void setFollowupDateToNow(DialogInterface dialogInterface, int n) {
-        Date date = new Date();
-        this.followupDate = date;
-        TextView followupDateText = this.followupDateText;
-        String date2 = DateUtils.formatDate(this.followupDate);
-        followupDateText.setText((CharSequence) date2);
+        this.followupDate = new Date();
+        this.followupDateText.setText((CharSequence) DateUtils.formatDate(this.followupDate));
         dialogInterface.dismiss();
     }
 
@@ -518,29 +455,20 @@ public class CommitFollowupResultActivity extends MvpBaseActivity implements Str
         try {
             // the picked day gets the current time of day
             Date date2 = new Date();
-            int n = date2.getHours();
-            date.setHours(n);
-            n = date2.getMinutes();
-            date.setMinutes(n);
-            n = date2.getSeconds();
-            date.setSeconds(n);
+            date.setHours(date2.getHours());
+            date.setMinutes(date2.getMinutes());
+            date.setSeconds(date2.getSeconds());
 
             String formatDate = simpleDateFormat.format(date);
             date = simpleDateFormat.parse(formatDate);
         } catch (ParseException parseException) {
             parseException.printStackTrace();
         }
-        Date date1 = new Date();
-        boolean after = date.after(date1);
-        if (after) {
-            String str = "选择时期不能晚于今天，请重新选择";
-            String str1 = "知道了";
-            CustomDialog.builder(this).setMessage(str).setSingleButton(str1, this::setFollowupDateToNow).show();
+        if (date.after(new Date())) {
+            CustomDialog.builder(this).setMessage("选择时期不能晚于今天，请重新选择").setSingleButton("知道了", this::setFollowupDateToNow).show();
         } else {
             this.followupDate = date;
-            TextView followupDateText = this.followupDateText;
-            String date2 = DateUtils.formatDate(date);
-            followupDateText.setText((CharSequence) date2);
+            this.followupDateText.setText((CharSequence) DateUtils.formatDate(date));
         }
     }
 
@@ -549,11 +477,8 @@ public class CommitFollowupResultActivity extends MvpBaseActivity implements Str
      * dialog.
      */
     final void setRemindDateToNow(DialogInterface dialogInterface, int n) {
-        Date date = new Date();
-        deathDate = date;
-        TextView textView = this.deathDateText;
-        String date2 = DateUtils.formatDate(deathDate);
-        textView.setText((CharSequence) date2);
+        deathDate = new Date();
+        this.deathDateText.setText((CharSequence) DateUtils.formatDate(deathDate));
         dialogInterface.dismiss();
     }
 
@@ -574,16 +499,11 @@ public class CommitFollowupResultActivity extends MvpBaseActivity implements Str
         } catch (ParseException parseException) {
             parseException.printStackTrace();
         }
-        Date date1 = new Date();
-        boolean after = date.after(date1);
-        if (after) {
-            String str = "选择时期不能晚于今天，请重新选择";
-            CustomDialog.builder(this).setMessage(str).setSingleButton("知道了", this::setRemindDateToNow).show();
+        if (date.after(new Date())) {
+            CustomDialog.builder(this).setMessage("选择时期不能晚于今天，请重新选择").setSingleButton("知道了", this::setRemindDateToNow).show();
         } else {
             this.deathDate = date;
-            TextView deathDateText = this.deathDateText;
-            String date2 = DateUtils.formatDate(date);
-            deathDateText.setText((CharSequence) date2);
+            this.deathDateText.setText((CharSequence) DateUtils.formatDate(date));
         }
     }
 }
