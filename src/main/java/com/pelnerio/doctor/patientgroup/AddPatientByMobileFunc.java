@@ -23,7 +23,7 @@ final class AddPatientByMobileFunc implements Func2 {
     }
 
     @Override
-    public Object call(final Object o, final Object o2) {
-        return PatientGroupRepository.withTrueName((AddPatientByMobileParam) o, (String) o2);
+    public Object call(final Object param, final Object name) {
+        return PatientGroupRepository.withTrueName((AddPatientByMobileParam) param, (String) name);
     }
 }

@@ -16,9 +16,9 @@ final class AddPatientResultConsumer implements Action1<Object> {
     }
 
     @Override
-    public void call(Object o) {
+    public void call(Object result) {
         // The cast throws ClassCastException if the chain emits anything other than an
         // AddPatientResult.
-        PatientGroupRepository.postPatientAdded((AddPatientResult) o);
+        PatientGroupRepository.postPatientAdded((AddPatientResult) result);
     }
 }

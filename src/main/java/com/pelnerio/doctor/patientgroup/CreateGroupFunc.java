@@ -20,7 +20,7 @@ final class CreateGroupFunc implements Func1 {
     }
 
     @Override
-    public Object call(final Object o) {
-        return this.apiService.createPatientGroup((CreatePatientGroupParam) o);
+    public Object call(final Object param) {
+        return this.apiService.createPatientGroup((CreatePatientGroupParam) param);
     }
 }

@@ -20,7 +20,7 @@ final class GroupIdFunc implements Func1<Long, Object> {
     }
 
     @Override
-    public Object call(Long i) {
-        return PatientGroupRepository.buildDeleteParam(group, i);
+    public Object call(Long doctorId) {
+        return PatientGroupRepository.buildDeleteParam(group, doctorId);
     }
 }

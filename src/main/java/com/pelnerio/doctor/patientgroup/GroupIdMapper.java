@@ -24,7 +24,7 @@ final class GroupIdMapper implements Func1 {
     }
 
     @Override
-    public Object call(final Object o) {
-        return this.repository.queryGroupsByType(this.type, (Long) o);
+    public Object call(final Object doctorId) {
+        return this.repository.queryGroupsByType(this.type, (Long) doctorId);
     }
 }

@@ -26,7 +26,7 @@ final class GroupListMapper implements Func1 {
     }
 
     @Override
-    public Object call(final Object o) {
-        return this.repository.replaceGroups(this.type, (List) o);
+    public Object call(final Object groups) {
+        return this.repository.replaceGroups(this.type, (List) groups);
     }
 }

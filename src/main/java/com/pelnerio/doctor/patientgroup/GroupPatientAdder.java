@@ -20,7 +20,7 @@ final class GroupPatientAdder implements Func2 {
     }
 
     @Override
-    public Object call(final Object o, final Object o2) {
-        return PatientGroupRepository.buildModifyParam(this.group, (Long) o, (String) o2);
+    public Object call(final Object doctorId, final Object name) {
+        return PatientGroupRepository.buildModifyParam(this.group, (Long) doctorId, (String) name);
     }
 }

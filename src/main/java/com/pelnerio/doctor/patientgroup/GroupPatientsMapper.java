@@ -21,7 +21,7 @@ final class GroupPatientsMapper implements Func1 {
     }
 
     @Override
-    public Object call(final Object o) {
-        return PatientGroupRepository.buildRemoveParam(this.group, (List) o);
+    public Object call(final Object patientIds) {
+        return PatientGroupRepository.buildRemoveParam(this.group, (List) patientIds);
     }
 }

@@ -27,8 +27,8 @@ final class GroupPatientsResponseMapper implements Func1 {
     }
 
     @Override
-    public Object call(final Object o) {
+    public Object call(final Object response) {
         return PatientGroupRepository.removePatientsResponse(this.collection, this.group,
-                (RestfulResponse) o);
+                (RestfulResponse) response);
     }
 }

@@ -25,7 +25,7 @@ final class GroupResponseFunc implements Func1<RestfulResponse, Object> {
     }
 
     @Override
-    public Object call(RestfulResponse s) {
-        return PatientGroupRepository.renameGroupResponse(group, name, s);
+    public Object call(RestfulResponse response) {
+        return PatientGroupRepository.renameGroupResponse(group, name, response);
     }
 }

@@ -20,7 +20,7 @@ final class GroupResponseMapper implements Func1 {
     }
 
     @Override
-    public Object call(final Object o) {
-        return this.repository.clearCacheAndReturn((RestfulResponse) o);
+    public Object call(final Object response) {
+        return this.repository.clearCacheAndReturn((RestfulResponse) response);
     }
 }

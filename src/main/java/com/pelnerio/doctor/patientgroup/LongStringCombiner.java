@@ -21,7 +21,7 @@ final class LongStringCombiner implements Func2 {
     }
 
     @Override
-    public Object call(final Object o, final Object o2) {
-        return PatientGroupRepository.buildAddPatientParam((Long) o, (String) o2);
+    public Object call(final Object doctorId, final Object mobile) {
+        return PatientGroupRepository.buildAddPatientParam((Long) doctorId, (String) mobile);
     }
 }

@@ -21,7 +21,7 @@ final class LongStringMerger implements Func2 {
     }
 
     @Override
-    public Object call(final Object o, final Object o2) {
-        return PatientGroupRepository.buildCreateParam((Long) o, (String) o2);
+    public Object call(final Object doctorId, final Object name) {
+        return PatientGroupRepository.buildCreateParam((Long) doctorId, (String) name);
     }
 }

@@ -20,7 +20,7 @@ final class ModifyGroupFunc implements Func1 {
     }
 
     @Override
-    public Object call(final Object o) {
-        return this.apiService.modifyPatientGroup((ModifyPatientGroupParam) o);
+    public Object call(final Object param) {
+        return this.apiService.modifyPatientGroup((ModifyPatientGroupParam) param);
     }
 }

@@ -84,9 +84,9 @@ public class PatientGroupRepository implements PatientGroupApi {
 
     @Override
     public Subscription fetchGroupPatients(final PatientGroup group, ResultCallback2<Tuple2<PatientGroup, List<GroupPatientInfo>>> callback2) {
-        Observable<Tuple2<PatientGroup, List<GroupPatientInfo>>> o = Observable.create(PresenterGroupConsumer.create(this, group));
-        o = o.subscribeOn(DatabaseScheduler.scheduler());
-        return subscribeWithCallback(o, callback2);
+        Observable<Tuple2<PatientGroup, List<GroupPatientInfo>>> observable = Observable.create(PresenterGroupConsumer.create(this, group));
+        observable = observable.subscribeOn(DatabaseScheduler.scheduler());
+        return subscribeWithCallback(observable, callback2);
     }
 
     @Override

@@ -22,7 +22,7 @@ final class PatientGroupResponseHandler implements Func1<RestfulResponse, Object
     }
 
     @Override
-    public Object call(RestfulResponse s) {
-        return PatientGroupRepository.deleteGroupResponse(group, s);
+    public Object call(RestfulResponse response) {
+        return PatientGroupRepository.deleteGroupResponse(group, response);
     }
 }

@@ -22,7 +22,7 @@ final class PatientIdExtractor implements Func1 {
     }
 
     @Override
-    public Object call(final Object o) {
-        return ((GroupPatientInfo) o).getId();
+    public Object call(final Object info) {
+        return ((GroupPatientInfo) info).getId();
     }
 }

@@ -21,7 +21,7 @@ final class PresenterResponseFunc implements Func1<RestfulResponse, Object> {
     }
 
     @Override
-    public Object call(RestfulResponse s) {
-        return presenter.invalidateCacheResponse(s);
+    public Object call(RestfulResponse response) {
+        return presenter.invalidateCacheResponse(response);
     }
 }

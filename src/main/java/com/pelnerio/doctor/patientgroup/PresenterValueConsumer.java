@@ -20,7 +20,7 @@ final class PresenterValueConsumer implements Action1<Object> {
     }
 
     @Override
-    public void call(Object o) {
-        PatientGroupRepository.notifySuccessWith(view, o);
+    public void call(Object value) {
+        PatientGroupRepository.notifySuccessWith(view, value);
     }
 }

@@ -21,7 +21,7 @@ final class ProcessResponseFunc implements Func1<RestfulResponse, Object> {
     }
 
     @Override
-    public Object call(RestfulResponse s) {
-        return RestfulResponseUtils.processorResponse(s);
+    public Object call(RestfulResponse response) {
+        return RestfulResponseUtils.processorResponse(response);
     }
 }

@@ -24,7 +24,7 @@ final class ProcessResultFunc implements Func1 {
     }
 
     @Override
-    public Object call(final Object o) {
-        return RestfulResponseUtils.processorResult((RestfulResponse) o);
+    public Object call(final Object response) {
+        return RestfulResponseUtils.processorResult((RestfulResponse) response);
     }
 }

@@ -21,7 +21,7 @@ final class ProcessResultFunc2 implements Func1<RestfulResponse, Object> {
     }
 
     @Override
-    public Object call(RestfulResponse s) {
-        return RestfulResponseUtils.processorResult(s);
+    public Object call(RestfulResponse response) {
+        return RestfulResponseUtils.processorResult(response);
     }
 }

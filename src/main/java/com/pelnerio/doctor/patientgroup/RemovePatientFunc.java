@@ -21,7 +21,7 @@ final class RemovePatientFunc implements Func1 {
     }
 
     @Override
-    public Object call(final Object o) {
-        return this.apiService.removePatientFromGroup((RemovePatientFromGroupParam) o);
+    public Object call(final Object param) {
+        return this.apiService.removePatientFromGroup((RemovePatientFromGroupParam) param);
     }
 }

@@ -24,7 +24,7 @@ final class ResponseUnwrapper implements Func1 {
     }
 
     @Override
-    public Object call(final Object o) {
-        return RestfulResponseUtils.processorResponse((RestfulResponse) o);
+    public Object call(final Object response) {
+        return RestfulResponseUtils.processorResponse((RestfulResponse) response);
     }
 }

@@ -20,7 +20,7 @@ final class ResultProcessorFunc implements Func1<RestfulResponse, Object> {
     }
 
     @Override
-    public Object call(RestfulResponse s) {
-        return RestfulResponseUtils.processorResult(s);
+    public Object call(RestfulResponse response) {
+        return RestfulResponseUtils.processorResult(response);
     }
 }

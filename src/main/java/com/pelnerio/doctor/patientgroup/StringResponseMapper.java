@@ -19,7 +19,7 @@ final class StringResponseMapper implements Func1 {
     }
 
     @Override
-    public Object call(final Object o) {
-        return PatientGroupRepository.createGroupResponse(this.name, (RestfulResponse) o);
+    public Object call(final Object response) {
+        return PatientGroupRepository.createGroupResponse(this.name, (RestfulResponse) response);
     }
 }
