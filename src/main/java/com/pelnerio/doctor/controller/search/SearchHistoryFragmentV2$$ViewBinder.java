@@ -19,10 +19,10 @@ public class SearchHistoryFragmentV2$$ViewBinder<T extends SearchHistoryFragment
   @Override
   public Unbinder bind(final Finder finder, final T target, Object source)
   {
-    HistoryFragmentUnbinder<T> localUnbinder = createUnbinder(target);
+    HistoryFragmentUnbinder<T> unbinder = createUnbinder(target);
     target.mRecyclerView = ((RecyclerView)finder.castView(
       (View)finder.findRequiredView(source, R.id.recycler_view, "field 'mRecyclerView'"), R.id.recycler_view, "field 'mRecyclerView'"));
-    return localUnbinder;
+    return unbinder;
   }
 
   protected HistoryFragmentUnbinder<T> createUnbinder(T target)
@@ -35,9 +35,9 @@ public class SearchHistoryFragmentV2$$ViewBinder<T extends SearchHistoryFragment
   {
     private T target;
 
-    protected HistoryFragmentUnbinder(T paramT)
+    protected HistoryFragmentUnbinder(T target)
     {
-      this.target = paramT;
+      this.target = target;
     }
 
     /**

@@ -19,10 +19,10 @@ public class SearchHistoryFragmentV2$HistoryAdapter$ItemHolder$$ViewBinder<T ext
   @Override
   public Unbinder bind(final Finder finder, final T target, Object source)
   {
-    ItemHolderUnbinder<T> localUnbinder = createUnbinder(target);
+    ItemHolderUnbinder<T> unbinder = createUnbinder(target);
     target.historyItemContent = ((TextView)finder.castView(
       (View)finder.findRequiredView(source, R.id.history_textview, "field 'historyItemContent'"), R.id.history_textview, "field 'historyItemContent'"));
-    return localUnbinder;
+    return unbinder;
   }
 
   protected ItemHolderUnbinder<T> createUnbinder(T target)
@@ -35,9 +35,9 @@ public class SearchHistoryFragmentV2$HistoryAdapter$ItemHolder$$ViewBinder<T ext
   {
     private T target;
 
-    protected ItemHolderUnbinder(T paramT)
+    protected ItemHolderUnbinder(T target)
     {
-      this.target = paramT;
+      this.target = target;
     }
 
     /**

@@ -24,29 +24,29 @@ public class SearchHospitalActivity$$ViewBinder<T extends SearchHospitalActivity
   @Override
   public Unbinder bind(final Finder finder, final T target, Object source)
   {
-    ActivityUnbinder<T> localUnbinder = createUnbinder(target);
+    ActivityUnbinder<T> unbinder = createUnbinder(target);
     target.toolbar = ((Toolbar)finder.castView(
       (View)finder.findRequiredView(source, R.id.toolbar, "field 'toolbar'"), R.id.toolbar, "field 'toolbar'"));
     target.keyword = ((ClearEditText)finder.castView(
       (View)finder.findRequiredView(source, R.id.keyword_textview, "field 'keyword'"), R.id.keyword_textview, "field 'keyword'"));
     target.searchResult = ((RecyclerView)finder.castView(
       (View)finder.findRequiredView(source, R.id.search_result_recyclerview, "field 'searchResult'"), R.id.search_result_recyclerview, "field 'searchResult'"));
-    View localView = (View)finder.findRequiredView(source, R.id.add_new_hospital_button, "field 'addNewHospital' and method 'onAddNewHospitalButtonClick'");
-    target.addNewHospital = ((Button)finder.castView(localView, R.id.add_new_hospital_button, "field 'addNewHospital'"));
+    View view = (View)finder.findRequiredView(source, R.id.add_new_hospital_button, "field 'addNewHospital' and method 'onAddNewHospitalButtonClick'");
+    target.addNewHospital = ((Button)finder.castView(view, R.id.add_new_hospital_button, "field 'addNewHospital'"));
     // The button view is kept on the unbinder so unbind can remove its click listener later.
-    localUnbinder.buttonView = localView;
+    unbinder.buttonView = view;
     // This listener forwards clicks on the add button to the activity's handler.
-    localView.setOnClickListener(new DebouncingOnClickListener()
+    view.setOnClickListener(new DebouncingOnClickListener()
     {
       @Override
-      public void doClick(View paramView)
+      public void doClick(View p0)
       {
         target.onAddNewHospitalButtonClick();
       }
     });
     target.mProgressBar = ((ProgressBar)finder.castView(
       (View)finder.findRequiredView(source, R.id.loading_progress_bar, "field 'mProgressBar'"), R.id.loading_progress_bar, "field 'mProgressBar'"));
-    return localUnbinder;
+    return unbinder;
   }
 
   protected ActivityUnbinder<T> createUnbinder(T target)
@@ -60,9 +60,9 @@ public class SearchHospitalActivity$$ViewBinder<T extends SearchHospitalActivity
     View buttonView;
     private T target;
 
-    protected ActivityUnbinder(T paramT)
+    protected ActivityUnbinder(T target)
     {
-      this.target = paramT;
+      this.target = target;
     }
 
     public void unbind()

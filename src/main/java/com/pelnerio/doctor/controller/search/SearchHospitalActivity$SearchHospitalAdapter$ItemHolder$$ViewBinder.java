@@ -19,10 +19,10 @@ public class SearchHospitalActivity$SearchHospitalAdapter$ItemHolder$$ViewBinder
   @Override
   public Unbinder bind(final Finder finder, final T target, Object source)
   {
-    HospitalItemHolderUnbinder<T> localUnbinder = createUnbinder(target);
+    HospitalItemHolderUnbinder<T> unbinder = createUnbinder(target);
     target.hospitalName = ((TextView)finder.castView(
       (View)finder.findRequiredView(source, R.id.hospital_name_textview, "field 'hospitalName'"), R.id.hospital_name_textview, "field 'hospitalName'"));
-    return localUnbinder;
+    return unbinder;
   }
 
   protected HospitalItemHolderUnbinder<T> createUnbinder(T target)
@@ -35,9 +35,9 @@ public class SearchHospitalActivity$SearchHospitalAdapter$ItemHolder$$ViewBinder
   {
     private T target;
 
-    protected HospitalItemHolderUnbinder(T paramT)
+    protected HospitalItemHolderUnbinder(T target)
     {
-      this.target = paramT;
+      this.target = target;
     }
 
     public void unbind()

@@ -20,8 +20,8 @@ public class SearchPatientActivityV2$$ViewBinder<T extends SearchPatientActivity
         ActivityBinding<T> unbinder = this.createUnbinder(target);
         // The description string is used only in the error raised when the view is missing or of
         // the wrong type.
-        View view1 = (View)finder.findRequiredView(source, R.id.toolbar, "field 'toolbar'");
-        target.toolbar = (Toolbar)finder.castView(view1, R.id.toolbar, "field 'toolbar'");
+        View view = (View)finder.findRequiredView(source, R.id.toolbar, "field 'toolbar'");
+        target.toolbar = (Toolbar)finder.castView(view, R.id.toolbar, "field 'toolbar'");
         return unbinder;
     }
 

@@ -24,33 +24,33 @@ public class SearchPatientWithMultiSelectActivity$$ViewBinder<T extends SearchPa
     @Override
     public Unbinder bind(Finder finder, T target, Object source) {
         MultiSelectActivityBinding<T> unbinder = this.createUnbinder(target);
-        View view1 = (View)finder.findRequiredView(source, R.id.toolbar, "field 'toolbar'");
-        target.toolbar = (Toolbar)finder.castView(view1, R.id.toolbar, "field 'toolbar'");
-        view1 = (View)finder.findRequiredView(source, R.id.input_content_clear_edit_text, "field 'inputContent'");
-        target.inputContent = (ClearEditText)finder.castView(view1, R.id.input_content_clear_edit_text, "field 'inputContent'");
+        View view = (View)finder.findRequiredView(source, R.id.toolbar, "field 'toolbar'");
+        target.toolbar = (Toolbar)finder.castView(view, R.id.toolbar, "field 'toolbar'");
+        view = (View)finder.findRequiredView(source, R.id.input_content_clear_edit_text, "field 'inputContent'");
+        target.inputContent = (ClearEditText)finder.castView(view, R.id.input_content_clear_edit_text, "field 'inputContent'");
         // This one view serves both as the search field and as the click source for search().
-        view1 = (View)finder.findRequiredView(source, R.id.search_text_view, "field 'search' and method 'search'");
-        target.search = (TextView)finder.castView(view1, R.id.search_text_view, "field 'search'");
+        view = (View)finder.findRequiredView(source, R.id.search_text_view, "field 'search' and method 'search'");
+        target.search = (TextView)finder.castView(view, R.id.search_text_view, "field 'search'");
         // The reference is kept so the click listener can be reached when unbinding.
-        unbinder.searchView = view1;
+        unbinder.searchView = view;
         // The debouncing listener drops rapid repeat taps, so one tap sends a single request.
-        view1.setOnClickListener(new DebouncingOnClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View view) {
+            public void doClick(View p0) {
                 target.search();
             }
         });
-        // view1 is reused for each lookup. Every field is assigned right after its own lookup.
-        view1 = (View)finder.findRequiredView(source, R.id.search_history_layout, "field 'searchHistoryLayout'");
-        target.searchHistoryLayout = (LinearLayout)finder.castView(view1, R.id.search_history_layout, "field 'searchHistoryLayout'");
-        view1 = (View)finder.findRequiredView(source, R.id.history_recycler_view, "field 'historyList'");
-        target.historyList = (RecyclerView)finder.castView(view1, R.id.history_recycler_view, "field 'historyList'");
-        view1 = (View)finder.findRequiredView(source, R.id.search_result_recycler_view, "field 'searchResultList'");
-        target.searchResultList = (RecyclerView)finder.castView(view1, R.id.search_result_recycler_view, "field 'searchResultList'");
-        view1 = (View)finder.findRequiredView(source, R.id.search_empty_text_view, "field 'searchResultEmpty'");
-        target.searchResultEmpty = (TextView)finder.castView(view1, R.id.search_empty_text_view, "field 'searchResultEmpty'");
-        view1 = (View)finder.findRequiredView(source, R.id.progress_bar, "field 'progressBar'");
-        target.progressBar = (ProgressBar)finder.castView(view1, R.id.progress_bar, "field 'progressBar'");
+        // view is reused for each lookup. Every field is assigned right after its own lookup.
+        view = (View)finder.findRequiredView(source, R.id.search_history_layout, "field 'searchHistoryLayout'");
+        target.searchHistoryLayout = (LinearLayout)finder.castView(view, R.id.search_history_layout, "field 'searchHistoryLayout'");
+        view = (View)finder.findRequiredView(source, R.id.history_recycler_view, "field 'historyList'");
+        target.historyList = (RecyclerView)finder.castView(view, R.id.history_recycler_view, "field 'historyList'");
+        view = (View)finder.findRequiredView(source, R.id.search_result_recycler_view, "field 'searchResultList'");
+        target.searchResultList = (RecyclerView)finder.castView(view, R.id.search_result_recycler_view, "field 'searchResultList'");
+        view = (View)finder.findRequiredView(source, R.id.search_empty_text_view, "field 'searchResultEmpty'");
+        target.searchResultEmpty = (TextView)finder.castView(view, R.id.search_empty_text_view, "field 'searchResultEmpty'");
+        view = (View)finder.findRequiredView(source, R.id.progress_bar, "field 'progressBar'");
+        target.progressBar = (ProgressBar)finder.castView(view, R.id.progress_bar, "field 'progressBar'");
         return unbinder;
     }
 

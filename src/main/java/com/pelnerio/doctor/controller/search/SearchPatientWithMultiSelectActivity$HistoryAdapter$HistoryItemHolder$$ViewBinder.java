@@ -18,8 +18,8 @@ public class SearchPatientWithMultiSelectActivity$HistoryAdapter$HistoryItemHold
     @Override
     public Unbinder bind(Finder finder, T target, Object source) {
         HistoryItemBinding<T> unbinder = this.createUnbinder(target);
-        View view1 = (View)finder.findRequiredView(source, R.id.history_textview, "field 'historyItemContent'");
-        target.historyItemContent = (TextView)finder.castView(view1, R.id.history_textview, "field 'historyItemContent'");
+        View view = (View)finder.findRequiredView(source, R.id.history_textview, "field 'historyItemContent'");
+        target.historyItemContent = (TextView)finder.castView(view, R.id.history_textview, "field 'historyItemContent'");
         return unbinder;
     }
 

@@ -21,28 +21,28 @@ public class SearchPatientWithMultiSelectActivity$MultiSelectAdapter$MultiSelect
     @Override
     public Unbinder bind(Finder finder, T target, Object source) {
         MultiSelectItemBinding<T> unbinder = this.createUnbinder(target);
-        // view1 is reused. Each cast is checked against the declared field type, with the
+        // view is reused. Each cast is checked against the declared field type, with the
         // description string used in the error.
-        View view1 = (View)finder.findRequiredView(source, R.id.patient_header, "field 'patientHeader'");
-        target.patientHeader = (SimpleDraweeView)finder.castView(view1, R.id.patient_header, "field 'patientHeader'");
-        view1 = (View)finder.findRequiredView(source, R.id.patient_name, "field 'patientName'");
-        target.patientName = (TextView)finder.castView(view1, R.id.patient_name, "field 'patientName'");
-        view1 = (View)finder.findRequiredView(source, R.id.age_text_view, "field 'patientAge'");
-        target.patientAge = (TextView)finder.castView(view1, R.id.age_text_view, "field 'patientAge'");
-        view1 = (View)finder.findRequiredView(source, R.id.wechat_item_usable_Img, "field 'wechatitemUsableImgV'");
-        target.wechatitemUsableImgV = (ImageView)finder.castView(view1, R.id.wechat_item_usable_Img, "field 'wechatitemUsableImgV'");
-        view1 = (View)finder.findRequiredView(source, R.id.wechat_item_disable_Img, "field 'wechatitemDisable_ImgV'");
-        target.wechatitemDisable_ImgV = (ImageView)finder.castView(view1, R.id.wechat_item_disable_Img, "field 'wechatitemDisable_ImgV'");
-        view1 = (View)finder.findRequiredView(source, R.id.out_patient_img, "field 'outpatientimgV'");
-        target.outpatientimgV = (ImageView)finder.castView(view1, R.id.out_patient_img, "field 'outpatientimgV'");
-        view1 = (View)finder.findRequiredView(source, R.id.in_hospital_img, "field 'inhospitalimgV'");
-        target.inhospitalimgV = (ImageView)finder.castView(view1, R.id.in_hospital_img, "field 'inhospitalimgV'");
-        view1 = (View)finder.findRequiredView(source, R.id.is_vip_img, "field 'isvipV'");
-        target.isvipV = (ImageView)finder.castView(view1, R.id.is_vip_img, "field 'isvipV'");
-        view1 = (View)finder.findRequiredView(source, R.id.patient_diagnosis, "field 'patientDiagnosis'");
-        target.patientDiagnosis = (TextView)finder.castView(view1, R.id.patient_diagnosis, "field 'patientDiagnosis'");
-        view1 = (View)finder.findRequiredView(source, R.id.select_check_box, "field 'selectCheckBox'");
-        target.selectCheckBox = (CheckBox)finder.castView(view1, R.id.select_check_box, "field 'selectCheckBox'");
+        View view = (View)finder.findRequiredView(source, R.id.patient_header, "field 'patientHeader'");
+        target.patientHeader = (SimpleDraweeView)finder.castView(view, R.id.patient_header, "field 'patientHeader'");
+        view = (View)finder.findRequiredView(source, R.id.patient_name, "field 'patientName'");
+        target.patientName = (TextView)finder.castView(view, R.id.patient_name, "field 'patientName'");
+        view = (View)finder.findRequiredView(source, R.id.age_text_view, "field 'patientAge'");
+        target.patientAge = (TextView)finder.castView(view, R.id.age_text_view, "field 'patientAge'");
+        view = (View)finder.findRequiredView(source, R.id.wechat_item_usable_Img, "field 'wechatitemUsableImgV'");
+        target.wechatitemUsableImgV = (ImageView)finder.castView(view, R.id.wechat_item_usable_Img, "field 'wechatitemUsableImgV'");
+        view = (View)finder.findRequiredView(source, R.id.wechat_item_disable_Img, "field 'wechatitemDisable_ImgV'");
+        target.wechatitemDisable_ImgV = (ImageView)finder.castView(view, R.id.wechat_item_disable_Img, "field 'wechatitemDisable_ImgV'");
+        view = (View)finder.findRequiredView(source, R.id.out_patient_img, "field 'outpatientimgV'");
+        target.outpatientimgV = (ImageView)finder.castView(view, R.id.out_patient_img, "field 'outpatientimgV'");
+        view = (View)finder.findRequiredView(source, R.id.in_hospital_img, "field 'inhospitalimgV'");
+        target.inhospitalimgV = (ImageView)finder.castView(view, R.id.in_hospital_img, "field 'inhospitalimgV'");
+        view = (View)finder.findRequiredView(source, R.id.is_vip_img, "field 'isvipV'");
+        target.isvipV = (ImageView)finder.castView(view, R.id.is_vip_img, "field 'isvipV'");
+        view = (View)finder.findRequiredView(source, R.id.patient_diagnosis, "field 'patientDiagnosis'");
+        target.patientDiagnosis = (TextView)finder.castView(view, R.id.patient_diagnosis, "field 'patientDiagnosis'");
+        view = (View)finder.findRequiredView(source, R.id.select_check_box, "field 'selectCheckBox'");
+        target.selectCheckBox = (CheckBox)finder.castView(view, R.id.select_check_box, "field 'selectCheckBox'");
         return unbinder;
     }
 
