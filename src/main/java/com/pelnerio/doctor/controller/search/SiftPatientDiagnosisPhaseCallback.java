@@ -23,8 +23,8 @@ final class SiftPatientDiagnosisPhaseCallback implements CollectionUtils.Consume
     }
 
     @Override
-    public void accept(Object object) {
+    public void accept(Object diagnosisPhase) {
         // Every element must be a DiagnosisPhase. Any other type throws ClassCastException here.
-        this.activity.addDiagnosisPhaseView(this.inflater, (DiagnosisPhase) object);
+        this.activity.addDiagnosisPhaseView(this.inflater, (DiagnosisPhase) diagnosisPhase);
     }
 }

@@ -21,9 +21,9 @@ final class SiftPatientSearchFunction implements Func1 {
     }
 
     @Override
-    public Object call(Object object) {
+    public Object call(Object doctorId) {
         // The upstream value must be a Long. A null passes the cast, and any other type throws
         // ClassCastException.
-        return this.activity.searchPatients(this.param, (Long) object);
+        return this.activity.searchPatients(this.param, (Long) doctorId);
     }
 }

@@ -23,8 +23,8 @@ final class SiftPatientTherapyPlanCallback implements CollectionUtils.Consumer {
     }
 
     @Override
-    public void accept(Object object) {
+    public void accept(Object therapyPlanInfo) {
         // Every element must be a TherapyPlanInfo. Any other type throws ClassCastException here.
-        this.activity.addTherapyPlanView(this.inflater, (TherapyPlanInfo) object);
+        this.activity.addTherapyPlanView(this.inflater, (TherapyPlanInfo) therapyPlanInfo);
     }
 }
