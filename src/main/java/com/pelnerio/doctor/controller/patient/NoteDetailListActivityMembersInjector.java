@@ -21,17 +21,17 @@ public final class NoteDetailListActivityMembersInjector implements MembersInjec
      * Order is presenter, loading dialog, demo repository. The asserts check for null only when
      * assertions are enabled.
      */
-    public NoteDetailListActivityMembersInjector(Provider<RemarkPresenter> provider, Provider<LoadingDialog> provider2, Provider<DemoDataRepository> provider3) {
-        assert provider != null;
-        this.presenterProvider = provider;
-        assert provider2 != null;
-        this.dialogProvider = provider2;
-        assert provider3 != null;
-        this.demoDataRepositoryProvider = provider3;
+    public NoteDetailListActivityMembersInjector(Provider<RemarkPresenter> presenterProvider, Provider<LoadingDialog> dialogProvider, Provider<DemoDataRepository> demoDataRepositoryProvider) {
+        assert presenterProvider != null;
+        this.presenterProvider = presenterProvider;
+        assert dialogProvider != null;
+        this.dialogProvider = dialogProvider;
+        assert demoDataRepositoryProvider != null;
+        this.demoDataRepositoryProvider = demoDataRepositoryProvider;
     }
 
-    public static MembersInjector<NoteDetailListActivity> create(Provider<RemarkPresenter> provider, Provider<LoadingDialog> provider2, Provider<DemoDataRepository> provider3) {
-        return new NoteDetailListActivityMembersInjector(provider, provider2, provider3);
+    public static MembersInjector<NoteDetailListActivity> create(Provider<RemarkPresenter> presenterProvider, Provider<LoadingDialog> dialogProvider, Provider<DemoDataRepository> demoDataRepositoryProvider) {
+        return new NoteDetailListActivityMembersInjector(presenterProvider, dialogProvider, demoDataRepositoryProvider);
     }
 
     public void injectActivity(NoteDetailListActivity noteDetailListActivity) {
@@ -45,7 +45,7 @@ public final class NoteDetailListActivityMembersInjector implements MembersInjec
     }
 
     @Override
-    public void injectMembers(Object obj) {
-        injectActivity((NoteDetailListActivity) obj);
+    public void injectMembers(Object instance) {
+        injectActivity((NoteDetailListActivity) instance);
     }
 }

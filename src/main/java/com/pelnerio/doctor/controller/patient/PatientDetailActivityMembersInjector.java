@@ -23,19 +23,19 @@ public final class PatientDetailActivityMembersInjector implements MembersInject
      * Parameter order is presenter, repository, prefs, account manager. The asserts only run with
      * assertions enabled, so otherwise null providers get through.
      */
-    public PatientDetailActivityMembersInjector(Provider<PatientDetailPresenter> provider, Provider<PatientRepository> provider2, Provider<FirstLaunchPrefs> provider3, Provider<DoctorAccountManger> provider4) {
-        assert provider != null;
-        this.presenterProvider = provider;
-        assert provider2 != null;
-        this.patientRepositoryProvider = provider2;
-        assert provider3 != null;
-        this.firstLaunchPrefsProvider = provider3;
-        assert provider4 != null;
-        this.accountManagerProvider = provider4;
+    public PatientDetailActivityMembersInjector(Provider<PatientDetailPresenter> presenterProvider, Provider<PatientRepository> patientRepositoryProvider, Provider<FirstLaunchPrefs> firstLaunchPrefsProvider, Provider<DoctorAccountManger> accountManagerProvider) {
+        assert presenterProvider != null;
+        this.presenterProvider = presenterProvider;
+        assert patientRepositoryProvider != null;
+        this.patientRepositoryProvider = patientRepositoryProvider;
+        assert firstLaunchPrefsProvider != null;
+        this.firstLaunchPrefsProvider = firstLaunchPrefsProvider;
+        assert accountManagerProvider != null;
+        this.accountManagerProvider = accountManagerProvider;
     }
 
-    public static MembersInjector<New_PatientDetailActivity> create(Provider<PatientDetailPresenter> provider, Provider<PatientRepository> provider2, Provider<FirstLaunchPrefs> provider3, Provider<DoctorAccountManger> provider4) {
-        return new PatientDetailActivityMembersInjector(provider, provider2, provider3, provider4);
+    public static MembersInjector<New_PatientDetailActivity> create(Provider<PatientDetailPresenter> presenterProvider, Provider<PatientRepository> patientRepositoryProvider, Provider<FirstLaunchPrefs> firstLaunchPrefsProvider, Provider<DoctorAccountManger> accountManagerProvider) {
+        return new PatientDetailActivityMembersInjector(presenterProvider, patientRepositoryProvider, firstLaunchPrefsProvider, accountManagerProvider);
     }
 
     /**
@@ -53,7 +53,7 @@ public final class PatientDetailActivityMembersInjector implements MembersInject
     }
 
     @Override
-    public void injectMembers(Object obj) {
-        injectActivity((New_PatientDetailActivity) obj);
+    public void injectMembers(Object instance) {
+        injectActivity((New_PatientDetailActivity) instance);
     }
 }

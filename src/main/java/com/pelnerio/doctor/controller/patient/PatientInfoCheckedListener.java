@@ -23,8 +23,8 @@ final class PatientInfoCheckedListener implements CompoundButton.OnCheckedChange
     }
 
     @Override // android.widget.CompoundButton.OnCheckedChangeListener
-    public void onCheckedChanged(CompoundButton compoundButton, boolean z) {
+    public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         // The new checked state goes through unchanged, along with the button that fired.
-        activity.onFocusSwitched(info, compoundButton, z);
+        activity.onFocusSwitched(info, compoundButton, isChecked);
     }
 }
