@@ -204,7 +204,7 @@ public class CommitFollowupResultActivity extends MvpBaseActivity implements Str
      * the click fall through to onOptionsItemSelected.
      */
     boolean submitFollowup(MenuItem menuItem) {
-        boolean boolean1 = false;
+        boolean submitted = false;
         if (this.validateInput()) {
             this.submitter.setFollowupTime(this.followupDate);
             // The cases are codes from followupResultCode, while setFollowupResult picks visible
@@ -249,9 +249,9 @@ public class CommitFollowupResultActivity extends MvpBaseActivity implements Str
             this.submitter.setPatientId(this.patientId);
             this.submitter.setOperator(this.accountManager.getDoctorId());
             ((FollowupPresenter) this.getPresenter()).submitFollowup(this.submitter);
-            boolean1 = true;
+            submitted = true;
         }
-        return boolean1;
+        return submitted;
     }
 
     /**
@@ -259,11 +259,11 @@ public class CommitFollowupResultActivity extends MvpBaseActivity implements Str
      * are optional.
      */
     public boolean validateInput() {
-        boolean boolean1 = false;
+        boolean valid = false;
         if (!android.text.TextUtils.isEmpty(this.followupDateText.getText())) {
             if (!android.text.TextUtils.isEmpty(this.followupResultText.getText())) {
                 if (!android.text.TextUtils.isEmpty(this.followupWayText.getText())) {
-                    boolean1 = true;
+                    valid = true;
                 } else {
                     ToastUtils.showToast(this, "随访方式不能为空");
                 }
@@ -273,13 +273,13 @@ public class CommitFollowupResultActivity extends MvpBaseActivity implements Str
         } else {
             ToastUtils.showToast(this, "随访时间不能为空");
         }
-        return boolean1;
+        return valid;
     }
 
     /**
      * Positive button of the example-data dialog.
      */
-    static void dismissDialog(DialogInterface dialogInterface, int n) {
+    static void dismissDialog(DialogInterface dialogInterface, int which) {
         dialogInterface.dismiss();
     }
 
@@ -297,9 +297,9 @@ public class CommitFollowupResultActivity extends MvpBaseActivity implements Str
         window.setListener(this::setFollowupWay);
     }
 
-    void setFollowupWay(String string, int n) {
-        this.submitter.setFollowupWay(n);
-        this.followupWayText.setText((CharSequence) string);
+    void setFollowupWay(String label, int code) {
+        this.submitter.setFollowupWay(code);
+        this.followupWayText.setText((CharSequence) label);
     }
 
     void showFollowupResultPicker(View view) {
@@ -315,11 +315,11 @@ public class CommitFollowupResultActivity extends MvpBaseActivity implements Str
      * Stores the code for submitFollowup and the label for display. Only the label decides which
      * rows are shown, and an unknown label leaves visibility unchanged.
      */
-    void setFollowupResult(String string, int n) {
-        this.submitter.setFollowupResultValue(n);
-        this.followupResultText.setText((CharSequence) string);
+    void setFollowupResult(String label, int code) {
+        this.submitter.setFollowupResultValue(code);
+        this.followupResultText.setText((CharSequence) label);
         // show only the detail fields that belong to the chosen result
-        switch (string) {
+        switch (label) {
             case "稳定": {
                 this.deathDateLayout.setVisibility(View.GONE);
                 this.replasePlaceLayout.setVisibility(View.GONE);
@@ -394,7 +394,7 @@ public class CommitFollowupResultActivity extends MvpBaseActivity implements Str
         }
     }
 
-    private void setTransferDateToNow(DialogInterface dialogInterface, int n) {
+    private void setTransferDateToNow(DialogInterface dialogInterface, int which) {
         transferDate = new Date();
         transferDateText.setText(DateUtils.formatDate(transferDate));
         dialogInterface.dismiss();
@@ -424,7 +424,7 @@ public class CommitFollowupResultActivity extends MvpBaseActivity implements Str
         }
     }
 
-    private void setReplaseDateToNow(DialogInterface dialogInterface, int n) {
+    private void setReplaseDateToNow(DialogInterface dialogInterface, int which) {
         replaseDate = new Date();
         replaseDateText.setText(DateUtils.formatDate(replaseDate));
         dialogInterface.dismiss();
@@ -433,7 +433,7 @@ public class CommitFollowupResultActivity extends MvpBaseActivity implements Str
     /**
      * Dialog button for a future follow-up date: stores the current time and closes the dialog.
      */
-    final void setFollowupDateToNow(DialogInterface dialogInterface, int n) {
+    final void setFollowupDateToNow(DialogInterface dialogInterface, int which) {
         this.followupDate = new Date();
         this.followupDateText.setText((CharSequence) DateUtils.formatDate(this.followupDate));
         dialogInterface.dismiss();
@@ -454,10 +454,10 @@ public class CommitFollowupResultActivity extends MvpBaseActivity implements Str
     void applyFollowupDate(SimpleDateFormat simpleDateFormat, Date date) {
         try {
             // the picked day gets the current time of day
-            Date date2 = new Date();
-            date.setHours(date2.getHours());
-            date.setMinutes(date2.getMinutes());
-            date.setSeconds(date2.getSeconds());
+            Date now = new Date();
+            date.setHours(now.getHours());
+            date.setMinutes(now.getMinutes());
+            date.setSeconds(now.getSeconds());
 
             String formatDate = simpleDateFormat.format(date);
             date = simpleDateFormat.parse(formatDate);
@@ -476,7 +476,7 @@ public class CommitFollowupResultActivity extends MvpBaseActivity implements Str
      * Dialog button for a future death date: stores the current time in deathDate and closes the
      * dialog.
      */
-    final void setRemindDateToNow(DialogInterface dialogInterface, int n) {
+    final void setDeathDateToNow(DialogInterface dialogInterface, int which) {
         deathDate = new Date();
         this.deathDateText.setText((CharSequence) DateUtils.formatDate(deathDate));
         dialogInterface.dismiss();
@@ -489,7 +489,7 @@ public class CommitFollowupResultActivity extends MvpBaseActivity implements Str
     }
 
     /**
-     * Same steps as applyTransferDate, for the death date, with setRemindDateToNow as the dialog
+     * Same steps as applyTransferDate, for the death date, with setDeathDateToNow as the dialog
      * button.
      */
     void applyDeathDate(SimpleDateFormat simpleDateFormat, Date date) {
@@ -500,7 +500,7 @@ public class CommitFollowupResultActivity extends MvpBaseActivity implements Str
             parseException.printStackTrace();
         }
         if (date.after(new Date())) {
-            CustomDialog.builder(this).setMessage("选择时期不能晚于今天，请重新选择").setSingleButton("知道了", this::setRemindDateToNow).show();
+            CustomDialog.builder(this).setMessage("选择时期不能晚于今天，请重新选择").setSingleButton("知道了", this::setDeathDateToNow).show();
         } else {
             this.deathDate = date;
             this.deathDateText.setText((CharSequence) DateUtils.formatDate(date));

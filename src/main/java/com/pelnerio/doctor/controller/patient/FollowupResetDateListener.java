@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 /**
  * Dialog button adapter that passes the same dialog and button index to
- * CommitFollowupResultActivity.setRemindDateToNow.
+ * CommitFollowupResultActivity.setDeathDateToNow.
  */
 final class FollowupResetDateListener implements DialogInterface.OnClickListener {
   private final CommitFollowupResultActivity activity;
@@ -19,6 +19,6 @@ final class FollowupResetDateListener implements DialogInterface.OnClickListener
 
   @Override
   public void onClick(DialogInterface dialog, int which) {
-    activity.setRemindDateToNow(dialog, which);
+    activity.setDeathDateToNow(dialog, which);
   }
 }
