@@ -123,7 +123,7 @@ public class ChooseGroupActivity extends SimpleRestfulActivity<List<PatientGroup
   }
 
   /**
-   * Asks for every group type of the current doctor. Results arrive in onDataLoaded or onError.
+   * Asks for every group type of the current doctor. Results arrive in onSuccess or onError.
    */
   private void loadGroups() {
     ((RestfulPresenter) getPresenter()).requestWithCallback(

@@ -39,7 +39,7 @@ import javax.inject.Inject;
 
 /**
  * Screen for sending a recheck reminder to the patients passed to start(). The presenter reports
- * the send through onSendSuccess, onError and onFinish.
+ * the send through onSuccess, onError and onFinish.
  */
 public class SendRecheckRemindActivity extends SimpleRestfulActivity<Void> {
   @BindView(R.id.toolbar) Toolbar toolbar;

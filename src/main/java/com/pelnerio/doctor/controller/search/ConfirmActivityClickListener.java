@@ -3,7 +3,7 @@ package com.pelnerio.doctor.controller.search;
 import android.view.View;
 
 /**
- * Passes each click, with its view, to the activity's onConfirmClick.
+ * Passes each click to the activity's onSearchClick.
  */
 final class ConfirmActivityClickListener implements View.OnClickListener {
 	private final BaseGeneralConfirmSelectedPatientActivity activity;

@@ -3,7 +3,7 @@ package com.pelnerio.doctor.controller.search;
 import android.view.View;
 
 /**
- * Passes clicks to the activity's onBackClicked.
+ * Passes clicks to the activity's closeSearch.
  */
 final class SearchPatientClickListener implements View.OnClickListener {
 	private final SearchPatientActivity activity;

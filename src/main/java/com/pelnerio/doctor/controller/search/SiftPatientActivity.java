@@ -324,7 +324,7 @@ public class SiftPatientActivity extends SimpleRestfulActivity<List<PatientSimpl
     }
 
     /**
-     * Binding must come first because setupToolbar and initData use the bound views.
+     * Binding must come first because setSupportActionBar and initData use the bound views.
      */
     private void initViews() {
         ButterKnife.bind(this);
