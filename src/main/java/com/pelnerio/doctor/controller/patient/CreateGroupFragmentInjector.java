@@ -8,21 +8,21 @@ import javax.inject.Provider;
 
 public final class CreateGroupFragmentInjector implements MembersInjector<CreateGroupFragment> {
     /**
-     * Despite its name, this provider supplies the PatientGroupApi written into patientGroupApi.
+     * This provider supplies the PatientGroupApi written into groupService.
      */
-    private final Provider<PatientGroupApi> fragmentProvider;
+    private final Provider<PatientGroupApi> groupServiceProvider;
 
     public CreateGroupFragmentInjector(
-            Provider<PatientGroupApi> fragmentProvider) {
+            Provider<PatientGroupApi> groupServiceProvider) {
         // This is checked only when assertions are enabled. A null provider otherwise fails on
         // get() during inject.
-        assert fragmentProvider != null;
-        this.fragmentProvider = fragmentProvider;
+        assert groupServiceProvider != null;
+        this.groupServiceProvider = groupServiceProvider;
     }
 
     public static MembersInjector<CreateGroupFragment> create(
-            Provider<PatientGroupApi> fragmentProvider) {
-        return new CreateGroupFragmentInjector(fragmentProvider);
+            Provider<PatientGroupApi> groupServiceProvider) {
+        return new CreateGroupFragmentInjector(groupServiceProvider);
     }
 
     @Override
@@ -34,7 +34,7 @@ public final class CreateGroupFragmentInjector implements MembersInjector<Create
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         } else {
-            instance.groupService = fragmentProvider.get();
+            instance.groupService = groupServiceProvider.get();
         }
     }
 }
