@@ -60,17 +60,17 @@ public class AreaSpreadFragment extends Fragment {
      * data.
      */
     public void setupRecyclerViews() {
-        this.firstRecyclerView.setLayoutManager(new LinearLayoutManager(this.getContext(), 1, false));
+        this.firstRecyclerView.setLayoutManager(new LinearLayoutManager(this.getContext(), LinearLayoutManager.VERTICAL, false));
         this.firstRecyclerView.setHasFixedSize(false);
         this.firstRecyclerView.addItemDecoration(AreaSpreadFragment.this.new SpacingItemDecoration(24));
         this.firstRecyclerView.setAdapter(this.new FollowupPatientsInCitiesAdapter(this.getContext(), this.firstNames,
                 this.firstCounts, this.firstRanks));
-        this.secondRecyclerView.setLayoutManager(new LinearLayoutManager(this.getContext(), 1, false));
+        this.secondRecyclerView.setLayoutManager(new LinearLayoutManager(this.getContext(), LinearLayoutManager.VERTICAL, false));
         this.secondRecyclerView.setHasFixedSize(false);
         this.secondRecyclerView.addItemDecoration(AreaSpreadFragment.this.new SpacingItemDecoration(24));
         this.secondRecyclerView.setAdapter(this.new FollowupPatientsInCitiesAdapter(this.getContext(), this.secondNames,
                 this.secondCounts, this.secondRanks));
-        this.onlyFiveRecyclerView.setLayoutManager(new LinearLayoutManager(this.getContext(), 1, false));
+        this.onlyFiveRecyclerView.setLayoutManager(new LinearLayoutManager(this.getContext(), LinearLayoutManager.VERTICAL, false));
         this.onlyFiveRecyclerView.setHasFixedSize(false);
         this.onlyFiveRecyclerView.addItemDecoration(AreaSpreadFragment.this.new SpacingItemDecoration(24));
         this.onlyFiveRecyclerView.setAdapter(this.new FollowupPatientsInCitiesAdapter(this.getContext(), this.firstNames,
