@@ -225,16 +225,16 @@ public class AreaSpreadFragment extends Fragment {
                 ButterKnife.bind(this, itemView);
             }
 
-            public void bindCity(int id) {
-                this.cityText.setText((CharSequence) FollowupPatientsInCitiesAdapter.this.cities.get(id));
+            public void bindCity(int position) {
+                this.cityText.setText((CharSequence) FollowupPatientsInCitiesAdapter.this.cities.get(position));
             }
 
-            public void bindCount(int id) {
-                this.numText.setText((CharSequence) FollowupPatientsInCitiesAdapter.this.counts.get(id));
+            public void bindCount(int position) {
+                this.numText.setText((CharSequence) FollowupPatientsInCitiesAdapter.this.counts.get(position));
             }
 
-            public void bindRank(int id) {
-                this.noText.setText((CharSequence) FollowupPatientsInCitiesAdapter.this.ranks.get(id));
+            public void bindRank(int position) {
+                this.noText.setText((CharSequence) FollowupPatientsInCitiesAdapter.this.ranks.get(position));
             }
         }
     }
