@@ -220,7 +220,7 @@ public class New_PatientDetailActivity extends MvpBaseActivity implements UpPati
     private boolean refreshing;
     @BindView(R.id.durian_loading_img)
     DurianLoading durianLoading;
-    private boolean dataValid = true;
+    private boolean noData = true;
     private boolean isInHospitalPatient = false;
 
     /**
@@ -370,14 +370,14 @@ public class New_PatientDetailActivity extends MvpBaseActivity implements UpPati
     }
 
     /**
-     * A refresh failed: the spinner stops, and the error view depends on dataValid.
+     * A refresh failed: the spinner stops, and the error view depends on noData.
      */
     @Override
     public void updateTitle(String msg) {
         SwipeRefreshHelper.postRefreshing(refreshLayout, false);
         refreshing = false;
         ToastUtils.showToast(this, msg);
-        showErrorState(dataValid);
+        showErrorState(noData);
     }
 
     @Override
@@ -386,12 +386,12 @@ public class New_PatientDetailActivity extends MvpBaseActivity implements UpPati
         // This is true when the bundle is null or empty. updateTitle passes the flag to
         // showErrorState, so after a failed refresh the error view appears unless the last
         // selected bundle had data. selectItem and the initial value both set it to true.
-        dataValid = bundle == null || bundle.isEmpty();
+        noData = bundle == null || bundle.isEmpty();
     }
 
     @Override
     public void selectItem(String msg) {
-        dataValid = true;
+        noData = true;
         ToastUtils.showToast(this, msg);
     }
 
