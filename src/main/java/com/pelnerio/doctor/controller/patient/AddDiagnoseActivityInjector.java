@@ -14,44 +14,39 @@ import javax.inject.Provider;
 
 public final class AddDiagnoseActivityInjector
         implements MembersInjector<AddDiagnoseActivity> {
-    /**
-     * The field names do not follow the types. dialogProvider supplies the DiseaseCallback for
-     * dataLoader, and accountManagerProvider supplies the LoadingDialog. accountManagerProvider2
-     * supplies the account manager.
-     */
     private final Provider<RestfulPresenter<ModifyPatientResult>> presenterProvider;
-    private final Provider<DiseaseCallback> dialogProvider;
-    private final Provider<LoadingDialog> accountManagerProvider;
+    private final Provider<DiseaseCallback> dataLoaderProvider;
+    private final Provider<LoadingDialog> loadingDialogProvider;
     private final Provider<ApiService> apiServiceProvider;
-    private final Provider<DoctorAccountManger> accountManagerProvider2;
+    private final Provider<DoctorAccountManger> accountManagerProvider;
 
     public AddDiagnoseActivityInjector(
             Provider<RestfulPresenter<ModifyPatientResult>> presenterProvider,
-            Provider<DiseaseCallback> dialogProvider,
-            Provider<LoadingDialog> accountManagerProvider,
+            Provider<DiseaseCallback> dataLoaderProvider,
+            Provider<LoadingDialog> loadingDialogProvider,
             Provider<ApiService> apiServiceProvider,
-            Provider<DoctorAccountManger> accountManagerProvider2) {
+            Provider<DoctorAccountManger> accountManagerProvider) {
         // Asserts run only with assertions enabled. Without them a null provider is accepted here
         // and throws on get() inside inject.
         assert presenterProvider != null;
         this.presenterProvider = presenterProvider;
-        assert dialogProvider != null;
-        this.dialogProvider = dialogProvider;
-        assert accountManagerProvider != null;
-        this.accountManagerProvider = accountManagerProvider;
+        assert dataLoaderProvider != null;
+        this.dataLoaderProvider = dataLoaderProvider;
+        assert loadingDialogProvider != null;
+        this.loadingDialogProvider = loadingDialogProvider;
         assert apiServiceProvider != null;
         this.apiServiceProvider = apiServiceProvider;
-        assert accountManagerProvider2 != null;
-        this.accountManagerProvider2 = accountManagerProvider2;
+        assert accountManagerProvider != null;
+        this.accountManagerProvider = accountManagerProvider;
     }
 
     public static MembersInjector<AddDiagnoseActivity> create(
             Provider<RestfulPresenter<ModifyPatientResult>> presenterProvider,
-            Provider<DiseaseCallback> dialogProvider,
-            Provider<LoadingDialog> accountManagerProvider,
+            Provider<DiseaseCallback> dataLoaderProvider,
+            Provider<LoadingDialog> loadingDialogProvider,
             Provider<ApiService> apiServiceProvider,
-            Provider<DoctorAccountManger> accountManagerProvider2) {
-        return new AddDiagnoseActivityInjector(presenterProvider, dialogProvider, accountManagerProvider, apiServiceProvider, accountManagerProvider2);
+            Provider<DoctorAccountManger> accountManagerProvider) {
+        return new AddDiagnoseActivityInjector(presenterProvider, dataLoaderProvider, loadingDialogProvider, apiServiceProvider, accountManagerProvider);
     }
 
     @Override
@@ -68,10 +63,10 @@ public final class AddDiagnoseActivityInjector
             throw new NullPointerException("Cannot inject members into a null reference");
         } else {
             MvpActivityInjector.injectActivity(instance, presenterProvider);
-            instance.dataLoader = dialogProvider.get();
-            instance.loadingDialog = accountManagerProvider.get();
+            instance.dataLoader = dataLoaderProvider.get();
+            instance.loadingDialog = loadingDialogProvider.get();
             instance.apiService = apiServiceProvider.get();
-            instance.accountManager = accountManagerProvider2.get();
+            instance.accountManager = accountManagerProvider.get();
         }
     }
 }
