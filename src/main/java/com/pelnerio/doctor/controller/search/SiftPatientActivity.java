@@ -81,8 +81,8 @@ public class SiftPatientActivity extends SimpleRestfulActivity<List<PatientSimpl
     private PatientDiseaseInfo patientDisease;
     private MetaInfoICD10 icd10Info;
 
-    @Inject TherapyPlanRepository therapyPlanPresenter;
-    @Inject DiagnosisPhaseRepository diagnosisPhasePresenter;
+    @Inject TherapyPlanRepository therapyPlanRepository;
+    @Inject DiagnosisPhaseRepository diagnosisPhaseRepository;
 
     private View.OnClickListener therapyPlanClickListener = SiftPatientToggleClickListener.create();
 
@@ -335,7 +335,7 @@ public class SiftPatientActivity extends SimpleRestfulActivity<List<PatientSimpl
     private void initData() {
         // Both subscriptions add tag views only on success, so a failure leaves that section
         // without tags.
-        therapyPlanPresenter.subscribeTherapyPlans(new ResultCallback2<List<TherapyPlanInfo>>() {
+        therapyPlanRepository.subscribeTherapyPlans(new ResultCallback2<List<TherapyPlanInfo>>() {
             @Override
             public void onCompleted() {
             }
@@ -349,7 +349,7 @@ public class SiftPatientActivity extends SimpleRestfulActivity<List<PatientSimpl
                 showTherapyPlans(result);
             }
         });
-        diagnosisPhasePresenter.subscribeDiagnosisPhases(new ResultCallback2<List<DiagnosisPhase>>() {
+        diagnosisPhaseRepository.subscribeDiagnosisPhases(new ResultCallback2<List<DiagnosisPhase>>() {
             @Override
             public void onCompleted() {
             }

@@ -69,10 +69,8 @@ public final class SiftPatientActivityInjector implements MembersInjector<SiftPa
 		// value.
 		MvpActivityInjector.injectActivity(instance, this.listPresenter);
 		instance.loadingDialog = dialogHelper.get();
-		// The field names don't match the types: therapyPlanPresenter and diagnosisPhasePresenter
-		// receive repositories.
-		instance.therapyPlanPresenter = managerProvider.get();
-		instance.diagnosisPhasePresenter = repositoryProvider.get();
+		instance.therapyPlanRepository = managerProvider.get();
+		instance.diagnosisPhaseRepository = repositoryProvider.get();
 		instance.apiService = apiServiceProvider.get();
 		instance.doctorAccountManager = accountManagerProvider.get();
 	}
