@@ -18,25 +18,25 @@ public final class PresenterMembersInjector implements MembersInjector<PatientGr
 
     private final Provider<ApiService> apiServiceProvider;
 
-    private final Provider<PatientNumberRepository> dataProvider;
+    private final Provider<PatientNumberRepository> cacheProvider;
 
-    private final Provider<DemoDataRepository> storeProvider;
+    private final Provider<DemoDataRepository> demoDataProvider;
 
     public PresenterMembersInjector(
             Provider<DoctorAccountManger> accountManagerProvider,
             Provider<ApiService> apiServiceProvider,
-            Provider<PatientNumberRepository> dataProvider,
-            Provider<DemoDataRepository> storeProvider) {
+            Provider<PatientNumberRepository> cacheProvider,
+            Provider<DemoDataRepository> demoDataProvider) {
         // Assertions are off unless enabled, so a null provider may only surface inside
         // injectMembers.
         assert accountManagerProvider != null;
         this.accountManagerProvider = accountManagerProvider;
         assert apiServiceProvider != null;
         this.apiServiceProvider = apiServiceProvider;
-        assert dataProvider != null;
-        this.dataProvider = dataProvider;
-        assert storeProvider != null;
-        this.storeProvider = storeProvider;
+        assert cacheProvider != null;
+        this.cacheProvider = cacheProvider;
+        assert demoDataProvider != null;
+        this.demoDataProvider = demoDataProvider;
     }
 
     @Override
@@ -45,23 +45,21 @@ public final class PresenterMembersInjector implements MembersInjector<PatientGr
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         }
-        // Field names differ from provider names: dataProvider supplies cache, and storeProvider
-        // supplies demoData.
         instance.accountManager = this.accountManagerProvider.get();
         instance.apiService = this.apiServiceProvider.get();
-        instance.cache = this.dataProvider.get();
-        instance.demoData = this.storeProvider.get();
+        instance.cache = this.cacheProvider.get();
+        instance.demoData = this.demoDataProvider.get();
     }
 
     public static MembersInjector<PatientGroupRepository> create(
             Provider<DoctorAccountManger> accountManagerProvider,
             Provider<ApiService> apiServiceProvider,
-            Provider<PatientNumberRepository> dataProvider,
-            Provider<DemoDataRepository> storeProvider) {
+            Provider<PatientNumberRepository> cacheProvider,
+            Provider<DemoDataRepository> demoDataProvider) {
         return new PresenterMembersInjector(
                 accountManagerProvider,
                 apiServiceProvider,
-                dataProvider,
-                storeProvider);
+                cacheProvider,
+                demoDataProvider);
     }
 }
