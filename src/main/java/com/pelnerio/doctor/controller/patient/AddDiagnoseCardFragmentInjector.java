@@ -8,20 +8,20 @@ import com.pelnerio.doctor.ui.dialog.LoadingDialog;
  * construction.
  */
 public final class AddDiagnoseCardFragmentInjector implements dagger.MembersInjector<AddDiagnoseCardFragment> {
-  private final javax.inject.Provider<DiseaseCallback> presenterProvider;
+  private final javax.inject.Provider<DiseaseCallback> dataLoaderProvider;
   private final javax.inject.Provider<LoadingDialog> dialogProvider;
 
-  public AddDiagnoseCardFragmentInjector(javax.inject.Provider<DiseaseCallback> presenterProvider, javax.inject.Provider<LoadingDialog> dialogProvider) {
+  public AddDiagnoseCardFragmentInjector(javax.inject.Provider<DiseaseCallback> dataLoaderProvider, javax.inject.Provider<LoadingDialog> dialogProvider) {
     // Asserts only run when assertions are enabled. Without them, a null provider is accepted here
     // and fails later, inside injectFragment.
-    assert presenterProvider != null;
-    this.presenterProvider = presenterProvider;
+    assert dataLoaderProvider != null;
+    this.dataLoaderProvider = dataLoaderProvider;
     assert dialogProvider != null;
     this.dialogProvider = dialogProvider;
   }
 
-  public static dagger.MembersInjector<AddDiagnoseCardFragment> create(javax.inject.Provider<DiseaseCallback> presenterProvider, javax.inject.Provider<LoadingDialog> dialogProvider) {
-    return new AddDiagnoseCardFragmentInjector(presenterProvider, dialogProvider);
+  public static dagger.MembersInjector<AddDiagnoseCardFragment> create(javax.inject.Provider<DiseaseCallback> dataLoaderProvider, javax.inject.Provider<LoadingDialog> dialogProvider) {
+    return new AddDiagnoseCardFragmentInjector(dataLoaderProvider, dialogProvider);
   }
 
   @Override
@@ -33,9 +33,9 @@ public final class AddDiagnoseCardFragmentInjector implements dagger.MembersInje
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    // dataLoader takes the DiseaseCallback from presenterProvider. If this get() throws,
+    // dataLoader takes the DiseaseCallback from dataLoaderProvider. If this get() throws,
     // loadingDialog is never assigned.
-    instance.dataLoader = this.presenterProvider.get();
+    instance.dataLoader = this.dataLoaderProvider.get();
     instance.loadingDialog = this.dialogProvider.get();
   }
 }

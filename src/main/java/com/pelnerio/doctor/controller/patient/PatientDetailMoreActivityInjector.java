@@ -11,17 +11,17 @@ import com.pelnerio.doctor.ui.dialog.LoadingDialog;
  * then four plain fields, each from its own provider.
  */
 public final class PatientDetailMoreActivityInjector implements dagger.MembersInjector<PatientDetailMoreActivity> {
-  private final javax.inject.Provider<PatientDetailPresenter3> viewProvider;
+  private final javax.inject.Provider<PatientDetailPresenter3> presenterProvider;
   private final javax.inject.Provider<PatientRepository> repositoryProvider;
   private final javax.inject.Provider<FirstLaunchPrefs> serviceProvider;
   private final javax.inject.Provider<LoadingDialog> dialogProvider;
   private final javax.inject.Provider<DoctorAccountManger> accountManagerProvider;
 
-  public PatientDetailMoreActivityInjector(javax.inject.Provider<PatientDetailPresenter3> viewProvider, javax.inject.Provider<PatientRepository> repositoryProvider, javax.inject.Provider<FirstLaunchPrefs> serviceProvider, javax.inject.Provider<LoadingDialog> dialogProvider, javax.inject.Provider<DoctorAccountManger> accountManagerProvider) {
+  public PatientDetailMoreActivityInjector(javax.inject.Provider<PatientDetailPresenter3> presenterProvider, javax.inject.Provider<PatientRepository> repositoryProvider, javax.inject.Provider<FirstLaunchPrefs> serviceProvider, javax.inject.Provider<LoadingDialog> dialogProvider, javax.inject.Provider<DoctorAccountManger> accountManagerProvider) {
     // Checked only with assertions enabled. Otherwise a null provider is stored and fails on the
     // first injection.
-    assert viewProvider != null;
-    this.viewProvider = viewProvider;
+    assert presenterProvider != null;
+    this.presenterProvider = presenterProvider;
     assert repositoryProvider != null;
     this.repositoryProvider = repositoryProvider;
     assert serviceProvider != null;
@@ -32,8 +32,8 @@ public final class PatientDetailMoreActivityInjector implements dagger.MembersIn
     this.accountManagerProvider = accountManagerProvider;
   }
 
-  public static dagger.MembersInjector<PatientDetailMoreActivity> create(javax.inject.Provider<PatientDetailPresenter3> viewProvider, javax.inject.Provider<PatientRepository> repositoryProvider, javax.inject.Provider<FirstLaunchPrefs> serviceProvider, javax.inject.Provider<LoadingDialog> dialogProvider, javax.inject.Provider<DoctorAccountManger> accountManagerProvider) {
-    return new PatientDetailMoreActivityInjector(viewProvider, repositoryProvider, serviceProvider, dialogProvider, accountManagerProvider);
+  public static dagger.MembersInjector<PatientDetailMoreActivity> create(javax.inject.Provider<PatientDetailPresenter3> presenterProvider, javax.inject.Provider<PatientRepository> repositoryProvider, javax.inject.Provider<FirstLaunchPrefs> serviceProvider, javax.inject.Provider<LoadingDialog> dialogProvider, javax.inject.Provider<DoctorAccountManger> accountManagerProvider) {
+    return new PatientDetailMoreActivityInjector(presenterProvider, repositoryProvider, serviceProvider, dialogProvider, accountManagerProvider);
   }
 
   @Override
@@ -51,7 +51,7 @@ public final class PatientDetailMoreActivityInjector implements dagger.MembersIn
     }
     // Runs before the field assignments. If it or any later get() throws, the fields after that
     // point stay unassigned.
-    com.pelnerio.doctor.mvp.MvpActivityInjector.injectActivity(instance, this.viewProvider);
+    com.pelnerio.doctor.mvp.MvpActivityInjector.injectActivity(instance, this.presenterProvider);
     instance.patientRepository = this.repositoryProvider.get();
     // groupRepository is typed by what serviceProvider yields, which is FirstLaunchPrefs.
     // patientRepository takes the PatientRepository.

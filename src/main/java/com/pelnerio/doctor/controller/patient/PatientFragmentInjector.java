@@ -10,22 +10,22 @@ import com.pelnerio.doctor.repository.PatientNumberRepository;
  */
 public final class PatientFragmentInjector implements dagger.MembersInjector<PatientFragment> {
   private final javax.inject.Provider<DoctorAccountManger> accountManagerProvider;
-  private final javax.inject.Provider<PatientNumberRepository> presenterProvider;
-  private final javax.inject.Provider<FirstLaunchPrefs> serviceProvider;
+  private final javax.inject.Provider<PatientNumberRepository> patientNumberRepositoryProvider;
+  private final javax.inject.Provider<FirstLaunchPrefs> patientLimitCheckerProvider;
 
-  public PatientFragmentInjector(javax.inject.Provider<DoctorAccountManger> accountManagerProvider, javax.inject.Provider<PatientNumberRepository> presenterProvider, javax.inject.Provider<FirstLaunchPrefs> serviceProvider) {
+  public PatientFragmentInjector(javax.inject.Provider<DoctorAccountManger> accountManagerProvider, javax.inject.Provider<PatientNumberRepository> patientNumberRepositoryProvider, javax.inject.Provider<FirstLaunchPrefs> patientLimitCheckerProvider) {
     // Checked only with assertions enabled. Otherwise a null provider is stored and fails on the
     // first injection.
     assert accountManagerProvider != null;
     this.accountManagerProvider = accountManagerProvider;
-    assert presenterProvider != null;
-    this.presenterProvider = presenterProvider;
-    assert serviceProvider != null;
-    this.serviceProvider = serviceProvider;
+    assert patientNumberRepositoryProvider != null;
+    this.patientNumberRepositoryProvider = patientNumberRepositoryProvider;
+    assert patientLimitCheckerProvider != null;
+    this.patientLimitCheckerProvider = patientLimitCheckerProvider;
   }
 
-  public static dagger.MembersInjector<PatientFragment> create(javax.inject.Provider<DoctorAccountManger> accountManagerProvider, javax.inject.Provider<PatientNumberRepository> presenterProvider, javax.inject.Provider<FirstLaunchPrefs> serviceProvider) {
-    return new PatientFragmentInjector(accountManagerProvider, presenterProvider, serviceProvider);
+  public static dagger.MembersInjector<PatientFragment> create(javax.inject.Provider<DoctorAccountManger> accountManagerProvider, javax.inject.Provider<PatientNumberRepository> patientNumberRepositoryProvider, javax.inject.Provider<FirstLaunchPrefs> patientLimitCheckerProvider) {
+    return new PatientFragmentInjector(accountManagerProvider, patientNumberRepositoryProvider, patientLimitCheckerProvider);
   }
 
   @Override
@@ -39,9 +39,9 @@ public final class PatientFragmentInjector implements dagger.MembersInjector<Pat
     }
     // Assigned in order. If a get() throws, the fields after it stay unassigned.
     instance.accountManager = this.accountManagerProvider.get();
-    // patientNumberRepository comes from presenterProvider, and patientLimitChecker from
-    // serviceProvider (the FirstLaunchPrefs).
-    instance.patientNumberRepository = this.presenterProvider.get();
-    instance.patientLimitChecker = this.serviceProvider.get();
+    // patientNumberRepository comes from patientNumberRepositoryProvider, and patientLimitChecker
+    // from patientLimitCheckerProvider (the FirstLaunchPrefs).
+    instance.patientNumberRepository = this.patientNumberRepositoryProvider.get();
+    instance.patientLimitChecker = this.patientLimitCheckerProvider.get();
   }
 }

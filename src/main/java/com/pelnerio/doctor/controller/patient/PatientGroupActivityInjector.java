@@ -8,20 +8,20 @@ import com.pelnerio.doctor.ui.dialog.LoadingDialog;
  * dialog.
  */
 public final class PatientGroupActivityInjector implements dagger.MembersInjector<PatientGroupActivity> {
-  private final javax.inject.Provider<PatientGroupPresenter> viewProvider;
+  private final javax.inject.Provider<PatientGroupPresenter> presenterProvider;
   private final javax.inject.Provider<LoadingDialog> dialogProvider;
 
-  public PatientGroupActivityInjector(javax.inject.Provider<PatientGroupPresenter> viewProvider, javax.inject.Provider<LoadingDialog> dialogProvider) {
+  public PatientGroupActivityInjector(javax.inject.Provider<PatientGroupPresenter> presenterProvider, javax.inject.Provider<LoadingDialog> dialogProvider) {
     // Checked only with assertions enabled. Otherwise a null provider is stored and fails on the
     // first injection.
-    assert viewProvider != null;
-    this.viewProvider = viewProvider;
+    assert presenterProvider != null;
+    this.presenterProvider = presenterProvider;
     assert dialogProvider != null;
     this.dialogProvider = dialogProvider;
   }
 
-  public static dagger.MembersInjector<PatientGroupActivity> create(javax.inject.Provider<PatientGroupPresenter> viewProvider, javax.inject.Provider<LoadingDialog> dialogProvider) {
-    return new PatientGroupActivityInjector(viewProvider, dialogProvider);
+  public static dagger.MembersInjector<PatientGroupActivity> create(javax.inject.Provider<PatientGroupPresenter> presenterProvider, javax.inject.Provider<LoadingDialog> dialogProvider) {
+    return new PatientGroupActivityInjector(presenterProvider, dialogProvider);
   }
 
   @Override
@@ -34,7 +34,7 @@ public final class PatientGroupActivityInjector implements dagger.MembersInjecto
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     // Runs first. If it throws, loadingDialog is never assigned.
-    com.pelnerio.doctor.mvp.MvpActivityInjector.injectActivity(instance, this.viewProvider);
+    com.pelnerio.doctor.mvp.MvpActivityInjector.injectActivity(instance, this.presenterProvider);
     instance.loadingDialog = this.dialogProvider.get();
   }
 }

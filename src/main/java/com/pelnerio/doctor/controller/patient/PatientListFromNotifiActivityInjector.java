@@ -9,23 +9,23 @@ import com.pelnerio.doctor.repository.PatientRepository;
  * plain fields.
  */
 public final class PatientListFromNotifiActivityInjector implements dagger.MembersInjector<PatientListFromNotifiActivity> {
-  private final javax.inject.Provider<ReportPatientListPresenter> viewProvider;
+  private final javax.inject.Provider<ReportPatientListPresenter> presenterProvider;
   private final javax.inject.Provider<DoctorAccountManger> accountManagerProvider;
   private final javax.inject.Provider<PatientRepository> serviceProvider;
 
-  public PatientListFromNotifiActivityInjector(javax.inject.Provider<ReportPatientListPresenter> viewProvider, javax.inject.Provider<DoctorAccountManger> accountManagerProvider, javax.inject.Provider<PatientRepository> serviceProvider) {
+  public PatientListFromNotifiActivityInjector(javax.inject.Provider<ReportPatientListPresenter> presenterProvider, javax.inject.Provider<DoctorAccountManger> accountManagerProvider, javax.inject.Provider<PatientRepository> serviceProvider) {
     // Checked only with assertions enabled. Otherwise a null provider is stored and fails on the
     // first injection.
-    assert viewProvider != null;
-    this.viewProvider = viewProvider;
+    assert presenterProvider != null;
+    this.presenterProvider = presenterProvider;
     assert accountManagerProvider != null;
     this.accountManagerProvider = accountManagerProvider;
     assert serviceProvider != null;
     this.serviceProvider = serviceProvider;
   }
 
-  public static dagger.MembersInjector<PatientListFromNotifiActivity> create(javax.inject.Provider<ReportPatientListPresenter> viewProvider, javax.inject.Provider<DoctorAccountManger> accountManagerProvider, javax.inject.Provider<PatientRepository> serviceProvider) {
-    return new PatientListFromNotifiActivityInjector(viewProvider, accountManagerProvider, serviceProvider);
+  public static dagger.MembersInjector<PatientListFromNotifiActivity> create(javax.inject.Provider<ReportPatientListPresenter> presenterProvider, javax.inject.Provider<DoctorAccountManger> accountManagerProvider, javax.inject.Provider<PatientRepository> serviceProvider) {
+    return new PatientListFromNotifiActivityInjector(presenterProvider, accountManagerProvider, serviceProvider);
   }
 
   @Override
@@ -38,7 +38,7 @@ public final class PatientListFromNotifiActivityInjector implements dagger.Membe
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     // Runs first. If it or a later get() throws, the remaining fields stay unassigned.
-    com.pelnerio.doctor.mvp.MvpActivityInjector.injectActivity(instance, this.viewProvider);
+    com.pelnerio.doctor.mvp.MvpActivityInjector.injectActivity(instance, this.presenterProvider);
     instance.accountManager = this.accountManagerProvider.get();
     // subscription receives the PatientRepository from serviceProvider, so it is typed by that
     // provider.

@@ -16,18 +16,18 @@ import javax.inject.Provider;
  */
 public final class SendPatientAnnouncementActivityInjector implements
                                                           MembersInjector<SendPatientAnnouncementActivity> {
-  private final Provider<RestfulPresenter<Void>> voidProvider;
+  private final Provider<RestfulPresenter<Void>> presenterProvider;
   private final Provider<ApiService> apiServiceProvider;
   private final Provider<LoadingDialog> dialogProvider;
   private final Provider<DoctorAccountManger> accountManagerProvider;
 
-  public SendPatientAnnouncementActivityInjector(Provider<RestfulPresenter<Void>> voidProvider,
+  public SendPatientAnnouncementActivityInjector(Provider<RestfulPresenter<Void>> presenterProvider,
       Provider<ApiService> apiServiceProvider, Provider<LoadingDialog> dialogProvider,
       Provider<DoctorAccountManger> accountManagerProvider) {
     // Each assert runs only when assertions are enabled. Otherwise a null provider is stored and
     // fails on the first injection, not here.
-    assert voidProvider != null;
-    this.voidProvider = voidProvider;
+    assert presenterProvider != null;
+    this.presenterProvider = presenterProvider;
     assert apiServiceProvider != null;
     this.apiServiceProvider = apiServiceProvider;
     assert dialogProvider != null;
@@ -37,10 +37,10 @@ public final class SendPatientAnnouncementActivityInjector implements
   }
 
   public static MembersInjector<SendPatientAnnouncementActivity> create(
-      Provider<RestfulPresenter<Void>> voidProvider, Provider<ApiService> apiServiceProvider,
+      Provider<RestfulPresenter<Void>> presenterProvider, Provider<ApiService> apiServiceProvider,
       Provider<LoadingDialog> dialogProvider,
       Provider<DoctorAccountManger> accountManagerProvider) {
-    return new SendPatientAnnouncementActivityInjector(voidProvider, apiServiceProvider,
+    return new SendPatientAnnouncementActivityInjector(presenterProvider, apiServiceProvider,
         dialogProvider, accountManagerProvider);
   }
 
@@ -55,7 +55,7 @@ public final class SendPatientAnnouncementActivityInjector implements
     }
     // The provider itself is handed over, so calls to get() are left to injectPresenter. It runs
     // before the three direct assignments below.
-    MvpActivityInjector.injectPresenter(instance, this.voidProvider);
+    MvpActivityInjector.injectPresenter(instance, this.presenterProvider);
     instance.apiService = this.apiServiceProvider.get();
     instance.loadingDialog = this.dialogProvider.get();
     instance.accountManager = this.accountManagerProvider.get();

@@ -16,18 +16,18 @@ import javax.inject.Provider;
  */
 public final class SendRecheckRemindActivityInjector implements
                                                      MembersInjector<SendRecheckRemindActivity> {
-  private final Provider<RestfulPresenter<Void>> voidProvider;
+  private final Provider<RestfulPresenter<Void>> presenterProvider;
   private final Provider<ApiService> apiServiceProvider;
   private final Provider<DoctorAccountManger> accountManagerProvider;
   private final Provider<LoadingDialog> dialogProvider;
 
-  public SendRecheckRemindActivityInjector(Provider<RestfulPresenter<Void>> voidProvider,
+  public SendRecheckRemindActivityInjector(Provider<RestfulPresenter<Void>> presenterProvider,
       Provider<ApiService> apiServiceProvider, Provider<DoctorAccountManger> accountManagerProvider,
       Provider<LoadingDialog> dialogProvider) {
     // Asserts run only when enabled. Without them a null provider is accepted and fails later at
     // injection.
-    assert voidProvider != null;
-    this.voidProvider = voidProvider;
+    assert presenterProvider != null;
+    this.presenterProvider = presenterProvider;
     assert apiServiceProvider != null;
     this.apiServiceProvider = apiServiceProvider;
     assert accountManagerProvider != null;
@@ -37,10 +37,10 @@ public final class SendRecheckRemindActivityInjector implements
   }
 
   public static MembersInjector<SendRecheckRemindActivity> create(
-      Provider<RestfulPresenter<Void>> voidProvider, Provider<ApiService> apiServiceProvider,
+      Provider<RestfulPresenter<Void>> presenterProvider, Provider<ApiService> apiServiceProvider,
       Provider<DoctorAccountManger> accountManagerProvider,
       Provider<LoadingDialog> dialogProvider) {
-    return new SendRecheckRemindActivityInjector(voidProvider, apiServiceProvider,
+    return new SendRecheckRemindActivityInjector(presenterProvider, apiServiceProvider,
         accountManagerProvider, dialogProvider);
   }
 
@@ -55,7 +55,7 @@ public final class SendRecheckRemindActivityInjector implements
     }
     // Hands over the provider, not an instance, so calls to get() are left to injectPresenter. It
     // runs before the direct assignments.
-    MvpActivityInjector.injectPresenter(instance, this.voidProvider);
+    MvpActivityInjector.injectPresenter(instance, this.presenterProvider);
     instance.apiService = this.apiServiceProvider.get();
     instance.accountManager = this.accountManagerProvider.get();
     instance.loadingDialog = this.dialogProvider.get();
