@@ -68,7 +68,7 @@ public class PatientListFromNotifiActivity extends MvpBaseActivity implements Re
   DoctorAccountManger accountManager;
 
   @Inject
-  PatientRepository subscription;
+  PatientRepository patientRepository;
 
   /**
    * Batch id from the launching intent. Every presenter call on this screen passes it, and it is
@@ -202,7 +202,7 @@ public class PatientListFromNotifiActivity extends MvpBaseActivity implements Re
   {
     super.onDestroy();
     // Runs every time this activity is destroyed, after the superclass teardown.
-    subscription.clearAllPushInfo();
+    patientRepository.clearAllPushInfo();
   }
 
 

@@ -40,8 +40,8 @@ public final class PatientListFromNotifiActivityInjector implements dagger.Membe
     // Runs first. If it or a later get() throws, the remaining fields stay unassigned.
     com.pelnerio.doctor.mvp.MvpActivityInjector.injectActivity(instance, this.presenterProvider);
     instance.accountManager = this.accountManagerProvider.get();
-    // subscription receives the PatientRepository from serviceProvider, so it is typed by that
+    // patientRepository receives the PatientRepository from serviceProvider, so it is typed by that
     // provider.
-    instance.subscription = this.serviceProvider.get();
+    instance.patientRepository = this.serviceProvider.get();
   }
 }
