@@ -26,7 +26,7 @@ import javax.inject.Inject;
 public class SelectPatientToGroupActivity extends BaseSelectPatientActivity {
 
     @Inject
-    PatientGroupApi groupPresenter;
+    PatientGroupApi groupService;
 
     @Inject
     LoadingDialog loadingDialog;
@@ -73,7 +73,7 @@ public class SelectPatientToGroupActivity extends BaseSelectPatientActivity {
      */
     @Override
     protected void onPatientsConfirmed(List<PatientSimpleInfo> checkedPatients) {
-        groupPresenter.addGroupPatients(patientGroup, checkedPatients, new ResultCallback2<RestfulResponse<Void>>() {
+        groupService.addGroupPatients(patientGroup, checkedPatients, new ResultCallback2<RestfulResponse<Void>>() {
             @Override
             public void onCompleted() {
                 loadingDialog.show();

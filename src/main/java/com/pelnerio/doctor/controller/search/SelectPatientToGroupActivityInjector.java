@@ -37,7 +37,7 @@ public final class SelectPatientToGroupActivityInjector
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     instance.patientService = patientGroupApiProvider.get();
-    instance.groupPresenter = patientGroupApiProvider.get();
+    instance.groupService = patientGroupApiProvider.get();
     instance.loadingDialog = dialogProvider.get();
   }
 }
