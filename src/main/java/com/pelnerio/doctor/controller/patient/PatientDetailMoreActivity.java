@@ -62,7 +62,7 @@ public class PatientDetailMoreActivity extends MvpBaseActivity implements Patien
 
 
     @Inject
-    FirstLaunchPrefs groupRepository;
+    FirstLaunchPrefs firstLaunchPrefs;
 
     @Inject
     PatientRepository patientRepository;

@@ -53,9 +53,9 @@ public final class PatientDetailMoreActivityInjector implements dagger.MembersIn
     // point stay unassigned.
     com.pelnerio.doctor.mvp.MvpActivityInjector.injectActivity(instance, this.presenterProvider);
     instance.patientRepository = this.repositoryProvider.get();
-    // groupRepository is typed by what serviceProvider yields, which is FirstLaunchPrefs.
+    // firstLaunchPrefs is typed by what serviceProvider yields, which is FirstLaunchPrefs.
     // patientRepository takes the PatientRepository.
-    instance.groupRepository = this.serviceProvider.get();
+    instance.firstLaunchPrefs = this.serviceProvider.get();
     instance.loadingDialog = this.dialogProvider.get();
     instance.accountManager = this.accountManagerProvider.get();
   }

@@ -52,7 +52,7 @@ public class SelectPathologyDiagnosisActivity extends InjectActivity {
      * Syncs on create and answers every search through listCallback.
      */
     @Inject
-    Icd03Repository presenter;
+    Icd03Repository repository;
     /**
      * Shared by both search triggers, so each search result replaces the whole list.
      */
@@ -144,12 +144,12 @@ public class SelectPathologyDiagnosisActivity extends InjectActivity {
         mSearchView.setOnSearchListener(new SearchView.OnSearchListener() {
             @Override
             public void onSearch(String regex) {
-                presenter.search(regex, listCallback);
+                repository.search(regex, listCallback);
             }
 
             @Override
             public void onSearchTextChanged(String regex) {
-                presenter.search(regex, listCallback);
+                repository.search(regex, listCallback);
             }
         });
         mRecyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
@@ -171,7 +171,7 @@ public class SelectPathologyDiagnosisActivity extends InjectActivity {
         setContentView(R.layout.activity_select_pathology_diagnosis);
         // Sync starts before the views exist. Searches can only come from the listener attached in
         // initViews, after the adapter is set up in the same call.
-        presenter.sync();
+        repository.sync();
         initViews();
     }
 }

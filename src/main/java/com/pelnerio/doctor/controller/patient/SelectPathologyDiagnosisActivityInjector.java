@@ -6,7 +6,7 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
- * The only dependency: the Icd03Repository object goes into the activity's presenter field, which
+ * The only dependency: the Icd03Repository object goes into the activity's repository field, which
  * must stay non-private.
  */
 public final class SelectPathologyDiagnosisActivityInjector implements
@@ -32,6 +32,6 @@ public final class SelectPathologyDiagnosisActivityInjector implements
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.presenter = this.provider.get();
+    instance.repository = this.provider.get();
   }
 }
