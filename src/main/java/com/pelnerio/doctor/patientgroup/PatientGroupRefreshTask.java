@@ -5,18 +5,18 @@ package com.pelnerio.doctor.patientgroup;
  */
 final class PatientGroupRefreshTask implements Runnable {
 
-    private final DiseaseCache presenter;
+    private final DiseaseCache cache;
 
-    private PatientGroupRefreshTask(DiseaseCache presenter) {
-        this.presenter = presenter;
+    private PatientGroupRefreshTask(DiseaseCache cache) {
+        this.cache = cache;
     }
 
-    public static Runnable create(DiseaseCache presenter) {
-        return new PatientGroupRefreshTask(presenter);
+    public static Runnable create(DiseaseCache cache) {
+        return new PatientGroupRefreshTask(cache);
     }
 
     @Override
     public void run() {
-        presenter.syncRemote();
+        cache.syncRemote();
     }
 }

@@ -10,22 +10,22 @@ import rx.functions.Action1;
  */
 final class PresenterErrorConsumer implements Action1<Throwable> {
 
-    private final PatientGroupRepository presenter;
+    private final PatientGroupRepository repository;
 
     private final ResultCallback2 view;
 
-    private PresenterErrorConsumer(PatientGroupRepository presenter,
+    private PresenterErrorConsumer(PatientGroupRepository repository,
                                    ResultCallback2 view) {
-        this.presenter = presenter;
+        this.repository = repository;
         this.view = view;
     }
 
-    public static Action1<Throwable> create(PatientGroupRepository presenter, ResultCallback2 view) {
-        return new PresenterErrorConsumer(presenter, view);
+    public static Action1<Throwable> create(PatientGroupRepository repository, ResultCallback2 view) {
+        return new PresenterErrorConsumer(repository, view);
     }
 
     @Override
     public void call(Throwable throwable) {
-        presenter.notifyError(view, throwable);
+        repository.notifyError(view, throwable);
     }
 }

@@ -13,17 +13,17 @@ import javax.inject.Provider;
  */
 public final class PresenterFactory implements Factory<PatientGroupRepository> {
 
-    private final MembersInjector<PatientGroupRepository> presenterProvider;
+    private final MembersInjector<PatientGroupRepository> patientGroupRepositoryMembersInjector;
 
     private final Provider<android.content.Context> contextProvider;
 
     public PresenterFactory(
-            MembersInjector<PatientGroupRepository> presenterProvider,
+            MembersInjector<PatientGroupRepository> patientGroupRepositoryMembersInjector,
             Provider<android.content.Context> contextProvider) {
         // These checks run only when assertions are enabled. Otherwise a null provider fails
         // later, at get().
-        assert presenterProvider != null;
-        this.presenterProvider = presenterProvider;
+        assert patientGroupRepositoryMembersInjector != null;
+        this.patientGroupRepositoryMembersInjector = patientGroupRepositoryMembersInjector;
         assert contextProvider != null;
         this.contextProvider = contextProvider;
     }
@@ -31,12 +31,12 @@ public final class PresenterFactory implements Factory<PatientGroupRepository> {
     @Override
     public PatientGroupRepository get() {
         // Each get() builds a new instance and asks the context provider again.
-        return MembersInjectors.injectMembers(presenterProvider, new PatientGroupRepository(contextProvider.get()));
+        return MembersInjectors.injectMembers(patientGroupRepositoryMembersInjector, new PatientGroupRepository(contextProvider.get()));
     }
 
     public static Factory<PatientGroupRepository> create(
-            MembersInjector<PatientGroupRepository> presenterProvider,
+            MembersInjector<PatientGroupRepository> patientGroupRepositoryMembersInjector,
             Provider<Context> contextProvider) {
-        return new PresenterFactory(presenterProvider, contextProvider);
+        return new PresenterFactory(patientGroupRepositoryMembersInjector, contextProvider);
     }
 }

@@ -11,22 +11,22 @@ import rx.Subscriber;
  */
 final class PresenterGroupConsumer implements Observable.OnSubscribe {
 
-    private final PatientGroupRepository presenter;
+    private final PatientGroupRepository repository;
 
     private final PatientGroup group;
 
-    private PresenterGroupConsumer(PatientGroupRepository presenter,
+    private PresenterGroupConsumer(PatientGroupRepository repository,
                                    PatientGroup group) {
-        this.presenter = presenter;
+        this.repository = repository;
         this.group = group;
     }
 
-    public static Observable.OnSubscribe create(PatientGroupRepository presenter, PatientGroup group) {
-        return new PresenterGroupConsumer(presenter, group);
+    public static Observable.OnSubscribe create(PatientGroupRepository repository, PatientGroup group) {
+        return new PresenterGroupConsumer(repository, group);
     }
 
     @Override
     public void call(Object subscriber) {
-        presenter.loadGroupPatientsFromDb(group, (Subscriber) subscriber);
+        repository.loadGroupPatientsFromDb(group, (Subscriber) subscriber);
     }
 }

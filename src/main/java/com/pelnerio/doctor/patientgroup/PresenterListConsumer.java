@@ -9,18 +9,18 @@ import rx.functions.Action1;
  */
 final class PresenterListConsumer implements Action1<List> {
 
-    private final DiseaseCache presenter;
+    private final DiseaseCache cache;
 
-    private PresenterListConsumer(DiseaseCache presenter) {
-        this.presenter = presenter;
+    private PresenterListConsumer(DiseaseCache cache) {
+        this.cache = cache;
     }
 
-    public static Action1<List> create(DiseaseCache presenter) {
-        return new PresenterListConsumer(presenter);
+    public static Action1<List> create(DiseaseCache cache) {
+        return new PresenterListConsumer(cache);
     }
 
     @Override
     public void call(List listBeen) {
-        presenter.saveTypes(listBeen);
+        cache.saveTypes(listBeen);
     }
 }

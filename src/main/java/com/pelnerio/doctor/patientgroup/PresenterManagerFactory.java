@@ -13,28 +13,28 @@ import javax.inject.Provider;
  */
 public final class PresenterManagerFactory implements Factory<DiseaseCache> {
 
-    private final MembersInjector<DiseaseCache> managerProvider;
+    private final MembersInjector<DiseaseCache> diseaseCacheMembersInjector;
 
     private final Provider<Context> contextProvider;
 
     public PresenterManagerFactory(
-            MembersInjector<DiseaseCache> managerProvider,
+            MembersInjector<DiseaseCache> diseaseCacheMembersInjector,
             Provider<Context> contextProvider) {
         // Checked only when assertions are enabled. Otherwise a null provider fails at get().
-        assert managerProvider != null;
-        this.managerProvider = managerProvider;
+        assert diseaseCacheMembersInjector != null;
+        this.diseaseCacheMembersInjector = diseaseCacheMembersInjector;
         assert contextProvider != null;
         this.contextProvider = contextProvider;
     }
 
     @Override
     public DiseaseCache get() {
-        return MembersInjectors.injectMembers(managerProvider, new DiseaseCache(contextProvider.get()));
+        return MembersInjectors.injectMembers(diseaseCacheMembersInjector, new DiseaseCache(contextProvider.get()));
     }
 
     public static Factory<DiseaseCache> create(
-            MembersInjector<DiseaseCache> managerProvider,
+            MembersInjector<DiseaseCache> diseaseCacheMembersInjector,
             Provider<Context> contextProvider) {
-        return new PresenterManagerFactory(managerProvider, contextProvider);
+        return new PresenterManagerFactory(diseaseCacheMembersInjector, contextProvider);
     }
 }

@@ -13,22 +13,22 @@ final class PresenterModelTask implements Runnable {
 
     private final DiseaseBodyModel model;
 
-    private final DiseaseCache presenter;
+    private final DiseaseCache cache;
 
-    private PresenterModelTask(DiseaseCache presenter,
+    private PresenterModelTask(DiseaseCache cache,
                                ResultCallback view,
                                DiseaseBodyModel model) {
-        this.presenter = presenter;
+        this.cache = cache;
         this.view = view;
         this.model = model;
     }
 
-    public static Runnable create(DiseaseCache presenter, ResultCallback view, DiseaseBodyModel model) {
-        return new PresenterModelTask(presenter, view, model);
+    public static Runnable create(DiseaseCache cache, ResultCallback view, DiseaseBodyModel model) {
+        return new PresenterModelTask(cache, view, model);
     }
 
     @Override
     public void run() {
-        presenter.loadTypes(view, model);
+        cache.loadTypes(view, model);
     }
 }

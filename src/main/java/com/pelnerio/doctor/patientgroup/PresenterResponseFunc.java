@@ -10,18 +10,18 @@ import rx.functions.Func1;
  */
 final class PresenterResponseFunc implements Func1<RestfulResponse, Object> {
 
-    private final PatientGroupRepository presenter;
+    private final PatientGroupRepository repository;
 
-    private PresenterResponseFunc(PatientGroupRepository presenter) {
-        this.presenter = presenter;
+    private PresenterResponseFunc(PatientGroupRepository repository) {
+        this.repository = repository;
     }
 
-    public static Func1<RestfulResponse, Object> create(PatientGroupRepository presenter) {
-        return new PresenterResponseFunc(presenter);
+    public static Func1<RestfulResponse, Object> create(PatientGroupRepository repository) {
+        return new PresenterResponseFunc(repository);
     }
 
     @Override
     public Object call(RestfulResponse response) {
-        return presenter.invalidateCacheResponse(response);
+        return repository.invalidateCacheResponse(response);
     }
 }

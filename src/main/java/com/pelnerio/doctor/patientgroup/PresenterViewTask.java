@@ -8,22 +8,22 @@ import com.pelnerio.doctor.repository.ResultCallback;
  */
 final class PresenterViewTask implements Runnable {
 
-    private final DiseaseCache presenter;
+    private final DiseaseCache cache;
 
     private final ResultCallback view;
 
-    private PresenterViewTask(DiseaseCache presenter,
+    private PresenterViewTask(DiseaseCache cache,
                               ResultCallback view) {
-        this.presenter = presenter;
+        this.cache = cache;
         this.view = view;
     }
 
-    public static Runnable create(DiseaseCache presenter, ResultCallback view) {
-        return new PresenterViewTask(presenter, view);
+    public static Runnable create(DiseaseCache cache, ResultCallback view) {
+        return new PresenterViewTask(cache, view);
     }
 
     @Override
     public void run() {
-        presenter.fetchDiseaseBodies(view);
+        cache.fetchDiseaseBodies(view);
     }
 }

@@ -11,28 +11,28 @@ import rx.functions.Func1;
  */
 final class RefreshGroupFunc implements Func1<Long, Object> {
 
-    private final PatientGroupRepository presenter;
+    private final PatientGroupRepository repository;
     private final PatientGroup group;
     private final RefreshDirection direction;
 
-    private RefreshGroupFunc(PatientGroupRepository presenter,
+    private RefreshGroupFunc(PatientGroupRepository repository,
                              PatientGroup group,
                              RefreshDirection direction) {
-        this.presenter = presenter;
+        this.repository = repository;
         this.group = group;
         this.direction = direction;
     }
 
-    public static Func1<Long, Object> create(PatientGroupRepository presenter,
+    public static Func1<Long, Object> create(PatientGroupRepository repository,
                                              PatientGroup group,
                                              RefreshDirection direction) {
-        return new RefreshGroupFunc(presenter, group, direction);
+        return new RefreshGroupFunc(repository, group, direction);
     }
 
     @Override
     public Object call(Long step) {
         // The emitted Long is passed through unchanged as the step. Its meaning is decided by
         // loadGroupPatientIdsPaged.
-        return presenter.loadGroupPatientIdsPaged(group, direction, step);
+        return repository.loadGroupPatientIdsPaged(group, direction, step);
     }
 }
