@@ -30,9 +30,9 @@ final class RefreshGroupFunc implements Func1<Long, Object> {
     }
 
     @Override
-    public Object call(Long step) {
-        // The emitted Long is passed through unchanged as the step. Its meaning is decided by
+    public Object call(Long doctorId) {
+        // The emitted Long is passed through unchanged as the doctorId. Its meaning is decided by
         // loadGroupPatientIdsPaged.
-        return repository.loadGroupPatientIdsPaged(group, direction, step);
+        return repository.loadGroupPatientIdsPaged(group, direction, doctorId);
     }
 }
