@@ -502,7 +502,7 @@ public class PatientGroupRepository implements PatientGroupApi {
     /**
      * Calls onCompleted, not onSuccess: it runs as the request starts. A null callback is ignored.
      */
-    static void notifySuccess(ResultCallback2 callback2) {
+    static void notifyCompleted(ResultCallback2 callback2) {
         if (callback2 != null) {
             callback2.onCompleted();
         }

@@ -5,7 +5,7 @@ import com.pelnerio.doctor.repository.ResultCallback2;
 import rx.functions.Action0;
 
 /**
- * Action0 takes no argument, so only the captured callback reaches notifySuccess.
+ * Action0 takes no argument, so only the captured callback reaches notifyCompleted.
  */
 final class PresenterCloseAction implements Action0 {
 
@@ -21,6 +21,6 @@ final class PresenterCloseAction implements Action0 {
 
     @Override
     public void call() {
-        PatientGroupRepository.notifySuccess(view);
+        PatientGroupRepository.notifyCompleted(view);
     }
 }
