@@ -375,8 +375,8 @@ public class PatientGroupRepository implements PatientGroupApi {
                 .doOnNext(GroupDeleteCallback.create(group));
     }
 
-    final Observable<Void> saveGroupPatientsAsync(PatientGroup patientGroup, RefreshDirection direction, List<GroupPatientInfo> patientIds) {
-        return saveGroupPatients(patientGroup, direction, patientIds);
+    final Observable<Void> saveGroupPatientsAsync(PatientGroup patientGroup, RefreshDirection direction, List<GroupPatientInfo> patients) {
+        return saveGroupPatients(patientGroup, direction, patients);
     }
 
     RestfulResponse clearCacheAndReturn(RestfulResponse response) {
