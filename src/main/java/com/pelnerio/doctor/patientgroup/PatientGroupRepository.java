@@ -84,9 +84,9 @@ public class PatientGroupRepository implements PatientGroupApi {
 
     @Override
     public Subscription fetchGroupPatients(final PatientGroup group, ResultCallback2<Tuple2<PatientGroup, List<GroupPatientInfo>>> callback2) {
-        Observable<Tuple2<PatientGroup, List<GroupPatientInfo>>> o = Observable.create(PresenterGroupConsumer.create(this, group));
-        o = o.subscribeOn(DatabaseScheduler.scheduler());
-        return subscribeWithCallback(o, callback2);
+        Observable<Tuple2<PatientGroup, List<GroupPatientInfo>>> observable = Observable.create(PresenterGroupConsumer.create(this, group));
+        observable = observable.subscribeOn(DatabaseScheduler.scheduler());
+        return subscribeWithCallback(observable, callback2);
     }
 
     @Override
@@ -375,8 +375,8 @@ public class PatientGroupRepository implements PatientGroupApi {
                 .doOnNext(GroupDeleteCallback.create(group));
     }
 
-    final Observable<Void> saveGroupPatientsAsync(PatientGroup patientGroup, RefreshDirection direction, List<GroupPatientInfo> patientIds) {
-        return saveGroupPatients(patientGroup, direction, patientIds);
+    final Observable<Void> saveGroupPatientsAsync(PatientGroup patientGroup, RefreshDirection direction, List<GroupPatientInfo> patients) {
+        return saveGroupPatients(patientGroup, direction, patients);
     }
 
     RestfulResponse clearCacheAndReturn(RestfulResponse response) {
@@ -502,7 +502,7 @@ public class PatientGroupRepository implements PatientGroupApi {
     /**
      * Calls onCompleted, not onSuccess: it runs as the request starts. A null callback is ignored.
      */
-    static void notifySuccess(ResultCallback2 callback2) {
+    static void notifyCompleted(ResultCallback2 callback2) {
         if (callback2 != null) {
             callback2.onCompleted();
         }

@@ -4,9 +4,9 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.content.res.Resources;
 import android.os.Bundle;
 import android.support.v7.widget.Toolbar;
+import android.view.Gravity;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
@@ -131,8 +131,7 @@ public class CommitFollowupResultActivity extends MvpBaseActivity implements Str
 
     private void initViews() {
         ButterKnife.bind(this);
-        Toolbar toolbar = mToolbar;
-        setSupportActionBar(toolbar);
+        setSupportActionBar(mToolbar);
         enableBackArrow();
         // All detail rows start hidden until a result is chosen.
         deathDateLayout.setVisibility(View.GONE);
@@ -178,7 +177,7 @@ public class CommitFollowupResultActivity extends MvpBaseActivity implements Str
         ToastUtils.showToast(this, reason);
         Intent intent = new Intent();
         intent.putExtra("liveStatus", submitter.getFollowupResultValue());
-        setResult(-1, intent);
+        setResult(RESULT_OK, intent);
         finish();
     }
 
@@ -194,8 +193,7 @@ public class CommitFollowupResultActivity extends MvpBaseActivity implements Str
     public boolean onCreateOptionsMenu(Menu menu) {
         this.getMenuInflater().inflate(R.menu.customer_service_menu, menu);
         // The shared customer-service menu item is reused and retitled as the save action.
-        MenuItem item = menu.findItem(R.id.customer_service);
-        this.customerServiceItem = item;
+        this.customerServiceItem = menu.findItem(R.id.customer_service);
         this.customerServiceItem.setTitle("保存");
         this.customerServiceItem.setOnMenuItemClickListener(this::submitFollowup);
         return true;
@@ -206,62 +204,40 @@ public class CommitFollowupResultActivity extends MvpBaseActivity implements Str
      * the click fall through to onOptionsItemSelected.
      */
     boolean submitFollowup(MenuItem menuItem) {
-        boolean boolean1 = false;
+        boolean submitted = false;
         if (this.validateInput()) {
-            FollowupSubmitter followupSubmitter = this.submitter;
-            Date date = this.followupDate;
-            followupSubmitter.setFollowupTime(date);
-            int n = this.submitter.getFollowupResultValue();
+            this.submitter.setFollowupTime(this.followupDate);
             // The cases are codes from followupResultCode, while setFollowupResult picks visible
             // rows by label text, so the two arrays must stay in step. Only the detail fields of
             // the current code are copied, so values entered before switching result stay on
             // screen but are not sent.
-            switch (n) {
+            switch (this.submitter.getFollowupResultValue()) {
                 default: {
                     break;
                 }
                 case 2: {
                     // Text and Date are always set together, so a non-empty text view means
                     // replaseDate is not null.
-                    boolean boolean2 = android.text.TextUtils.isEmpty(this.replaseDateText.getText());
-                    if (!boolean2) {
-                        FollowupSubmitter submitter1;
-                        Date date1;
-                        submitter1 = this.submitter;
-                        date1 = this.replaseDate;
-                        submitter1.setRelapseDate(date1);
+                    if (!android.text.TextUtils.isEmpty(this.replaseDateText.getText())) {
+                        this.submitter.setRelapseDate(this.replaseDate);
                     }
-                    boolean2 = android.text.TextUtils.isEmpty(this.replasePlaceText.getText());
-                    if (!boolean2) {
-                        FollowupSubmitter submitter1 = this.submitter;
-                        String string = this.replasePlaceText.getText().toString();
-                        submitter1.setRelapseParts(string);
+                    if (!android.text.TextUtils.isEmpty(this.replasePlaceText.getText())) {
+                        this.submitter.setRelapseParts(this.replasePlaceText.getText().toString());
                     }
                     break;
                 }
                 case 3: {
-                    boolean boolean2 = android.text.TextUtils.isEmpty(this.transferDateText.getText());
-                    if (!boolean2) {
-                        FollowupSubmitter submitter1 = this.submitter;
-                        Date date2 = this.transferDate;
-                        submitter1.setTransferDate(date2);
+                    if (!android.text.TextUtils.isEmpty(this.transferDateText.getText())) {
+                        this.submitter.setTransferDate(this.transferDate);
                     }
-                    boolean2 = android.text.TextUtils.isEmpty(this.transferPlaceText.getText());
-                    if (!boolean2) {
-                        FollowupSubmitter submitter1 = this.submitter;
-                        String string = this.transferPlaceText.getText().toString();
-                        submitter1.setTransferParts(string);
+                    if (!android.text.TextUtils.isEmpty(this.transferPlaceText.getText())) {
+                        this.submitter.setTransferParts(this.transferPlaceText.getText().toString());
                     }
                     break;
                 }
                 case 4: {
-                    boolean boolean3 = android.text.TextUtils.isEmpty(this.deathDateText.getText());
-                    if (!boolean3) {
-                        FollowupSubmitter submitter1;
-                        Date date3;
-                        submitter1 = this.submitter;
-                        date3 = this.deathDate;
-                        submitter1.setDeathDate(date3);
+                    if (!android.text.TextUtils.isEmpty(this.deathDateText.getText())) {
+                        this.submitter.setDeathDate(this.deathDate);
                     }
                     break;
                 }
@@ -269,19 +245,13 @@ public class CommitFollowupResultActivity extends MvpBaseActivity implements Str
             // Source flag, hospital, patient and operator are written on every submit, after the
             // result-specific fields.
             this.submitter.setSourceFlag(4);
-            FollowupSubmitter submitter1 = this.submitter;
-            submitter1.setHospitalId((int) this.accountManager.getUserInfo().getDoctorProfile().getHospitalId());
-            submitter1 = this.submitter;
-            long l = this.patientId;
-            submitter1.setPatientId(l);
-            submitter1 = this.submitter;
-            submitter1.setOperator(this.accountManager.getDoctorId());
-            FollowupPresenter presenter = (FollowupPresenter) this.getPresenter();
-            FollowupSubmitter followupSubmitter1 = this.submitter;
-            presenter.submitFollowup(followupSubmitter1);
-            boolean1 = true;
+            this.submitter.setHospitalId((int) this.accountManager.getUserInfo().getDoctorProfile().getHospitalId());
+            this.submitter.setPatientId(this.patientId);
+            this.submitter.setOperator(this.accountManager.getDoctorId());
+            ((FollowupPresenter) this.getPresenter()).submitFollowup(this.submitter);
+            submitted = true;
         }
-        return boolean1;
+        return submitted;
     }
 
     /**
@@ -289,14 +259,11 @@ public class CommitFollowupResultActivity extends MvpBaseActivity implements Str
      * are optional.
      */
     public boolean validateInput() {
-        boolean boolean1 = false;
-        boolean boolean2 = android.text.TextUtils.isEmpty(this.followupDateText.getText());
-        if (!boolean2) {
-            boolean2 = android.text.TextUtils.isEmpty(this.followupResultText.getText());
-            if (!boolean2) {
-                boolean2 = android.text.TextUtils.isEmpty(this.followupWayText.getText());
-                if (!boolean2) {
-                    boolean1 = true;
+        boolean valid = false;
+        if (!android.text.TextUtils.isEmpty(this.followupDateText.getText())) {
+            if (!android.text.TextUtils.isEmpty(this.followupResultText.getText())) {
+                if (!android.text.TextUtils.isEmpty(this.followupWayText.getText())) {
+                    valid = true;
                 } else {
                     ToastUtils.showToast(this, "随访方式不能为空");
                 }
@@ -306,13 +273,13 @@ public class CommitFollowupResultActivity extends MvpBaseActivity implements Str
         } else {
             ToastUtils.showToast(this, "随访时间不能为空");
         }
-        return boolean1;
+        return valid;
     }
 
     /**
      * Positive button of the example-data dialog.
      */
-    static void dismissDialog(DialogInterface dialogInterface, int n) {
+    static void dismissDialog(DialogInterface dialogInterface, int which) {
         dialogInterface.dismiss();
     }
 
@@ -321,38 +288,25 @@ public class CommitFollowupResultActivity extends MvpBaseActivity implements Str
      * must keep the same order. The listener gets back a label and its code.
      */
     void showFollowupWayPicker(View view) {
-        Resources resources = this.getResources();
-        int n = R.array.followupWay;
-        String[] stringArray = resources.getStringArray(n);
-        Resources resources2 = this.getResources();
-        int n22 = R.array.followupWayCode;
-        int[] intArray = resources2.getIntArray(n22);
+        String[] stringArray = this.getResources().getStringArray(R.array.followupWay);
+        int[] intArray = this.getResources().getIntArray(R.array.followupWayCode);
         SelectSingleTypeWindow window = new SelectSingleTypeWindow(this, stringArray, intArray);
-        TextView textView = this.followupWayText;
-        // 81 is Gravity.BOTTOM (80) | Gravity.CENTER_HORIZONTAL (1).
-        window.showAtLocation(textView, 81, 0, 0);
+        window.showAtLocation(this.followupWayText, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
         // Closes the keyboard that the place fields may have left open.
         ViewUtils.hideSoftInput(this, this.followupWayText);
         window.setListener(this::setFollowupWay);
     }
 
-    void setFollowupWay(String string, int n) {
-        FollowupSubmitter followupSubmitter = this.submitter;
-        followupSubmitter.setFollowupWay(n);
-        TextView textView = this.followupWayText;
-        textView.setText((CharSequence) string);
+    void setFollowupWay(String label, int code) {
+        this.submitter.setFollowupWay(code);
+        this.followupWayText.setText((CharSequence) label);
     }
 
     void showFollowupResultPicker(View view) {
-        Resources resources = this.getResources();
-        int n = R.array.followupResult;
-        String[] stringArray = resources.getStringArray(n);
-        Resources resources2 = this.getResources();
-        int n2 = R.array.followupResultCode;
-        int[] intArray = resources2.getIntArray(n2);
+        String[] stringArray = this.getResources().getStringArray(R.array.followupResult);
+        int[] intArray = this.getResources().getIntArray(R.array.followupResultCode);
         SelectSingleTypeWindow window = new SelectSingleTypeWindow(this, stringArray, intArray);
-        TextView textView = this.followupResultText;
-        window.showAtLocation(textView, 81, 0, 0);
+        window.showAtLocation(this.followupResultText, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
         ViewUtils.hideSoftInput(this, this.followupResultText);
         window.setListener(this::setFollowupResult);
     }
@@ -361,15 +315,11 @@ public class CommitFollowupResultActivity extends MvpBaseActivity implements Str
      * Stores the code for submitFollowup and the label for display. Only the label decides which
      * rows are shown, and an unknown label leaves visibility unchanged.
      */
-    void setFollowupResult(String string, int n) {
-        FollowupSubmitter followupSubmitter;
-        TextView textView;
-        followupSubmitter = this.submitter;
-        followupSubmitter.setFollowupResultValue(n);
-        textView = this.followupResultText;
-        textView.setText((CharSequence) string);
+    void setFollowupResult(String label, int code) {
+        this.submitter.setFollowupResultValue(code);
+        this.followupResultText.setText((CharSequence) label);
         // show only the detail fields that belong to the chosen result
-        switch (string) {
+        switch (label) {
             case "稳定": {
                 this.deathDateLayout.setVisibility(View.GONE);
                 this.replasePlaceLayout.setVisibility(View.GONE);
@@ -417,7 +367,7 @@ public class CommitFollowupResultActivity extends MvpBaseActivity implements Str
     }
 
     void showTransferDatePicker(SimpleDateFormat simpleDateFormat, View view) {
-        DateTimePickerDialog.newInstance(2)
+        DateTimePickerDialog.newInstance(DateTimePickerDialog.DATE)
                 .setOnDateSelectedListener(date -> applyTransferDate(simpleDateFormat, date))
                 .showDialog(this.getSupportFragmentManager());
     }
@@ -436,27 +386,22 @@ public class CommitFollowupResultActivity extends MvpBaseActivity implements Str
         }
         // A date after the current moment is never stored as picked. Pressing the dialog's button
         // sets the field to the current time instead of leaving it unchanged.
-        Date date1 = new Date();
-        boolean after = date.after(date1);
-        if (after) {
-            String str = "选择时期不能晚于今天，请重新选择";
-            CustomDialog.builder(this).setMessage(str).setSingleButton("知道了", this::setTransferDateToNow).show();
+        if (date.after(new Date())) {
+            CustomDialog.builder(this).setMessage("选择时期不能晚于今天，请重新选择").setSingleButton("知道了", this::setTransferDateToNow).show();
         } else {
             this.transferDate = date;
-            TextView transferDateText = this.transferDateText;
-            String date2 = DateUtils.formatDate(date);
-            transferDateText.setText((CharSequence) date2);
+            this.transferDateText.setText((CharSequence) DateUtils.formatDate(date));
         }
     }
 
-    private void setTransferDateToNow(DialogInterface dialogInterface, int n) {
+    private void setTransferDateToNow(DialogInterface dialogInterface, int which) {
         transferDate = new Date();
         transferDateText.setText(DateUtils.formatDate(transferDate));
         dialogInterface.dismiss();
     }
 
     void showReplaseDatePicker(SimpleDateFormat simpleDateFormat, View view) {
-        DateTimePickerDialog.newInstance(2)
+        DateTimePickerDialog.newInstance(DateTimePickerDialog.DATE)
                 .setOnDateSelectedListener(date -> applyReplaseDate(simpleDateFormat, date))
                 .showDialog(this.getSupportFragmentManager());
     }
@@ -471,20 +416,15 @@ public class CommitFollowupResultActivity extends MvpBaseActivity implements Str
         } catch (ParseException parseException) {
             parseException.printStackTrace();
         }
-        Date date1 = new Date();
-        boolean after = date.after(date1);
-        if (after) {
-            String str = "选择时期不能晚于今天，请重新选择";
-            CustomDialog.builder(this).setMessage(str).setSingleButton("知道了", this::setReplaseDateToNow).show();
+        if (date.after(new Date())) {
+            CustomDialog.builder(this).setMessage("选择时期不能晚于今天，请重新选择").setSingleButton("知道了", this::setReplaseDateToNow).show();
         } else {
             this.replaseDate = date;
-            TextView replaseDateText = this.replaseDateText;
-            String date2 = DateUtils.formatDate(date);
-            replaseDateText.setText((CharSequence) date2);
+            this.replaseDateText.setText((CharSequence) DateUtils.formatDate(date));
         }
     }
 
-    private void setReplaseDateToNow(DialogInterface dialogInterface, int n) {
+    private void setReplaseDateToNow(DialogInterface dialogInterface, int which) {
         replaseDate = new Date();
         replaseDateText.setText(DateUtils.formatDate(replaseDate));
         dialogInterface.dismiss();
@@ -493,17 +433,14 @@ public class CommitFollowupResultActivity extends MvpBaseActivity implements Str
     /**
      * Dialog button for a future follow-up date: stores the current time and closes the dialog.
      */
-    final void setFollowupDateToNow(DialogInterface dialogInterface, int n) {
-        Date date = new Date();
-        this.followupDate = date;
-        TextView followupDateText = this.followupDateText;
-        String date2 = DateUtils.formatDate(this.followupDate);
-        followupDateText.setText((CharSequence) date2);
+    final void setFollowupDateToNow(DialogInterface dialogInterface, int which) {
+        this.followupDate = new Date();
+        this.followupDateText.setText((CharSequence) DateUtils.formatDate(this.followupDate));
         dialogInterface.dismiss();
     }
 
     void showFollowupDatePicker(SimpleDateFormat simpleDateFormat, View view) {
-        DateTimePickerDialog.newInstance(2)
+        DateTimePickerDialog.newInstance(DateTimePickerDialog.DATE)
                 .setOnDateSelectedListener(date -> applyFollowupDate(simpleDateFormat, date))
                 .showDialog(this.getSupportFragmentManager());
     }
@@ -517,30 +454,21 @@ public class CommitFollowupResultActivity extends MvpBaseActivity implements Str
     void applyFollowupDate(SimpleDateFormat simpleDateFormat, Date date) {
         try {
             // the picked day gets the current time of day
-            Date date2 = new Date();
-            int n = date2.getHours();
-            date.setHours(n);
-            n = date2.getMinutes();
-            date.setMinutes(n);
-            n = date2.getSeconds();
-            date.setSeconds(n);
+            Date now = new Date();
+            date.setHours(now.getHours());
+            date.setMinutes(now.getMinutes());
+            date.setSeconds(now.getSeconds());
 
             String formatDate = simpleDateFormat.format(date);
             date = simpleDateFormat.parse(formatDate);
         } catch (ParseException parseException) {
             parseException.printStackTrace();
         }
-        Date date1 = new Date();
-        boolean after = date.after(date1);
-        if (after) {
-            String str = "选择时期不能晚于今天，请重新选择";
-            String str1 = "知道了";
-            CustomDialog.builder(this).setMessage(str).setSingleButton(str1, this::setFollowupDateToNow).show();
+        if (date.after(new Date())) {
+            CustomDialog.builder(this).setMessage("选择时期不能晚于今天，请重新选择").setSingleButton("知道了", this::setFollowupDateToNow).show();
         } else {
             this.followupDate = date;
-            TextView followupDateText = this.followupDateText;
-            String date2 = DateUtils.formatDate(date);
-            followupDateText.setText((CharSequence) date2);
+            this.followupDateText.setText((CharSequence) DateUtils.formatDate(date));
         }
     }
 
@@ -548,23 +476,20 @@ public class CommitFollowupResultActivity extends MvpBaseActivity implements Str
      * Dialog button for a future death date: stores the current time in deathDate and closes the
      * dialog.
      */
-    final void setRemindDateToNow(DialogInterface dialogInterface, int n) {
-        Date date = new Date();
-        deathDate = date;
-        TextView textView = this.deathDateText;
-        String date2 = DateUtils.formatDate(deathDate);
-        textView.setText((CharSequence) date2);
+    final void setDeathDateToNow(DialogInterface dialogInterface, int which) {
+        deathDate = new Date();
+        this.deathDateText.setText((CharSequence) DateUtils.formatDate(deathDate));
         dialogInterface.dismiss();
     }
 
     void showDeathDatePicker(SimpleDateFormat simpleDateFormat, View view) {
-        DateTimePickerDialog.newInstance(2)
+        DateTimePickerDialog.newInstance(DateTimePickerDialog.DATE)
                 .setOnDateSelectedListener(date -> applyDeathDate(simpleDateFormat, date))
                 .showDialog(this.getSupportFragmentManager());
     }
 
     /**
-     * Same steps as applyTransferDate, for the death date, with setRemindDateToNow as the dialog
+     * Same steps as applyTransferDate, for the death date, with setDeathDateToNow as the dialog
      * button.
      */
     void applyDeathDate(SimpleDateFormat simpleDateFormat, Date date) {
@@ -574,16 +499,11 @@ public class CommitFollowupResultActivity extends MvpBaseActivity implements Str
         } catch (ParseException parseException) {
             parseException.printStackTrace();
         }
-        Date date1 = new Date();
-        boolean after = date.after(date1);
-        if (after) {
-            String str = "选择时期不能晚于今天，请重新选择";
-            CustomDialog.builder(this).setMessage(str).setSingleButton("知道了", this::setRemindDateToNow).show();
+        if (date.after(new Date())) {
+            CustomDialog.builder(this).setMessage("选择时期不能晚于今天，请重新选择").setSingleButton("知道了", this::setDeathDateToNow).show();
         } else {
             this.deathDate = date;
-            TextView deathDateText = this.deathDateText;
-            String date2 = DateUtils.formatDate(date);
-            deathDateText.setText((CharSequence) date2);
+            this.deathDateText.setText((CharSequence) DateUtils.formatDate(date));
         }
     }
 }

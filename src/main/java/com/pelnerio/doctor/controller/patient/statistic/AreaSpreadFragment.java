@@ -60,17 +60,17 @@ public class AreaSpreadFragment extends Fragment {
      * data.
      */
     public void setupRecyclerViews() {
-        this.firstRecyclerView.setLayoutManager(new LinearLayoutManager(this.getContext(), 1, false));
+        this.firstRecyclerView.setLayoutManager(new LinearLayoutManager(this.getContext(), LinearLayoutManager.VERTICAL, false));
         this.firstRecyclerView.setHasFixedSize(false);
         this.firstRecyclerView.addItemDecoration(AreaSpreadFragment.this.new SpacingItemDecoration(24));
         this.firstRecyclerView.setAdapter(this.new FollowupPatientsInCitiesAdapter(this.getContext(), this.firstNames,
                 this.firstCounts, this.firstRanks));
-        this.secondRecyclerView.setLayoutManager(new LinearLayoutManager(this.getContext(), 1, false));
+        this.secondRecyclerView.setLayoutManager(new LinearLayoutManager(this.getContext(), LinearLayoutManager.VERTICAL, false));
         this.secondRecyclerView.setHasFixedSize(false);
         this.secondRecyclerView.addItemDecoration(AreaSpreadFragment.this.new SpacingItemDecoration(24));
         this.secondRecyclerView.setAdapter(this.new FollowupPatientsInCitiesAdapter(this.getContext(), this.secondNames,
                 this.secondCounts, this.secondRanks));
-        this.onlyFiveRecyclerView.setLayoutManager(new LinearLayoutManager(this.getContext(), 1, false));
+        this.onlyFiveRecyclerView.setLayoutManager(new LinearLayoutManager(this.getContext(), LinearLayoutManager.VERTICAL, false));
         this.onlyFiveRecyclerView.setHasFixedSize(false);
         this.onlyFiveRecyclerView.addItemDecoration(AreaSpreadFragment.this.new SpacingItemDecoration(24));
         this.onlyFiveRecyclerView.setAdapter(this.new FollowupPatientsInCitiesAdapter(this.getContext(), this.firstNames,
@@ -225,16 +225,16 @@ public class AreaSpreadFragment extends Fragment {
                 ButterKnife.bind(this, itemView);
             }
 
-            public void bindCity(int id) {
-                this.cityText.setText((CharSequence) FollowupPatientsInCitiesAdapter.this.cities.get(id));
+            public void bindCity(int position) {
+                this.cityText.setText((CharSequence) FollowupPatientsInCitiesAdapter.this.cities.get(position));
             }
 
-            public void bindCount(int id) {
-                this.numText.setText((CharSequence) FollowupPatientsInCitiesAdapter.this.counts.get(id));
+            public void bindCount(int position) {
+                this.numText.setText((CharSequence) FollowupPatientsInCitiesAdapter.this.counts.get(position));
             }
 
-            public void bindRank(int id) {
-                this.noText.setText((CharSequence) FollowupPatientsInCitiesAdapter.this.ranks.get(id));
+            public void bindRank(int position) {
+                this.noText.setText((CharSequence) FollowupPatientsInCitiesAdapter.this.ranks.get(position));
             }
         }
     }
