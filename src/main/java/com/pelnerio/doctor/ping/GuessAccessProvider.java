@@ -6,7 +6,6 @@ import android.content.SharedPreferences;
 import com.pelnerio.doctor.restful.ApiService;
 import com.pelnerio.doctor.restful.RestfulResponseUtils;
 import com.pelnerio.doctor.restful.model.GuestAccessParam;
-import com.pelnerio.doctor.restful.model.GuestAccessResult;
 import com.pelnerio.doctor.restful.model.UserRole;
 import com.pelnerio.doctor.utils.DeviceInfoUtils;
 
@@ -51,7 +50,7 @@ public class GuessAccessProvider {
         param.setDeviceInfo(DeviceInfoUtils.getDeviceInfo(mContext));
         // A fetched luid is saved before it is emitted.
         return mApiService.guestAccess(param).flatMap(RestfulResponseUtils::processorResult)
-                .map(result -> ((GuestAccessResult) result).getLuid())
+                .map(result -> result.getLuid())
                 .doOnNext(this::saveLuid);
     }
 

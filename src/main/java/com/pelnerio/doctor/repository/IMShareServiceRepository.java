@@ -25,7 +25,7 @@ public class IMShareServiceRepository {
         // accountManager, becomes a null value, never an error.
         try {
             // 查看数据
-            IMShareServiceInfo result = (IMShareServiceInfo) new com.raizlabs.android.dbflow.sql.language.Select()
+            IMShareServiceInfo result = new com.raizlabs.android.dbflow.sql.language.Select()
                     .from(IMShareServiceInfo.class)
                     .where(IMShareServiceInfo_Table._id.is(accountManager.getUserId()))
                     .querySingle();

@@ -560,7 +560,7 @@ public class ImChatRepository {
      */
     static void queryChatCacheIndex(final RefreshDirection direction, long targetId, rx.Subscriber<? super ChatQuery> subscriber) {
         boolean ascending = RefreshDirection.Old == direction;
-        DBImChatInfo lastReceiveChatInfo2 = (DBImChatInfo) new com.raizlabs.android.dbflow.sql.language.Select().from(DBImChatInfo.class)
+        DBImChatInfo lastReceiveChatInfo2 = new com.raizlabs.android.dbflow.sql.language.Select().from(DBImChatInfo.class)
                 .orderBy(DBImChatInfo_Table.cacheIndex, ascending).querySingle();
         long index2 = (lastReceiveChatInfo2 != null) ? lastReceiveChatInfo2.getCacheIndex() : 0;
         ChatQuery query2 = new ChatQuery();
@@ -577,7 +577,7 @@ public class ImChatRepository {
      */
     static void queryMessageCacheIndex(final RefreshDirection direction, MessageQuery query, rx.Subscriber<? super MessageQuery> subscriber) {
         boolean ascending = RefreshDirection.Old == direction;
-        DBImMessageInfo lastReceiveChatInfo2 = (DBImMessageInfo) new com.raizlabs.android.dbflow.sql.language.Select().from(DBImMessageInfo.class)
+        DBImMessageInfo lastReceiveChatInfo2 = new com.raizlabs.android.dbflow.sql.language.Select().from(DBImMessageInfo.class)
                 .where(DBImMessageInfo_Table.cacheIndex.greaterThan(0L))
                 .and(DBImMessageInfo_Table.targetId.eq(query.targetId))
                 .and(DBImMessageInfo_Table.chatId.eq(query.chatId))
@@ -850,7 +850,7 @@ public class ImChatRepository {
                 .set(DBPatientServiceStateInfo_Table.state.is(DBPatientServiceStateInfo.State.UnOrder))
                 .where(DBPatientServiceStateInfo_Table.productApplyId.eq(productApplyId))
                 .execute();
-        DBPatientServiceStateInfo serviceState = (DBPatientServiceStateInfo) new com.raizlabs.android.dbflow.sql.language.Select()
+        DBPatientServiceStateInfo serviceState = new com.raizlabs.android.dbflow.sql.language.Select()
                 .from(DBPatientServiceStateInfo.class)
                 .where(DBPatientServiceStateInfo_Table.productApplyId.eq(productApplyId))
                 .querySingle();
@@ -1010,15 +1010,15 @@ public class ImChatRepository {
         message.setChatType((int) chatType);
         accountManager.getUserInfoObserver()
                 .subscribeOn(rx.schedulers.Schedulers.io())
-                .map(userInfo -> fillSenderInfo(message, (UserInfo) userInfo))
+                .map(userInfo -> fillSenderInfo(message, userInfo))
                 .observeOn(rx.schedulers.Schedulers.from(com.pelnerio.doctor.database.DatabaseScheduler.getExecutor()))
-                .flatMap(pending -> saveMessage((DBImMessageInfo) pending))
+                .flatMap(pending -> saveMessage(pending))
                 .observeOn(rx.schedulers.Schedulers.io())
-                .flatMap(pending -> saveMessageFromTemplate((DBImMessageInfo) pending))
+                .flatMap(pending -> saveMessageFromTemplate(pending))
                 .observeOn(rx.schedulers.Schedulers.from(com.pelnerio.doctor.database.DatabaseScheduler.getExecutor()))
-                .flatMap(uploaded -> saveMessage((DBImMessageInfo) uploaded))
+                .flatMap(uploaded -> saveMessage(uploaded))
                 .observeOn(rx.schedulers.Schedulers.io())
-                .flatMap(uploaded -> resolveChatOnRetry(chatId, chatType, _chat, (DBImMessageInfo) uploaded))
+                .flatMap(uploaded -> resolveChatOnRetry(chatId, chatType, _chat, uploaded))
                 .flatMap(result -> sendMessageToChatResult(message, serviceState, _chat, (CreateImChatResult) result))
                 .flatMap(ChatResultFunc.instance())
                 .subscribe(result -> onSendSucceeded(message, (Void) result)
@@ -1080,15 +1080,15 @@ public class ImChatRepository {
 
         accountManager.getUserInfoObserver()
                 .subscribeOn(rx.schedulers.Schedulers.io())
-                .map(userInfo -> chooseFillSenderProfile(message, (UserInfo) userInfo))
+                .map(userInfo -> chooseFillSenderProfile(message, userInfo))
                 .observeOn(rx.schedulers.Schedulers.from(com.pelnerio.doctor.database.DatabaseScheduler.getExecutor()))
-                .flatMap(pending -> saveMessage((DBImMessageInfo) pending))
+                .flatMap(pending -> saveMessage(pending))
                 .observeOn(rx.schedulers.Schedulers.io())
-                .flatMap(pending -> saveMessageFromTemplate((DBImMessageInfo) pending))
+                .flatMap(pending -> saveMessageFromTemplate(pending))
                 .observeOn(rx.schedulers.Schedulers.from(com.pelnerio.doctor.database.DatabaseScheduler.getExecutor()))
-                .flatMap(uploaded -> saveMessage((DBImMessageInfo) uploaded))
+                .flatMap(uploaded -> saveMessage(uploaded))
                 .observeOn(rx.schedulers.Schedulers.io())
-                .flatMap(uploaded -> sendImChat(serviceState, (DBImMessageInfo) uploaded))
+                .flatMap(uploaded -> sendImChat(serviceState, uploaded))
                 .observeOn(rx.schedulers.Schedulers.io())
                 .flatMap(prepared -> resolveChatBeforeSend(chatId, chatType, _chat, (DBImMessageInfo) prepared))
                 .flatMap(result -> sendToResolvedChat(message, serviceState, _chat, (CreateImChatResult) result))
@@ -1106,7 +1106,7 @@ public class ImChatRepository {
         query.targetId = userId;
         return accountManager.getUserIdObserver()
                 .subscribeOn(rx.schedulers.Schedulers.io())
-                .flatMap(currentUserId -> fetchChatInfoForUser(query, userId, userRole, businessId, serviceId, _chat, (Long) currentUserId))
+                .flatMap(currentUserId -> fetchChatInfoForUser(query, userId, userRole, businessId, serviceId, _chat, currentUserId))
                 .map(result -> fillChatIds(query, (CreateImChatResult) result))
                 .observeOn(rx.schedulers.Schedulers.from(com.pelnerio.doctor.database.DatabaseScheduler.getExecutor()))
                 .flatMap(messageQuery -> loadMessagePage(direction, (MessageQuery) messageQuery))

@@ -212,7 +212,7 @@ public class PatientRepository {
      * Emits null when no push row exists. Otherwise it emits that row's receive time.
      */
     static void emitLatestReceiveTime(Subscriber subscriber) {
-        NewPatientPushInfo pushInfo = (NewPatientPushInfo) new Select().from(NewPatientPushInfo.class)
+        NewPatientPushInfo pushInfo = new Select().from(NewPatientPushInfo.class)
                 .where()
                 .orderBy(NewPatientPushInfo_Table.receiveTime, false).querySingle();
         subscriber.onNext(pushInfo != null ? pushInfo.getReceiveTime() : null);

@@ -364,7 +364,7 @@ public final class GroupPatientInfo_Adapter extends ModelAdapter<GroupPatientInf
       }
 
       values.put(GroupPatientInfo_Table.diseaseTypeId.getCursorKey(), Long.valueOf(info.diseaseTypeId));
-      values.put(GroupPatientInfo_Table.isHasVisibleMedicalRecord.getCursorKey(), Integer.valueOf((int)(info.isHasVisibleMedicalRecord?1:0)));
+      values.put(GroupPatientInfo_Table.isHasVisibleMedicalRecord.getCursorKey(), Integer.valueOf(info.isHasVisibleMedicalRecord?1:0));
       values.put(GroupPatientInfo_Table.followupState.getCursorKey(), Integer.valueOf(info.followupState));
       values.put(GroupPatientInfo_Table.projectFollowupState.getCursorKey(), Integer.valueOf(info.projectFollowupState));
       // Same ordering as in the statement path: save the subscription first, then store its _id as
@@ -408,7 +408,7 @@ public final class GroupPatientInfo_Adapter extends ModelAdapter<GroupPatientInf
       values.put(GroupPatientInfo_Table.age.getCursorKey(), Integer.valueOf(info.age));
       values.put(GroupPatientInfo_Table.doctorFocus.getCursorKey(), Integer.valueOf(info.doctorFocus));
       values.put(GroupPatientInfo_Table.medicalRecordCount.getCursorKey(), Integer.valueOf(info.medicalRecordCount));
-      values.put(GroupPatientInfo_Table.isAlive.getCursorKey(), Integer.valueOf((int)(info.isAlive?1:0)));
+      values.put(GroupPatientInfo_Table.isAlive.getCursorKey(), Integer.valueOf(info.isAlive?1:0));
       values.put(GroupPatientInfo_Table.weixinFlag.getCursorKey(), Integer.valueOf(info.weixinFlag));
       values.put(GroupPatientInfo_Table.isVip.getCursorKey(), Integer.valueOf(info.isVip));
       if(info.inhospitalState != null) {
@@ -601,7 +601,7 @@ public final class GroupPatientInfo_Adapter extends ModelAdapter<GroupPatientInf
       if(birthdayIndex != -1 && !cursor.isNull(birthdayIndex)) {
          // The stored Long goes back through the same Date converter used when writing, so both
          // directions must stay on one converter.
-         info.birthday = (Date)this.global_typeConverterDateConverter.getModelValue(Long.valueOf(cursor.getLong(birthdayIndex)));
+         info.birthday = this.global_typeConverterDateConverter.getModelValue(Long.valueOf(cursor.getLong(birthdayIndex)));
       } else {
          info.birthday = null;
       }
@@ -646,7 +646,7 @@ public final class GroupPatientInfo_Adapter extends ModelAdapter<GroupPatientInf
 
       int confirmedDateIndex = cursor.getColumnIndex("confirmedDate");
       if(confirmedDateIndex != -1 && !cursor.isNull(confirmedDateIndex)) {
-         info.confirmedDate = (Date)this.global_typeConverterDateConverter.getModelValue(Long.valueOf(cursor.getLong(confirmedDateIndex)));
+         info.confirmedDate = this.global_typeConverterDateConverter.getModelValue(Long.valueOf(cursor.getLong(confirmedDateIndex)));
       } else {
          info.confirmedDate = null;
       }
@@ -660,7 +660,7 @@ public final class GroupPatientInfo_Adapter extends ModelAdapter<GroupPatientInf
 
       int attentionTimeIndex = cursor.getColumnIndex("attentionTime");
       if(attentionTimeIndex != -1 && !cursor.isNull(attentionTimeIndex)) {
-         info.attentionTime = (Date)this.global_typeConverterDateConverter.getModelValue(Long.valueOf(cursor.getLong(attentionTimeIndex)));
+         info.attentionTime = this.global_typeConverterDateConverter.getModelValue(Long.valueOf(cursor.getLong(attentionTimeIndex)));
       } else {
          info.attentionTime = null;
       }
@@ -709,7 +709,7 @@ public final class GroupPatientInfo_Adapter extends ModelAdapter<GroupPatientInf
       if(subscriptionIdIndex != -1 && !cursor.isNull(subscriptionIdIndex)) {
          // Runs a separate select on ServiceSubscriptionInfo by _id for every row loaded, so
          // loading many rows costs one extra query each.
-         info.serviceSubscriptionInfo = (ServiceSubscriptionInfo)(new Select()).from(ServiceSubscriptionInfo.class).where().and(ServiceSubscriptionInfo_Table._id.eq(cursor.getLong(subscriptionIdIndex))).querySingle();
+         info.serviceSubscriptionInfo = (new Select()).from(ServiceSubscriptionInfo.class).where().and(ServiceSubscriptionInfo_Table._id.eq(cursor.getLong(subscriptionIdIndex))).querySingle();
       }
 
       int accountTypeIndex = cursor.getColumnIndex("accountType");
@@ -728,7 +728,7 @@ public final class GroupPatientInfo_Adapter extends ModelAdapter<GroupPatientInf
 
       int uploadTimeIndex = cursor.getColumnIndex("latestMedicalRecordUploadTime");
       if(uploadTimeIndex != -1 && !cursor.isNull(uploadTimeIndex)) {
-         info.latestMedicalRecordUploadTime = (Date)this.global_typeConverterDateConverter.getModelValue(Long.valueOf(cursor.getLong(uploadTimeIndex)));
+         info.latestMedicalRecordUploadTime = this.global_typeConverterDateConverter.getModelValue(Long.valueOf(cursor.getLong(uploadTimeIndex)));
       } else {
          info.latestMedicalRecordUploadTime = null;
       }

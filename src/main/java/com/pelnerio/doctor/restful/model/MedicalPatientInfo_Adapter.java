@@ -490,7 +490,7 @@ public final class MedicalPatientInfo_Adapter extends ModelAdapter<MedicalPatien
     // for each row read. Loading many patients costs one extra query per row that has a
     // subscription.
     if (indexserviceSubscriptionInfo_id != -1 && !cursor.isNull(indexserviceSubscriptionInfo_id)) {
-    model.serviceSubscriptionInfo = (ServiceSubscriptionInfo) new Select().from(ServiceSubscriptionInfo.class).where().and(ServiceSubscriptionInfo_Table._id.eq(cursor.getLong(indexserviceSubscriptionInfo_id))).querySingle();
+    model.serviceSubscriptionInfo = new Select().from(ServiceSubscriptionInfo.class).where().and(ServiceSubscriptionInfo_Table._id.eq(cursor.getLong(indexserviceSubscriptionInfo_id))).querySingle();
     }
     int indexaccountType = cursor.getColumnIndex("accountType");
     if (indexaccountType != -1 && !cursor.isNull(indexaccountType)) {

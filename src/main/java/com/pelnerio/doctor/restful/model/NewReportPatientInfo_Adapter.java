@@ -596,7 +596,7 @@ public final class NewReportPatientInfo_Adapter extends ModelAdapter<NewReportPa
     int index_serviceSubscriptionInfo__id = cursor.getColumnIndex("serviceSubscriptionInfo__id");
     if(index_serviceSubscriptionInfo__id != -1 && !cursor.isNull(index_serviceSubscriptionInfo__id)) {
       // The subscription is looked up by the stored key each time a row is loaded.
-      model.serviceSubscriptionInfo = (ServiceSubscriptionInfo) new Select().from(ServiceSubscriptionInfo.class).where().and(ServiceSubscriptionInfo_Table._id.eq(cursor.getLong(index_serviceSubscriptionInfo__id))).querySingle();
+      model.serviceSubscriptionInfo = new Select().from(ServiceSubscriptionInfo.class).where().and(ServiceSubscriptionInfo_Table._id.eq(cursor.getLong(index_serviceSubscriptionInfo__id))).querySingle();
     }
     int index_accountType = cursor.getColumnIndex("accountType");
     if(index_accountType != -1 && !cursor.isNull(index_accountType)) {

@@ -121,7 +121,7 @@ public class ReviewItemInfo implements Parcelable {
 
     @Override
     public int hashCode() {
-        return (int) (ItemId ^ (ItemId >>> 32));
+        return ItemId ^ (ItemId >>> 32);
     }
 
     public boolean isParent() {
