@@ -48,8 +48,8 @@ public final class DiagnosisInfo_Table {
     }
 
     public static BaseProperty getProperty(String columnName) {
-        // Cases are matched against the result of c_2.b, and each case is the column name wrapped
-        // in backticks. A new column needs a case in that same quoted form.
+        // Cases are matched against the result of QueryBuilder.quoteIfNeeded, and each case is the
+        // column name wrapped in backticks. A new column needs a case in that same quoted form.
         switch (com.raizlabs.android.dbflow.sql.QueryBuilder.quoteIfNeeded(columnName)) {
             case "`id`":
                 return id;
