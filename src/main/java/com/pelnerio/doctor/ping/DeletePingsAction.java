@@ -21,7 +21,7 @@ final class DeletePingsAction implements rx.Observable.OnSubscribe {
     }
 
     @Override
-    public void call(Object o) {
-        PingManager.deletePings(pings, (rx.Subscriber) o);
+    public void call(Object subscriber) {
+        PingManager.deletePings(pings, (rx.Subscriber) subscriber);
     }
 }

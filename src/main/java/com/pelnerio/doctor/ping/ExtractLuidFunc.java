@@ -14,8 +14,8 @@ final class ExtractLuidFunc implements rx.functions.Func1 {
     }
 
     @Override
-    public Object call(Object o) {
+    public Object call(Object result) {
         // Input must be a GuestAccessResult, else the cast throws ClassCastException.
-        return ((GuestAccessResult) o).getLuid();
+        return ((GuestAccessResult) result).getLuid();
     }
 }

@@ -12,8 +12,8 @@ final class FetchRecentPingsAction implements rx.Observable.OnSubscribe {
     }
 
     @Override
-    public void call(Object o) {
+    public void call(Object subscriber) {
         // Stateless; every call runs a fresh fetch for the incoming subscriber.
-        PingManager.fetchRecentPings((rx.Subscriber) o);
+        PingManager.fetchRecentPings((rx.Subscriber) subscriber);
     }
 }

@@ -15,7 +15,7 @@ final class ListFlattenFunc implements rx.functions.Func1 {
     }
 
     @Override
-    public Object call(Object o) {
-        return rx.Observable.from((Iterable) o);
+    public Object call(Object items) {
+        return rx.Observable.from((Iterable) items);
     }
 }

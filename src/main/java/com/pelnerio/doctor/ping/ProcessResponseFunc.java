@@ -19,7 +19,7 @@ final class ProcessResponseFunc implements rx.functions.Func1 {
     }
 
     @Override
-    public Object call(Object o) {
-        return RestfulResponseUtils.processorResult((RestfulResponse) o);
+    public Object call(Object response) {
+        return RestfulResponseUtils.processorResult((RestfulResponse) response);
     }
 }

@@ -25,7 +25,7 @@ final class RecordUsageAction implements rx.Observable.OnSubscribe {
     }
 
     @Override
-    public void call(Object o) {
-        manager.recordUsage(luid, userId, duration, (rx.Subscriber) o);
+    public void call(Object subscriber) {
+        manager.recordUsage(luid, userId, duration, (rx.Subscriber) subscriber);
     }
 }

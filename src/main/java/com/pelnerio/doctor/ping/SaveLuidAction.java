@@ -14,8 +14,8 @@ final class SaveLuidAction implements rx.functions.Action1 {
     }
 
     @Override
-    public void call(Object o) {
+    public void call(Object luid) {
         // Persists each emitted luid, overwriting any earlier one in preferences.
-        session.saveLuid((String) o);
+        session.saveLuid((String) luid);
     }
 }

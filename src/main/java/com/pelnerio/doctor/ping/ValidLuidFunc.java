@@ -12,8 +12,8 @@ final class ValidLuidFunc implements rx.functions.Func1 {
     }
 
     @Override
-    public Object call(Object o) {
+    public Object call(Object luid) {
         // True only for a non-null, non-empty string.
-        return GuestSessionManager.isValidLuid((String) o);
+        return GuestSessionManager.isValidLuid((String) luid);
     }
 }

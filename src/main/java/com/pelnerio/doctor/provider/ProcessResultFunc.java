@@ -19,8 +19,8 @@ final class ProcessResultFunc implements Func1 {
     }
 
     @Override
-    public Object call(Object obj) {
+    public Object call(Object response) {
         // Input must be a RestfulResponse.
-        return RestfulResponseUtils.processorResult((RestfulResponse) obj);
+        return RestfulResponseUtils.processorResult((RestfulResponse) response);
     }
 }

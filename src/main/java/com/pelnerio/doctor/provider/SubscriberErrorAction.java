@@ -22,8 +22,8 @@ final class SubscriberErrorAction implements Action1 {
     }
 
     @Override
-    public void call(Object obj) {
+    public void call(Object error) {
         // Input that is not a Throwable throws ClassCastException here and never reaches onError.
-        this.subscriber.onError((Throwable) obj);
+        this.subscriber.onError((Throwable) error);
     }
 }

@@ -19,7 +19,7 @@ final class CallbackPairFunc implements rx.functions.Func2 {
     }
 
     @Override
-    public Object call(Object arg1, Object arg2) {
-        return ImChatRepository.selectServiceResponse(callback, (RestfulResponse) arg1, (RestfulResponse) arg2);
+    public Object call(Object firstResponse, Object secondResponse) {
+        return ImChatRepository.selectServiceResponse(callback, (RestfulResponse) firstResponse, (RestfulResponse) secondResponse);
     }
 }

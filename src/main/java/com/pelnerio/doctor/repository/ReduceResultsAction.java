@@ -20,7 +20,7 @@ final class ReduceResultsAction implements Func2 {
    * call.
    */
   @Override
-  public Object call(Object o, Object o1) {
-    return ImChatRepository.chooseServiceResponse(reducer, (RestfulResponse) o, (RestfulResponse) o1);
+  public Object call(Object firstResponse, Object secondResponse) {
+    return ImChatRepository.chooseServiceResponse(reducer, (RestfulResponse) firstResponse, (RestfulResponse) secondResponse);
   }
 }
