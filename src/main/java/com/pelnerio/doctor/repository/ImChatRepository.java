@@ -208,14 +208,14 @@ public class ImChatRepository {
     /**
      * An existing sendTime is kept, so only a message without one gets the current time.
      */
-    static DBImMessageInfo chooseFillSenderProfile(DBImMessageInfo message, UserInfo hold) {
-        UserProfile userInfo = hold.getUserProfile();
-        message.setSenderId(userInfo.getId());
+    static DBImMessageInfo chooseFillSenderProfile(DBImMessageInfo message, UserInfo userInfo) {
+        UserProfile profile = userInfo.getUserProfile();
+        message.setSenderId(profile.getId());
         if (message.getSendTime() == null) {
             message.setSendTime(new Date());
         }
-        message.setSenderName(userInfo.getTrueName());
-        message.setSenderHeaderUrl(userInfo.getUserPictureUrl());
+        message.setSenderName(profile.getTrueName());
+        message.setSenderHeaderUrl(profile.getUserPictureUrl());
         return message;
     }
 
@@ -363,8 +363,8 @@ public class ImChatRepository {
     /**
      * The first two arguments go through as chatId and chatType.
      */
-    rx.Observable resolveChatOnRetry(long productId, long businessId, IMChatGetInfo _chat, DBImMessageInfo message) {
-        return resolveChatForMessage(message, productId, businessId, _chat);
+    rx.Observable resolveChatOnRetry(long chatId, long chatType, IMChatGetInfo _chat, DBImMessageInfo message) {
+        return resolveChatForMessage(message, chatId, chatType, _chat);
     }
 
     rx.Observable resolveChatBeforeSend(long chatId, long chatType, IMChatGetInfo _chat, DBImMessageInfo message) {
@@ -529,8 +529,8 @@ public class ImChatRepository {
         return prepareMessageContent(message, serviceState);
     }
 
-    static void emitServiceInfo(rx.Subscriber subscriber, DBPatientServiceStateInfo obj) {
-        subscriber.onNext(obj);
+    static void emitServiceInfo(rx.Subscriber subscriber, DBPatientServiceStateInfo serviceState) {
+        subscriber.onNext(serviceState);
         subscriber.onCompleted();
     }
 
@@ -560,14 +560,14 @@ public class ImChatRepository {
      */
     static void queryChatCacheIndex(final RefreshDirection direction, long targetId, rx.Subscriber<? super ChatQuery> subscriber) {
         boolean ascending = RefreshDirection.Old == direction;
-        DBImChatInfo lastReceiveChatInfo2 = new com.raizlabs.android.dbflow.sql.language.Select().from(DBImChatInfo.class)
+        DBImChatInfo lastReceiveChatInfo = new com.raizlabs.android.dbflow.sql.language.Select().from(DBImChatInfo.class)
                 .orderBy(DBImChatInfo_Table.cacheIndex, ascending).querySingle();
-        long index2 = (lastReceiveChatInfo2 != null) ? lastReceiveChatInfo2.getCacheIndex() : 0;
-        ChatQuery query2 = new ChatQuery();
-        query2.cacheIndex = index2;
-        query2.targetId = targetId;
-        query2.direction = (RefreshDirection.New == direction) ? 1 : -1;
-        subscriber.onNext(query2);
+        long cacheIndex = (lastReceiveChatInfo != null) ? lastReceiveChatInfo.getCacheIndex() : 0;
+        ChatQuery query = new ChatQuery();
+        query.cacheIndex = cacheIndex;
+        query.targetId = targetId;
+        query.direction = (RefreshDirection.New == direction) ? 1 : -1;
+        subscriber.onNext(query);
         subscriber.onCompleted();
     }
 
@@ -577,14 +577,14 @@ public class ImChatRepository {
      */
     static void queryMessageCacheIndex(final RefreshDirection direction, MessageQuery query, rx.Subscriber<? super MessageQuery> subscriber) {
         boolean ascending = RefreshDirection.Old == direction;
-        DBImMessageInfo lastReceiveChatInfo2 = new com.raizlabs.android.dbflow.sql.language.Select().from(DBImMessageInfo.class)
+        DBImMessageInfo lastReceiveMessage = new com.raizlabs.android.dbflow.sql.language.Select().from(DBImMessageInfo.class)
                 .where(DBImMessageInfo_Table.cacheIndex.greaterThan(0L))
                 .and(DBImMessageInfo_Table.targetId.eq(query.targetId))
                 .and(DBImMessageInfo_Table.chatId.eq(query.chatId))
                 .orderBy(DBImMessageInfo_Table.cacheIndex, ascending)
                 .querySingle();
-        long index2 = (lastReceiveChatInfo2 != null) ? lastReceiveChatInfo2.getCacheIndex() : 0;
-        query.cacheIndex = index2;
+        long cacheIndex = (lastReceiveMessage != null) ? lastReceiveMessage.getCacheIndex() : 0;
+        query.cacheIndex = cacheIndex;
         query.direction = (RefreshDirection.New == direction) ? 1 : -1;
         subscriber.onNext(query);
         subscriber.onCompleted();
@@ -771,14 +771,14 @@ public class ImChatRepository {
     /**
      * Same as chooseFillSenderProfile, used by sendMessage.
      */
-    static DBImMessageInfo fillSenderInfo(DBImMessageInfo message, UserInfo shared) {
-        UserProfile userInfo = shared.getUserProfile();
-        message.setSenderId(userInfo.getId());
+    static DBImMessageInfo fillSenderInfo(DBImMessageInfo message, UserInfo userInfo) {
+        UserProfile profile = userInfo.getUserProfile();
+        message.setSenderId(profile.getId());
         if (message.getSendTime() == null) {
             message.setSendTime(new Date());
         }
-        message.setSenderName(userInfo.getTrueName());
-        message.setSenderHeaderUrl(userInfo.getUserPictureUrl());
+        message.setSenderName(profile.getTrueName());
+        message.setSenderHeaderUrl(profile.getUserPictureUrl());
         return message;
     }
 

@@ -6,32 +6,32 @@ import com.pelnerio.doctor.model.IMChatGetInfo;
 import rx.functions.Func1;
 
 /**
- * The patient and doctor ids are copied at creation, so later changes to the caller's variables do
+ * The chat id and type are copied at creation, so later changes to the caller's variables do
  * not affect items mapped afterwards.
  */
 final class LoadChatAction implements Func1 {
-  private final ImChatRepository chat;
-  private final long patientId;
-  private final long doctorId;
+  private final ImChatRepository repository;
+  private final long chatId;
+  private final long chatType;
   private final IMChatGetInfo chatInfo;
 
-  private LoadChatAction(ImChatRepository chat, long patientId, long doctorId,
+  private LoadChatAction(ImChatRepository repository, long chatId, long chatType,
       IMChatGetInfo chatInfo) {
-    this.chat = chat;
-    this.patientId = patientId;
-    this.doctorId = doctorId;
+    this.repository = repository;
+    this.chatId = chatId;
+    this.chatType = chatType;
     this.chatInfo = chatInfo;
   }
 
   public static Func1 create(
-      ImChatRepository chat, long patientId, long doctorId, IMChatGetInfo chatInfo) {
-    return new LoadChatAction(chat, patientId, doctorId, chatInfo);
+      ImChatRepository repository, long chatId, long chatType, IMChatGetInfo chatInfo) {
+    return new LoadChatAction(repository, chatId, chatType, chatInfo);
   }
 
   /**
    * Input must be a DBImMessageInfo.
    */
-  @Override public Object call(Object o) {
-    return chat.resolveChatOnRetry(patientId, doctorId, chatInfo, (DBImMessageInfo) o);
+  @Override public Object call(Object message) {
+    return repository.resolveChatOnRetry(chatId, chatType, chatInfo, (DBImMessageInfo) message);
   }
 }
