@@ -8,7 +8,7 @@ final class Icd03SyncTask implements Runnable {
     }
 
     /**
-     * Wraps sync2 in a Runnable so the executor runs it off the caller's thread.
+     * Wraps runSync in a Runnable so the executor runs it off the caller's thread.
      */
     public static Runnable create(Icd03Repository repository) {
         return new Icd03SyncTask(repository);
@@ -16,6 +16,6 @@ final class Icd03SyncTask implements Runnable {
 
     @Override
     public void run() {
-        repository.sync2();
+        repository.runSync();
     }
 }

@@ -7,8 +7,8 @@ package com.pelnerio.doctor.repository;
 final class Icd10EmptyNotifier implements Runnable {
     private final ResultCallback2 callback;
 
-    private Icd10EmptyNotifier(ResultCallback2 callback1) {
-        callback = callback1;
+    private Icd10EmptyNotifier(ResultCallback2 callback) {
+        this.callback = callback;
     }
 
     public static Runnable create(ResultCallback2 callback) {

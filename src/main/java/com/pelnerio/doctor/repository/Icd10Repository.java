@@ -31,7 +31,7 @@ public class Icd10Repository {
     private Context context;
     private Handler handler;
     /**
-     * Set by sync() and cleared when sync2 ends. Queries read it to decide whether to wait for the
+     * Set by sync() and cleared when runSync ends. Queries read it to decide whether to wait for the
      * sync.
      */
     private boolean syncing = false;
@@ -68,7 +68,7 @@ public class Icd10Repository {
      * Runs on a pool thread. A failure is only logged and stale stays true. In both cases syncing
      * is cleared before waiting queries are woken.
      */
-    final void    sync2() {
+    final void    runSync() {
         try {
             String lastSyncTime = lastSyncTime();
             Log.i("Icd10", "开始同步->"+lastSyncTime);

@@ -8,7 +8,7 @@ final class Icd10SyncTask implements Runnable {
     }
 
     /**
-     * Wraps sync2 in a Runnable so the executor runs it off the caller's thread.
+     * Wraps runSync in a Runnable so the executor runs it off the caller's thread.
      */
     public static Runnable create(Icd10Repository repository) {
         return new Icd10SyncTask(repository);
@@ -16,6 +16,6 @@ final class Icd10SyncTask implements Runnable {
 
     @Override
     public void run() {
-        repository.sync2();
+        repository.runSync();
     }
 }
