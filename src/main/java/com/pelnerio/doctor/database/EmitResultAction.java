@@ -17,7 +17,7 @@ final class EmitResultAction implements rx.Observable.OnSubscribe {
     }
 
     @Override
-    public void call(Object o) {
-        DatabaseOps.emitResult(task, (rx.Subscriber) o);
+    public void call(Object subscriber) {
+        DatabaseOps.emitResult(task, (rx.Subscriber) subscriber);
     }
 }

@@ -18,7 +18,7 @@ final class AccessMessageAction implements Func1 {
   /**
    * Each item must be a DBImMessageInfo, otherwise the cast throws ClassCastException.
    */
-  @Override public Object call(Object o) {
-    return chat.saveMessageFromTemplate((DBImMessageInfo) o);
+  @Override public Object call(Object message) {
+    return chat.saveMessageFromTemplate((DBImMessageInfo) message);
   }
 }

@@ -16,7 +16,7 @@ final class ChatInfoIdAction implements Func1 {
     return instance;
   }
 
-  @Override public Object call(Object o) {
-    return ImChatRepository.buildChatResultWithId((IMChatGetInfo) o);
+  @Override public Object call(Object chatInfo) {
+    return ImChatRepository.buildChatResultWithId((IMChatGetInfo) chatInfo);
   }
 }

@@ -16,7 +16,7 @@ final class ChatInfoKeyAction implements Func1 {
     return instance;
   }
 
-  @Override public Object call(Object o) {
-    return ImChatRepository.buildEmptyChatResult((IMChatGetInfo) o);
+  @Override public Object call(Object chatInfo) {
+    return ImChatRepository.buildEmptyChatResult((IMChatGetInfo) chatInfo);
   }
 }

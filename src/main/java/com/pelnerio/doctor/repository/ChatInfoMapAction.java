@@ -16,7 +16,7 @@ final class ChatInfoMapAction implements Func1 {
     return instance;
   }
 
-  @Override public Object call(Object o) {
-    return ImChatRepository.buildChatResult((IMChatGetInfo) o);
+  @Override public Object call(Object chatInfo) {
+    return ImChatRepository.buildChatResult((IMChatGetInfo) chatInfo);
   }
 }

@@ -18,7 +18,7 @@ final class ChatUriAction implements Func1 {
   /**
    * Input must be a Uri; the result of preparePlay becomes the next item.
    */
-  @Override public Object call(Object o) {
-    return repository.preparePlay((Uri) o);
+  @Override public Object call(Object uri) {
+    return repository.preparePlay((Uri) uri);
   }
 }

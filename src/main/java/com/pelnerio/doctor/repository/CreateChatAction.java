@@ -34,8 +34,8 @@ final class CreateChatAction implements Func1 {
   /**
    * Item must be a CreateImChatResult; the three stored values are passed unchanged alongside it.
    */
-  @Override public Object call(Object o) {
+  @Override public Object call(Object chatResult) {
     return chat.sendMessageToChatResult(message, serviceState, chatInfo,
-        (CreateImChatResult) o);
+        (CreateImChatResult) chatResult);
   }
 }

@@ -17,7 +17,7 @@ final class ErrorAction implements Action1 {
   /**
    * Input must be a Throwable; it goes straight to the stored subscriber.
    */
-  @Override public void call(Object o) {
-    view.onError((Throwable) o);
+  @Override public void call(Object throwable) {
+    view.onError((Throwable) throwable);
   }
 }

@@ -15,8 +15,8 @@ final class Icd03Saver implements CollectionUtils.Consumer {
     }
 
     @Override
-    public void accept(Object o) {
-        MetaInfoICD03 icd03 = (MetaInfoICD03) o;
+    public void accept(Object item) {
+        MetaInfoICD03 icd03 = (MetaInfoICD03) item;
         icd03.save();
     }
 }

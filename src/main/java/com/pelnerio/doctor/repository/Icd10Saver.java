@@ -15,8 +15,8 @@ final class Icd10Saver implements CollectionUtils.Consumer {
     }
 
     @Override
-    public void accept(Object o) {
-        MetaInfoICD10 icd10 = (MetaInfoICD10) o;
+    public void accept(Object item) {
+        MetaInfoICD10 icd10 = (MetaInfoICD10) item;
         Icd10Repository.saveWithSpell(icd10);
     }
 }

@@ -20,7 +20,7 @@ final class LoadMessagesAction implements Func1 {
   /**
    * The item must be a List; chatId is fixed when the action is created.
    */
-  @Override public Object call(Object o) {
-    return chat.saveChatListAsync(chatId, (List) o);
+  @Override public Object call(Object chats) {
+    return chat.saveChatListAsync(chatId, (List) chats);
   }
 }

@@ -23,7 +23,7 @@ final class NotifyChatAction implements Observable.OnSubscribe {
     return new NotifyChatAction(chat, message);
   }
 
-  @Override public void call(Object o) {
-    chat.uploadMessageContent(message, (Subscriber) o);
+  @Override public void call(Object subscriber) {
+    chat.uploadMessageContent(message, (Subscriber) subscriber);
   }
 }

@@ -20,7 +20,7 @@ final class NotifyChatResultAction implements Observable.OnSubscribe {
     return new NotifyChatResultAction(result);
   }
 
-  @Override public void call(Object o) {
-    ImChatRepository.emitCreatedChat(result, (Subscriber) o);
+  @Override public void call(Object subscriber) {
+    ImChatRepository.emitCreatedChat(result, (Subscriber) subscriber);
   }
 }

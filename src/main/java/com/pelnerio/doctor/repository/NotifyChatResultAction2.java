@@ -20,7 +20,7 @@ final class NotifyChatResultAction2 implements Observable.OnSubscribe {
     return new NotifyChatResultAction2(result);
   }
 
-  @Override public void call(Object o) {
-    ImChatRepository.emitChatResult(result, (Subscriber) o);
+  @Override public void call(Object subscriber) {
+    ImChatRepository.emitChatResult(result, (Subscriber) subscriber);
   }
 }

@@ -21,7 +21,7 @@ final class NotifyListAction implements Observable.OnSubscribe {
     return new NotifyListAction(list, chatId);
   }
 
-  @Override public void call(Object o) {
-    ImChatRepository.updateChatsFromList(list, chatId, (Subscriber) o);
+  @Override public void call(Object subscriber) {
+    ImChatRepository.updateChatsFromList(list, chatId, (Subscriber) subscriber);
   }
 }

@@ -19,7 +19,7 @@ final class NotifyMessageAction implements Observable.OnSubscribe {
     return new NotifyMessageAction(message);
   }
 
-  @Override public void call(Object o) {
-    ImChatRepository.saveMessage(message, (Subscriber) o);
+  @Override public void call(Object subscriber) {
+    ImChatRepository.saveMessage(message, (Subscriber) subscriber);
   }
 }

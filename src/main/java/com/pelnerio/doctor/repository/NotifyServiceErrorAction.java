@@ -21,7 +21,7 @@ final class NotifyServiceErrorAction implements Observable.OnSubscribe {
     return new NotifyServiceErrorAction(serviceState);
   }
 
-  @Override public void call(Object o) {
-    ImChatRepository.markServiceOrdered(serviceState, (Subscriber) o);
+  @Override public void call(Object subscriber) {
+    ImChatRepository.markServiceOrdered(serviceState, (Subscriber) subscriber);
   }
 }

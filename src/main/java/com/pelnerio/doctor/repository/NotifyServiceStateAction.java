@@ -30,7 +30,7 @@ final class NotifyServiceStateAction implements Observable.OnSubscribe {
   /**
    * The argument is the subscribing Subscriber.
    */
-  @Override public void call(Object o) {
-    chat.applyServiceModify(serviceState, message, (Subscriber) o);
+  @Override public void call(Object subscriber) {
+    chat.applyServiceModify(serviceState, message, (Subscriber) subscriber);
   }
 }

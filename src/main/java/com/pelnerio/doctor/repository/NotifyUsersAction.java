@@ -27,7 +27,7 @@ final class NotifyUsersAction implements Observable.OnSubscribe {
     return new NotifyUsersAction(users, doctorId, role);
   }
 
-  @Override public void call(Object o) {
-    ImChatRepository.saveImMessages(users, doctorId, role, (Subscriber) o);
+  @Override public void call(Object subscriber) {
+    ImChatRepository.saveImMessages(users, doctorId, role, (Subscriber) subscriber);
   }
 }

@@ -19,8 +19,8 @@ final class PlayUriAction implements Observable.OnSubscribe {
     }
 
     @Override
-    public void call(Object o) {
-        player.play(uri, (Subscriber) o);
+    public void call(Object subscriber) {
+        player.play(uri, (Subscriber) subscriber);
     }
 
     public static Observable.OnSubscribe create(AudioPlayer player, Uri uri) {

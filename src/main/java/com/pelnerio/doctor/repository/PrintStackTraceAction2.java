@@ -14,7 +14,7 @@ final class PrintStackTraceAction2 implements Action1 {
   /**
    * Input must be a non-null Throwable, otherwise this call itself throws.
    */
-  @Override public void call(Object o) {
-    ((Throwable) o).printStackTrace();
+  @Override public void call(Object throwable) {
+    ((Throwable) throwable).printStackTrace();
   }
 }

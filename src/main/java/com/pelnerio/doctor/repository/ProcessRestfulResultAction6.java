@@ -20,7 +20,7 @@ final class ProcessRestfulResultAction6 implements Func1 {
   /**
    * Input must be a RestfulResponse.
    */
-  @Override public Object call(Object o) {
-    return RestfulResponseUtils.processorResult((RestfulResponse) o);
+  @Override public Object call(Object response) {
+    return RestfulResponseUtils.processorResult((RestfulResponse) response);
   }
 }

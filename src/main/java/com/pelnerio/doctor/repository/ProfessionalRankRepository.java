@@ -37,8 +37,8 @@ public class ProfessionalRankRepository {
     private rx.Observable<List<ProfessionalRankSimpleInfo>> loadLocalRanks() {
         return rx.Observable.create(new rx.Observable.OnSubscribe() {
             @Override
-            public void call(Object o) {
-                queryLocalRanks((rx.Subscriber) o);
+            public void call(Object subscriber) {
+                queryLocalRanks((rx.Subscriber) subscriber);
             }
         });
     }
@@ -73,8 +73,8 @@ public class ProfessionalRankRepository {
     private rx.Observable<List<ProfessionalRankSimpleInfo>> wrapRanks(List<ProfessionalRankSimpleInfo> list) {
         return rx.Observable.create(new rx.Observable.OnSubscribe() {
             @Override
-            public void call(Object o) {
-                saveRanks(list, (rx.Subscriber) o);
+            public void call(Object subscriber) {
+                saveRanks(list, (rx.Subscriber) subscriber);
             }
         });
     }

@@ -18,7 +18,7 @@ final class ReadMessageAction implements Func1 {
   /**
    * Input must be a DBImMessageInfo; any other type fails the cast with ClassCastException.
    */
-  @Override public Object call(Object o) {
-    return chat.saveMessageFromTemplate((DBImMessageInfo) o);
+  @Override public Object call(Object message) {
+    return chat.saveMessageFromTemplate((DBImMessageInfo) message);
   }
 }

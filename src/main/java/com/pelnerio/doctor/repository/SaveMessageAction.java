@@ -22,7 +22,7 @@ final class SaveMessageAction implements Action1 {
    * The item is passed uncast, so any type reaches emitMessage together with the stored subscriber
    * and message.
    */
-  @Override public void call(Object o) {
-    ImChatRepository.emitMessage(view, message, o);
+  @Override public void call(Object ignored) {
+    ImChatRepository.emitMessage(view, message, ignored);
   }
 }

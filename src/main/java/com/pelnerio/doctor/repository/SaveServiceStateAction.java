@@ -26,7 +26,7 @@ final class SaveServiceStateAction implements Func1 {
   /**
    * Input must be a DBImMessageInfo.
    */
-  @Override public Object call(Object o) {
-    return chat.sendImChat(serviceState, (DBImMessageInfo) o);
+  @Override public Object call(Object message) {
+    return chat.sendImChat(serviceState, (DBImMessageInfo) message);
   }
 }

@@ -23,7 +23,7 @@ final class SendMessageErrorAction implements Action1 {
   /**
    * Input must be a Throwable; a null item is forwarded as null.
    */
-  @Override public void call(Object o) {
-    chat.reportSendFailure(message, (Throwable) o);
+  @Override public void call(Object throwable) {
+    chat.reportSendFailure(message, (Throwable) throwable);
   }
 }

@@ -24,7 +24,7 @@ final class SendMessageSuccessAction implements Action1 {
   /**
    * The item is cast to Void, so only null can pass the cast.
    */
-  @Override public void call(Object o) {
-    chat.markSendSucceeded(message, (Void) o);
+  @Override public void call(Object result) {
+    chat.markSendSucceeded(message, (Void) result);
   }
 }

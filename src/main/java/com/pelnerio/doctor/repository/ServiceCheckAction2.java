@@ -28,7 +28,7 @@ final class ServiceCheckAction2 implements Func1 {
   /**
    * Input must be a ServiceCheckResult.
    */
-  @Override public Object call(Object o) {
-    return chat.resolveServiceStateOnRetry(patientId, reducer, (ServiceCheckResult) o);
+  @Override public Object call(Object checkResult) {
+    return chat.resolveServiceStateOnRetry(patientId, reducer, (ServiceCheckResult) checkResult);
   }
 }

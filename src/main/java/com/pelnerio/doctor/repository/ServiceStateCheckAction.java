@@ -20,7 +20,7 @@ final class ServiceStateCheckAction implements Func1 {
    * The item is cast to Void, so only null passes; the stored service state is the only other
    * argument.
    */
-  @Override public Object call(Object o) {
-    return ImChatRepository.emitServiceState(serviceState, (Void) o);
+  @Override public Object call(Object ignored) {
+    return ImChatRepository.emitServiceState(serviceState, (Void) ignored);
   }
 }

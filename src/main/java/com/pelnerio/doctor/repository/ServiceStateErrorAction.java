@@ -20,7 +20,7 @@ final class ServiceStateErrorAction implements Action1 {
    * The item must be a DBPatientServiceStateInfo; it is passed with the stored subscriber to
    * emitServiceInfo.
    */
-  @Override public void call(Object o) {
-    ImChatRepository.emitServiceInfo(view, (DBPatientServiceStateInfo) o);
+  @Override public void call(Object serviceState) {
+    ImChatRepository.emitServiceInfo(view, (DBPatientServiceStateInfo) serviceState);
   }
 }

@@ -18,7 +18,7 @@ final class SetReadStateAction implements Func1 {
   /**
    * Expects a Boolean; a null item casts fine and reaches fetchImChatList as null.
    */
-  @Override public Object call(Object o) {
-    return chat.fetchImChatList(chatId, (Boolean) o);
+  @Override public Object call(Object refreshChat) {
+    return chat.fetchImChatList(chatId, (Boolean) refreshChat);
   }
 }
