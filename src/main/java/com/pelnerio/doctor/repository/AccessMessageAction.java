@@ -5,20 +5,20 @@ import com.pelnerio.doctor.model.DBImMessageInfo;
 import rx.functions.Func1;
 
 final class AccessMessageAction implements Func1 {
-  private final ImChatRepository chat;
+  private final ImChatRepository repository;
 
-  private AccessMessageAction(ImChatRepository chat) {
-    this.chat = chat;
+  private AccessMessageAction(ImChatRepository repository) {
+    this.repository = repository;
   }
 
-  public static Func1 create(ImChatRepository chat) {
-    return new AccessMessageAction(chat);
+  public static Func1 create(ImChatRepository repository) {
+    return new AccessMessageAction(repository);
   }
 
   /**
    * Each item must be a DBImMessageInfo, otherwise the cast throws ClassCastException.
    */
   @Override public Object call(Object message) {
-    return chat.saveMessageFromTemplate((DBImMessageInfo) message);
+    return repository.saveMessageFromTemplate((DBImMessageInfo) message);
   }
 }

@@ -34,12 +34,12 @@ public final class ChatPresenterMembersInjector
    * share api and account manager instances.
    */
   @Override
-  public void injectMembers(ImChatRepository chat) {
+  public void injectMembers(ImChatRepository repository) {
     // Unlike the asserts, this null check always runs.
-    if (chat == null) {
+    if (repository == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    chat.api = apiServiceProvider.get();
-    chat.accountManager = accountManagerProvider.get();
+    repository.api = apiServiceProvider.get();
+    repository.accountManager = accountManagerProvider.get();
   }
 }

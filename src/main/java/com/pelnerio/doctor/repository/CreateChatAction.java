@@ -12,30 +12,30 @@ import rx.functions.Func1;
  * CreateImChatResult that arrives as the stream item.
  */
 final class CreateChatAction implements Func1 {
-  private final ImChatRepository chat;
+  private final ImChatRepository repository;
   private final DBImMessageInfo message;
   private final DBPatientServiceStateInfo serviceState;
   private final IMChatGetInfo chatInfo;
 
-  private CreateChatAction(ImChatRepository chat, DBImMessageInfo message,
+  private CreateChatAction(ImChatRepository repository, DBImMessageInfo message,
       DBPatientServiceStateInfo serviceState, IMChatGetInfo chatInfo) {
-    this.chat = chat;
+    this.repository = repository;
     this.message = message;
     this.serviceState = serviceState;
     this.chatInfo = chatInfo;
   }
 
   public static Func1 create(
-      ImChatRepository chat, DBImMessageInfo message, DBPatientServiceStateInfo serviceState,
+      ImChatRepository repository, DBImMessageInfo message, DBPatientServiceStateInfo serviceState,
       IMChatGetInfo chatInfo) {
-    return new CreateChatAction(chat, message, serviceState, chatInfo);
+    return new CreateChatAction(repository, message, serviceState, chatInfo);
   }
 
   /**
    * Item must be a CreateImChatResult; the three stored values are passed unchanged alongside it.
    */
   @Override public Object call(Object chatResult) {
-    return chat.sendMessageToChatResult(message, serviceState, chatInfo,
+    return repository.sendMessageToChatResult(message, serviceState, chatInfo,
         (CreateImChatResult) chatResult);
   }
 }

@@ -4,20 +4,20 @@ import rx.Subscriber;
 import rx.functions.Action1;
 
 final class ErrorAction implements Action1 {
-  private final Subscriber view;
+  private final Subscriber subscriber;
 
-  private ErrorAction(Subscriber view) {
-    this.view = view;
+  private ErrorAction(Subscriber subscriber) {
+    this.subscriber = subscriber;
   }
 
-  public static Action1 create(Subscriber view) {
-    return new ErrorAction(view);
+  public static Action1 create(Subscriber subscriber) {
+    return new ErrorAction(subscriber);
   }
 
   /**
    * Input must be a Throwable; it goes straight to the stored subscriber.
    */
   @Override public void call(Object throwable) {
-    view.onError((Throwable) throwable);
+    subscriber.onError((Throwable) throwable);
   }
 }

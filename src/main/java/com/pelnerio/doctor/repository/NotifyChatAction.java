@@ -10,20 +10,20 @@ import rx.Subscriber;
  * repository and message.
  */
 final class NotifyChatAction implements Observable.OnSubscribe {
-  private final ImChatRepository chat;
+  private final ImChatRepository repository;
   private final DBImMessageInfo message;
 
-  private NotifyChatAction(ImChatRepository chat, DBImMessageInfo message) {
-    this.chat = chat;
+  private NotifyChatAction(ImChatRepository repository, DBImMessageInfo message) {
+    this.repository = repository;
     this.message = message;
   }
 
-  public static Observable.OnSubscribe create(ImChatRepository chat,
+  public static Observable.OnSubscribe create(ImChatRepository repository,
       DBImMessageInfo message) {
-    return new NotifyChatAction(chat, message);
+    return new NotifyChatAction(repository, message);
   }
 
   @Override public void call(Object subscriber) {
-    chat.uploadMessageContent(message, (Subscriber) subscriber);
+    repository.uploadMessageContent(message, (Subscriber) subscriber);
   }
 }

@@ -11,26 +11,26 @@ import rx.Subscriber;
  * same stored state and message.
  */
 final class NotifyServiceStateAction implements Observable.OnSubscribe {
-  private final ImChatRepository chat;
+  private final ImChatRepository repository;
   private final DBPatientServiceStateInfo serviceState;
   private final DBImMessageInfo message;
 
-  private NotifyServiceStateAction(ImChatRepository chat, DBPatientServiceStateInfo serviceState,
+  private NotifyServiceStateAction(ImChatRepository repository, DBPatientServiceStateInfo serviceState,
       DBImMessageInfo message) {
-    this.chat = chat;
+    this.repository = repository;
     this.serviceState = serviceState;
     this.message = message;
   }
 
-  public static Observable.OnSubscribe create(ImChatRepository chat,
+  public static Observable.OnSubscribe create(ImChatRepository repository,
       DBPatientServiceStateInfo serviceState, DBImMessageInfo message) {
-    return new NotifyServiceStateAction(chat, serviceState, message);
+    return new NotifyServiceStateAction(repository, serviceState, message);
   }
 
   /**
    * The argument is the subscribing Subscriber.
    */
   @Override public void call(Object subscriber) {
-    chat.applyServiceModify(serviceState, message, (Subscriber) subscriber);
+    repository.applyServiceModify(serviceState, message, (Subscriber) subscriber);
   }
 }

@@ -6,16 +6,16 @@ import rx.Subscriber;
 import rx.functions.Action1;
 
 final class SaveMessageAction implements Action1 {
-  private final Subscriber view;
+  private final Subscriber subscriber;
   private final DBImMessageInfo message;
 
-  private SaveMessageAction(Subscriber view, DBImMessageInfo message) {
-    this.view = view;
+  private SaveMessageAction(Subscriber subscriber, DBImMessageInfo message) {
+    this.subscriber = subscriber;
     this.message = message;
   }
 
-  public static Action1 create(Subscriber view, DBImMessageInfo message) {
-    return new SaveMessageAction(view, message);
+  public static Action1 create(Subscriber subscriber, DBImMessageInfo message) {
+    return new SaveMessageAction(subscriber, message);
   }
 
   /**
@@ -23,6 +23,6 @@ final class SaveMessageAction implements Action1 {
    * and message.
    */
   @Override public void call(Object ignored) {
-    ImChatRepository.emitMessage(view, message, ignored);
+    ImChatRepository.emitMessage(subscriber, message, ignored);
   }
 }

@@ -10,23 +10,23 @@ import rx.functions.Func1;
  * object.
  */
 final class SaveServiceStateAction implements Func1 {
-  private final ImChatRepository chat;
+  private final ImChatRepository repository;
   private final DBPatientServiceStateInfo serviceState;
 
-  private SaveServiceStateAction(ImChatRepository chat, DBPatientServiceStateInfo serviceState) {
-    this.chat = chat;
+  private SaveServiceStateAction(ImChatRepository repository, DBPatientServiceStateInfo serviceState) {
+    this.repository = repository;
     this.serviceState = serviceState;
   }
 
   public static Func1 create(
-      ImChatRepository chat, DBPatientServiceStateInfo serviceState) {
-    return new SaveServiceStateAction(chat, serviceState);
+      ImChatRepository repository, DBPatientServiceStateInfo serviceState) {
+    return new SaveServiceStateAction(repository, serviceState);
   }
 
   /**
    * Input must be a DBImMessageInfo.
    */
   @Override public Object call(Object message) {
-    return chat.sendImChat(serviceState, (DBImMessageInfo) message);
+    return repository.sendImChat(serviceState, (DBImMessageInfo) message);
   }
 }

@@ -9,22 +9,22 @@ import rx.functions.Action1;
  * to.
  */
 final class SendMessageSuccessAction implements Action1 {
-  private final ImChatRepository chat;
+  private final ImChatRepository repository;
   private final DBImMessageInfo message;
 
-  private SendMessageSuccessAction(ImChatRepository chat, DBImMessageInfo message) {
-    this.chat = chat;
+  private SendMessageSuccessAction(ImChatRepository repository, DBImMessageInfo message) {
+    this.repository = repository;
     this.message = message;
   }
 
-  public static Action1 create(ImChatRepository chat, DBImMessageInfo message) {
-    return new SendMessageSuccessAction(chat, message);
+  public static Action1 create(ImChatRepository repository, DBImMessageInfo message) {
+    return new SendMessageSuccessAction(repository, message);
   }
 
   /**
    * The item is cast to Void, so only null can pass the cast.
    */
   @Override public void call(Object result) {
-    chat.markSendSucceeded(message, (Void) result);
+    repository.markSendSucceeded(message, (Void) result);
   }
 }

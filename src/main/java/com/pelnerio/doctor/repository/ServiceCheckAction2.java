@@ -9,26 +9,26 @@ import rx.functions.Func1;
  * later calls.
  */
 final class ServiceCheckAction2 implements Func1 {
-  private final ImChatRepository chat;
+  private final ImChatRepository repository;
   private final long patientId;
   private final ImChatRepository.ServiceCheckHolder reducer;
 
-  private ServiceCheckAction2(ImChatRepository chat, long patientId,
+  private ServiceCheckAction2(ImChatRepository repository, long patientId,
       ImChatRepository.ServiceCheckHolder reducer) {
-    this.chat = chat;
+    this.repository = repository;
     this.patientId = patientId;
     this.reducer = reducer;
   }
 
-  public static Func1 create(ImChatRepository chat,
+  public static Func1 create(ImChatRepository repository,
       long patientId, ImChatRepository.ServiceCheckHolder reducer) {
-    return new ServiceCheckAction2(chat, patientId, reducer);
+    return new ServiceCheckAction2(repository, patientId, reducer);
   }
 
   /**
    * Input must be a ServiceCheckResult.
    */
   @Override public Object call(Object checkResult) {
-    return chat.resolveServiceStateOnRetry(patientId, reducer, (ServiceCheckResult) checkResult);
+    return repository.resolveServiceStateOnRetry(patientId, reducer, (ServiceCheckResult) checkResult);
   }
 }

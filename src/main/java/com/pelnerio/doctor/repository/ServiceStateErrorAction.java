@@ -6,14 +6,14 @@ import rx.Subscriber;
 import rx.functions.Action1;
 
 final class ServiceStateErrorAction implements Action1 {
-  private final Subscriber view;
+  private final Subscriber subscriber;
 
-  private ServiceStateErrorAction(Subscriber view) {
-    this.view = view;
+  private ServiceStateErrorAction(Subscriber subscriber) {
+    this.subscriber = subscriber;
   }
 
-  public static Action1 create(Subscriber view) {
-    return new ServiceStateErrorAction(view);
+  public static Action1 create(Subscriber subscriber) {
+    return new ServiceStateErrorAction(subscriber);
   }
 
   /**
@@ -21,6 +21,6 @@ final class ServiceStateErrorAction implements Action1 {
    * emitServiceInfo.
    */
   @Override public void call(Object serviceState) {
-    ImChatRepository.emitServiceInfo(view, (DBPatientServiceStateInfo) serviceState);
+    ImChatRepository.emitServiceInfo(subscriber, (DBPatientServiceStateInfo) serviceState);
   }
 }
