@@ -14,8 +14,7 @@ public class DatabaseOps {
 
     public static <T> rx.Observable<T> toObservable(final DbTask<T> command) {
         rx.Observable<T> ob = rx.Observable.create(EmitResultAction.of(command));
-        ob = ob.subscribeOn(DatabaseScheduler.scheduler());
-        return ob;
+        return ob.subscribeOn(DatabaseScheduler.scheduler());
     }
 
     /**

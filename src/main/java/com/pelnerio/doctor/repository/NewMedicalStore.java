@@ -28,8 +28,7 @@ public class NewMedicalStore {
                     .select(com.raizlabs.android.dbflow.sql.language.Method.sum(NewMedicalPushInfo_Table.number).as("totalNumber"))
                     .from(NewMedicalPushInfo.class).where(NewMedicalPushInfo_Table.patientId.eq(patientId)).query();
             if (cursor != null) {
-                boolean isMover = cursor.moveToFirst();
-                if (isMover){
+                if (cursor.moveToFirst()){
                     count = cursor.getLong(0);
                 }
                 // Reached on both the empty and the non-empty path, so every non-null cursor gets

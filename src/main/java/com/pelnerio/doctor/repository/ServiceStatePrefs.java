@@ -25,8 +25,7 @@ public class ServiceStatePrefs {
 
     public boolean isPrivateDoctorServiceStatus() {
         // Returns false until the flag has been set.
-        boolean result = preferences.getBoolean("privateDoctorServiceStatus", false);
-        return result;
+        return preferences.getBoolean("privateDoctorServiceStatus", false);
     }
 
     public void setPlusNumberServiceStatus(boolean isOn){

@@ -249,8 +249,7 @@ public class DoctorProfile implements Parcelable, Cloneable {
    */
   public boolean isAuditing() {
     // True only for the two waiting states, 1 and 3; state 0 is neither waiting nor passed.
-    boolean isAuditingFlag = auditState == 1 || auditState == 3;
-    return isAuditingFlag;
+    return auditState == 1 || auditState == 3;
   }
 
   public boolean isJuniorAuditPass() {
