@@ -28,7 +28,7 @@ final class ChatCreateFunc implements rx.functions.Func1 {
     }
 
     @Override
-    public Object call(Object throwable) {
-        return owner.sendToResolvedChat(message, state, info, (CreateImChatResult) throwable);
+    public Object call(Object chatResult) {
+        return owner.sendToResolvedChat(message, state, info, (CreateImChatResult) chatResult);
     }
 }

@@ -23,7 +23,7 @@ final class ChatQueryAction implements rx.Observable.OnSubscribe {
     }
 
     @Override
-    public void call(Object throwable) {
-        ImChatRepository.createServiceState(chatId, pageSize, keyword, pageNumber, (rx.Subscriber) throwable);
+    public void call(Object subscriber) {
+        ImChatRepository.createServiceState(chatId, pageSize, keyword, pageNumber, (rx.Subscriber) subscriber);
     }
 }

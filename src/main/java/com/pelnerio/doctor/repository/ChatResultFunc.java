@@ -19,7 +19,7 @@ final class ChatResultFunc implements rx.functions.Func1 {
     }
 
     @Override
-    public Object call(Object throwable) {
-        return RestfulResponseUtils.processorResult((RestfulResponse) throwable);
+    public Object call(Object response) {
+        return RestfulResponseUtils.processorResult((RestfulResponse) response);
     }
 }

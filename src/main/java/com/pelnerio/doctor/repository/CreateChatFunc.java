@@ -18,7 +18,7 @@ final class CreateChatFunc implements rx.functions.Func1 {
     }
 
     @Override
-    public Object call(Object throwable) {
-        return ImChatRepository.fillChatIds(callback, (CreateImChatResult) throwable);
+    public Object call(Object chatResult) {
+        return ImChatRepository.fillChatIds(callback, (CreateImChatResult) chatResult);
     }
 }

@@ -16,7 +16,7 @@ final class IdAction implements rx.Observable.OnSubscribe {
     }
 
     @Override
-    public void call(Object throwable) {
-        ImChatRepository.queryServiceState(messageId, (rx.Subscriber) throwable);
+    public void call(Object subscriber) {
+        ImChatRepository.queryServiceState(messageId, (rx.Subscriber) subscriber);
     }
 }

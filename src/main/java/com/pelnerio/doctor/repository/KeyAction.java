@@ -16,7 +16,7 @@ final class KeyAction implements rx.Observable.OnSubscribe {
     }
 
     @Override
-    public void call(Object throwable) {
-        ImChatRepository.unlockServiceByApplyId(key, (rx.Subscriber) throwable);
+    public void call(Object subscriber) {
+        ImChatRepository.unlockServiceByApplyId(key, (rx.Subscriber) subscriber);
     }
 }

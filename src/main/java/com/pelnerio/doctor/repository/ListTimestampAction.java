@@ -21,7 +21,7 @@ final class ListTimestampAction implements rx.Observable.OnSubscribe {
     }
 
     @Override
-    public void call(Object throwable) {
-        ImChatRepository.saveChatsFromList(items, cursor, (rx.Subscriber) throwable);
+    public void call(Object subscriber) {
+        ImChatRepository.saveChatsFromList(items, cursor, (rx.Subscriber) subscriber);
     }
 }

@@ -21,7 +21,7 @@ final class MessageCompletionAction implements rx.functions.Action1 {
     }
 
     @Override
-    public void call(Object throwable) {
-        owner.onSendSucceeded(message, (Void) throwable);
+    public void call(Object result) {
+        owner.onSendSucceeded(message, (Void) result);
     }
 }

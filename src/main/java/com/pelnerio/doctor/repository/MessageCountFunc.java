@@ -19,7 +19,7 @@ final class MessageCountFunc implements rx.functions.Func1 {
     }
 
     @Override
-    public Object call(Object throwable) {
-        return owner.saveMessage((DBImMessageInfo) throwable);
+    public Object call(Object message) {
+        return owner.saveMessage((DBImMessageInfo) message);
     }
 }

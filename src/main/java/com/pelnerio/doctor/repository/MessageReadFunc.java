@@ -18,7 +18,7 @@ final class MessageReadFunc implements rx.functions.Func1 {
     }
 
     @Override
-    public Object call(Object throwable) {
-        return owner.saveMessage((DBImMessageInfo) throwable);
+    public Object call(Object message) {
+        return owner.saveMessage((DBImMessageInfo) message);
     }
 }

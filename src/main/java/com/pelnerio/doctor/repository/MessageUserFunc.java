@@ -20,7 +20,7 @@ final class MessageUserFunc implements rx.functions.Func1 {
     }
 
     @Override
-    public Object call(Object throwable) {
-        return ImChatRepository.fillSenderInfo(message, (UserInfo) throwable);
+    public Object call(Object userInfo) {
+        return ImChatRepository.fillSenderInfo(message, (UserInfo) userInfo);
     }
 }

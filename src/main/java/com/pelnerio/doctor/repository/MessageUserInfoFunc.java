@@ -20,7 +20,7 @@ final class MessageUserInfoFunc implements rx.functions.Func1 {
     }
 
     @Override
-    public Object call(Object throwable) {
-        return ImChatRepository.chooseFillSenderProfile(message, (UserInfo) throwable);
+    public Object call(Object userInfo) {
+        return ImChatRepository.chooseFillSenderProfile(message, (UserInfo) userInfo);
     }
 }

@@ -17,7 +17,7 @@ final class OwnerFunc implements rx.functions.Func1 {
     }
 
     @Override
-    public Object call(Object throwable) {
-        return owner.fetchImMessageList((ImChatRepository.MessageQuery) throwable);
+    public Object call(Object query) {
+        return owner.fetchImMessageList((ImChatRepository.MessageQuery) query);
     }
 }

@@ -23,7 +23,7 @@ final class PairRangeAction implements rx.Observable.OnSubscribe {
     }
 
     @Override
-    public void call(Object throwable) {
-        owner.checkPatientServices(from, to, callback, (rx.Subscriber) throwable);
+    public void call(Object subscriber) {
+        owner.checkPatientServices(from, to, callback, (rx.Subscriber) subscriber);
     }
 }

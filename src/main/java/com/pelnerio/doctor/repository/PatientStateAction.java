@@ -18,7 +18,7 @@ final class PatientStateAction implements rx.functions.Action1 {
     }
 
     @Override
-    public void call(Object throwable) {
-        ImChatRepository.postServiceChanged((DBPatientServiceStateInfo) throwable);
+    public void call(Object serviceState) {
+        ImChatRepository.postServiceChanged((DBPatientServiceStateInfo) serviceState);
     }
 }

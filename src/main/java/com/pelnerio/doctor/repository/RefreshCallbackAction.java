@@ -21,7 +21,7 @@ final class RefreshCallbackAction implements rx.Observable.OnSubscribe {
     }
 
     @Override
-    public void call(Object throwable) {
-        ImChatRepository.queryMessageCacheIndex(direction, callback, (rx.Subscriber) throwable);
+    public void call(Object subscriber) {
+        ImChatRepository.queryMessageCacheIndex(direction, callback, (rx.Subscriber) subscriber);
     }
 }

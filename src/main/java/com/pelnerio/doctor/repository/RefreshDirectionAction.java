@@ -21,7 +21,7 @@ final class RefreshDirectionAction implements rx.Observable.OnSubscribe {
     }
 
     @Override
-    public void call(Object throwable) {
-        ImChatRepository.queryChatCacheIndex(direction, cursor, (rx.Subscriber) throwable);
+    public void call(Object subscriber) {
+        ImChatRepository.queryChatCacheIndex(direction, cursor, (rx.Subscriber) subscriber);
     }
 }

@@ -16,7 +16,7 @@ final class ResultFunc implements rx.functions.Func1 {
     }
 
     @Override
-    public Object call(Object throwable) {
-        return owner.fetchChatList((ImChatRepository.ChatQuery) throwable);
+    public Object call(Object query) {
+        return owner.fetchChatList((ImChatRepository.ChatQuery) query);
     }
 }

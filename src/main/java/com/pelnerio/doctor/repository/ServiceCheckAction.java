@@ -25,7 +25,7 @@ final class ServiceCheckAction implements rx.Observable.OnSubscribe {
     }
 
     @Override
-    public void call(Object throwable) {
-        ImChatRepository.createServiceStateFromCheck(chatId, result, fromIndex, toIndex, (rx.Subscriber) throwable);
+    public void call(Object subscriber) {
+        ImChatRepository.createServiceStateFromCheck(chatId, result, fromIndex, toIndex, (rx.Subscriber) subscriber);
     }
 }

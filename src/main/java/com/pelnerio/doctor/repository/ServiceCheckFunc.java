@@ -23,7 +23,7 @@ final class ServiceCheckFunc implements rx.functions.Func1 {
     }
 
     @Override
-    public Object call(Object throwable) {
-        return owner.resolveServiceStateFromCheck(chatId, callback, (ServiceCheckResult) throwable);
+    public Object call(Object checkResult) {
+        return owner.resolveServiceStateFromCheck(chatId, callback, (ServiceCheckResult) checkResult);
     }
 }

@@ -15,7 +15,7 @@ final class SingletonVoidAction implements rx.Observable.OnSubscribe {
     }
 
     @Override
-    public void call(Object throwable) {
-        ImChatRepository.sumUnreadCount((rx.Subscriber) throwable);
+    public void call(Object subscriber) {
+        ImChatRepository.sumUnreadCount((rx.Subscriber) subscriber);
     }
 }

@@ -21,7 +21,7 @@ final class UserListFunc implements rx.functions.Func1 {
     }
 
     @Override
-    public Object call(Object throwable) {
-        return owner.saveChatList(userId, (List) throwable);
+    public Object call(Object chats) {
+        return owner.saveChatList(userId, (List) chats);
     }
 }

@@ -25,7 +25,7 @@ final class UserRoleListFunc implements rx.functions.Func1 {
     }
 
     @Override
-    public Object call(Object throwable) {
-        return owner.saveMessageList(userId, role, (List) throwable);
+    public Object call(Object messages) {
+        return owner.saveMessageList(userId, role, (List) messages);
     }
 }
