@@ -7,18 +7,18 @@ import com.pelnerio.doctor.restful.model.CreateImChatResult;
  * fillChatIds returns.
  */
 final class CreateChatFunc implements rx.functions.Func1 {
-    private final ImChatRepository.MessageQuery callback;
+    private final ImChatRepository.MessageQuery query;
 
-    private CreateChatFunc(ImChatRepository.MessageQuery callback) {
-        this.callback = callback;
+    private CreateChatFunc(ImChatRepository.MessageQuery query) {
+        this.query = query;
     }
 
-    public static rx.functions.Func1 of(ImChatRepository.MessageQuery callback) {
-        return new CreateChatFunc(callback);
+    public static rx.functions.Func1 of(ImChatRepository.MessageQuery query) {
+        return new CreateChatFunc(query);
     }
 
     @Override
     public Object call(Object chatResult) {
-        return ImChatRepository.fillChatIds(callback, (CreateImChatResult) chatResult);
+        return ImChatRepository.fillChatIds(query, (CreateImChatResult) chatResult);
     }
 }

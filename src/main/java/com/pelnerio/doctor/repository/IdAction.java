@@ -1,22 +1,22 @@
 package com.pelnerio.doctor.repository;
 
 /**
- * Captures one messageId and forwards it, with the rx.Subscriber argument, to queryServiceState.
+ * Captures one patientId and forwards it, with the rx.Subscriber argument, to queryServiceState.
  */
 final class IdAction implements rx.Observable.OnSubscribe {
 
-    private final long messageId;
+    private final long patientId;
 
-    private IdAction(long messageId) {
-        this.messageId = messageId;
+    private IdAction(long patientId) {
+        this.patientId = patientId;
     }
 
-    public static rx.Observable.OnSubscribe of(long messageId) {
-        return new IdAction(messageId);
+    public static rx.Observable.OnSubscribe of(long patientId) {
+        return new IdAction(patientId);
     }
 
     @Override
     public void call(Object subscriber) {
-        ImChatRepository.queryServiceState(messageId, (rx.Subscriber) subscriber);
+        ImChatRepository.queryServiceState(patientId, (rx.Subscriber) subscriber);
     }
 }

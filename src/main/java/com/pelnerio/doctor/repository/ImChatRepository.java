@@ -482,15 +482,15 @@ public class ImChatRepository {
      * productId here is the patient id passed in. Product type is the chosen service type, and the
      * product id is the check's wxProductId.
      */
-    rx.Observable resolveServiceStateOnRetry(long productId, ServiceCheckHolder checkHolder, ServiceCheckResult checkResult) {
-        return getServiceStateFromCheck(productId, checkResult, checkHolder.serviceType, checkResult.getWxProductId());
+    rx.Observable resolveServiceStateOnRetry(long patientId, ServiceCheckHolder checkHolder, ServiceCheckResult checkResult) {
+        return getServiceStateFromCheck(patientId, checkResult, checkHolder.serviceType, checkResult.getWxProductId());
     }
 
     /**
      * Same mapping as resolveServiceStateOnRetry.
      */
-    rx.Observable resolveServiceStateFromCheck(long productId, ServiceCheckHolder checkHolder, ServiceCheckResult checkResult) {
-        return getServiceStateFromCheck(productId, checkResult, checkHolder.serviceType, checkResult.getWxProductId());
+    rx.Observable resolveServiceStateFromCheck(long patientId, ServiceCheckHolder checkHolder, ServiceCheckResult checkResult) {
+        return getServiceStateFromCheck(patientId, checkResult, checkHolder.serviceType, checkResult.getWxProductId());
     }
 
     rx.Observable sendToResolvedChat(DBImMessageInfo message, DBPatientServiceStateInfo serviceState, IMChatGetInfo _chat, CreateImChatResult result) {

@@ -1,22 +1,22 @@
 package com.pelnerio.doctor.repository;
 
 /**
- * Forwards the captured key unchanged, possibly null, to unlockServiceByApplyId.
+ * Forwards the captured productApplyId unchanged, possibly null, to unlockServiceByApplyId.
  */
 final class KeyAction implements rx.Observable.OnSubscribe {
 
-    private final String key;
+    private final String productApplyId;
 
-    private KeyAction(String key) {
-        this.key = key;
+    private KeyAction(String productApplyId) {
+        this.productApplyId = productApplyId;
     }
 
-    public static rx.Observable.OnSubscribe of(String key) {
-        return new KeyAction(key);
+    public static rx.Observable.OnSubscribe of(String productApplyId) {
+        return new KeyAction(productApplyId);
     }
 
     @Override
     public void call(Object subscriber) {
-        ImChatRepository.unlockServiceByApplyId(key, (rx.Subscriber) subscriber);
+        ImChatRepository.unlockServiceByApplyId(productApplyId, (rx.Subscriber) subscriber);
     }
 }

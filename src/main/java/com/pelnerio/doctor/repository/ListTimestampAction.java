@@ -8,20 +8,20 @@ import java.util.List;
  */
 final class ListTimestampAction implements rx.Observable.OnSubscribe {
 
-    private final List items;
-    private final long cursor;
+    private final List chats;
+    private final long targetId;
 
-    private ListTimestampAction(List items, long cursor) {
-        this.items = items;
-        this.cursor = cursor;
+    private ListTimestampAction(List chats, long targetId) {
+        this.chats = chats;
+        this.targetId = targetId;
     }
 
-    public static rx.Observable.OnSubscribe of(List items, long cursor) {
-        return new ListTimestampAction(items, cursor);
+    public static rx.Observable.OnSubscribe of(List chats, long targetId) {
+        return new ListTimestampAction(chats, targetId);
     }
 
     @Override
     public void call(Object subscriber) {
-        ImChatRepository.saveChatsFromList(items, cursor, (rx.Subscriber) subscriber);
+        ImChatRepository.saveChatsFromList(chats, targetId, (rx.Subscriber) subscriber);
     }
 }

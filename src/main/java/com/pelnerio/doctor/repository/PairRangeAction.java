@@ -1,29 +1,29 @@
 package com.pelnerio.doctor.repository;
 
 /**
- * Binds an owner, the from/to pair and a callback. Owner must be non-null by the time call runs,
- * or checkPatientServices cannot be reached.
+ * Binds an owner, the patientId/uid pair and a check holder. Owner must be non-null by the time
+ * call runs, or checkPatientServices cannot be reached.
  */
 final class PairRangeAction implements rx.Observable.OnSubscribe {
 
     private final ImChatRepository owner;
-    private final long from;
-    private final long to;
-    private final ImChatRepository.ServiceCheckHolder callback;
+    private final long patientId;
+    private final long uid;
+    private final ImChatRepository.ServiceCheckHolder checkHolder;
 
-    private PairRangeAction(ImChatRepository owner, long from, long to, ImChatRepository.ServiceCheckHolder callback) {
+    private PairRangeAction(ImChatRepository owner, long patientId, long uid, ImChatRepository.ServiceCheckHolder checkHolder) {
         this.owner = owner;
-        this.from = from;
-        this.to = to;
-        this.callback = callback;
+        this.patientId = patientId;
+        this.uid = uid;
+        this.checkHolder = checkHolder;
     }
 
-    public static rx.Observable.OnSubscribe of(ImChatRepository owner, long from, long to, ImChatRepository.ServiceCheckHolder callback) {
-        return new PairRangeAction(owner, from, to, callback);
+    public static rx.Observable.OnSubscribe of(ImChatRepository owner, long patientId, long uid, ImChatRepository.ServiceCheckHolder checkHolder) {
+        return new PairRangeAction(owner, patientId, uid, checkHolder);
     }
 
     @Override
     public void call(Object subscriber) {
-        owner.checkPatientServices(from, to, callback, (rx.Subscriber) subscriber);
+        owner.checkPatientServices(patientId, uid, checkHolder, (rx.Subscriber) subscriber);
     }
 }

@@ -9,19 +9,19 @@ import com.pelnerio.doctor.model.RefreshDirection;
 final class RefreshCallbackAction implements rx.Observable.OnSubscribe {
 
     private final RefreshDirection direction;
-    private final ImChatRepository.MessageQuery callback;
+    private final ImChatRepository.MessageQuery query;
 
-    private RefreshCallbackAction(RefreshDirection direction, ImChatRepository.MessageQuery callback) {
+    private RefreshCallbackAction(RefreshDirection direction, ImChatRepository.MessageQuery query) {
         this.direction = direction;
-        this.callback = callback;
+        this.query = query;
     }
 
-    public static rx.Observable.OnSubscribe of(RefreshDirection direction, ImChatRepository.MessageQuery callback) {
-        return new RefreshCallbackAction(direction, callback);
+    public static rx.Observable.OnSubscribe of(RefreshDirection direction, ImChatRepository.MessageQuery query) {
+        return new RefreshCallbackAction(direction, query);
     }
 
     @Override
     public void call(Object subscriber) {
-        ImChatRepository.queryMessageCacheIndex(direction, callback, (rx.Subscriber) subscriber);
+        ImChatRepository.queryMessageCacheIndex(direction, query, (rx.Subscriber) subscriber);
     }
 }
