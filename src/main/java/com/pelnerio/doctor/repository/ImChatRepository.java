@@ -802,10 +802,10 @@ public class ImChatRepository {
      * Emits the first cached state for the patient. With none, or on any exception, it completes
      * without emitting anything.
      */
-    static void queryServiceState(long in, rx.Subscriber<? super DBPatientServiceStateInfo> subscriber) {
+    static void queryServiceState(long patientId, rx.Subscriber<? super DBPatientServiceStateInfo> subscriber) {
         try {
             List< DBPatientServiceStateInfo> lists = new com.raizlabs.android.dbflow.sql.language.Select().from(DBPatientServiceStateInfo.class)
-                    .where(DBPatientServiceStateInfo_Table.patientId.is(in)).queryList();
+                    .where(DBPatientServiceStateInfo_Table.patientId.is(patientId)).queryList();
             if (lists != null && lists.size() > 0) {
                 subscriber.onNext(lists.get(0));
             } else {
