@@ -516,7 +516,7 @@ public class ImChatRepository {
     }
 
     // Sums the unread counts of all cached chats.
-    public rx.Observable<Long> loadCurrentUserId() {
+    public rx.Observable<Long> loadUnreadCount() {
         return rx.Observable.create(subscriber -> sumUnreadCount(subscriber));
     }
 

@@ -164,7 +164,7 @@ public class ProductApplyStatePresenter {
      * Each user id, with -1 passed as the default, becomes a stored-state query; a missing row
      * becomes a default instance.
      */
-    public rx.Observable<ProductApplyStateInfo> observeUserId() {
+    public rx.Observable<ProductApplyStateInfo> observeApplyState() {
         return accountManager.getUserIdObserverWithDefaultId(-1L)
                 .subscribeOn(DatabaseScheduler.scheduler())
                 .flatMap(UserIdToLoaderMapper.getInstance())
@@ -175,7 +175,7 @@ public class ProductApplyStatePresenter {
      * The callback may be null; every notify method checks it before calling.
      */
     public rx.Subscription subscribeApplyState(ResultCallback2<ProductApplyStateInfo> callback) {
-        return observeUserId()
+        return observeApplyState()
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .doOnSubscribe(NoDataAction.create(callback))
                 .subscribe(ApplyStateCallbackConsumer.create(callback),

@@ -142,9 +142,9 @@ public class MainActivityPresenter extends BasePresenter<UpgradeCheckView> {
             // reaches showTime through UnreadCountConsumer, and failures go to LogFailureAction.
             rx.Observable.zip(
                 patientRepository.countPushInfo(),
-                imChatRepository.loadCurrentUserId(),
+                imChatRepository.loadUnreadCount(),
                 mdtApplyManager.observeApplyCount(),
-                productApplyStatePresenter.observeUserId(),
+                productApplyStatePresenter.observeApplyState(),
                 PendingCountFunc.getInstance())
                 .subscribeOn(DatabaseScheduler.scheduler())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
