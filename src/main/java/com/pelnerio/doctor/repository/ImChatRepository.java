@@ -252,10 +252,10 @@ public class ImChatRepository {
 
         private MessageQuery() {}
     }
-    static MessageQuery fillChatIds(MessageQuery _query, CreateImChatResult _result) {
-        _query.chatId = _result.getChatId();
-        _query.chatType = _result.getChatType();
-        return _query;
+    static MessageQuery fillChatIds(MessageQuery query, CreateImChatResult result) {
+        query.chatId = result.getChatId();
+        query.chatType = result.getChatType();
+        return query;
     }
 
     /**
@@ -470,8 +470,8 @@ public class ImChatRepository {
     /**
      * The modify reply is ignored. Only the given state is marked Order.
      */
-    static rx.Observable emitServiceState(DBPatientServiceStateInfo _state, Void ignored) {
-        return rx.Observable.create(subscriber -> markServiceOrdered(_state, subscriber));
+    static rx.Observable emitServiceState(DBPatientServiceStateInfo serviceState, Void ignored) {
+        return rx.Observable.create(subscriber -> markServiceOrdered(serviceState, subscriber));
     }
 
     rx.Observable saveChatList(long userId, List chats) {
@@ -609,8 +609,8 @@ public class ImChatRepository {
         subscriber.onCompleted();
     }
 
-    private rx.Observable<Boolean> saveMessages(final List<ImMessageInfo> messages, long _chatInfoId, UserRole userRole) {
-        return rx.Observable.create(subscriber -> saveImMessages(messages, _chatInfoId, userRole, subscriber));
+    private rx.Observable<Boolean> saveMessages(final List<ImMessageInfo> messages, long targetId, UserRole userRole) {
+        return rx.Observable.create(subscriber -> saveImMessages(messages, targetId, userRole, subscriber));
     }
 
     /**
@@ -670,15 +670,15 @@ public class ImChatRepository {
     static void saveChatsFromList(List<ImChatInfo> chats, final long _targetId, rx.Subscriber subscriber) {
         if (chats != null && chats.size() > 0) {
             for (ImChatInfo chatInfo : chats) {
-                DBImChatInfo c2oDBImChatInfo = new DBImChatInfo();
-                c2oDBImChatInfo.setId(chatInfo.getId());
-                c2oDBImChatInfo.setType(chatInfo.getType());
-                c2oDBImChatInfo.setCacheIndex(chatInfo.getCacheIndex());
-                c2oDBImChatInfo.setTitle(chatInfo.getTitle());
-                c2oDBImChatInfo.setContent(chatInfo.getContent());
-                c2oDBImChatInfo.setIconUrl(chatInfo.getIconUrl());
-                c2oDBImChatInfo.setModifyTime(chatInfo.getModifyTime());
-                c2oDBImChatInfo.setUnreadCount(chatInfo.getUnreadCount());
+                DBImChatInfo dbChatInfo = new DBImChatInfo();
+                dbChatInfo.setId(chatInfo.getId());
+                dbChatInfo.setType(chatInfo.getType());
+                dbChatInfo.setCacheIndex(chatInfo.getCacheIndex());
+                dbChatInfo.setTitle(chatInfo.getTitle());
+                dbChatInfo.setContent(chatInfo.getContent());
+                dbChatInfo.setIconUrl(chatInfo.getIconUrl());
+                dbChatInfo.setModifyTime(chatInfo.getModifyTime());
+                dbChatInfo.setUnreadCount(chatInfo.getUnreadCount());
 
                 long targetId;
                 UserRole userRole;
@@ -696,15 +696,15 @@ public class ImChatRepository {
                     userRole = chatInfo.getSenderRole();
                 }
 
-                c2oDBImChatInfo.setTargetId(targetId);
-                c2oDBImChatInfo.setTargetRole(userRole);
-                c2oDBImChatInfo.setInhospitalState(chatInfo.getInhospitalState());
-                c2oDBImChatInfo.setOutPatientFlag(chatInfo.getOutPatientFlag());
-                c2oDBImChatInfo.setWeixinFlag(chatInfo.getWeixinFlag());
-                c2oDBImChatInfo.setIsVip(chatInfo.getIsVip());
-                c2oDBImChatInfo.setVipFlag(chatInfo.getVipFlag());
-                c2oDBImChatInfo.setPeriodFeeType(chatInfo.getPeriodFeeType());
-                c2oDBImChatInfo.save();
+                dbChatInfo.setTargetId(targetId);
+                dbChatInfo.setTargetRole(userRole);
+                dbChatInfo.setInhospitalState(chatInfo.getInhospitalState());
+                dbChatInfo.setOutPatientFlag(chatInfo.getOutPatientFlag());
+                dbChatInfo.setWeixinFlag(chatInfo.getWeixinFlag());
+                dbChatInfo.setIsVip(chatInfo.getIsVip());
+                dbChatInfo.setVipFlag(chatInfo.getVipFlag());
+                dbChatInfo.setPeriodFeeType(chatInfo.getPeriodFeeType());
+                dbChatInfo.save();
 
             }
             subscriber.onNext(true);
@@ -758,10 +758,10 @@ public class ImChatRepository {
         return rx.Observable.create(subscriber -> uploadMessageContent(template, subscriber));
     }
 
-    static rx.Observable queryMessages(long _targetId, long chatId) {
+    static rx.Observable queryMessages(long targetId, long chatId) {
         // The whole list is emitted as a single item.
         return rx.Observable.just((Object) new com.raizlabs.android.dbflow.sql.language.Select().from(DBImMessageInfo.class)
-                .where(DBImMessageInfo_Table.targetId.eq(_targetId))
+                .where(DBImMessageInfo_Table.targetId.eq(targetId))
                 .and(DBImMessageInfo_Table.chatId.eq(chatId))
                 .orderBy(DBImMessageInfo_Table.sendTime, true)
                 .orderBy(DBImMessageInfo_Table._id, true)
@@ -885,7 +885,7 @@ public class ImChatRepository {
      * non-empty. The steps keyed by messageId and chat always run before the new row is saved with
      * status 0. A null list still posts the refresh event and emits true.
      */
-    static void saveImMessages(List<ImMessageInfo> imMessageInfo, final long _chatInfoId, UserRole userRole, rx.Subscriber subscriber) {
+    static void saveImMessages(List<ImMessageInfo> imMessageInfo, final long targetId, UserRole userRole, rx.Subscriber subscriber) {
         if (imMessageInfo != null) {
             for (ImMessageInfo imMessage : imMessageInfo) {
                 final String uniqueId = imMessage.getUniqueId();
@@ -900,33 +900,33 @@ public class ImChatRepository {
                         .where(DBImMessageInfo_Table.messageId.eq(imMessage.getId()))
                         .and(DBImMessageInfo_Table.chatId.eq(imMessage.getChatId()))
                         .execute();
-                DBImMessageInfo c2oDBImMessage = new DBImMessageInfo();
-                c2oDBImMessage.setTargetId(_chatInfoId);
-                c2oDBImMessage.setTargetRole(userRole);
-                c2oDBImMessage.setMessageId(imMessage.getId());
-                c2oDBImMessage.setStatus(0);
-                c2oDBImMessage.setContentType(imMessage.getContentType());
-                c2oDBImMessage.setContent(imMessage.getContent());
-                c2oDBImMessage.setUniqueId(imMessage.getUniqueId());
-                c2oDBImMessage.setCacheIndex(imMessage.getCacheIndex());
-                c2oDBImMessage.setSendTime(imMessage.getSendTime());
+                DBImMessageInfo dbMessage = new DBImMessageInfo();
+                dbMessage.setTargetId(targetId);
+                dbMessage.setTargetRole(userRole);
+                dbMessage.setMessageId(imMessage.getId());
+                dbMessage.setStatus(0);
+                dbMessage.setContentType(imMessage.getContentType());
+                dbMessage.setContent(imMessage.getContent());
+                dbMessage.setUniqueId(imMessage.getUniqueId());
+                dbMessage.setCacheIndex(imMessage.getCacheIndex());
+                dbMessage.setSendTime(imMessage.getSendTime());
                 ImSender imSender = imMessage.getImSender();
                 // imSender must not be null here, or the save loop stops with a
                 // NullPointerException.
-                c2oDBImMessage.setSenderId(imSender.getId());
+                dbMessage.setSenderId(imSender.getId());
 
-                c2oDBImMessage.setUserRole(imSender.getRole());
-                c2oDBImMessage.setSenderName(imSender.getName());
-                c2oDBImMessage.setSenderHeaderUrl(imSender.getHeadUrl());
-                c2oDBImMessage.setRankName(imSender.getRankName());
-                c2oDBImMessage.setChatId(imMessage.getChatId());
+                dbMessage.setUserRole(imSender.getRole());
+                dbMessage.setSenderName(imSender.getName());
+                dbMessage.setSenderHeaderUrl(imSender.getHeadUrl());
+                dbMessage.setRankName(imSender.getRankName());
+                dbMessage.setChatId(imMessage.getChatId());
                 // The server sends chatType as a string. A non-numeric value throws
                 // NumberFormatException.
-                c2oDBImMessage.setChatType(Integer.parseInt(imMessage.getChatType()));
-                c2oDBImMessage.save();
+                dbMessage.setChatType(Integer.parseInt(imMessage.getChatType()));
+                dbMessage.save();
             }
         }
-        EventBus.getDefault().post(new com.pelnerio.doctor.event.LongValueWrapper(_chatInfoId));
+        EventBus.getDefault().post(new com.pelnerio.doctor.event.LongValueWrapper(targetId));
         subscriber.onNext(true);
         subscriber.onCompleted();
     }
