@@ -5,35 +5,35 @@ import com.pelnerio.doctor.restful.model.UserRole;
 
 /**
  * Six values are fixed at creation. The incoming argument, cast to Long, becomes the last
- * parameter of fetchChatInfoForUser, and null stays null through that cast. userId, serviceId and
- * timestamp are all long, so their order must match.
+ * parameter of fetchChatInfoForUser, and null stays null through that cast. targetId, businessId
+ * and serviceId are all long, so their order must match.
  */
 final class ChatInfoFunc implements rx.functions.Func1 {
 
     private final ImChatRepository owner;
-    private final ImChatRepository.MessageQuery callback;
-    private final long userId;
-    private final UserRole role;
+    private final ImChatRepository.MessageQuery query;
+    private final long targetId;
+    private final UserRole userRole;
+    private final long businessId;
     private final long serviceId;
-    private final long timestamp;
-    private final IMChatGetInfo info;
+    private final IMChatGetInfo chatInfo;
 
-    private ChatInfoFunc(ImChatRepository owner, ImChatRepository.MessageQuery callback, long userId, UserRole role, long serviceId, long timestamp, IMChatGetInfo info) {
+    private ChatInfoFunc(ImChatRepository owner, ImChatRepository.MessageQuery query, long targetId, UserRole userRole, long businessId, long serviceId, IMChatGetInfo chatInfo) {
         this.owner = owner;
-        this.callback = callback;
-        this.userId = userId;
-        this.role = role;
+        this.query = query;
+        this.targetId = targetId;
+        this.userRole = userRole;
+        this.businessId = businessId;
         this.serviceId = serviceId;
-        this.timestamp = timestamp;
-        this.info = info;
+        this.chatInfo = chatInfo;
     }
 
-    public static rx.functions.Func1 of(ImChatRepository owner, ImChatRepository.MessageQuery callback, long userId, UserRole role, long serviceId, long timestamp, IMChatGetInfo info) {
-        return new ChatInfoFunc(owner, callback, userId, role, serviceId, timestamp, info);
+    public static rx.functions.Func1 of(ImChatRepository owner, ImChatRepository.MessageQuery query, long targetId, UserRole userRole, long businessId, long serviceId, IMChatGetInfo chatInfo) {
+        return new ChatInfoFunc(owner, query, targetId, userRole, businessId, serviceId, chatInfo);
     }
 
     @Override
-    public Object call(Object result) {
-        return owner.fetchChatInfoForUser(callback, userId, role, serviceId, timestamp, info, (Long) result);
+    public Object call(Object userId) {
+        return owner.fetchChatInfoForUser(query, targetId, userRole, businessId, serviceId, chatInfo, (Long) userId);
     }
 }

@@ -5,20 +5,20 @@ import android.net.Uri;
 import rx.functions.Func1;
 
 final class ChatUriAction implements Func1 {
-  private final AudioPlayer repository;
+  private final AudioPlayer player;
 
-  private ChatUriAction(AudioPlayer repository) {
-    this.repository = repository;
+  private ChatUriAction(AudioPlayer player) {
+    this.player = player;
   }
 
-  public static Func1 create(AudioPlayer repository) {
-    return new ChatUriAction(repository);
+  public static Func1 create(AudioPlayer player) {
+    return new ChatUriAction(player);
   }
 
   /**
    * Input must be a Uri; the result of preparePlay becomes the next item.
    */
   @Override public Object call(Object uri) {
-    return repository.preparePlay((Uri) uri);
+    return player.preparePlay((Uri) uri);
   }
 }

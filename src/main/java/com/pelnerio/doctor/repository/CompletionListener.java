@@ -3,23 +3,23 @@ package com.pelnerio.doctor.repository;
 import android.media.MediaPlayer;
 
 /**
- * Forwards MediaPlayer completion to AudioPlayer.onCompletion with the same player. The listener
+ * Forwards MediaPlayer completion to AudioPlayer.onCompletion with the same player. The player
  * must be non-null.
  */
 final class CompletionListener implements MediaPlayer.OnCompletionListener {
 
-    private final AudioPlayer listener;
+    private final AudioPlayer player;
 
-    private CompletionListener(AudioPlayer listener) {
-        this.listener = listener;
+    private CompletionListener(AudioPlayer player) {
+        this.player = player;
     }
 
-    public static MediaPlayer.OnCompletionListener of(AudioPlayer listener) {
-        return new CompletionListener(listener);
+    public static MediaPlayer.OnCompletionListener of(AudioPlayer player) {
+        return new CompletionListener(player);
     }
 
     @Override
-    public void onCompletion(MediaPlayer throwable) {
-        listener.onCompletion(throwable);
+    public void onCompletion(MediaPlayer mediaPlayer) {
+        player.onCompletion(mediaPlayer);
     }
 }

@@ -19,7 +19,7 @@ final class MessageFunc implements rx.functions.Func1 {
     }
 
     @Override
-    public Object call(Object result) {
-        return owner.saveMessage((DBImMessageInfo) result);
+    public Object call(Object message) {
+        return owner.saveMessage((DBImMessageInfo) message);
     }
 }

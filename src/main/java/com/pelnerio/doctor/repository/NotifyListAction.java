@@ -9,19 +9,19 @@ import rx.Subscriber;
  * The list is stored by reference, so edits made before subscription show up when updateChatsFromList runs.
  */
 final class NotifyListAction implements Observable.OnSubscribe {
-  private final List list;
-  private final long chatId;
+  private final List chats;
+  private final long targetId;
 
-  private NotifyListAction(List list, long chatId) {
-    this.list = list;
-    this.chatId = chatId;
+  private NotifyListAction(List chats, long targetId) {
+    this.chats = chats;
+    this.targetId = targetId;
   }
 
-  public static Observable.OnSubscribe create(List list, long chatId) {
-    return new NotifyListAction(list, chatId);
+  public static Observable.OnSubscribe create(List chats, long targetId) {
+    return new NotifyListAction(chats, targetId);
   }
 
   @Override public void call(Object subscriber) {
-    ImChatRepository.updateChatsFromList(list, chatId, (Subscriber) subscriber);
+    ImChatRepository.updateChatsFromList(chats, targetId, (Subscriber) subscriber);
   }
 }

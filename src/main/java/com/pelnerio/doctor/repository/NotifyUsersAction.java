@@ -12,22 +12,22 @@ import rx.Subscriber;
  * when saveImMessages runs.
  */
 final class NotifyUsersAction implements Observable.OnSubscribe {
-  private final List users;
-  private final long doctorId;
+  private final List messages;
+  private final long targetId;
   private final UserRole role;
 
-  private NotifyUsersAction(List users, long doctorId, UserRole role) {
-    this.users = users;
-    this.doctorId = doctorId;
+  private NotifyUsersAction(List messages, long targetId, UserRole role) {
+    this.messages = messages;
+    this.targetId = targetId;
     this.role = role;
   }
 
-  public static Observable.OnSubscribe create(List users, long doctorId,
+  public static Observable.OnSubscribe create(List messages, long targetId,
       UserRole role) {
-    return new NotifyUsersAction(users, doctorId, role);
+    return new NotifyUsersAction(messages, targetId, role);
   }
 
   @Override public void call(Object subscriber) {
-    ImChatRepository.saveImMessages(users, doctorId, role, (Subscriber) subscriber);
+    ImChatRepository.saveImMessages(messages, targetId, role, (Subscriber) subscriber);
   }
 }

@@ -21,7 +21,7 @@ final class RefreshFunc implements rx.functions.Func1 {
     }
 
     @Override
-    public Object call(Object result) {
-        return owner.loadMessagePage(direction, (ImChatRepository.MessageQuery) result);
+    public Object call(Object query) {
+        return owner.loadMessagePage(direction, (ImChatRepository.MessageQuery) query);
     }
 }
