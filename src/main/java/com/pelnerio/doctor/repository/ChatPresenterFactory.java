@@ -9,22 +9,22 @@ import dagger.internal.MembersInjectors;
 import javax.inject.Provider;
 
 public final class ChatPresenterFactory implements Factory<ImChatRepository> {
-  private final MembersInjector<ImChatRepository> chatProvider;
+  private final MembersInjector<ImChatRepository> membersInjector;
   private final Provider<Context> contextProvider;
 
-  public ChatPresenterFactory(MembersInjector<ImChatRepository> chatProvider,
+  public ChatPresenterFactory(MembersInjector<ImChatRepository> membersInjector,
                               Provider<Context> contextProvider) {
     // These asserts run only when assertions are enabled; otherwise a null provider is accepted
     // here and fails later in get.
-    assert chatProvider != null;
-    this.chatProvider = chatProvider;
+    assert membersInjector != null;
+    this.membersInjector = membersInjector;
     assert contextProvider != null;
     this.contextProvider = contextProvider;
   }
 
-  public static Factory<ImChatRepository> create(MembersInjector<ImChatRepository> chatProvider,
+  public static Factory<ImChatRepository> create(MembersInjector<ImChatRepository> membersInjector,
                                                  Provider<Context> contextProvider) {
-    return new ChatPresenterFactory(chatProvider, contextProvider);
+    return new ChatPresenterFactory(membersInjector, contextProvider);
   }
 
   /**
@@ -34,6 +34,6 @@ public final class ChatPresenterFactory implements Factory<ImChatRepository> {
   @Override
   public ImChatRepository get() {
     return MembersInjectors.injectMembers(
-        chatProvider, new ImChatRepository(contextProvider.get()));
+        membersInjector, new ImChatRepository(contextProvider.get()));
   }
 }

@@ -13,27 +13,27 @@ import javax.inject.Provider;
  * a scope outside this factory.
  */
 public final class PatientNumberRepositoryFactory implements Factory<PatientNumberRepository> {
-	private final MembersInjector<PatientNumberRepository> repositoryProvider;
+	private final MembersInjector<PatientNumberRepository> membersInjector;
 
 	private final Provider<Context> contextProvider;
 
-	public PatientNumberRepositoryFactory(MembersInjector<PatientNumberRepository> repositoryProvider,
+	public PatientNumberRepositoryFactory(MembersInjector<PatientNumberRepository> membersInjector,
 	                                      Provider<Context> contextProvider) {
-		assert repositoryProvider != null;
-		this.repositoryProvider = repositoryProvider;
+		assert membersInjector != null;
+		this.membersInjector = membersInjector;
 		assert contextProvider != null;
 		this.contextProvider = contextProvider;
 	}
 
-	public static Factory<PatientNumberRepository> create(MembersInjector<PatientNumberRepository> repositoryProvider,
+	public static Factory<PatientNumberRepository> create(MembersInjector<PatientNumberRepository> membersInjector,
 	                                                      Provider<Context> contextProvider) {
-		return new PatientNumberRepositoryFactory(repositoryProvider, contextProvider);
+		return new PatientNumberRepositoryFactory(membersInjector, contextProvider);
 	}
 
 	@Override
 	public PatientNumberRepository get() {
 		// The repository is constructed first, then accountManager and apiService are filled.
 		// load() and refresh() need both fields.
-		return MembersInjectors.injectMembers(repositoryProvider, new PatientNumberRepository(contextProvider.get()));
+		return MembersInjectors.injectMembers(membersInjector, new PatientNumberRepository(contextProvider.get()));
 	}
 }
