@@ -126,20 +126,20 @@ public class Icd03Repository {
                     lock.wait();
                 }
             }
-            String trim = keyword == null? null : keyword.trim();
+            String trimmed = keyword == null? null : keyword.trim();
             List<MetaInfoICD03> result;
             // A null or blank keyword returns every row.
-            if (TextUtils.isEmpty(trim)) {
+            if (TextUtils.isEmpty(trimmed)) {
                 result = SQLite.select().from(MetaInfoICD03.class).queryList();
             }
             else {
                 // Substring match on name or firstSpell. For example, keyword "ab" gives the
                 // pattern "%ab%".
-                String like = "%" + trim + "%";
+                String pattern = "%" + trimmed + "%";
                 result = SQLite.select()
                                .from(MetaInfoICD03.class)
-                               .where(MetaInfoICD03_Table.name.like(like))
-                               .or(MetaInfoICD03_Table.firstSpell.like(like))
+                               .where(MetaInfoICD03_Table.name.like(pattern))
+                               .or(MetaInfoICD03_Table.firstSpell.like(pattern))
                                .queryList();
             }
             Log.i("Icd03", "查询结束->"+keyword+" result->"+result);

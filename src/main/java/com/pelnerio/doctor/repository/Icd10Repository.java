@@ -137,20 +137,20 @@ public class Icd10Repository {
                     lock.wait();
                 }
             }
-            String trim = keyword == null? null : keyword.trim();
+            String trimmed = keyword == null? null : keyword.trim();
             List<MetaInfoICD10> result;
             // A null or blank keyword returns every row.
-            if (TextUtils.isEmpty(trim)) {
+            if (TextUtils.isEmpty(trimmed)) {
                 result = SQLite.select().from(MetaInfoICD10.class).queryList();
             }
             else {
                 // Substring match on diseaseName or firstSpell. For example, keyword "ab" gives
                 // the pattern "%ab%".
-                String like = "%" + trim + "%";
+                String pattern = "%" + trimmed + "%";
                 result = SQLite.select()
                                .from(MetaInfoICD10.class)
-                               .where(MetaInfoICD10_Table.diseaseName.like(like))
-                               .or(MetaInfoICD10_Table.firstSpell.like(like))
+                               .where(MetaInfoICD10_Table.diseaseName.like(pattern))
+                               .or(MetaInfoICD10_Table.firstSpell.like(pattern))
                                .queryList();
             }
             Log.i("Icd10", "查询结束->"+keyword+" result->"+result);

@@ -58,7 +58,7 @@ public class NewProfitRepository {
      * Mutates the ParticularsInfo objects inside input in place and emits that same PageResult.
      */
     static void applyNewFlags(PageResult<ParticularsInfo> input, Subscriber subscriber) {
-        List<NewProfitInfoPushInfo> select = com.raizlabs.android.dbflow.sql.language.SQLite.select()
+        List<NewProfitInfoPushInfo> storedItems = com.raizlabs.android.dbflow.sql.language.SQLite.select()
                 .from(NewProfitInfoPushInfo.class)
                 .queryList();
 
@@ -66,7 +66,7 @@ public class NewProfitRepository {
         // stored rows its flag is left untouched. Example: stored A and B make row B true and row
         // C false. Stored recIds must be non-null.
         for (ParticularsInfo info : input.getDataList()) {
-            for (NewProfitInfoPushInfo item : select) {
+            for (NewProfitInfoPushInfo item : storedItems) {
                 boolean isNew = item.getRecId().equals(info.getRecId());
                 info.setNew(isNew);
                 if (isNew) {
@@ -103,12 +103,12 @@ public class NewProfitRepository {
      * Emits one list of every stored recId in query order, possibly empty, then completes.
      */
     static void queryRecIds(Subscriber subscriber) {
-        List<NewProfitInfoPushInfo> select = com.raizlabs.android.dbflow.sql.language.SQLite.select()
+        List<NewProfitInfoPushInfo> storedItems = com.raizlabs.android.dbflow.sql.language.SQLite.select()
                 .from(NewProfitInfoPushInfo.class)
                 .queryList();
 
         ArrayList<String> result = new ArrayList<>();
-        for (NewProfitInfoPushInfo item : select) {
+        for (NewProfitInfoPushInfo item : storedItems) {
             result.add(item.getRecId());
         }
         subscriber.onNext(result);
