@@ -29,9 +29,9 @@ public class GuessAccessProvider {
     }
 
     final void saveLuid(String luid) {
-        SharedPreferences.Editor edit = mSharedPreferences.edit();
-        edit.putString("luid", luid);
-        edit.apply();
+        SharedPreferences.Editor editor = mSharedPreferences.edit();
+        editor.putString("luid", luid);
+        editor.apply();
     }
 
     private String getLuid() {
