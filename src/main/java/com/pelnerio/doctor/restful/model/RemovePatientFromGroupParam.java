@@ -34,11 +34,11 @@ public class RemovePatientFromGroupParam {
         if (patientSimpleInfo == null) {
             patients = null;
         } else {
-            List<Long> p = new ArrayList<>();
-            patients = p;
-            p.add(patientSimpleInfo.getId());
+            List<Long> patientIds = new ArrayList<>();
+            patients = patientIds;
+            patientIds.add(patientSimpleInfo.getId());
 
-            patients = p;
+            patients = patientIds;
         }
     }
 
