@@ -9,10 +9,10 @@ import java.util.Date;
 public final class DateRecordAdapter extends QueryModelAdapter {
     private final com.raizlabs.android.dbflow.converter.DateConverter dateConverter;
 
-    public DateRecordAdapter(com.raizlabs.android.dbflow.config.DatabaseHolder definition, com.raizlabs.android.dbflow.config.DatabaseDefinition holder) {
-        super(holder);
-        // Converter for Date taken from the definition; it turns the stored long back into a Date.
-        dateConverter = (com.raizlabs.android.dbflow.converter.DateConverter) definition.getTypeConverterForClass(Date.class);
+    public DateRecordAdapter(com.raizlabs.android.dbflow.config.DatabaseHolder holder, com.raizlabs.android.dbflow.config.DatabaseDefinition databaseDefinition) {
+        super(databaseDefinition);
+        // Converter for Date taken from the holder; it turns the stored long back into a Date.
+        dateConverter = (com.raizlabs.android.dbflow.converter.DateConverter) holder.getTypeConverterForClass(Date.class);
     }
 
     public final DateRecord newDateRecord() {

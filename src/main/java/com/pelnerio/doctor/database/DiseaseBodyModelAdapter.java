@@ -9,8 +9,8 @@ import com.raizlabs.android.dbflow.structure.QueryModelAdapter;
  * of failing.
  */
 public final class DiseaseBodyModelAdapter extends QueryModelAdapter {
-    public DiseaseBodyModelAdapter(com.raizlabs.android.dbflow.config.DatabaseHolder definition, com.raizlabs.android.dbflow.config.DatabaseDefinition holder) {
-        super(holder);
+    public DiseaseBodyModelAdapter(com.raizlabs.android.dbflow.config.DatabaseHolder holder, com.raizlabs.android.dbflow.config.DatabaseDefinition databaseDefinition) {
+        super(databaseDefinition);
     }
 
     public final DiseaseBodyModel newDiseaseBodyModel() {

@@ -8,8 +8,8 @@ import com.raizlabs.android.dbflow.structure.QueryModelAdapter;
  * Maps cursor columns onto DiseaseTypeModel with the same fallbacks as the body adapter.
  */
 public final class DiseaseTypeModelAdapter extends QueryModelAdapter {
-    public DiseaseTypeModelAdapter(com.raizlabs.android.dbflow.config.DatabaseHolder definition, com.raizlabs.android.dbflow.config.DatabaseDefinition holder) {
-        super(holder);
+    public DiseaseTypeModelAdapter(com.raizlabs.android.dbflow.config.DatabaseHolder holder, com.raizlabs.android.dbflow.config.DatabaseDefinition databaseDefinition) {
+        super(databaseDefinition);
     }
 
     public final DiseaseTypeModel newDiseaseTypeModel() {
