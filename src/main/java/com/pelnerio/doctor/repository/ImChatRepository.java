@@ -118,7 +118,7 @@ public class ImChatRepository {
      */
     void onSendFailed(DBImMessageInfo message, Throwable e) {
         Log.e("chatrepo", "发送失败", e);
-        message.setStatus(2);
+        message.setStatus(DBImMessageInfo.STATUS_FAILED);
         saveMessage(message)
                 .subscribeOn(rx.schedulers.Schedulers.from(com.pelnerio.doctor.database.DatabaseScheduler.getExecutor()))
                 .subscribe();
@@ -129,7 +129,7 @@ public class ImChatRepository {
      * started.
      */
     void onSendSucceeded(DBImMessageInfo message, Void result) {
-        message.setStatus(0);
+        message.setStatus(DBImMessageInfo.STATUS_NORMAL);
         saveMessage(message)
                 .subscribeOn(rx.schedulers.Schedulers.from(com.pelnerio.doctor.database.DatabaseScheduler.getExecutor()))
                 .subscribe();
@@ -625,7 +625,7 @@ public class ImChatRepository {
      */
     void reportSendFailure(DBImMessageInfo message, Throwable throwable) {
         Log.e("chatrepo", "发送失败", throwable);
-        message.setStatus(2);
+        message.setStatus(DBImMessageInfo.STATUS_FAILED);
         saveMessage(message)
                 .subscribeOn(rx.schedulers.Schedulers.from(com.pelnerio.doctor.database.DatabaseScheduler.getExecutor()))
                 .subscribe();
@@ -650,7 +650,7 @@ public class ImChatRepository {
      * Same as onSendSucceeded, used by sendUploadedMessage.
      */
     void markSendSucceeded(DBImMessageInfo message, Void result) {
-        message.setStatus(0);
+        message.setStatus(DBImMessageInfo.STATUS_NORMAL);
         saveMessage(message)
                 .subscribeOn(rx.schedulers.Schedulers.from(com.pelnerio.doctor.database.DatabaseScheduler.getExecutor()))
                 .subscribe();
@@ -904,7 +904,7 @@ public class ImChatRepository {
                 dbMessage.setTargetId(targetId);
                 dbMessage.setTargetRole(userRole);
                 dbMessage.setMessageId(imMessage.getId());
-                dbMessage.setStatus(0);
+                dbMessage.setStatus(DBImMessageInfo.STATUS_NORMAL);
                 dbMessage.setContentType(imMessage.getContentType());
                 dbMessage.setContent(imMessage.getContent());
                 dbMessage.setUniqueId(imMessage.getUniqueId());
@@ -1001,7 +1001,7 @@ public class ImChatRepository {
                             long chatId,
                             long chatType,
                             IMChatGetInfo _chat) {
-        message.setStatus(1);
+        message.setStatus(DBImMessageInfo.STATUS_SENDING);
         // A UUID string has 36 characters in 8-4-4-4-12 groups, so the first 20 keep three hyphens
         // and 17 hex digits. This uniqueId goes to the server in SendImMessageParam and is matched
         // again in saveImMessages.
@@ -1073,7 +1073,7 @@ public class ImChatRepository {
      * no message is sent and reportSendFailure sets status 2.
      */
     public void sendUploadedMessage(DBImMessageInfo message, DBPatientServiceStateInfo serviceState, long chatId, long chatType, IMChatGetInfo _chat) {
-        message.setStatus(1);
+        message.setStatus(DBImMessageInfo.STATUS_SENDING);
         message.setUniqueId(UUID.randomUUID().toString().substring(0, 20));
         message.setChatId(chatId);
         message.setChatType((int) chatType);
