@@ -80,8 +80,8 @@ public class PingManager2 {
         // The original list is combined with the upload result through ResultListSelector, so the
         // list, not the Void, is passed on.
         rx.Observable<Object> data = rx.Observable.just((Object) pingInfos);
-        rx.Observable<Void> single = apiService.uploadPingInfo(pingInfos).flatMap(ResultProcessor.getInstance());
-        return rx.Observable.zip(data, single, ResultListSelector.getInstance());
+        rx.Observable<Void> uploadResult = apiService.uploadPingInfo(pingInfos).flatMap(ResultProcessor.getInstance());
+        return rx.Observable.zip(data, uploadResult, ResultListSelector.getInstance());
     }
 
     public void sendPing(long duration) {
