@@ -5,21 +5,21 @@ package com.pelnerio.doctor.repository;
  * creation.
  */
 final class LoadErrorConsumer implements rx.functions.Action1 {
-    private final PatientStatisticRepository presenter;
+    private final PatientStatisticRepository repository;
     private final ResultCallback2 callback;
 
-    private LoadErrorConsumer(PatientStatisticRepository presenter, ResultCallback2 callback) {
-        this.presenter = presenter;
+    private LoadErrorConsumer(PatientStatisticRepository repository, ResultCallback2 callback) {
+        this.repository = repository;
         this.callback = callback;
     }
 
-    public static rx.functions.Action1 create(PatientStatisticRepository presenter, ResultCallback2 callback) {
-        return new LoadErrorConsumer(presenter, callback);
+    public static rx.functions.Action1 create(PatientStatisticRepository repository, ResultCallback2 callback) {
+        return new LoadErrorConsumer(repository, callback);
     }
 
     @Override
     public void call(Object t) {
         // Only Throwable values may arrive here; anything else fails the cast.
-        presenter.reportError(callback, (Throwable) t);
+        repository.reportError(callback, (Throwable) t);
     }
 }

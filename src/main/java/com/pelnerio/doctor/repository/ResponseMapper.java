@@ -7,18 +7,18 @@ import com.pelnerio.doctor.restful.RestfulResponse;
  * mapper per repository.
  */
 final class ResponseMapper implements rx.functions.Func1 {
-    private final PatientStatisticRepository presenter;
+    private final PatientStatisticRepository repository;
 
-    private ResponseMapper(PatientStatisticRepository presenter) {
-        this.presenter = presenter;
+    private ResponseMapper(PatientStatisticRepository repository) {
+        this.repository = repository;
     }
 
-    public static rx.functions.Func1 create(PatientStatisticRepository presenter) {
-        return new ResponseMapper(presenter);
+    public static rx.functions.Func1 create(PatientStatisticRepository repository) {
+        return new ResponseMapper(repository);
     }
 
     @Override
     public Object call(Object t) {
-        return presenter.unwrapStatistic((RestfulResponse) t);
+        return repository.unwrapStatistic((RestfulResponse) t);
     }
 }

@@ -5,20 +5,20 @@ package com.pelnerio.doctor.repository;
  * when rewiring chains.
  */
 final class StatisticErrorConsumer implements rx.functions.Action1 {
-    private final PatientStatisticRepository presenter;
+    private final PatientStatisticRepository repository;
     private final ResultCallback2 callback;
 
-    private StatisticErrorConsumer(PatientStatisticRepository presenter, ResultCallback2 callback) {
-        this.presenter = presenter;
+    private StatisticErrorConsumer(PatientStatisticRepository repository, ResultCallback2 callback) {
+        this.repository = repository;
         this.callback = callback;
     }
 
-    public static rx.functions.Action1 create(PatientStatisticRepository presenter, ResultCallback2 callback) {
-        return new StatisticErrorConsumer(presenter, callback);
+    public static rx.functions.Action1 create(PatientStatisticRepository repository, ResultCallback2 callback) {
+        return new StatisticErrorConsumer(repository, callback);
     }
 
     @Override
     public void call(Object t) {
-        presenter.notifyError(callback, (Throwable) t);
+        repository.notifyError(callback, (Throwable) t);
     }
 }

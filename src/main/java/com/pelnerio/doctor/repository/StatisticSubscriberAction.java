@@ -7,20 +7,20 @@ import com.pelnerio.doctor.restful.model.PatientStatisticInfo;
  * invocation.
  */
 final class StatisticSubscriberAction implements rx.Observable.OnSubscribe {
-    private final PatientStatisticRepository presenter;
+    private final PatientStatisticRepository repository;
     private final PatientStatisticInfo info;
 
-    private StatisticSubscriberAction(PatientStatisticRepository presenter, PatientStatisticInfo info) {
-        this.presenter = presenter;
+    private StatisticSubscriberAction(PatientStatisticRepository repository, PatientStatisticInfo info) {
+        this.repository = repository;
         this.info = info;
     }
 
-    public static rx.Observable.OnSubscribe create(PatientStatisticRepository presenter, PatientStatisticInfo info) {
-        return new StatisticSubscriberAction(presenter, info);
+    public static rx.Observable.OnSubscribe create(PatientStatisticRepository repository, PatientStatisticInfo info) {
+        return new StatisticSubscriberAction(repository, info);
     }
 
     @Override
     public void call(Object t) {
-        presenter.saveStatisticCache(info, (rx.Subscriber) t);
+        repository.saveStatisticCache(info, (rx.Subscriber) t);
     }
 }
