@@ -1098,15 +1098,15 @@ public class ImChatRepository {
 
     /**
      * Resolves the chat for the current account and fills the query with the user id and the chat
-     * id and type. It then reads the cache cursor, fetches that page, and saves it under userId,
+     * id and type. It then reads the cache cursor, fetches that page, and saves it under targetId,
      * which is the patient id here. The Boolean is the result of that save.
      */
-    public rx.Observable<Boolean> loadMessageHistory(final RefreshDirection direction, final long userId, final UserRole userRole, final long businessId, final long serviceId, final IMChatGetInfo _chat) {
+    public rx.Observable<Boolean> loadMessageHistory(final RefreshDirection direction, final long targetId, final UserRole userRole, final long businessId, final long serviceId, final IMChatGetInfo _chat) {
         final MessageQuery query = new MessageQuery();
-        query.targetId = userId;
+        query.targetId = targetId;
         return accountManager.getUserIdObserver()
                 .subscribeOn(rx.schedulers.Schedulers.io())
-                .flatMap(currentUserId -> fetchChatInfoForUser(query, userId, userRole, businessId, serviceId, _chat, currentUserId))
+                .flatMap(currentUserId -> fetchChatInfoForUser(query, targetId, userRole, businessId, serviceId, _chat, currentUserId))
                 .map(result -> fillChatIds(query, (CreateImChatResult) result))
                 .observeOn(rx.schedulers.Schedulers.from(com.pelnerio.doctor.database.DatabaseScheduler.getExecutor()))
                 .flatMap(messageQuery -> loadMessagePage(direction, (MessageQuery) messageQuery))
@@ -1114,7 +1114,7 @@ public class ImChatRepository {
                 .flatMap(messageQuery -> fetchImMessageList((MessageQuery) messageQuery))
                 .flatMap(ProcessRestfulResultAction5.create())
                 .observeOn(rx.schedulers.Schedulers.from(com.pelnerio.doctor.database.DatabaseScheduler.getExecutor()))
-                .flatMap(messages -> saveMessageList(userId, userRole, (List) messages));
+                .flatMap(messages -> saveMessageList(targetId, userRole, (List) messages));
     }
 
     /**
