@@ -104,17 +104,17 @@ public class LocalAlbumLoader {
      * least one '/', else indexing throws.
      */
     public String getFolderName(String path) {
-        String[] split = path.split("/");
+        String[] parts = path.split("/");
         String folderName = null;
-        if (split != null) {
-            folderName = split[split.length - 2];
+        if (parts != null) {
+            folderName = parts[parts.length - 2];
         }
         return folderName;
     }
 
     public ArrayList<String> queryImagePaths() {
-        Intent wallpaperIntent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
-        final Uri uri = wallpaperIntent.getData();
+        Intent pickIntent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
+        final Uri uri = pickIntent.getData();
         ArrayList<String> list = new ArrayList<String>();
         // Only the DATA column, the file path, is requested, so index 0 is that path.
         String[] projection = {MediaStore.Images.Media.DATA};
