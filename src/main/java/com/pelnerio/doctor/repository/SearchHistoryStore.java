@@ -38,12 +38,12 @@ public class SearchHistoryStore {
         // Caps the size at 10: one entry is dropped before adding, e.g. 10 becomes 9 then 10, or
         // stays 9 if the keyword was already there.
         if(history.size() == 10) {
-            List<String> newSet = new ArrayList<String>(history);
+            List<String> entries = new ArrayList<String>(history);
             // The dropped entry is the first in HashSet iteration order, which does not follow
             // insertion order.
-            newSet.remove(0);
+            entries.remove(0);
 
-            history = new HashSet<String>(newSet);
+            history = new HashSet<String>(entries);
         }
         history.add(keyword);
         preferences.edit().putStringSet(key, history).apply();
