@@ -17,7 +17,7 @@ final class ApplyStateCallbackConsumer implements rx.functions.Action1 {
     }
 
     @Override
-    public void call(Object t) {
-        ProductApplyStatePresenter.notifySuccess(callback, (ProductApplyStateInfo) t);
+    public void call(Object stateInfo) {
+        ProductApplyStatePresenter.notifySuccess(callback, (ProductApplyStateInfo) stateInfo);
     }
 }

@@ -16,7 +16,7 @@ final class ApplyStateCallbackErrorConsumer implements rx.functions.Action1 {
     }
 
     @Override
-    public void call(Object t) {
-        ProductApplyStatePresenter.notifyError(callback, (Throwable) t);
+    public void call(Object throwable) {
+        ProductApplyStatePresenter.notifyError(callback, (Throwable) throwable);
     }
 }

@@ -16,7 +16,7 @@ final class ApplyStateErrorConsumer implements rx.functions.Action1 {
     }
 
     @Override
-    public void call(Object t) {
-        presenter.handleApplyStateError((Throwable) t);
+    public void call(Object throwable) {
+        presenter.handleApplyStateError((Throwable) throwable);
     }
 }

@@ -17,7 +17,7 @@ final class ApplyStateFetcher implements rx.functions.Func1 {
     }
 
     @Override
-    public Object call(Object t) {
-        return service.getProductApplyStateInfo((Long) t);
+    public Object call(Object userId) {
+        return service.getProductApplyStateInfo((Long) userId);
     }
 }

@@ -18,7 +18,7 @@ final class ApplyStateLoader implements rx.functions.Func1 {
     }
 
     @Override
-    public Object call(Object t) {
-        return presenter.createSaveObservable((ProductApplyStateInfo) t);
+    public Object call(Object stateInfo) {
+        return presenter.createSaveObservable((ProductApplyStateInfo) stateInfo);
     }
 }

@@ -17,7 +17,7 @@ final class ApplyStateSaveAction implements rx.Observable.OnSubscribe {
     }
 
     @Override
-    public void call(Object t) {
-        ProductApplyStatePresenter.saveAndEmit(info, (rx.Subscriber) t);
+    public void call(Object subscriber) {
+        ProductApplyStatePresenter.saveAndEmit(info, (rx.Subscriber) subscriber);
     }
 }

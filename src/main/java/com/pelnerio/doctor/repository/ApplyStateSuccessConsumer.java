@@ -18,7 +18,7 @@ final class ApplyStateSuccessConsumer implements rx.functions.Action1 {
     }
 
     @Override
-    public void call(Object t) {
-        presenter.handleApplyStateSuccess((ProductApplyStateInfo) t);
+    public void call(Object stateInfo) {
+        presenter.handleApplyStateSuccess((ProductApplyStateInfo) stateInfo);
     }
 }

@@ -18,8 +18,8 @@ final class LoadErrorConsumer implements rx.functions.Action1 {
     }
 
     @Override
-    public void call(Object t) {
+    public void call(Object throwable) {
         // Only Throwable values may arrive here; anything else fails the cast.
-        repository.reportError(callback, (Throwable) t);
+        repository.reportError(callback, (Throwable) throwable);
     }
 }

@@ -15,7 +15,7 @@ final class NullToEmptyMapper implements rx.functions.Func1 {
     }
 
     @Override
-    public Object call(Object t) {
-        return ProductApplyStatePresenter.orEmptyInfo((ProductApplyStateInfo) t);
+    public Object call(Object stateInfo) {
+        return ProductApplyStatePresenter.orEmptyInfo((ProductApplyStateInfo) stateInfo);
     }
 }

@@ -17,7 +17,7 @@ final class ResponseDataMapper implements rx.functions.Func1 {
     }
 
     @Override
-    public Object call(Object t) {
-        return RestfulResponseUtils.processorResult((RestfulResponse) t);
+    public Object call(Object response) {
+        return RestfulResponseUtils.processorResult((RestfulResponse) response);
     }
 }

@@ -18,7 +18,7 @@ final class ResponseMapper implements rx.functions.Func1 {
     }
 
     @Override
-    public Object call(Object t) {
-        return repository.unwrapStatistic((RestfulResponse) t);
+    public Object call(Object response) {
+        return repository.unwrapStatistic((RestfulResponse) response);
     }
 }

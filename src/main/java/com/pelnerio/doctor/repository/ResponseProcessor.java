@@ -17,7 +17,7 @@ final class ResponseProcessor implements rx.functions.Func1 {
     }
 
     @Override
-    public Object call(Object t) {
-        return RestfulResponseUtils.processorResponse((RestfulResponse) t);
+    public Object call(Object response) {
+        return RestfulResponseUtils.processorResponse((RestfulResponse) response);
     }
 }

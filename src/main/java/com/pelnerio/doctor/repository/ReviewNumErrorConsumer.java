@@ -16,7 +16,7 @@ final class ReviewNumErrorConsumer implements rx.functions.Action1 {
     }
 
     @Override
-    public void call(Object t) {
-        presenter.handleReviewNumError((Throwable) t);
+    public void call(Object throwable) {
+        presenter.handleReviewNumError((Throwable) throwable);
     }
 }

@@ -18,7 +18,7 @@ final class ReviewNumSuccessConsumer implements rx.functions.Action1 {
     }
 
     @Override
-    public void call(Object t) {
-        presenter.handleReviewNumResponse((RestfulResponse) t);
+    public void call(Object response) {
+        presenter.handleReviewNumResponse((RestfulResponse) response);
     }
 }

@@ -18,7 +18,7 @@ final class StatisticErrorConsumer implements rx.functions.Action1 {
     }
 
     @Override
-    public void call(Object t) {
-        repository.notifyError(callback, (Throwable) t);
+    public void call(Object throwable) {
+        repository.notifyError(callback, (Throwable) throwable);
     }
 }

@@ -18,8 +18,8 @@ final class StatisticLoadedConsumer implements rx.functions.Action1 {
     }
 
     @Override
-    public void call(Object t) {
+    public void call(Object statisticInfo) {
         // The cast throws ClassCastException if anything other than PatientStatisticInfo arrives.
-        PatientStatisticRepository.notifySuccessAndEvent(callback, (PatientStatisticInfo) t);
+        PatientStatisticRepository.notifySuccessAndEvent(callback, (PatientStatisticInfo) statisticInfo);
     }
 }

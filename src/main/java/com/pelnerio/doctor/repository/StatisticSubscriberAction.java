@@ -20,7 +20,7 @@ final class StatisticSubscriberAction implements rx.Observable.OnSubscribe {
     }
 
     @Override
-    public void call(Object t) {
-        repository.saveStatisticCache(info, (rx.Subscriber) t);
+    public void call(Object subscriber) {
+        repository.saveStatisticCache(info, (rx.Subscriber) subscriber);
     }
 }

@@ -17,7 +17,7 @@ final class StatisticSuccessConsumer implements rx.functions.Action1 {
     }
 
     @Override
-    public void call(Object t) {
-        PatientStatisticRepository.notifySuccess(callback, (PatientStatisticInfo) t);
+    public void call(Object statisticInfo) {
+        PatientStatisticRepository.notifySuccess(callback, (PatientStatisticInfo) statisticInfo);
     }
 }

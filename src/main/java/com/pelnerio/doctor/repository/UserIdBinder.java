@@ -14,7 +14,7 @@ final class UserIdBinder implements rx.functions.Func2 {
         return INSTANCE;
     }
     @Override
-    public Object call(Object t, Object u) {
-        return ProductApplyStatePresenter.bindUserId((ProductApplyStateInfo) t, (Long) u);
+    public Object call(Object stateInfo, Object userId) {
+        return ProductApplyStatePresenter.bindUserId((ProductApplyStateInfo) stateInfo, (Long) userId);
     }
 }

@@ -13,7 +13,7 @@ final class UserIdToLoaderMapper implements rx.functions.Func1 {
     }
 
     @Override
-    public Object call(Object t) {
-        return ProductApplyStatePresenter.createQueryObservable((Long) t);
+    public Object call(Object userId) {
+        return ProductApplyStatePresenter.createQueryObservable((Long) userId);
     }
 }
