@@ -7,20 +7,20 @@ import android.net.Uri;
  * in.
  */
 final class UriSubscriber implements rx.Observable.OnSubscribe {
-    private final AudioPlayer subscriber;
+    private final AudioPlayer player;
     private final Uri uri;
 
-    private UriSubscriber(AudioPlayer subscriber, Uri uri) {
-        this.subscriber = subscriber;
+    private UriSubscriber(AudioPlayer player, Uri uri) {
+        this.player = player;
         this.uri = uri;
     }
 
-    public static rx.Observable.OnSubscribe create(AudioPlayer subscriber, Uri uri) {
-        return new UriSubscriber(subscriber, uri);
+    public static rx.Observable.OnSubscribe create(AudioPlayer player, Uri uri) {
+        return new UriSubscriber(player, uri);
     }
 
     @Override
-    public void call(Object t) {
-        subscriber.play(uri, (rx.Subscriber) t);
+    public void call(Object subscriber) {
+        player.play(uri, (rx.Subscriber) subscriber);
     }
 }
