@@ -17,7 +17,7 @@ final class ClearPushInfoAction implements Observable.OnSubscribe {
     }
 
     @Override
-    public void call(Object value) {
-        PatientRepository.emitClearPushInfo((Subscriber) value);
+    public void call(Object subscriber) {
+        PatientRepository.emitClearPushInfo((Subscriber) subscriber);
     }
 }

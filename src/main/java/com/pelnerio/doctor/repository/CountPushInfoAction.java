@@ -17,7 +17,7 @@ final class CountPushInfoAction implements Observable.OnSubscribe {
     }
 
     @Override
-    public void call(Object value) {
-        PatientRepository.emitPushInfoCount((Subscriber) value);
+    public void call(Object subscriber) {
+        PatientRepository.emitPushInfoCount((Subscriber) subscriber);
     }
 }

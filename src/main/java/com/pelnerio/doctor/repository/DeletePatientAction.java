@@ -22,7 +22,7 @@ final class DeletePatientAction implements Observable.OnSubscribe {
     }
 
     @Override
-    public void call(Object value) {
-        PatientRepository.emitPatientDeletion(patientSimpleInfo, (Subscriber) value);
+    public void call(Object subscriber) {
+        PatientRepository.emitPatientDeletion(patientSimpleInfo, (Subscriber) subscriber);
     }
 }

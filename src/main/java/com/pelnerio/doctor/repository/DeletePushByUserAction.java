@@ -19,7 +19,7 @@ final class DeletePushByUserAction implements Observable.OnSubscribe {
     }
 
     @Override
-    public void call(Object value) {
-        PatientRepository.emitDeletePushByUser(userId, (Subscriber) value);
+    public void call(Object subscriber) {
+        PatientRepository.emitDeletePushByUser(userId, (Subscriber) subscriber);
     }
 }

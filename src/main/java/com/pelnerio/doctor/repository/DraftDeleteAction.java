@@ -21,8 +21,8 @@ final class DraftDeleteAction implements Observable.OnSubscribe {
   }
 
   @Override
-  public void call(Object object) {
-    store.eraseDraft(draftClass, key, (Subscriber) object);
+  public void call(Object subscriber) {
+    store.eraseDraft(draftClass, key, (Subscriber) subscriber);
   }
 
   public static Observable.OnSubscribe create(DraftStore store, Class draftClass, String key) {

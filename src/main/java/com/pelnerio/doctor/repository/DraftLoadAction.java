@@ -21,8 +21,8 @@ final class DraftLoadAction implements Observable.OnSubscribe {
   }
 
   @Override
-  public void call(Object object) {
-    store.readDraft(draftClass, key, (Subscriber) object);
+  public void call(Object subscriber) {
+    store.readDraft(draftClass, key, (Subscriber) subscriber);
   }
 
   public static Observable.OnSubscribe create(DraftStore store, Class draftClass, String key) {

@@ -23,8 +23,8 @@ final class DraftSaveAction implements Observable.OnSubscribe {
   }
 
   @Override
-  public void call(Object object) {
-    store.writeDraft(draft, key, (Subscriber) object);
+  public void call(Object subscriber) {
+    store.writeDraft(draft, key, (Subscriber) subscriber);
   }
 
   public static Observable.OnSubscribe create(DraftStore store, DraftInfo draft, String key) {

@@ -17,7 +17,7 @@ final class LatestReceiveTimeAction implements Observable.OnSubscribe {
     }
 
     @Override
-    public void call(Object value) {
-        PatientRepository.emitLatestReceiveTime((Subscriber) value);
+    public void call(Object subscriber) {
+        PatientRepository.emitLatestReceiveTime((Subscriber) subscriber);
     }
 }

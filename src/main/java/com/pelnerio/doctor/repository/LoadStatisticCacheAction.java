@@ -19,7 +19,7 @@ final class LoadStatisticCacheAction implements Observable.OnSubscribe {
     }
 
     @Override
-    public void call(Object value) {
-        owner.loadStatisticCache((Subscriber) value);
+    public void call(Object subscriber) {
+        owner.loadStatisticCache((Subscriber) subscriber);
     }
 }

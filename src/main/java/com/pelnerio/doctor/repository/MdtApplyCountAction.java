@@ -13,8 +13,8 @@ final class MdtApplyCountAction implements Observable.OnSubscribe {
   }
 
   @Override
-  public void call(Object object) {
-    MdtApplyManager.countApplies((Subscriber) object);
+  public void call(Object subscriber) {
+    MdtApplyManager.countApplies((Subscriber) subscriber);
   }
 
   public static Observable.OnSubscribe getInstance() {

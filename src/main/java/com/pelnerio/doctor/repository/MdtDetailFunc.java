@@ -16,8 +16,8 @@ final class MdtDetailFunc implements Func1 {
   }
 
   @Override
-  public Object call(Object object) {
-    return manager.handleDetailResponse((RestfulResponse) object);
+  public Object call(Object response) {
+    return manager.handleDetailResponse((RestfulResponse) response);
   }
 
   public static Func1 create(MdtApplyManager manager) {

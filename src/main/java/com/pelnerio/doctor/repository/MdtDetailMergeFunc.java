@@ -21,8 +21,8 @@ final class MdtDetailMergeFunc implements Func1 {
   }
 
   @Override
-  public Object call(Object object) {
-    return MdtApplyManager.attachPatientInfo(detail, response, (PatientSimpleInfo) object);
+  public Object call(Object patientInfo) {
+    return MdtApplyManager.attachPatientInfo(detail, response, (PatientSimpleInfo) patientInfo);
   }
 
   public static Func1 create(MdtDetailInfo detail, RestfulResponse response) {

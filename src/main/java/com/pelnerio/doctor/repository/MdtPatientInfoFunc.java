@@ -16,8 +16,8 @@ final class MdtPatientInfoFunc implements Func1 {
   }
 
   @Override
-  public Object call(Object object) {
-    return manager.fetchPatientSimpleInfo(patientId, (java.lang.Long) object);
+  public Object call(Object doctorId) {
+    return manager.fetchPatientSimpleInfo(patientId, (java.lang.Long) doctorId);
   }
 
   public static Func1 create(MdtApplyManager manager, long patientId) {

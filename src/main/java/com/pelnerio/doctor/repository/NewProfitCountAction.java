@@ -13,8 +13,8 @@ final class NewProfitCountAction implements Observable.OnSubscribe {
   }
 
   @Override
-  public void call(Object object) {
-    NewProfitRepository.countProfits((Subscriber) object);
+  public void call(Object subscriber) {
+    NewProfitRepository.countProfits((Subscriber) subscriber);
   }
 
   public static Observable.OnSubscribe getInstance() {

@@ -13,8 +13,8 @@ final class NewProfitDeleteAction implements Observable.OnSubscribe {
   }
 
   @Override
-  public void call(Object object) {
-    NewProfitRepository.deleteProfits((Subscriber) object);
+  public void call(Object subscriber) {
+    NewProfitRepository.deleteProfits((Subscriber) subscriber);
   }
 
   public static Observable.OnSubscribe getInstance() {

@@ -16,8 +16,8 @@ final class NewProfitMarkAction implements Observable.OnSubscribe {
   }
 
   @Override
-  public void call(Object object) {
-    NewProfitRepository.applyNewFlags(result, (Subscriber) object);
+  public void call(Object subscriber) {
+    NewProfitRepository.applyNewFlags(result, (Subscriber) subscriber);
   }
 
   public static Observable.OnSubscribe create(PageResult result) {

@@ -14,8 +14,8 @@ final class NewProfitRecIdsAction implements Observable.OnSubscribe {
   }
 
   @Override
-  public void call(Object object) {
-    NewProfitRepository.queryRecIds((Subscriber) object);
+  public void call(Object subscriber) {
+    NewProfitRepository.queryRecIds((Subscriber) subscriber);
   }
 
   public static Observable.OnSubscribe getInstance() {

@@ -17,8 +17,8 @@ final class NewProfitSaveAction implements Observable.OnSubscribe {
   }
 
   @Override
-  public void call(Object object) {
-    NewProfitRepository.writeProfit(info, (Subscriber) object);
+  public void call(Object subscriber) {
+    NewProfitRepository.writeProfit(info, (Subscriber) subscriber);
   }
 
   public static Observable.OnSubscribe create(NewProfitInfoPushInfo info) {

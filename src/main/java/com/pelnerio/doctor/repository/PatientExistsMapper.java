@@ -19,7 +19,7 @@ final class PatientExistsMapper implements Func1 {
     }
 
     @Override
-    public Object call(Object value) {
-        return PatientRepository.hasPatient((PatientSimpleInfo) value);
+    public Object call(Object patientInfo) {
+        return PatientRepository.hasPatient((PatientSimpleInfo) patientInfo);
     }
 }

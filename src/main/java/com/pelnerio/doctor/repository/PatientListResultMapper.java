@@ -20,7 +20,7 @@ final class PatientListResultMapper implements Func1 {
     }
 
     @Override
-    public Object call(Object value) {
-        return RestfulResponseUtils.processorResult((RestfulResponse) value);
+    public Object call(Object response) {
+        return RestfulResponseUtils.processorResult((RestfulResponse) response);
     }
 }

@@ -19,7 +19,7 @@ final class PatientPresenceMapper implements Func1 {
     }
 
     @Override
-    public Object call(Object value) {
-        return PatientRepository.isPatientPresent((PatientSimpleInfo) value);
+    public Object call(Object patientInfo) {
+        return PatientRepository.isPatientPresent((PatientSimpleInfo) patientInfo);
     }
 }

@@ -16,8 +16,8 @@ final class ProcessResponseFunc implements Func1 {
   }
 
   @Override
-  public Object call(Object object) {
-    return RestfulResponseUtils.processorResponse((RestfulResponse) object);
+  public Object call(Object response) {
+    return RestfulResponseUtils.processorResponse((RestfulResponse) response);
   }
 
   public static Func1 getInstance() {

@@ -16,8 +16,8 @@ final class ProcessResultFunc implements Func1 {
   }
 
   @Override
-  public Object call(Object object) {
-    return RestfulResponseUtils.processorResult((RestfulResponse) object);
+  public Object call(Object response) {
+    return RestfulResponseUtils.processorResult((RestfulResponse) response);
   }
 
   public static Func1 getInstance() {

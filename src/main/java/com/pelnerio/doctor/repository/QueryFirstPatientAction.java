@@ -26,8 +26,8 @@ final class QueryFirstPatientAction implements Observable.OnSubscribe {
     }
 
     @Override
-    public void call(Object value) {
+    public void call(Object subscriber) {
         // The subscriber receives exactly one value, possibly null, then completion.
-        PatientRepository.emitFirstPatient(modelClass, condition, id, (Subscriber) value);
+        PatientRepository.emitFirstPatient(modelClass, condition, id, (Subscriber) subscriber);
     }
 }

@@ -22,7 +22,7 @@ final class SavePushInfoAction implements Observable.OnSubscribe {
     }
 
     @Override
-    public void call(Object value) {
-        PatientRepository.emitSavePushInfo(pushInfo, (Subscriber) value);
+    public void call(Object subscriber) {
+        PatientRepository.emitSavePushInfo(pushInfo, (Subscriber) subscriber);
     }
 }

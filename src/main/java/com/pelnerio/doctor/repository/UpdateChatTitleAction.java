@@ -21,7 +21,7 @@ final class UpdateChatTitleAction implements Observable.OnSubscribe {
     }
 
     @Override
-    public void call(Object value) {
-        PatientRepository.writeChatTitle(title, targetId, (Subscriber) value);
+    public void call(Object subscriber) {
+        PatientRepository.writeChatTitle(title, targetId, (Subscriber) subscriber);
     }
 }

@@ -23,8 +23,8 @@ final class UriErrorAction implements Action1 {
     }
 
     @Override
-    public void call(Object value) {
+    public void call(Object throwable) {
         // Only Throwables may reach here. Any other value throws ClassCastException.
-        owner.onError(uri, (Throwable) value);
+        owner.onError(uri, (Throwable) throwable);
     }
 }
