@@ -31,14 +31,14 @@ public class AppModule {
      * Returns the repository itself, typed as PatientGroupApi, so both types reach the same
      * object.
      */
-    static PatientGroupApi provideNetwork(PatientGroupRepository patientGroupRepository) {
+    static PatientGroupApi providePatientGroupApi(PatientGroupRepository patientGroupRepository) {
         return patientGroupRepository;
     }
 
     /**
      * Same here: the DiseaseCache is returned unchanged, typed as DiseaseCallback.
      */
-    static DiseaseCallback provideRepository(DiseaseCache diseaseCache) {
+    static DiseaseCallback provideDiseaseCallback(DiseaseCache diseaseCache) {
         return diseaseCache;
     }
 

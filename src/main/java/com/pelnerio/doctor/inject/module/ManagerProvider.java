@@ -30,7 +30,7 @@ public final class ManagerProvider implements Factory<DiseaseCallback> {
 
   public DiseaseCallback provide() {
     return Preconditions.checkNotNull(
-        AppModule.provideRepository(cacheProvider.get()),
+        AppModule.provideDiseaseCallback(cacheProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 }

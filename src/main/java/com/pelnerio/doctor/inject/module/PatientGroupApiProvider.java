@@ -30,7 +30,7 @@ public final class PatientGroupApiProvider implements Factory<PatientGroupApi> {
 
   public PatientGroupApi provide() {
     return Preconditions.checkNotNull(
-        AppModule.provideNetwork(repositoryProvider.get()),
+        AppModule.providePatientGroupApi(repositoryProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 }
