@@ -98,7 +98,7 @@ public class FragmentMdtApplyDetailBinding extends ViewDataBinding {
     @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
-        int payedLayoutVISIBLE = 0;
+        int payedLayoutVisibility = 0;
         String mdtDetailInfoPatientSimpleInfoMobile = null;
         String mdtDetailInfoPatientSimpleInfoTrueName = null;
         String mdtDetailInfoPathologyDiagnosis = null;
@@ -166,7 +166,7 @@ public class FragmentMdtApplyDetailBinding extends ViewDataBinding {
                 mdtDetailInfoPatientSimpleInfoTrueName = mdtDetailInfoPatientSimpleInfo.getTrueName();
             }
             // read mdtDetailInfo.isPayed ? View.GONE : View.VISIBLE
-            payedLayoutVISIBLE = mdtDetailInfoIsPayed ? View.GONE : View.VISIBLE;
+            payedLayoutVisibility = mdtDetailInfoIsPayed ? View.GONE : View.VISIBLE;
 
             // Float formatting always shows a decimal part: 128f reads "128.0", 99.5f reads
             // "99.5", and a null model reads "0.0".
@@ -179,7 +179,7 @@ public class FragmentMdtApplyDetailBinding extends ViewDataBinding {
         if ((dirtyFlags & 0x3L) != 0) {
 
             TextViewBindingAdapter.setText(this.diagnosisText, mdtDetailInfoDiagnosis);
-            this.payedLayout.setVisibility(payedLayoutVISIBLE);
+            this.payedLayout.setVisibility(payedLayoutVisibility);
             TextViewBindingAdapter.setText(this.mobileText, mdtDetailInfoPatientSimpleInfoMobile);
             TextViewBindingAdapter.setText(this.trueNameText, mdtDetailInfoPatientSimpleInfoTrueName);
             TextViewBindingAdapter.setText(this.pathologyDiagnosisText, mdtDetailInfoPathologyDiagnosis);
