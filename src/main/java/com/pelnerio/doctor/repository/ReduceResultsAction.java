@@ -5,14 +5,14 @@ import com.pelnerio.doctor.restful.RestfulResponse;
 import rx.functions.Func2;
 
 final class ReduceResultsAction implements Func2 {
-  private final ImChatRepository.ServiceCheckHolder reducer;
+  private final ImChatRepository.ServiceCheckHolder checkHolder;
 
-  private ReduceResultsAction(ImChatRepository.ServiceCheckHolder reducer) {
-    this.reducer = reducer;
+  private ReduceResultsAction(ImChatRepository.ServiceCheckHolder checkHolder) {
+    this.checkHolder = checkHolder;
   }
 
-  public static Func2 create(ImChatRepository.ServiceCheckHolder reducer) {
-    return new ReduceResultsAction(reducer);
+  public static Func2 create(ImChatRepository.ServiceCheckHolder checkHolder) {
+    return new ReduceResultsAction(checkHolder);
   }
 
   /**
@@ -21,6 +21,6 @@ final class ReduceResultsAction implements Func2 {
    */
   @Override
   public Object call(Object firstResponse, Object secondResponse) {
-    return ImChatRepository.chooseServiceResponse(reducer, (RestfulResponse) firstResponse, (RestfulResponse) secondResponse);
+    return ImChatRepository.chooseServiceResponse(checkHolder, (RestfulResponse) firstResponse, (RestfulResponse) secondResponse);
   }
 }

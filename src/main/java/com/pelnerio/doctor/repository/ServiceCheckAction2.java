@@ -11,24 +11,24 @@ import rx.functions.Func1;
 final class ServiceCheckAction2 implements Func1 {
   private final ImChatRepository repository;
   private final long patientId;
-  private final ImChatRepository.ServiceCheckHolder reducer;
+  private final ImChatRepository.ServiceCheckHolder checkHolder;
 
   private ServiceCheckAction2(ImChatRepository repository, long patientId,
-      ImChatRepository.ServiceCheckHolder reducer) {
+      ImChatRepository.ServiceCheckHolder checkHolder) {
     this.repository = repository;
     this.patientId = patientId;
-    this.reducer = reducer;
+    this.checkHolder = checkHolder;
   }
 
   public static Func1 create(ImChatRepository repository,
-      long patientId, ImChatRepository.ServiceCheckHolder reducer) {
-    return new ServiceCheckAction2(repository, patientId, reducer);
+      long patientId, ImChatRepository.ServiceCheckHolder checkHolder) {
+    return new ServiceCheckAction2(repository, patientId, checkHolder);
   }
 
   /**
    * Input must be a ServiceCheckResult.
    */
   @Override public Object call(Object checkResult) {
-    return repository.resolveServiceStateOnRetry(patientId, reducer, (ServiceCheckResult) checkResult);
+    return repository.resolveServiceStateOnRetry(patientId, checkHolder, (ServiceCheckResult) checkResult);
   }
 }
