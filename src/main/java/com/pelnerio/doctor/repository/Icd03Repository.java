@@ -30,7 +30,7 @@ public class Icd03Repository {
     private Context context;
     private Handler handler;
     /**
-     * Set by sync() and cleared when sync2 ends. Queries read it to decide whether to wait for the
+     * Set by sync() and cleared when runSync ends. Queries read it to decide whether to wait for the
      * sync.
      */
     private boolean syncing = false;
@@ -67,7 +67,7 @@ public class Icd03Repository {
      * Runs on a pool thread. A failure is only logged and stale stays true. In both cases syncing
      * is cleared before waiting queries are woken.
      */
-    final void    sync2() {
+    final void    runSync() {
         try {
             String lastSyncTime = lastSyncTime();
             Log.i("Icd03", "开始同步->"+lastSyncTime);
@@ -126,20 +126,20 @@ public class Icd03Repository {
                     lock.wait();
                 }
             }
-            String trim = keyword == null? null : keyword.trim();
+            String trimmed = keyword == null? null : keyword.trim();
             List<MetaInfoICD03> result;
             // A null or blank keyword returns every row.
-            if (TextUtils.isEmpty(trim)) {
+            if (TextUtils.isEmpty(trimmed)) {
                 result = SQLite.select().from(MetaInfoICD03.class).queryList();
             }
             else {
                 // Substring match on name or firstSpell. For example, keyword "ab" gives the
                 // pattern "%ab%".
-                String like = "%" + trim + "%";
+                String pattern = "%" + trimmed + "%";
                 result = SQLite.select()
                                .from(MetaInfoICD03.class)
-                               .where(MetaInfoICD03_Table.name.like(like))
-                               .or(MetaInfoICD03_Table.firstSpell.like(like))
+                               .where(MetaInfoICD03_Table.name.like(pattern))
+                               .or(MetaInfoICD03_Table.firstSpell.like(pattern))
                                .queryList();
             }
             Log.i("Icd03", "查询结束->"+keyword+" result->"+result);

@@ -31,7 +31,7 @@ public class Icd10Repository {
     private Context context;
     private Handler handler;
     /**
-     * Set by sync() and cleared when sync2 ends. Queries read it to decide whether to wait for the
+     * Set by sync() and cleared when runSync ends. Queries read it to decide whether to wait for the
      * sync.
      */
     private boolean syncing = false;
@@ -68,7 +68,7 @@ public class Icd10Repository {
      * Runs on a pool thread. A failure is only logged and stale stays true. In both cases syncing
      * is cleared before waiting queries are woken.
      */
-    final void    sync2() {
+    final void    runSync() {
         try {
             String lastSyncTime = lastSyncTime();
             Log.i("Icd10", "开始同步->"+lastSyncTime);
@@ -137,20 +137,20 @@ public class Icd10Repository {
                     lock.wait();
                 }
             }
-            String trim = keyword == null? null : keyword.trim();
+            String trimmed = keyword == null? null : keyword.trim();
             List<MetaInfoICD10> result;
             // A null or blank keyword returns every row.
-            if (TextUtils.isEmpty(trim)) {
+            if (TextUtils.isEmpty(trimmed)) {
                 result = SQLite.select().from(MetaInfoICD10.class).queryList();
             }
             else {
                 // Substring match on diseaseName or firstSpell. For example, keyword "ab" gives
                 // the pattern "%ab%".
-                String like = "%" + trim + "%";
+                String pattern = "%" + trimmed + "%";
                 result = SQLite.select()
                                .from(MetaInfoICD10.class)
-                               .where(MetaInfoICD10_Table.diseaseName.like(like))
-                               .or(MetaInfoICD10_Table.firstSpell.like(like))
+                               .where(MetaInfoICD10_Table.diseaseName.like(pattern))
+                               .or(MetaInfoICD10_Table.firstSpell.like(pattern))
                                .queryList();
             }
             Log.i("Icd10", "查询结束->"+keyword+" result->"+result);

@@ -118,7 +118,7 @@ public class ImChatRepository {
      */
     void onSendFailed(DBImMessageInfo message, Throwable e) {
         Log.e("chatrepo", "发送失败", e);
-        message.setStatus(2);
+        message.setStatus(DBImMessageInfo.STATUS_FAILED);
         saveMessage(message)
                 .subscribeOn(rx.schedulers.Schedulers.from(com.pelnerio.doctor.database.DatabaseScheduler.getExecutor()))
                 .subscribe();
@@ -129,7 +129,7 @@ public class ImChatRepository {
      * started.
      */
     void onSendSucceeded(DBImMessageInfo message, Void result) {
-        message.setStatus(0);
+        message.setStatus(DBImMessageInfo.STATUS_NORMAL);
         saveMessage(message)
                 .subscribeOn(rx.schedulers.Schedulers.from(com.pelnerio.doctor.database.DatabaseScheduler.getExecutor()))
                 .subscribe();
@@ -208,14 +208,14 @@ public class ImChatRepository {
     /**
      * An existing sendTime is kept, so only a message without one gets the current time.
      */
-    static DBImMessageInfo chooseFillSenderProfile(DBImMessageInfo message, UserInfo hold) {
-        UserProfile userInfo = hold.getUserProfile();
-        message.setSenderId(userInfo.getId());
+    static DBImMessageInfo chooseFillSenderProfile(DBImMessageInfo message, UserInfo userInfo) {
+        UserProfile profile = userInfo.getUserProfile();
+        message.setSenderId(profile.getId());
         if (message.getSendTime() == null) {
             message.setSendTime(new Date());
         }
-        message.setSenderName(userInfo.getTrueName());
-        message.setSenderHeaderUrl(userInfo.getUserPictureUrl());
+        message.setSenderName(profile.getTrueName());
+        message.setSenderHeaderUrl(profile.getUserPictureUrl());
         return message;
     }
 
@@ -252,10 +252,10 @@ public class ImChatRepository {
 
         private MessageQuery() {}
     }
-    static MessageQuery fillChatIds(MessageQuery _query, CreateImChatResult _result) {
-        _query.chatId = _result.getChatId();
-        _query.chatType = _result.getChatType();
-        return _query;
+    static MessageQuery fillChatIds(MessageQuery query, CreateImChatResult result) {
+        query.chatId = result.getChatId();
+        query.chatType = result.getChatType();
+        return query;
     }
 
     /**
@@ -363,8 +363,8 @@ public class ImChatRepository {
     /**
      * The first two arguments go through as chatId and chatType.
      */
-    rx.Observable resolveChatOnRetry(long productId, long businessId, IMChatGetInfo _chat, DBImMessageInfo message) {
-        return resolveChatForMessage(message, productId, businessId, _chat);
+    rx.Observable resolveChatOnRetry(long chatId, long chatType, IMChatGetInfo _chat, DBImMessageInfo message) {
+        return resolveChatForMessage(message, chatId, chatType, _chat);
     }
 
     rx.Observable resolveChatBeforeSend(long chatId, long chatType, IMChatGetInfo _chat, DBImMessageInfo message) {
@@ -470,8 +470,8 @@ public class ImChatRepository {
     /**
      * The modify reply is ignored. Only the given state is marked Order.
      */
-    static rx.Observable emitServiceState(DBPatientServiceStateInfo _state, Void ignored) {
-        return rx.Observable.create(subscriber -> markServiceOrdered(_state, subscriber));
+    static rx.Observable emitServiceState(DBPatientServiceStateInfo serviceState, Void ignored) {
+        return rx.Observable.create(subscriber -> markServiceOrdered(serviceState, subscriber));
     }
 
     rx.Observable saveChatList(long userId, List chats) {
@@ -482,15 +482,15 @@ public class ImChatRepository {
      * productId here is the patient id passed in. Product type is the chosen service type, and the
      * product id is the check's wxProductId.
      */
-    rx.Observable resolveServiceStateOnRetry(long productId, ServiceCheckHolder checkHolder, ServiceCheckResult checkResult) {
-        return getServiceStateFromCheck(productId, checkResult, checkHolder.serviceType, checkResult.getWxProductId());
+    rx.Observable resolveServiceStateOnRetry(long patientId, ServiceCheckHolder checkHolder, ServiceCheckResult checkResult) {
+        return getServiceStateFromCheck(patientId, checkResult, checkHolder.serviceType, checkResult.getWxProductId());
     }
 
     /**
      * Same mapping as resolveServiceStateOnRetry.
      */
-    rx.Observable resolveServiceStateFromCheck(long productId, ServiceCheckHolder checkHolder, ServiceCheckResult checkResult) {
-        return getServiceStateFromCheck(productId, checkResult, checkHolder.serviceType, checkResult.getWxProductId());
+    rx.Observable resolveServiceStateFromCheck(long patientId, ServiceCheckHolder checkHolder, ServiceCheckResult checkResult) {
+        return getServiceStateFromCheck(patientId, checkResult, checkHolder.serviceType, checkResult.getWxProductId());
     }
 
     rx.Observable sendToResolvedChat(DBImMessageInfo message, DBPatientServiceStateInfo serviceState, IMChatGetInfo _chat, CreateImChatResult result) {
@@ -516,7 +516,7 @@ public class ImChatRepository {
     }
 
     // Sums the unread counts of all cached chats.
-    public rx.Observable<Long> loadCurrentUserId() {
+    public rx.Observable<Long> loadUnreadCount() {
         return rx.Observable.create(subscriber -> sumUnreadCount(subscriber));
     }
 
@@ -529,8 +529,8 @@ public class ImChatRepository {
         return prepareMessageContent(message, serviceState);
     }
 
-    static void emitServiceInfo(rx.Subscriber subscriber, DBPatientServiceStateInfo obj) {
-        subscriber.onNext(obj);
+    static void emitServiceInfo(rx.Subscriber subscriber, DBPatientServiceStateInfo serviceState) {
+        subscriber.onNext(serviceState);
         subscriber.onCompleted();
     }
 
@@ -560,14 +560,14 @@ public class ImChatRepository {
      */
     static void queryChatCacheIndex(final RefreshDirection direction, long targetId, rx.Subscriber<? super ChatQuery> subscriber) {
         boolean ascending = RefreshDirection.Old == direction;
-        DBImChatInfo lastReceiveChatInfo2 = (DBImChatInfo) new com.raizlabs.android.dbflow.sql.language.Select().from(DBImChatInfo.class)
+        DBImChatInfo lastReceiveChatInfo = new com.raizlabs.android.dbflow.sql.language.Select().from(DBImChatInfo.class)
                 .orderBy(DBImChatInfo_Table.cacheIndex, ascending).querySingle();
-        long index2 = (lastReceiveChatInfo2 != null) ? lastReceiveChatInfo2.getCacheIndex() : 0;
-        ChatQuery query2 = new ChatQuery();
-        query2.cacheIndex = index2;
-        query2.targetId = targetId;
-        query2.direction = (RefreshDirection.New == direction) ? 1 : -1;
-        subscriber.onNext(query2);
+        long cacheIndex = (lastReceiveChatInfo != null) ? lastReceiveChatInfo.getCacheIndex() : 0;
+        ChatQuery query = new ChatQuery();
+        query.cacheIndex = cacheIndex;
+        query.targetId = targetId;
+        query.direction = (RefreshDirection.New == direction) ? 1 : -1;
+        subscriber.onNext(query);
         subscriber.onCompleted();
     }
 
@@ -577,14 +577,14 @@ public class ImChatRepository {
      */
     static void queryMessageCacheIndex(final RefreshDirection direction, MessageQuery query, rx.Subscriber<? super MessageQuery> subscriber) {
         boolean ascending = RefreshDirection.Old == direction;
-        DBImMessageInfo lastReceiveChatInfo2 = (DBImMessageInfo) new com.raizlabs.android.dbflow.sql.language.Select().from(DBImMessageInfo.class)
+        DBImMessageInfo lastReceiveMessage = new com.raizlabs.android.dbflow.sql.language.Select().from(DBImMessageInfo.class)
                 .where(DBImMessageInfo_Table.cacheIndex.greaterThan(0L))
                 .and(DBImMessageInfo_Table.targetId.eq(query.targetId))
                 .and(DBImMessageInfo_Table.chatId.eq(query.chatId))
                 .orderBy(DBImMessageInfo_Table.cacheIndex, ascending)
                 .querySingle();
-        long index2 = (lastReceiveChatInfo2 != null) ? lastReceiveChatInfo2.getCacheIndex() : 0;
-        query.cacheIndex = index2;
+        long cacheIndex = (lastReceiveMessage != null) ? lastReceiveMessage.getCacheIndex() : 0;
+        query.cacheIndex = cacheIndex;
         query.direction = (RefreshDirection.New == direction) ? 1 : -1;
         subscriber.onNext(query);
         subscriber.onCompleted();
@@ -609,8 +609,8 @@ public class ImChatRepository {
         subscriber.onCompleted();
     }
 
-    private rx.Observable<Boolean> saveMessages(final List<ImMessageInfo> messages, long _chatInfoId, UserRole userRole) {
-        return rx.Observable.create(subscriber -> saveImMessages(messages, _chatInfoId, userRole, subscriber));
+    private rx.Observable<Boolean> saveMessages(final List<ImMessageInfo> messages, long targetId, UserRole userRole) {
+        return rx.Observable.create(subscriber -> saveImMessages(messages, targetId, userRole, subscriber));
     }
 
     /**
@@ -625,7 +625,7 @@ public class ImChatRepository {
      */
     void reportSendFailure(DBImMessageInfo message, Throwable throwable) {
         Log.e("chatrepo", "发送失败", throwable);
-        message.setStatus(2);
+        message.setStatus(DBImMessageInfo.STATUS_FAILED);
         saveMessage(message)
                 .subscribeOn(rx.schedulers.Schedulers.from(com.pelnerio.doctor.database.DatabaseScheduler.getExecutor()))
                 .subscribe();
@@ -650,7 +650,7 @@ public class ImChatRepository {
      * Same as onSendSucceeded, used by sendUploadedMessage.
      */
     void markSendSucceeded(DBImMessageInfo message, Void result) {
-        message.setStatus(0);
+        message.setStatus(DBImMessageInfo.STATUS_NORMAL);
         saveMessage(message)
                 .subscribeOn(rx.schedulers.Schedulers.from(com.pelnerio.doctor.database.DatabaseScheduler.getExecutor()))
                 .subscribe();
@@ -670,15 +670,15 @@ public class ImChatRepository {
     static void saveChatsFromList(List<ImChatInfo> chats, final long _targetId, rx.Subscriber subscriber) {
         if (chats != null && chats.size() > 0) {
             for (ImChatInfo chatInfo : chats) {
-                DBImChatInfo c2oDBImChatInfo = new DBImChatInfo();
-                c2oDBImChatInfo.setId(chatInfo.getId());
-                c2oDBImChatInfo.setType(chatInfo.getType());
-                c2oDBImChatInfo.setCacheIndex(chatInfo.getCacheIndex());
-                c2oDBImChatInfo.setTitle(chatInfo.getTitle());
-                c2oDBImChatInfo.setContent(chatInfo.getContent());
-                c2oDBImChatInfo.setIconUrl(chatInfo.getIconUrl());
-                c2oDBImChatInfo.setModifyTime(chatInfo.getModifyTime());
-                c2oDBImChatInfo.setUnreadCount(chatInfo.getUnreadCount());
+                DBImChatInfo dbChatInfo = new DBImChatInfo();
+                dbChatInfo.setId(chatInfo.getId());
+                dbChatInfo.setType(chatInfo.getType());
+                dbChatInfo.setCacheIndex(chatInfo.getCacheIndex());
+                dbChatInfo.setTitle(chatInfo.getTitle());
+                dbChatInfo.setContent(chatInfo.getContent());
+                dbChatInfo.setIconUrl(chatInfo.getIconUrl());
+                dbChatInfo.setModifyTime(chatInfo.getModifyTime());
+                dbChatInfo.setUnreadCount(chatInfo.getUnreadCount());
 
                 long targetId;
                 UserRole userRole;
@@ -696,15 +696,15 @@ public class ImChatRepository {
                     userRole = chatInfo.getSenderRole();
                 }
 
-                c2oDBImChatInfo.setTargetId(targetId);
-                c2oDBImChatInfo.setTargetRole(userRole);
-                c2oDBImChatInfo.setInhospitalState(chatInfo.getInhospitalState());
-                c2oDBImChatInfo.setOutPatientFlag(chatInfo.getOutPatientFlag());
-                c2oDBImChatInfo.setWeixinFlag(chatInfo.getWeixinFlag());
-                c2oDBImChatInfo.setIsVip(chatInfo.getIsVip());
-                c2oDBImChatInfo.setVipFlag(chatInfo.getVipFlag());
-                c2oDBImChatInfo.setPeriodFeeType(chatInfo.getPeriodFeeType());
-                c2oDBImChatInfo.save();
+                dbChatInfo.setTargetId(targetId);
+                dbChatInfo.setTargetRole(userRole);
+                dbChatInfo.setInhospitalState(chatInfo.getInhospitalState());
+                dbChatInfo.setOutPatientFlag(chatInfo.getOutPatientFlag());
+                dbChatInfo.setWeixinFlag(chatInfo.getWeixinFlag());
+                dbChatInfo.setIsVip(chatInfo.getIsVip());
+                dbChatInfo.setVipFlag(chatInfo.getVipFlag());
+                dbChatInfo.setPeriodFeeType(chatInfo.getPeriodFeeType());
+                dbChatInfo.save();
 
             }
             subscriber.onNext(true);
@@ -758,10 +758,10 @@ public class ImChatRepository {
         return rx.Observable.create(subscriber -> uploadMessageContent(template, subscriber));
     }
 
-    static rx.Observable queryMessages(long _targetId, long chatId) {
+    static rx.Observable queryMessages(long targetId, long chatId) {
         // The whole list is emitted as a single item.
         return rx.Observable.just((Object) new com.raizlabs.android.dbflow.sql.language.Select().from(DBImMessageInfo.class)
-                .where(DBImMessageInfo_Table.targetId.eq(_targetId))
+                .where(DBImMessageInfo_Table.targetId.eq(targetId))
                 .and(DBImMessageInfo_Table.chatId.eq(chatId))
                 .orderBy(DBImMessageInfo_Table.sendTime, true)
                 .orderBy(DBImMessageInfo_Table._id, true)
@@ -771,14 +771,14 @@ public class ImChatRepository {
     /**
      * Same as chooseFillSenderProfile, used by sendMessage.
      */
-    static DBImMessageInfo fillSenderInfo(DBImMessageInfo message, UserInfo shared) {
-        UserProfile userInfo = shared.getUserProfile();
-        message.setSenderId(userInfo.getId());
+    static DBImMessageInfo fillSenderInfo(DBImMessageInfo message, UserInfo userInfo) {
+        UserProfile profile = userInfo.getUserProfile();
+        message.setSenderId(profile.getId());
         if (message.getSendTime() == null) {
             message.setSendTime(new Date());
         }
-        message.setSenderName(userInfo.getTrueName());
-        message.setSenderHeaderUrl(userInfo.getUserPictureUrl());
+        message.setSenderName(profile.getTrueName());
+        message.setSenderHeaderUrl(profile.getUserPictureUrl());
         return message;
     }
 
@@ -802,10 +802,10 @@ public class ImChatRepository {
      * Emits the first cached state for the patient. With none, or on any exception, it completes
      * without emitting anything.
      */
-    static void queryServiceState(long in, rx.Subscriber<? super DBPatientServiceStateInfo> subscriber) {
+    static void queryServiceState(long patientId, rx.Subscriber<? super DBPatientServiceStateInfo> subscriber) {
         try {
             List< DBPatientServiceStateInfo> lists = new com.raizlabs.android.dbflow.sql.language.Select().from(DBPatientServiceStateInfo.class)
-                    .where(DBPatientServiceStateInfo_Table.patientId.is(in)).queryList();
+                    .where(DBPatientServiceStateInfo_Table.patientId.is(patientId)).queryList();
             if (lists != null && lists.size() > 0) {
                 subscriber.onNext(lists.get(0));
             } else {
@@ -850,7 +850,7 @@ public class ImChatRepository {
                 .set(DBPatientServiceStateInfo_Table.state.is(DBPatientServiceStateInfo.State.UnOrder))
                 .where(DBPatientServiceStateInfo_Table.productApplyId.eq(productApplyId))
                 .execute();
-        DBPatientServiceStateInfo serviceState = (DBPatientServiceStateInfo) new com.raizlabs.android.dbflow.sql.language.Select()
+        DBPatientServiceStateInfo serviceState = new com.raizlabs.android.dbflow.sql.language.Select()
                 .from(DBPatientServiceStateInfo.class)
                 .where(DBPatientServiceStateInfo_Table.productApplyId.eq(productApplyId))
                 .querySingle();
@@ -885,7 +885,7 @@ public class ImChatRepository {
      * non-empty. The steps keyed by messageId and chat always run before the new row is saved with
      * status 0. A null list still posts the refresh event and emits true.
      */
-    static void saveImMessages(List<ImMessageInfo> imMessageInfo, final long _chatInfoId, UserRole userRole, rx.Subscriber subscriber) {
+    static void saveImMessages(List<ImMessageInfo> imMessageInfo, final long targetId, UserRole userRole, rx.Subscriber subscriber) {
         if (imMessageInfo != null) {
             for (ImMessageInfo imMessage : imMessageInfo) {
                 final String uniqueId = imMessage.getUniqueId();
@@ -900,33 +900,33 @@ public class ImChatRepository {
                         .where(DBImMessageInfo_Table.messageId.eq(imMessage.getId()))
                         .and(DBImMessageInfo_Table.chatId.eq(imMessage.getChatId()))
                         .execute();
-                DBImMessageInfo c2oDBImMessage = new DBImMessageInfo();
-                c2oDBImMessage.setTargetId(_chatInfoId);
-                c2oDBImMessage.setTargetRole(userRole);
-                c2oDBImMessage.setMessageId(imMessage.getId());
-                c2oDBImMessage.setStatus(0);
-                c2oDBImMessage.setContentType(imMessage.getContentType());
-                c2oDBImMessage.setContent(imMessage.getContent());
-                c2oDBImMessage.setUniqueId(imMessage.getUniqueId());
-                c2oDBImMessage.setCacheIndex(imMessage.getCacheIndex());
-                c2oDBImMessage.setSendTime(imMessage.getSendTime());
+                DBImMessageInfo dbMessage = new DBImMessageInfo();
+                dbMessage.setTargetId(targetId);
+                dbMessage.setTargetRole(userRole);
+                dbMessage.setMessageId(imMessage.getId());
+                dbMessage.setStatus(DBImMessageInfo.STATUS_NORMAL);
+                dbMessage.setContentType(imMessage.getContentType());
+                dbMessage.setContent(imMessage.getContent());
+                dbMessage.setUniqueId(imMessage.getUniqueId());
+                dbMessage.setCacheIndex(imMessage.getCacheIndex());
+                dbMessage.setSendTime(imMessage.getSendTime());
                 ImSender imSender = imMessage.getImSender();
                 // imSender must not be null here, or the save loop stops with a
                 // NullPointerException.
-                c2oDBImMessage.setSenderId(imSender.getId());
+                dbMessage.setSenderId(imSender.getId());
 
-                c2oDBImMessage.setUserRole(imSender.getRole());
-                c2oDBImMessage.setSenderName(imSender.getName());
-                c2oDBImMessage.setSenderHeaderUrl(imSender.getHeadUrl());
-                c2oDBImMessage.setRankName(imSender.getRankName());
-                c2oDBImMessage.setChatId(imMessage.getChatId());
+                dbMessage.setUserRole(imSender.getRole());
+                dbMessage.setSenderName(imSender.getName());
+                dbMessage.setSenderHeaderUrl(imSender.getHeadUrl());
+                dbMessage.setRankName(imSender.getRankName());
+                dbMessage.setChatId(imMessage.getChatId());
                 // The server sends chatType as a string. A non-numeric value throws
                 // NumberFormatException.
-                c2oDBImMessage.setChatType(Integer.parseInt(imMessage.getChatType()));
-                c2oDBImMessage.save();
+                dbMessage.setChatType(Integer.parseInt(imMessage.getChatType()));
+                dbMessage.save();
             }
         }
-        EventBus.getDefault().post(new com.pelnerio.doctor.event.LongValueWrapper(_chatInfoId));
+        EventBus.getDefault().post(new com.pelnerio.doctor.event.LongValueWrapper(targetId));
         subscriber.onNext(true);
         subscriber.onCompleted();
     }
@@ -1001,7 +1001,7 @@ public class ImChatRepository {
                             long chatId,
                             long chatType,
                             IMChatGetInfo _chat) {
-        message.setStatus(1);
+        message.setStatus(DBImMessageInfo.STATUS_SENDING);
         // A UUID string has 36 characters in 8-4-4-4-12 groups, so the first 20 keep three hyphens
         // and 17 hex digits. This uniqueId goes to the server in SendImMessageParam and is matched
         // again in saveImMessages.
@@ -1010,15 +1010,15 @@ public class ImChatRepository {
         message.setChatType((int) chatType);
         accountManager.getUserInfoObserver()
                 .subscribeOn(rx.schedulers.Schedulers.io())
-                .map(userInfo -> fillSenderInfo(message, (UserInfo) userInfo))
+                .map(userInfo -> fillSenderInfo(message, userInfo))
                 .observeOn(rx.schedulers.Schedulers.from(com.pelnerio.doctor.database.DatabaseScheduler.getExecutor()))
-                .flatMap(pending -> saveMessage((DBImMessageInfo) pending))
+                .flatMap(pending -> saveMessage(pending))
                 .observeOn(rx.schedulers.Schedulers.io())
-                .flatMap(pending -> saveMessageFromTemplate((DBImMessageInfo) pending))
+                .flatMap(pending -> saveMessageFromTemplate(pending))
                 .observeOn(rx.schedulers.Schedulers.from(com.pelnerio.doctor.database.DatabaseScheduler.getExecutor()))
-                .flatMap(uploaded -> saveMessage((DBImMessageInfo) uploaded))
+                .flatMap(uploaded -> saveMessage(uploaded))
                 .observeOn(rx.schedulers.Schedulers.io())
-                .flatMap(uploaded -> resolveChatOnRetry(chatId, chatType, _chat, (DBImMessageInfo) uploaded))
+                .flatMap(uploaded -> resolveChatOnRetry(chatId, chatType, _chat, uploaded))
                 .flatMap(result -> sendMessageToChatResult(message, serviceState, _chat, (CreateImChatResult) result))
                 .flatMap(ChatResultFunc.instance())
                 .subscribe(result -> onSendSucceeded(message, (Void) result)
@@ -1073,22 +1073,22 @@ public class ImChatRepository {
      * no message is sent and reportSendFailure sets status 2.
      */
     public void sendUploadedMessage(DBImMessageInfo message, DBPatientServiceStateInfo serviceState, long chatId, long chatType, IMChatGetInfo _chat) {
-        message.setStatus(1);
+        message.setStatus(DBImMessageInfo.STATUS_SENDING);
         message.setUniqueId(UUID.randomUUID().toString().substring(0, 20));
         message.setChatId(chatId);
         message.setChatType((int) chatType);
 
         accountManager.getUserInfoObserver()
                 .subscribeOn(rx.schedulers.Schedulers.io())
-                .map(userInfo -> chooseFillSenderProfile(message, (UserInfo) userInfo))
+                .map(userInfo -> chooseFillSenderProfile(message, userInfo))
                 .observeOn(rx.schedulers.Schedulers.from(com.pelnerio.doctor.database.DatabaseScheduler.getExecutor()))
-                .flatMap(pending -> saveMessage((DBImMessageInfo) pending))
+                .flatMap(pending -> saveMessage(pending))
                 .observeOn(rx.schedulers.Schedulers.io())
-                .flatMap(pending -> saveMessageFromTemplate((DBImMessageInfo) pending))
+                .flatMap(pending -> saveMessageFromTemplate(pending))
                 .observeOn(rx.schedulers.Schedulers.from(com.pelnerio.doctor.database.DatabaseScheduler.getExecutor()))
-                .flatMap(uploaded -> saveMessage((DBImMessageInfo) uploaded))
+                .flatMap(uploaded -> saveMessage(uploaded))
                 .observeOn(rx.schedulers.Schedulers.io())
-                .flatMap(uploaded -> sendImChat(serviceState, (DBImMessageInfo) uploaded))
+                .flatMap(uploaded -> sendImChat(serviceState, uploaded))
                 .observeOn(rx.schedulers.Schedulers.io())
                 .flatMap(prepared -> resolveChatBeforeSend(chatId, chatType, _chat, (DBImMessageInfo) prepared))
                 .flatMap(result -> sendToResolvedChat(message, serviceState, _chat, (CreateImChatResult) result))
@@ -1098,15 +1098,15 @@ public class ImChatRepository {
 
     /**
      * Resolves the chat for the current account and fills the query with the user id and the chat
-     * id and type. It then reads the cache cursor, fetches that page, and saves it under userId,
+     * id and type. It then reads the cache cursor, fetches that page, and saves it under targetId,
      * which is the patient id here. The Boolean is the result of that save.
      */
-    public rx.Observable<Boolean> loadMessageHistory(final RefreshDirection direction, final long userId, final UserRole userRole, final long businessId, final long serviceId, final IMChatGetInfo _chat) {
+    public rx.Observable<Boolean> loadMessageHistory(final RefreshDirection direction, final long targetId, final UserRole userRole, final long businessId, final long serviceId, final IMChatGetInfo _chat) {
         final MessageQuery query = new MessageQuery();
-        query.targetId = userId;
+        query.targetId = targetId;
         return accountManager.getUserIdObserver()
                 .subscribeOn(rx.schedulers.Schedulers.io())
-                .flatMap(currentUserId -> fetchChatInfoForUser(query, userId, userRole, businessId, serviceId, _chat, (Long) currentUserId))
+                .flatMap(currentUserId -> fetchChatInfoForUser(query, targetId, userRole, businessId, serviceId, _chat, currentUserId))
                 .map(result -> fillChatIds(query, (CreateImChatResult) result))
                 .observeOn(rx.schedulers.Schedulers.from(com.pelnerio.doctor.database.DatabaseScheduler.getExecutor()))
                 .flatMap(messageQuery -> loadMessagePage(direction, (MessageQuery) messageQuery))
@@ -1114,7 +1114,7 @@ public class ImChatRepository {
                 .flatMap(messageQuery -> fetchImMessageList((MessageQuery) messageQuery))
                 .flatMap(ProcessRestfulResultAction5.create())
                 .observeOn(rx.schedulers.Schedulers.from(com.pelnerio.doctor.database.DatabaseScheduler.getExecutor()))
-                .flatMap(messages -> saveMessageList(userId, userRole, (List) messages));
+                .flatMap(messages -> saveMessageList(targetId, userRole, (List) messages));
     }
 
     /**

@@ -5,14 +5,14 @@ import com.pelnerio.doctor.restful.RestfulResponse;
 import rx.functions.Func2;
 
 final class ReduceResultsAction implements Func2 {
-  private final ImChatRepository.ServiceCheckHolder reducer;
+  private final ImChatRepository.ServiceCheckHolder checkHolder;
 
-  private ReduceResultsAction(ImChatRepository.ServiceCheckHolder reducer) {
-    this.reducer = reducer;
+  private ReduceResultsAction(ImChatRepository.ServiceCheckHolder checkHolder) {
+    this.checkHolder = checkHolder;
   }
 
-  public static Func2 create(ImChatRepository.ServiceCheckHolder reducer) {
-    return new ReduceResultsAction(reducer);
+  public static Func2 create(ImChatRepository.ServiceCheckHolder checkHolder) {
+    return new ReduceResultsAction(checkHolder);
   }
 
   /**
@@ -20,7 +20,7 @@ final class ReduceResultsAction implements Func2 {
    * call.
    */
   @Override
-  public Object call(Object o, Object o1) {
-    return ImChatRepository.chooseServiceResponse(reducer, (RestfulResponse) o, (RestfulResponse) o1);
+  public Object call(Object firstResponse, Object secondResponse) {
+    return ImChatRepository.chooseServiceResponse(checkHolder, (RestfulResponse) firstResponse, (RestfulResponse) secondResponse);
   }
 }

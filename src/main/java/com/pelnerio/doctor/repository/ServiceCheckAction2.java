@@ -9,26 +9,26 @@ import rx.functions.Func1;
  * later calls.
  */
 final class ServiceCheckAction2 implements Func1 {
-  private final ImChatRepository chat;
+  private final ImChatRepository repository;
   private final long patientId;
-  private final ImChatRepository.ServiceCheckHolder reducer;
+  private final ImChatRepository.ServiceCheckHolder checkHolder;
 
-  private ServiceCheckAction2(ImChatRepository chat, long patientId,
-      ImChatRepository.ServiceCheckHolder reducer) {
-    this.chat = chat;
+  private ServiceCheckAction2(ImChatRepository repository, long patientId,
+      ImChatRepository.ServiceCheckHolder checkHolder) {
+    this.repository = repository;
     this.patientId = patientId;
-    this.reducer = reducer;
+    this.checkHolder = checkHolder;
   }
 
-  public static Func1 create(ImChatRepository chat,
-      long patientId, ImChatRepository.ServiceCheckHolder reducer) {
-    return new ServiceCheckAction2(chat, patientId, reducer);
+  public static Func1 create(ImChatRepository repository,
+      long patientId, ImChatRepository.ServiceCheckHolder checkHolder) {
+    return new ServiceCheckAction2(repository, patientId, checkHolder);
   }
 
   /**
    * Input must be a ServiceCheckResult.
    */
-  @Override public Object call(Object o) {
-    return chat.resolveServiceStateOnRetry(patientId, reducer, (ServiceCheckResult) o);
+  @Override public Object call(Object checkResult) {
+    return repository.resolveServiceStateOnRetry(patientId, checkHolder, (ServiceCheckResult) checkResult);
   }
 }
