@@ -87,7 +87,7 @@ public class AddPatientActivity extends MvpBaseActivity implements StringPairVie
      * Called by the presenter when the request starts.
      */
     @Override
-    public void hideProgress() {
+    public void showProgress() {
         loadingDialog.show();
     }
 
@@ -95,8 +95,8 @@ public class AddPatientActivity extends MvpBaseActivity implements StringPairVie
      * Called with the error message when adding failed; the screen stays.
      */
     @Override
-    public void updateTitle(String title) {
+    public void showError(String message) {
         loadingDialog.dismiss();
-        ToastUtils.showToast(this, title);
+        ToastUtils.showToast(this, message);
     }
 }

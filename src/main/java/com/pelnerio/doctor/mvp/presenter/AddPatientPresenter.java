@@ -42,7 +42,7 @@ public class AddPatientPresenter extends BasePresenter<StringPairView> {
                     .doOnSubscribe(new Action0() {
                         @Override
                         public void call() {
-                            hideLoading();
+                            showLoading();
                         }
                     }).subscribeOn(AndroidSchedulers.mainThread())
                     .flatMap(new Func1<RestfulResponse<AddPatientResult>, Observable<RestfulResponse<AddPatientResult>>>() {
@@ -79,16 +79,16 @@ public class AddPatientPresenter extends BasePresenter<StringPairView> {
 
     void showFailure(Throwable throwable) {
         if (getView() != null) {
-            getView().updateTitle(RestfulResponseUtils.getErrorMessageFromThrowable(context, throwable));
+            getView().showError(RestfulResponseUtils.getErrorMessageFromThrowable(context, throwable));
         }
         // The same reset on failure. Without it, one error would block every later addPatient
         // call.
         subscription = null;
     }
 
-    final void hideLoading() {
+    final void showLoading() {
         if (getView() != null) {
-            getView().hideProgress();
+            getView().showProgress();
         }
     }
 

@@ -3,7 +3,7 @@ package com.pelnerio.doctor.mvp.presenter;
 import rx.functions.Action0;
 
 /**
- * Takes no item and only calls hideLoading on the given AddPatientPresenter.
+ * Takes no item and only calls showLoading on the given AddPatientPresenter.
  */
 final class BaseShowLoadingAction implements Action0 {
   private final AddPatientPresenter presenter;
@@ -13,7 +13,7 @@ final class BaseShowLoadingAction implements Action0 {
   }
 
   @Override public void call() {
-    presenter.hideLoading();
+    presenter.showLoading();
   }
 
   public static Action0 create(AddPatientPresenter presenter) {
