@@ -115,7 +115,7 @@ public class MatchDoctorActivity extends MvpBaseActivity implements LoginCheckVi
      * Called by the presenter when a request starts.
      */
     @Override
-    public void hideProgress() {
+    public void showProgress() {
         loadingDialog.show();
     }
 

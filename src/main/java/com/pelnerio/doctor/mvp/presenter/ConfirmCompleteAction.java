@@ -2,7 +2,7 @@ package com.pelnerio.doctor.mvp.presenter;
 
 
 /**
- * Hides progress through the presenter. It does nothing when no view is attached.
+ * Shows progress through the presenter. It does nothing when no view is attached.
  */
 final class ConfirmCompleteAction implements rx.functions.Action0 {
 
@@ -18,6 +18,6 @@ final class ConfirmCompleteAction implements rx.functions.Action0 {
 
     @Override
     public void call() {
-        presenter.hideLoading();
+        presenter.showLoading();
     }
 }

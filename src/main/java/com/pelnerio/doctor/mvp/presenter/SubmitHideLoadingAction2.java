@@ -3,7 +3,7 @@ package com.pelnerio.doctor.mvp.presenter;
 import rx.functions.Action0;
 
 /**
- * Zero-argument callback that forwards to the presenter's hideLoading and keeps a strong reference
+ * Zero-argument callback that forwards to the presenter's showLoading and keeps a strong reference
  * to that presenter.
  */
 final class SubmitHideLoadingAction2 implements Action0 {
@@ -19,6 +19,6 @@ final class SubmitHideLoadingAction2 implements Action0 {
 
   @Override
   public void call() {
-    presenter.hideLoading();
+    presenter.showLoading();
   }
 }

@@ -106,15 +106,15 @@ public class UserConfirmPresenter extends BasePresenter<LoginCheckView> {
         }
     }
 
-    final void hideSyncLoading() {
+    final void showSyncLoading() {
         if (getView() != null) {
-            getView().hideProgress();
+            getView().showProgress();
         }
     }
 
-    final void hideLoading() {
+    final void showLoading() {
         if (getView() != null) {
-            getView().hideProgress();
+            getView().showProgress();
         }
     }
 
@@ -129,7 +129,7 @@ public class UserConfirmPresenter extends BasePresenter<LoginCheckView> {
         confirmParam.setUserRole(UserRole.Doctor);
         confirmParam.setUuid(confirmInfo.getUuid());
          // PrimaryConfirmFunc adds the user info after the response step. ConfirmCompleteAction
-         // hides progress, and the caller's confirmed value, not the server's, reaches the view.
+         // shows progress, and the caller's confirmed value, not the server's, reaches the view.
          apiService.userConfirm(confirmParam)
                  .subscribeOn(rx.schedulers.Schedulers.io())
                  .flatMap(ProcessResponseFunc8.getInstance())

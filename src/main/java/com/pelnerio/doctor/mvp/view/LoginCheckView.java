@@ -10,5 +10,5 @@ public interface LoginCheckView extends MvpView {
      * value.
      */
     void showUserResult(boolean success, UserInfo userInfo, int errorNumber, String errorMessage);
-    void hideProgress();
+    void showProgress();
 }
