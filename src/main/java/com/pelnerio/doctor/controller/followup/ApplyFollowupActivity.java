@@ -76,7 +76,7 @@ public class ApplyFollowupActivity extends MvpBaseActivity implements StringStat
     }
 
     @Override
-    public void hideProgress() {
+    public void showProgress() {
         loadingDialog.show();
     }
 
@@ -89,7 +89,7 @@ public class ApplyFollowupActivity extends MvpBaseActivity implements StringStat
     }
 
     @Override
-    public void showProgress() {
+    public void showSuccess() {
         loadingDialog.dismiss();
         CustomDialog.builder(this)
                 .setIconMessage("申请成功")

@@ -53,13 +53,13 @@ public class FollowupReportPresenter extends BasePresenter<StringStatusView> {
 	}
 
 	void onReportRequested(RestfulResponse response) {
-		if (null != getView()) {getView().showProgress();}
+		if (null != getView()) {getView().showSuccess();}
 
 		this.subscription = null;
 	}
 
-	final void dismissLoading() {
-		if (null != getView()) {getView().hideProgress();}
+	final void showLoading() {
+		if (null != getView()) {getView().showProgress();}
 	}
 
 	/**

@@ -18,6 +18,6 @@ final class UnsubscribeAction implements Action0 {
 
     @Override
     public void call() {
-        target.dismissLoading();
+        target.showLoading();
     }
 }
