@@ -111,7 +111,7 @@ public class InvitePatientActiveWeiXinOrCompleteInfoActivity extends MvpBaseActi
      * The notice was sent.
      */
     @Override
-    public void hideProgress() {
+    public void showSuccess() {
         CustomDialog.builder(this).setIconMessage("消息发送成功，请您耐心等待")
                 .setSingleButton("确定", InvitePatientDismissListener.getInstance()).show();
     }

@@ -31,7 +31,7 @@ public class InvitePatientPresenter extends BasePresenter<SimpleStringView> {
 
     void handleInviteSuccess(RestfulResponse response) {
         if(getView() != null) {
-            getView().hideProgress();
+            getView().showSuccess();
         }
         subscription = null;
     }

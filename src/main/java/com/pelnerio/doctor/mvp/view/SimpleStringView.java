@@ -3,9 +3,9 @@ package com.pelnerio.doctor.mvp.view;
 import com.pelnerio.doctor.mvp.core.MvpView;
 
 /**
- * Has no showProgress, so this contract never starts progress itself.
+ * Has only message and success callbacks, with no progress callbacks.
  */
 public interface SimpleStringView extends MvpView {
     void showMessage(String msg);
-    void hideProgress();
+    void showSuccess();
 }
