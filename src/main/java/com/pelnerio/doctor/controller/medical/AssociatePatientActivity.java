@@ -139,16 +139,16 @@ public class AssociatePatientActivity extends MvpBaseActivity<PatientListStatusV
     }
 
     /**
-     * PatientSearchPresenter2 calls hideProgress when a request is subscribed and showProgress
+     * PatientSearchPresenter2 calls showProgress when a request is subscribed and hideProgress
      * when it has ended (result or error), so these two start and stop the spinner in that order.
      */
     @Override
-    public void hideProgress() {
+    public void showProgress() {
         SwipeRefreshHelper.postRefreshing(refreshLayout, true);
     }
 
     @Override
-    public void showProgress() {
+    public void hideProgress() {
         SwipeRefreshHelper.postRefreshing(refreshLayout, false);
     }
 

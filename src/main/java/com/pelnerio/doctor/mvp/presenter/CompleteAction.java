@@ -3,7 +3,7 @@ package com.pelnerio.doctor.mvp.presenter;
 import rx.functions.Action0;
 
 /**
- * Completion hook that tells the presenter the service check has finished.
+ * Subscribe hook that tells the presenter the service check has started.
  */
 final class CompleteAction implements Action0 {
   private final PatientSearchPresenter2 presenter;
@@ -17,6 +17,6 @@ final class CompleteAction implements Action0 {
   }
 
   @Override public void call() {
-    presenter.onCheckServiceComplete();
+    presenter.onCheckServiceStart();
   }
 }

@@ -65,15 +65,15 @@ public class PatientSearchPresenter2 extends BasePresenter<PatientListStatusView
     }
   }
 
-  final void onSearchComplete() {
+  final void onSearchStart() {
     if (getView() != null) {
-      getView().hideProgress();
+      getView().showProgress();
     }
   }
 
   private void onSearchSuccess(List data) {
     if (getView() != null) {
-      getView().showProgress();
+      getView().hideProgress();
       getView().showPatients(data);
     }
     // Cleared whether or not a view is attached, so the next search is allowed.
@@ -83,7 +83,7 @@ public class PatientSearchPresenter2 extends BasePresenter<PatientListStatusView
   final void onSearchError(Throwable throwable) {
     if (getView() != null) {
       getView().showMessage(RestfulResponseUtils.getErrorMessageFromThrowable(context, throwable));
-      getView().showProgress();
+      getView().hideProgress();
     }
     searchSubscription = null;
   }
@@ -106,7 +106,7 @@ public class PatientSearchPresenter2 extends BasePresenter<PatientListStatusView
     if (getView() != null) {
       // The flag is true only when the returned state is exactly -1.
       getView().setFlag(result.getState() == -1);
-      getView().showProgress();
+      getView().hideProgress();
     }
     checkSubscription = null;
   }
@@ -115,15 +115,15 @@ public class PatientSearchPresenter2 extends BasePresenter<PatientListStatusView
     if (getView() != null) {
       getView()
           .showMessage(RestfulResponseUtils.getErrorMessageFromThrowable(context, throwable));
-      getView().showProgress();
+      getView().hideProgress();
     }
     // Reset even with no view attached, so a later check is not blocked.
     checkSubscription = null;
   }
 
-  final void onCheckServiceComplete() {
+  final void onCheckServiceStart() {
     if (getView() != null) {
-      getView().hideProgress();
+      getView().showProgress();
     }
   }
 

@@ -3,7 +3,7 @@ package com.pelnerio.doctor.mvp.presenter;
 import rx.functions.Action0;
 
 /**
- * Action0 that calls onSearchComplete() on the given PatientSearchPresenter2 every time it runs.
+ * Action0 that calls onSearchStart() on the given PatientSearchPresenter2 every time it runs.
  */
 final class ShowProgressAction implements Action0 {
     private final PatientSearchPresenter2 presenter;
@@ -18,6 +18,6 @@ final class ShowProgressAction implements Action0 {
 
     @Override
     public void call() {
-        presenter.onSearchComplete();
+        presenter.onSearchStart();
     }
 }
