@@ -253,7 +253,7 @@ public class SimpleWebViewActivity extends MvpBaseActivity implements PatientSim
     }
 
     @Override
-    public void selectItem(String httpErrorMessage) {
+    public void showError(String httpErrorMessage) {
         loadingDialog.dismiss();
         ToastUtils.showToast(SimpleWebViewActivity.this, httpErrorMessage);
         setBottomBarVisible(false);

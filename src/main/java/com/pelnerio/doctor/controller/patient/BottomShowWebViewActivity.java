@@ -317,9 +317,9 @@ public class BottomShowWebViewActivity extends MvpBaseActivity implements Patien
 
 
     @Override
-    public void selectItem(String item) {
+    public void showError(String message) {
         loadingDialog.dismiss();
-        ToastUtils.showToast(this, item);
+        ToastUtils.showToast(this, message);
         setBottomLayoutVisible(false);
     }
 

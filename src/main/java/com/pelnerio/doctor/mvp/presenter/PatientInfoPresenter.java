@@ -49,7 +49,7 @@ public class PatientInfoPresenter extends BasePresenter<PatientSimpleCallView> {
 
   void showError(Throwable throwable) {
     if (getView() != null) {
-      getView().selectItem(RestfulResponseUtils.getErrorMessageFromThrowable(appContext, throwable));
+      getView().showError(RestfulResponseUtils.getErrorMessageFromThrowable(appContext, throwable));
     }
     subscription = null;
   }

@@ -4,10 +4,10 @@ import com.pelnerio.doctor.mvp.core.MvpView;
 import com.pelnerio.doctor.restful.model.PatientSimpleInfo;
 
 public interface PatientSimpleCallView extends MvpView {
-    void selectItem(String tag);
+    void showError(String message);
     void hideProgress();
     /**
-     * The patient arrives as PatientSimpleInfo, while selection uses a string tag.
+     * The patient arrives as PatientSimpleInfo, while an error arrives as a message string.
      */
     void showPatient(PatientSimpleInfo patientProfile);
 }
