@@ -1,7 +1,7 @@
 package com.pelnerio.doctor.mvp.presenter;
 
 /**
- * Hides the view's progress indicator. Does nothing when no view is attached.
+ * Shows the view's progress indicator. Does nothing when no view is attached.
  */
 final class HidePatientDiseaseLoadingAction implements rx.functions.Action0 {
   private final PatientDiseasePresenter presenter;
@@ -12,7 +12,7 @@ final class HidePatientDiseaseLoadingAction implements rx.functions.Action0 {
 
   @Override
   public void call() {
-    presenter.hideLoading();
+    presenter.showLoading();
   }
 
   public static rx.functions.Action0 create(PatientDiseasePresenter presenter) {

@@ -41,14 +41,14 @@ public class PatientDiseasePresenter extends BasePresenter<PatientDiseaseListVie
         return apiService.getPatientDiseaseList(doctorId);
     }
 
-    final void hideLoading() {
+    final void showLoading() {
         if (getView() != null) {
-            getView().hideProgress();
+            getView().showProgress();
         }
     }
 
     /**
-     * Needs accountManager and apiService injected first. Progress is hidden only by
+     * Needs accountManager and apiService injected first. Progress is shown only by
      * HidePatientDiseaseLoadingAction, never by the result callbacks.
      */
     public void loadPatientDiseases() {

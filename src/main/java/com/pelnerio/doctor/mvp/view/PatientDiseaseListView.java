@@ -7,9 +7,9 @@ import java.util.List;
 
 public interface PatientDiseaseListView extends MvpView {
     void showMessage(String msg);
-    void hideProgress();
+    void showProgress();
     /**
-     * Uses the same list type as PatientDiseaseView, plus message and hide-progress callbacks.
+     * Uses the same list type as PatientDiseaseView, plus message and show-progress callbacks.
      */
     void showDiseases(List<PatientDiseaseInfo> list);
 

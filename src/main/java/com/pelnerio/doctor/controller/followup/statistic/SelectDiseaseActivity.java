@@ -171,7 +171,7 @@ public class SelectDiseaseActivity extends MvpBaseActivity implements PatientDis
     addDiseaseTags(diseases);
   }
 
-  @Override public void hideProgress() {
+  @Override public void showProgress() {
     loadingDialog.show();
   }
 
