@@ -335,12 +335,12 @@ public class EditMedicalActivity extends MvpBaseActivity implements MedicalPicVi
                 // that resets both flags and returns without submitting.
                 while (uploadedCount != uploadCount || !uploadIdle) {
                     if (uploadIdle) {
-                        runOnUiThread(() -> hideProgress());
+                        runOnUiThread(() -> showProgress());
                     } else {
                         uploadIdle = true;
                         uploadedCount = 0;
                         runOnUiThread(() -> showMessage("上传图片失败"));
-                        runOnUiThread(() -> showProgress());
+                        runOnUiThread(() -> hideProgress());
                         return;
                     }
                 }
@@ -586,12 +586,12 @@ public class EditMedicalActivity extends MvpBaseActivity implements MedicalPicVi
     }
 
     @Override
-    public void hideProgress() {
+    public void showProgress() {
         loadingDialog.show();
     }
 
     @Override
-    public void showProgress() {
+    public void hideProgress() {
         loadingDialog.dismiss();
     }
 

@@ -73,7 +73,7 @@ public class MedicalRecordPresenter extends BasePresenter<MedicalPicView> {
             new Delete().from(MedicalPicInfo.class)
                     .where(MedicalPicInfo_Table.emrId.is(recordId))
                     .execute();
-            getView().showProgress();
+            getView().hideProgress();
             getView().finishPage();
 
         }
@@ -86,7 +86,7 @@ public class MedicalRecordPresenter extends BasePresenter<MedicalPicView> {
             String message = RestfulResponseUtils.getErrorMessageFromThrowable(context, throwable);
             // Delete errors are shown in the title, while modify errors go through showMessage.
             getView().updateTitle(message);
-            getView().showProgress();
+            getView().hideProgress();
         }
         deleteSubscription = null;
     }
@@ -95,7 +95,7 @@ public class MedicalRecordPresenter extends BasePresenter<MedicalPicView> {
         if (getView() != null) {
             String message = RestfulResponseUtils.getErrorMessageFromThrowable(context, throwable);
             getView().showMessage(message);
-            getView().showProgress();
+            getView().hideProgress();
         }
         // Reset whether or not a view is attached, so a later modifyRecord is not blocked.
         modifySubscription = null;
@@ -103,13 +103,13 @@ public class MedicalRecordPresenter extends BasePresenter<MedicalPicView> {
 
     final void showModifyProgress() {
         if (getView() != null) {
-            getView().hideProgress();
+            getView().showProgress();
         }
     }
 
     final void showDeleteProgress() {
         if (getView() != null) {
-            getView().hideProgress();
+            getView().showProgress();
         }
     }
 
