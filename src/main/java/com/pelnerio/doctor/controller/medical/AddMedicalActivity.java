@@ -279,7 +279,7 @@ public class AddMedicalActivity extends MvpBaseActivity implements MedicalPicPat
     @Override
     public void loadData(String message) {
 
-        showProgress();
+        hideProgress();
         ToastUtils.showToast(this, message);
     }
 
@@ -293,7 +293,7 @@ public class AddMedicalActivity extends MvpBaseActivity implements MedicalPicPat
     }
 
     @Override
-    public void hideProgress() {
+    public void showProgress() {
         loadingDialog.show();
     }
 
@@ -505,13 +505,13 @@ public class AddMedicalActivity extends MvpBaseActivity implements MedicalPicPat
                         break;
                     } else {
                         if (uploadComplete)
-                            runOnUiThread(()->showProgress());
+                            runOnUiThread(()->hideProgress());
                         else {
                             // On failure, reset the round so a new submit re-uploads, tell the
                             // user, and stop without publishing.
                             uploadComplete = true;
                             uploadedCount = 0;
-                            runOnUiThread(()->showProgress());
+                            runOnUiThread(()->hideProgress());
                             runOnUiThread(()->showMessage("上传图片失败"));
                             return;
                         }
@@ -554,7 +554,7 @@ public class AddMedicalActivity extends MvpBaseActivity implements MedicalPicPat
     }
 
     @Override
-    public void showProgress() {
+    public void hideProgress() {
         loadingDialog.dismiss();
     }
 
@@ -564,7 +564,7 @@ public class AddMedicalActivity extends MvpBaseActivity implements MedicalPicPat
      */
     @Override
     public void showEmpty() {
-        showProgress();
+        hideProgress();
         if (professional) {
             Intent intent = new Intent();
             intent.putExtra("picUrls", joinPicUrls());

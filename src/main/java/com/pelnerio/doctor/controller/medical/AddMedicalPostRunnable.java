@@ -1,7 +1,7 @@
 package com.pelnerio.doctor.controller.medical;
 
 /**
- * When run, shows the activity's progress. AddMedicalRefreshRunnable hides it again.
+ * When run, hides the activity's progress. AddMedicalRefreshRunnable shows it again.
  */
 final class AddMedicalPostRunnable implements Runnable {
 
@@ -17,6 +17,6 @@ final class AddMedicalPostRunnable implements Runnable {
 
   @Override
   public void run() {
-    activity.showProgress();
+    activity.hideProgress();
   }
 }

@@ -1,7 +1,7 @@
 package com.pelnerio.doctor.controller.medical;
 
 /**
- * When run, it only hides the activity's progress.
+ * When run, it only shows the activity's progress.
  */
 final class AddMedicalRefreshRunnable implements Runnable {
 
@@ -17,6 +17,6 @@ final class AddMedicalRefreshRunnable implements Runnable {
 
   @Override
   public void run() {
-    activity.hideProgress();
+    activity.showProgress();
   }
 }

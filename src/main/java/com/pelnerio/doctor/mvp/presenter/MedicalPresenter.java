@@ -208,13 +208,13 @@ public class MedicalPresenter extends BasePresenter<MedicalPicPatientView> {
 
     final void onRequestStart() {
         if (getView() != null) {
-            getView().hideProgress();
+            getView().showProgress();
         }
     }
 
     final void onRequestEnd() {
         if (getView() != null) {
-            getView().hideProgress();
+            getView().showProgress();
         }
     }
 
@@ -223,7 +223,7 @@ public class MedicalPresenter extends BasePresenter<MedicalPicPatientView> {
             // Expects a MedicalUploadResult. The cast only runs when a view is attached.
             MedicalUploadResult result = (MedicalUploadResult) response.getResult();
             getView().updateTitle(result.getEmrInfo().getEmrId());
-            getView().showProgress();
+            getView().hideProgress();
         }
         // Reset even without a view, so the next publish is not blocked.
         medicalRecordSubscription = null;
@@ -232,7 +232,7 @@ public class MedicalPresenter extends BasePresenter<MedicalPicPatientView> {
     void onMedicalRecordUploadError(Throwable throwable) {
         if (getView() != null) {
             getView().showMessage(RestfulResponseUtils.getErrorMessageFromThrowable(appContext, throwable));
-            getView().showProgress();
+            getView().hideProgress();
         }
         medicalRecordSubscription = null;
     }
