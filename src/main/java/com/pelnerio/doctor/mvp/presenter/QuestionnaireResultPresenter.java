@@ -32,14 +32,14 @@ public class QuestionnaireResultPresenter extends BasePresenter<QuestionnaireRes
     private Subscription subscription;
 
 
-    public void loadQuestionnaireResults(long pageNo,int pageSize) {
+    public void loadQuestionnaireResults(long patientId,int page) {
         // A non-null subscription means a request is in flight. Repeated calls are ignored until a
         // handler clears it.
         if (subscription == null) {
             // The first subscribeOn moves the request to an io thread. The later main-thread
             // subscribeOn makes the doOnSubscribe callback, which touches the view, run on the
             // main thread.
-            subscription = apiService.getQuestionnaireResultSimpleList(pageNo, 0, pageSize, 100)
+            subscription = apiService.getQuestionnaireResultSimpleList(patientId, 0, page, 100)
                     .subscribeOn(Schedulers.io())
                     .doOnSubscribe(() -> hideProgress())
                     .subscribeOn(AndroidSchedulers.mainThread())
