@@ -41,7 +41,7 @@ public class QuestionnaireResultPresenter extends BasePresenter<QuestionnaireRes
             // main thread.
             subscription = apiService.getQuestionnaireResultSimpleList(patientId, 0, page, 100)
                     .subscribeOn(Schedulers.io())
-                    .doOnSubscribe(() -> hideProgress())
+                    .doOnSubscribe(() -> showLoading())
                     .subscribeOn(AndroidSchedulers.mainThread())
                     .flatMap(r -> RestfulResponseUtils.processorResponse(r))
                     .observeOn(AndroidSchedulers.mainThread())
@@ -86,7 +86,7 @@ public class QuestionnaireResultPresenter extends BasePresenter<QuestionnaireRes
         subscription = null;
     }
 
-    final void hideProgress() {
+    final void showLoading() {
         if (getView() != null){
             getView().showLoading();
         }
