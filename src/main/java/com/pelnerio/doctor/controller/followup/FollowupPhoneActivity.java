@@ -275,7 +275,7 @@ public class FollowupPhoneActivity extends MvpBaseActivity implements ServiceChe
     }
 
     /**
-     * Restores the full alpha that hideLoading lowered.
+     * Restores the full alpha that showCallWaiting lowered.
      */
     @Override
     public void showServiceError(String errorMsg) {
@@ -414,7 +414,7 @@ public class FollowupPhoneActivity extends MvpBaseActivity implements ServiceChe
     }
 
     @Override
-    public void hideLoading() {
+    public void showCallWaiting() {
         // Dims the call button and shows a waiting label. The idle call state or showServiceError
         // undo this.
         callPhone.setAlpha(0.6f);

@@ -57,7 +57,7 @@ public class CallPhonePresenter extends BasePresenter<ServiceCheckView> {
 
     void handleOpenCallResponse(RestfulResponse response) {
         if (getView() != null) {
-            getView().hideLoading();
+            getView().showCallWaiting();
         }
         openCallSubscription = null;
     }
@@ -75,7 +75,7 @@ public class CallPhonePresenter extends BasePresenter<ServiceCheckView> {
 
     void handleNotOpenCallResponse(RestfulResponse response) {
         if (getView() != null) {
-            getView().hideLoading();
+            getView().showCallWaiting();
         }
         notOpenCallSubscription = null;
     }

@@ -18,5 +18,5 @@ public interface ServiceCheckView extends MvpView {
      */
     void showCheckFailed(String message);
 
-    void hideLoading();
+    void showCallWaiting();
 }
