@@ -149,10 +149,10 @@ public class MedicalLibraryFragment extends MvpBaseFragment implements MedicalPa
     }
 
     /**
-     * Despite its name, this only stops the refresh spinner.
+     * This only stops the refresh spinner.
      */
     @Override
-    public void showDialog() {
+    public void hideProgress() {
         SwipeRefreshHelper.postRefreshing(refreshLayout, false);
     }
 
@@ -182,14 +182,14 @@ public class MedicalLibraryFragment extends MvpBaseFragment implements MedicalPa
     }
 
     @Override
-    public void updateTitle(String evaluateInviteCount) {
+    public void showError(String message) {
         SwipeRefreshHelper.postRefreshing(refreshLayout, false);
-        ToastUtils.showToast(getActivity(),evaluateInviteCount);
+        ToastUtils.showToast(getActivity(),message);
     }
 
     @Override
-    public void clearInput() {
-        // Despite its name, this starts the refresh spinner.
+    public void showProgress() {
+        // This starts the refresh spinner.
         SwipeRefreshHelper.postRefreshing(refreshLayout, true);
     }
 

@@ -1,7 +1,7 @@
 package com.pelnerio.doctor.mvp.presenter;
 
 /**
- * No-argument callback whose only effect is calling onItemListInserted on the presenter given at
+ * No-argument callback whose only effect is calling onRefreshStart on the presenter given at
  * creation.
  */
 final class ChatPresenterInitAction implements rx.functions.Action0 {
@@ -18,6 +18,6 @@ final class ChatPresenterInitAction implements rx.functions.Action0 {
 
     @Override
     public void call() {
-        presenter.onItemListInserted();
+        presenter.onRefreshStart();
     }
 }

@@ -139,7 +139,7 @@ public class PatientListPresenter2 extends BasePresenter<MedicalPatientListView>
                 observable = Observable.just(null);
             }
             // 5. 更新UI
-            loadSubscription = observable.doOnSubscribe(this::onItemListInserted)
+            loadSubscription = observable.doOnSubscribe(this::onRefreshStart)
                     .subscribe(this::onRefreshDone, this::onLoadError);
         }
     }
@@ -147,14 +147,14 @@ public class PatientListPresenter2 extends BasePresenter<MedicalPatientListView>
     private void onLoadError(Throwable throwable) {
         if (getView() != null) {
             String errorMsg = RestfulResponseUtils.getErrorMessageFromThrowable(context, throwable);
-            getView().updateTitle(errorMsg);
+            getView().showError(errorMsg);
         }
         loadSubscription = null;
     }
 
     private void onRefreshDone(Void aVoid) {
         if (getView() != null) {
-            getView().showDialog();
+            getView().hideProgress();
         }
         loadSubscription = null;
     }
@@ -183,9 +183,9 @@ public class PatientListPresenter2 extends BasePresenter<MedicalPatientListView>
         return Observable.create(subscriber -> refreshPatients(direction, patients, subscriber));
     }
 
-    final void onItemListInserted() {
+    final void onRefreshStart() {
         if (getView() != null) {
-            getView().clearInput();
+            getView().showProgress();
         }
     }
 

@@ -6,12 +6,12 @@ import com.pelnerio.doctor.restful.model.MedicalPatientInfo;
 import java.util.List;
 
 public interface MedicalPatientListView extends MvpView {
-    void showDialog();
-    void clearInput();
+    void hideProgress();
+    void showProgress();
     /**
-     * The whole patient list comes per call, and there is no empty-state or message callback here.
+     * The whole patient list comes per call, and there is no empty-state callback here.
      */
     void showPatients(List<MedicalPatientInfo> list);
-    void updateTitle(String title);
+    void showError(String message);
 
 }
