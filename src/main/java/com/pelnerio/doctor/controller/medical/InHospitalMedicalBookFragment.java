@@ -70,8 +70,8 @@ public class InHospitalMedicalBookFragment extends MvpBaseFragment implements In
     private int currentPage = 0;
     private int lastPage = 0;
     /**
-     * Set by the scroll listener and cleared only in updateTitle, so the scroll check fires at
-     * most once until updateTitle runs.
+     * Set by the scroll listener and cleared only in showError, so the scroll check fires at
+     * most once until showError runs.
      */
     private boolean loadingMore;
     private Activity activity;
@@ -198,24 +198,24 @@ public class InHospitalMedicalBookFragment extends MvpBaseFragment implements In
             adapter.notifyDataSetChanged();
         }
 
-        // Posted for empty and non-empty results alike. updateTitle posts the opposite value.
+        // Posted for empty and non-empty results alike. showError posts the opposite value.
         EventBus.getDefault().post(new EnabledEvent(true));
     }
 
     @Override
-    public void showDialog() {
+    public void showProgress() {
     }
 
     @Override
-    public void updateTitle(String title) {
+    public void showError(String message) {
         // Besides the toast, this re-arms the scroll check and posts EnabledEvent(false).
-        ToastUtils.showToast(activity, title);
+        ToastUtils.showToast(activity, message);
         loadingMore = false;
         EventBus.getDefault().post(new EnabledEvent(false));
     }
 
     @Override
-    public void clearInput() {
+    public void hideProgress() {
         progressBar.setVisibility(View.GONE);
     }
 

@@ -234,7 +234,7 @@ public class MedicalBookPresenter extends BasePresenter<InHospitalBookView> {
      */
     private void handlePageResult(PageResult pageResult) {
         if (getView() != null) {
-            getView().clearInput();
+            getView().hideProgress();
             ArrayList<InHospitalMedicalBookCellAllItem> cellItems = buildCellItems(pageResult.getDataList());
             getView().showBookItems(cellItems);
         }
@@ -246,8 +246,8 @@ public class MedicalBookPresenter extends BasePresenter<InHospitalBookView> {
      */
     private void handleError(Throwable error) {
         if (getView() != null) {
-            getView().updateTitle(RestfulResponseUtils.getErrorMessageFromThrowable(appContext, error));
-            getView().clearInput();
+            getView().showError(RestfulResponseUtils.getErrorMessageFromThrowable(appContext, error));
+            getView().hideProgress();
         }
         bookSubscription = null;
     }
@@ -257,7 +257,7 @@ public class MedicalBookPresenter extends BasePresenter<InHospitalBookView> {
      */
     final void refreshView() {
         if (getView() != null) {
-            getView().showDialog();
+            getView().showProgress();
         }
     }
 

@@ -10,7 +10,7 @@ public interface InHospitalBookView extends MvpView {
      * Receives the whole item list at once, and there is no incremental update method.
      */
     void showBookItems(List<InHospitalMedicalBookCellAllItem> items);
-    void showDialog();
-    void updateTitle(String title);
-    void clearInput();
+    void showProgress();
+    void showError(String message);
+    void hideProgress();
 }
