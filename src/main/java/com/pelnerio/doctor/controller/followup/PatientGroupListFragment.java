@@ -48,7 +48,7 @@ public class PatientGroupListFragment extends MvpBaseFragment implements Depreca
     SwipeRefreshLayout mSwipeRefreshLayout;
     private GroupAdapter adapter;
     /**
-     * Set before each list or paging request and cleared only in updateTitle and clearInput.
+     * Set before each list or paging request and cleared only in showError and clearInput.
      * Refresh and scroll paging stay idle until the current request reports back.
      */
     private boolean requesting = false;
@@ -136,10 +136,10 @@ public class PatientGroupListFragment extends MvpBaseFragment implements Depreca
     }
 
     @Override
-    public void updateTitle(String s) {//error
+    public void showError(String message) {//error
         mSwipeRefreshLayout.setRefreshing(false);
         requesting = false;
-        ToastUtils.showToast(getActivity(), s);
+        ToastUtils.showToast(getActivity(), message);
     }
 
     @Override

@@ -154,9 +154,9 @@ public class PatientGroupListFragmentV2 extends MvpBaseFragment implements Depre
      * Stops the spinner and shows the text as a toast.
      */
     @Override
-    public void updateTitle(String text) {
+    public void showError(String message) {
         SwipeRefreshHelper.postRefreshing(mSwipeRefreshLayout, false);
-        ToastUtils.showToast(getActivity(), text);
+        ToastUtils.showToast(getActivity(), message);
     }
 
     /**

@@ -219,9 +219,9 @@ public class PatientGroupListFragmentV3 extends MvpBaseFragment implements Patie
 
 
     @Override
-    public void updateTitle(String title) {
+    public void showError(String message) {
         SwipeRefreshHelper.postRefreshing(swipeRefreshLayout, false);
-        ToastUtils.showToast(getContext(), title);
+        ToastUtils.showToast(getContext(), message);
     }
 
     @Override
@@ -230,8 +230,8 @@ public class PatientGroupListFragmentV3 extends MvpBaseFragment implements Patie
     }
 
     @Override
-    public void selectItem(String item) {
-        ToastUtils.showToast(getContext(), item);
+    public void showLoadError(String message) {
+        ToastUtils.showToast(getContext(), message);
     }
 
     @Override

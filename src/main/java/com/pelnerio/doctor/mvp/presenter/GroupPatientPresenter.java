@@ -202,13 +202,13 @@ public class GroupPatientPresenter extends BasePresenter<DeprecatedGroupPatientV
 	}
 
 	/**
-	 * Shows the server error text as the view title, then resets subscription so the next request
+	 * Shows the server error text through showError, then resets subscription so the next request
 	 * starts fresh.
 	 */
 	void showPatientListError(Throwable throwable) {
 		if (null != getView()) {
 			final String message = RestfulResponseUtils.getErrorMessageFromThrowable(context, throwable);
-			getView().updateTitle(message);
+			getView().showError(message);
 		}
 		subscription = null;
 	}
@@ -225,7 +225,7 @@ public class GroupPatientPresenter extends BasePresenter<DeprecatedGroupPatientV
 	void showGroupError(Throwable throwable) {
 		if (null != getView()) {
 			final String message = RestfulResponseUtils.getErrorMessageFromThrowable(context, throwable);
-			getView().updateTitle(message);
+			getView().showError(message);
 		}
 		subscription = null;
 	}

@@ -208,7 +208,7 @@ public class PatientGroupListPresenter extends BasePresenter<PatientGroupListVie
 
         if (getView() != null) {
             String error = RestfulResponseUtils.getErrorMessageFromThrowable(context, t);
-            getView().updateTitle(error);
+            getView().showError(error);
         }
     }
 
@@ -231,7 +231,7 @@ public class PatientGroupListPresenter extends BasePresenter<PatientGroupListVie
 
         if (getView() != null) {
             String error = RestfulResponseUtils.getErrorMessageFromThrowable(context, t);
-            getView().selectItem(error);
+            getView().showLoadError(error);
         }
     }
 

@@ -149,7 +149,7 @@ public class PatientListPresenter extends BasePresenter<DeprecatedGroupView> {
 
   private void showErrorMessage(Throwable throwable) {
     if (null != getView()) {
-      getView().updateTitle(RestfulResponseUtils.getErrorMessageFromThrowable(context, throwable));
+      getView().showError(RestfulResponseUtils.getErrorMessageFromThrowable(context, throwable));
     }
     subscription = null;
   }
@@ -157,7 +157,7 @@ public class PatientListPresenter extends BasePresenter<DeprecatedGroupView> {
   private void onRefreshFailed(Throwable error) {
     Log.i("morn", "刷新患者列表失败", error);
     if (null != getView()) {
-      getView().updateTitle(RestfulResponseUtils.getErrorMessageFromThrowable(context, error));
+      getView().showError(RestfulResponseUtils.getErrorMessageFromThrowable(context, error));
     }
     subscription = null;
   }

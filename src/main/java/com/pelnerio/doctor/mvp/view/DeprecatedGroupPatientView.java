@@ -14,6 +14,6 @@ public interface DeprecatedGroupPatientView extends MvpView {
     void showDialog();
     void clearInput();
     void showGroups(List<PatientGroup> list);
-    void updateTitle(String title);
+    void showError(String message);
     void showGroupPatientsFlag(PatientGroup group, List<GroupPatientInfo> patientsList, boolean flag);
 }

@@ -13,6 +13,6 @@ import java.util.List;
 public interface DeprecatedGroupView extends MvpView {
     void clearInput();
     void showGroups(List<PatientGroup> list);
-    void updateTitle(String title);
+    void showError(String message);
     void showGroupPatients(PatientGroup group, List<GroupPatientInfo> patientsList);
 }

@@ -16,8 +16,8 @@ public interface PatientGroupListView extends MvpView {
      * controller class.
      */
     void showGroupPatientsCallback(PatientGroup group, List<GroupPatientInfo> list, PatientGroupListFragmentV3.LoadStatus status);
-    void selectItem(String tag);
+    void showLoadError(String message);
     void showGroups(List<PatientGroup> list);
     void notifyDataChanged();
-    void updateTitle(String title);
+    void showError(String message);
 }
