@@ -54,13 +54,13 @@ public class SurvivalRatePresenter extends BasePresenter<SurvivalRateView> {
 
     final void onSuccess(List list) {
         if (getView() != null) {
-            getView().showEmpty();
+            getView().hideProgress();
             getView().showRates(list);
         }
         subscription = null;
     }
 
-    final void hideLoading() {
+    final void showLoading() {
         if (getView() != null) {
             getView().showProgress();
         }
@@ -84,7 +84,7 @@ public class SurvivalRatePresenter extends BasePresenter<SurvivalRateView> {
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .flatMap((response) -> RestfulResponseUtils.processorResult(response))
-                    .doOnSubscribe(() -> hideLoading())
+                    .doOnSubscribe(() -> showLoading())
                     .subscribe(model -> onSuccess(model), throwable -> onError(throwable));
         }
     }

@@ -6,12 +6,12 @@ import com.pelnerio.doctor.restful.model.SurvivalRateStatistics;
 import java.util.List;
 
 /**
- * No hideProgress is declared, only showProgress, showEmpty, the message and the rates.
+ * Only showProgress, hideProgress, the message and the rates are declared.
  */
 public interface SurvivalRateView extends MvpView {
     void showMessage(String msg);
     void showProgress();
-    void showEmpty();
+    void hideProgress();
     void showRates(List<SurvivalRateStatistics> list);
 
 }

@@ -449,7 +449,7 @@ public class DiseasesDetailActivity extends MvpBaseActivity implements SurvivalR
     }
 
     @Override
-    public void showEmpty() {
+    public void hideProgress() {
         loadErrorLayout.setVisibility(View.GONE);
         SwipeRefreshHelper.postRefreshing(mSwipeRefreshLayout, false);
     }
