@@ -311,7 +311,7 @@ public class FollowupStatisticPresenter extends BasePresenter<SurvivalRateView2>
         super.onStop();
     }
 
-    final void notifyEmpty() {
+    final void showLoading() {
         if (getView() != null) {
             getView().showProgress();
         }

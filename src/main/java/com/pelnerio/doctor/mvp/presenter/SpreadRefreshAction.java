@@ -1,7 +1,7 @@
 package com.pelnerio.doctor.mvp.presenter;
 
 /**
- * No-argument callback whose only effect is telling the presenter the result is empty.
+ * No-argument callback whose only effect is telling the presenter to show progress.
  */
 final class SpreadRefreshAction implements rx.functions.Action0 {
     private final FollowupStatisticPresenter presenter;
@@ -16,6 +16,6 @@ final class SpreadRefreshAction implements rx.functions.Action0 {
 
     @Override
     public void call() {
-        presenter.notifyEmpty();
+        presenter.showLoading();
     }
 }
