@@ -83,10 +83,10 @@ public class FollowupStatisticFragment extends MvpBaseFragment implements Surviv
     }
 
     @Override
-    public void showSurvivalRates(List<SurvivalRateInfo> survivalRates, List<SurvivalRateInfo> survivalRates2, boolean isLogin) {
+    public void showSurvivalRates(List<SurvivalRateInfo> allRates, List<SurvivalRateInfo> userRates, boolean isInit) {
         // The child may be absent, so every child lookup in this class is null-checked before use.
         SurviveStatisticFragment surviveStatisticFragment = (SurviveStatisticFragment) getChildFragmentManager().findFragmentById(R.id.survive_statistic_fragment);
-        // Visibility follows the account manager, not the isLogin argument.
+        // Visibility follows the account manager, not the isInit argument.
         if(accountManager.isLogin()){
             differentDiseases.setVisibility(View.VISIBLE);
         }else{
@@ -94,13 +94,13 @@ public class FollowupStatisticFragment extends MvpBaseFragment implements Surviv
         }
         // The update is skipped only when both lists are null. A single null list is still passed
         // on.
-        if (surviveStatisticFragment != null&&(survivalRates!=null||survivalRates2!=null)) {
-            surviveStatisticFragment.updateData(survivalRates2, survivalRates, false);
+        if (surviveStatisticFragment != null&&(allRates!=null||userRates!=null)) {
+            surviveStatisticFragment.updateData(userRates, allRates, false);
         }
     }
 
     @Override
-    public void showPatientSpread(PatientSpreadInfo patientSpreadInfo, boolean isLogin) {
+    public void showPatientSpread(PatientSpreadInfo patientSpreadInfo, boolean isInit) {
         // A null result leaves all child fragments as they were.
         if(patientSpreadInfo!=null) {
             FollowupResultSpreadInfo effectiveFollowupResultInfo = patientSpreadInfo.getEffectiveFollowupResultInfo();
@@ -110,7 +110,7 @@ public class FollowupStatisticFragment extends MvpBaseFragment implements Surviv
             if (followupSpreadResultInfo != null) {
                 totalPatients = followupSpreadResultInfo.getTotalPatients();
             }
-            // Login state is read from the account manager here; the isLogin argument is not used.
+            // Login state is read from the account manager here; the isInit argument is not used.
             showGeneralResult(followupSpreadResultInfo, accountManager.isLogin());
             showEffectiveResult(effectiveFollowupResultInfo);
         }
