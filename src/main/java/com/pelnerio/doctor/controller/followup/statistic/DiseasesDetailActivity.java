@@ -132,12 +132,12 @@ public class DiseasesDetailActivity extends MvpBaseActivity implements SurvivalR
     }
 
     /**
-     * Configures the chart for one disease: infoList1 is the doctor's curve and infoList2 the
+     * Configures the chart for one disease: myRates is the doctor's curve and platformRates the
      * platform average. It runs on every bind, so a recycled chart gets its listener, marker and
      * data replaced.
      */
-    private void setupChart(LineChart chart, List<SurvivalRateInfo> infoList1,
-                            List<SurvivalRateInfo> infoList2) {
+    private void setupChart(LineChart chart, List<SurvivalRateInfo> myRates,
+                            List<SurvivalRateInfo> platformRates) {
         WindowManager wm = (WindowManager) this.getSystemService(Context.WINDOW_SERVICE);
         DisplayMetrics metrics = new DisplayMetrics();
         wm.getDefaultDisplay().getMetrics(metrics);
@@ -222,7 +222,7 @@ public class DiseasesDetailActivity extends MvpBaseActivity implements SurvivalR
         rightAxis.setEnabled(false);
         chart.setAutoScaleMinMaxEnabled(false);
 
-        LineData data = createLineData(chart, infoList1, infoList2);
+        LineData data = createLineData(chart, myRates, platformRates);
         chart.setData(data);
         chart.animateX(750);
     }
@@ -237,7 +237,7 @@ public class DiseasesDetailActivity extends MvpBaseActivity implements SurvivalR
      * lands at index 4, labelled "12", so labels match months only when the list steps by three
      * months.
      */
-    private LineData createLineData(LineChart chart, List<SurvivalRateInfo> infos1, List<SurvivalRateInfo> infos2) {
+    private LineData createLineData(LineChart chart, List<SurvivalRateInfo> myRates, List<SurvivalRateInfo> platformRates) {
         List<ArrayList<com.github.mikephil.charting.data.Entry>> values = new
                 ArrayList<>();
         String[] curLine = {"我的曲线", "平台均线"};
@@ -245,31 +245,31 @@ public class DiseasesDetailActivity extends MvpBaseActivity implements SurvivalR
         ArrayList<com.github.mikephil.charting.data.Entry> my = new ArrayList<>();
         ArrayList<com.github.mikephil.charting.data.Entry> total = new ArrayList<>();
 
-        if (infos1 != null) {
+        if (myRates != null) {
             // Each curve starts at 100% at index 0, the blank label.
             my.add(new com.github.mikephil.charting.data.Entry(100f, 0, "100"));
             // Stops at the first item past month 60 or with no patients, and later items are
             // dropped even if they would qualify. getSurvivalRate must be numeric text, or
             // Float.parseFloat throws.
-            for (int i = 0; i < infos1.size()
-                    && infos1.get(i).getMonth() <= 60
-                    && infos1.get(i).getTotalNumber() > 0; i++) {
-                com.github.mikephil.charting.data.Entry entry = new com.github.mikephil.charting.data.Entry(Float.parseFloat(infos1.get(i)
-                        .getSurvivalRate()), i + 1, infos1.get(i).getValidRate());
+            for (int i = 0; i < myRates.size()
+                    && myRates.get(i).getMonth() <= 60
+                    && myRates.get(i).getTotalNumber() > 0; i++) {
+                com.github.mikephil.charting.data.Entry entry = new com.github.mikephil.charting.data.Entry(Float.parseFloat(myRates.get(i)
+                        .getSurvivalRate()), i + 1, myRates.get(i).getValidRate());
                 my.add(entry);
             }
         }
         // Both series are always added, even when empty, so createDataSets always gets two lists
         // to match curLine and colors.
         values.add(my);
-        if (infos2 != null) {
+        if (platformRates != null) {
             total.add(new com.github.mikephil.charting.data.Entry(100f, 0, "100"));
-            for (int i = 0; i < infos2.size()
-                    && infos2.get(i).getMonth() <= 60
-                    && infos2.get(i).getTotalNumber() > 0; i++) {
+            for (int i = 0; i < platformRates.size()
+                    && platformRates.get(i).getMonth() <= 60
+                    && platformRates.get(i).getTotalNumber() > 0; i++) {
 
-                com.github.mikephil.charting.data.Entry entry = new com.github.mikephil.charting.data.Entry(Float.parseFloat(infos2.get(i)
-                        .getSurvivalRate()), i + 1, infos2.get(i).getValidRate());
+                com.github.mikephil.charting.data.Entry entry = new com.github.mikephil.charting.data.Entry(Float.parseFloat(platformRates.get(i)
+                        .getSurvivalRate()), i + 1, platformRates.get(i).getValidRate());
                 total.add(entry);
             }
         }
@@ -277,7 +277,7 @@ public class DiseasesDetailActivity extends MvpBaseActivity implements SurvivalR
         {
             // Touch and drag stay on only when the doctor's own list has data. This overrides the
             // settings made earlier in setupChart.
-            if (infos1 != null && infos1.size() != 0) {
+            if (myRates != null && myRates.size() != 0) {
                 chart.setTouchEnabled(true);
                 chart.setDragEnabled(true);
             } else {
