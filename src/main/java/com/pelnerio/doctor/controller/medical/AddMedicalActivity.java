@@ -856,7 +856,7 @@ public class AddMedicalActivity extends MvpBaseActivity implements MedicalPicPat
 
             // The position just past the last picture is the add tile.
             if (position == imagePaths.size()) {
-                holder.image.setImageURI(Uri.parse("res://com.pelnerio.doctor/2130838047"));
+                holder.image.setImageURI(Uri.parse("res://com.pelnerio.doctor/" + R.drawable.add_medical_picture));
                 holder.delete.setVisibility(View.GONE);
                 holder.image.setOnClickListener(v -> pickImages(v));
             } else {

@@ -444,7 +444,7 @@ public class EditMedicalActivity extends MvpBaseActivity implements MedicalPicVi
             // The position equal to the list size is that trailing add cell, so it exists only
             // while fewer than 9 pictures are listed.
             if (i == picInfos.size()) {
-                holder.image.setImageURI(Uri.parse("res://com.pelnerio.doctor/2130838047"));
+                holder.image.setImageURI(Uri.parse("res://com.pelnerio.doctor/" + R.drawable.add_medical_picture));
                 holder.delete.setVisibility(View.GONE);
                 holder.image.setOnClickListener(v -> pickPictures(v));
             } else {
