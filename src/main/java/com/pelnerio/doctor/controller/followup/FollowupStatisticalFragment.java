@@ -47,7 +47,7 @@ public class FollowupStatisticalFragment extends MvpBaseFragment implements Lega
     ProgressBar mProgressBar;
 
     /**
-     * Set only by showLegacyError. reloadUrl reuses it, so before the first showLegacyError it is
+     * Set only by showPage. reloadUrl reuses it, so before the first showPage it is
      * still null.
      */
     private String url;
@@ -102,7 +102,7 @@ public class FollowupStatisticalFragment extends MvpBaseFragment implements Lega
                 super.onPageFinished(view, url);
                 mProgressBar.setVisibility(View.GONE);
                 // Ends the pull-to-refresh spinner started by reloadUrl, whether the load was
-                // triggered by a swipe or by showLegacyError.
+                // triggered by a swipe or by showPage.
                 mSwipeRefreshLayout.setRefreshing(false);
             }
 
@@ -155,7 +155,7 @@ public class FollowupStatisticalFragment extends MvpBaseFragment implements Lega
     }
 
     @Override
-    public void showLegacyError(String url) {
+    public void showPage(String url) {
         this.url = url;
         mWebView.loadUrl(url);
     }

@@ -34,7 +34,7 @@ public class FollowupStatisticsPresenter extends BasePresenter<LegacyView> {
                     "https://app.doctor.example/public/html/followup/followup_statistics.html?doctorId=%1$d&upgrade=1",
                     integer
             );
-            getView().showLegacyError(url);
+            getView().showPage(url);
         }
     }
 
@@ -43,7 +43,7 @@ public class FollowupStatisticsPresenter extends BasePresenter<LegacyView> {
      */
     void showSampleDataPage(Throwable throwable) {
         if (getView() != null) {
-            getView().showLegacyError(
+            getView().showPage(
                     "https://app.doctor.example/public/html/followup/sample_data.html"
             );
         }

@@ -7,5 +7,5 @@ import com.pelnerio.doctor.mvp.core.MvpView;
  */
 @Deprecated
 public interface LegacyView extends MvpView {
-    void showLegacyError(String message);
+    void showPage(String url);
 }
