@@ -27,12 +27,12 @@ public class FollowupStatisticsPresenter extends BasePresenter<LegacyView> {
     /**
      * %1$d takes the id: 42 yields doctorId=42, and a null id formats as "null".
      */
-    void showStatisticsPage(Long integer) {
+    void showStatisticsPage(Long doctorId) {
         // The view may be detached when the id arrives. In that case nothing is shown.
         if (getView() != null) {
             String url = String.format(
                     "https://app.doctor.example/public/html/followup/followup_statistics.html?doctorId=%1$d&upgrade=1",
-                    integer
+                    doctorId
             );
             getView().showPage(url);
         }
