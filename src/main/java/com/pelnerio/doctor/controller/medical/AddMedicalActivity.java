@@ -630,7 +630,7 @@ public class AddMedicalActivity extends MvpBaseActivity implements MedicalPicPat
 
     private void showDateTimePicker(View view) {
         DateTimePickerDialog
-                .newInstance(2).setOnDateSelectedListener(this::setVisitDate)
+                .newInstance(DateTimePickerDialog.DATE).setOnDateSelectedListener(this::setVisitDate)
                 .showDialog(getSupportFragmentManager());
     }
 

@@ -198,7 +198,7 @@ public class EditMedicalActivity extends MvpBaseActivity implements MedicalPicVi
      */
     private void showDatePicker(View v) {
         DateTimePickerDialog
-                .newInstance(0)
+                .newInstance(DateTimePickerDialog.ALL)
                 .setOnDateSelectedListener(date -> setVisitDate(date))
                 .showDialog(getSupportFragmentManager());
     }
