@@ -142,10 +142,10 @@ public class FollowupPlanDetailActivity extends MvpBaseActivity implements Follo
     }
 
     @Override
-    public void showFollowupPlan(FollowupPlanDetailInfo FFollowupPlanDetailInfo) {
+    public void showFollowupPlan(FollowupPlanDetailInfo planDetailInfo) {
         SwipeRefreshHelper.postRefreshing(mSwipeRefreshLayout, false);
         // Each result creates a new fragment from the latest plan and the same patient.
-        getSupportFragmentManager().beginTransaction().replace(R.id.content_layout, FollowupPlanDetailFragment.newInstance(FFollowupPlanDetailInfo, patientSimpleInfo)).commit();
+        getSupportFragmentManager().beginTransaction().replace(R.id.content_layout, FollowupPlanDetailFragment.newInstance(planDetailInfo, patientSimpleInfo)).commit();
     }
 
     @Override

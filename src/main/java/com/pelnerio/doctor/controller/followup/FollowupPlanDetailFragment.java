@@ -60,11 +60,11 @@ public class FollowupPlanDetailFragment extends Fragment {
      * Both objects go into the arguments under the keys above. The constructor must stay public
      * and empty.
      */
-    public static FollowupPlanDetailFragment newInstance(FollowupPlanDetailInfo FFollowupPlanDetailInfo, PatientSimpleInfo patientInfo) {
+    public static FollowupPlanDetailFragment newInstance(FollowupPlanDetailInfo planDetailInfo, PatientSimpleInfo patientInfo) {
         FollowupPlanDetailFragment fragment = new FollowupPlanDetailFragment();
         Bundle args = new Bundle();
         args.putParcelable(ARG_PATIENT_INFO, patientInfo);
-        args.putParcelable(ARG_DETAIL_INFO, FFollowupPlanDetailInfo);
+        args.putParcelable(ARG_DETAIL_INFO, planDetailInfo);
         fragment.setArguments(args);
         return fragment;
     }
