@@ -82,8 +82,8 @@ public class New_MedicalBookFragment extends MvpBaseFragment implements
     private int recordCount = 0;
 
     /**
-     * Blocks a second scroll-triggered fetch while one is pending. showRange and updateTitle clear
-     * it.
+     * Blocks a second scroll-triggered fetch while one is pending. showRange and showLoadError
+     * clear it.
      */
     private boolean loading;
 
@@ -113,7 +113,7 @@ public class New_MedicalBookFragment extends MvpBaseFragment implements
                 if (lastPosition >= totalItem - 1 && dy > 0 && !loading) {
                     // Set before the request so repeated onScrolled calls in the same fling do not
                     // ask again. If the check below fails it stays true until showRange or
-                    // updateTitle clears it.
+                    // showLoadError clears it.
                     loading = true;
 
                     // Demo patients never reach the network. The flag passed here is always true.
@@ -237,12 +237,12 @@ public class New_MedicalBookFragment extends MvpBaseFragment implements
         loading = false;
         recordCount = total;
 
-        // Sent after each page response. updateTitle sends false.
+        // Sent after each page response. showLoadError sends false.
         EventBus.getDefault().post(new EnabledEvent(true));
     }
 
     @Override
-    public void selectItem(String msg) {
+    public void showDeleteError(String msg) {
         ToastUtils.showToast(activity, msg);
     }
 
@@ -262,7 +262,7 @@ public class New_MedicalBookFragment extends MvpBaseFragment implements
     }
 
     @Override
-    public void updateTitle(String message) {
+    public void showLoadError(String message) {
         ToastUtils.showToast(activity, message);
         // Cleared so a later scroll can try the fetch again.
         loading = false;
@@ -271,7 +271,7 @@ public class New_MedicalBookFragment extends MvpBaseFragment implements
     }
 
     @Override
-    public void showDialog() {
+    public void hideDeleteProgress() {
         loadingDialog.dismiss();
     }
 
@@ -281,7 +281,7 @@ public class New_MedicalBookFragment extends MvpBaseFragment implements
     }
 
     @Override
-    public void clearInput() {
+    public void showDeleteProgress() {
         loadingDialog.show();
     }
 

@@ -93,11 +93,11 @@ public class MedicalRecordPresenter2 extends BasePresenter<MedicalRecordListView
 	}
 
 	/**
-	 * On failure the cached records are still shown, under the error message as title.
+	 * On failure the cached records are still shown, under the error message.
 	 */
 	private void onBookLoadError(final long currentPatientId, Throwable throwable) {
 		if (getView() != null) {
-			getView().updateTitle(RestfulResponseUtils.getErrorMessageFromThrowable(context, throwable));
+			getView().showLoadError(RestfulResponseUtils.getErrorMessageFromThrowable(context, throwable));
 			loadLocalRecords(currentPatientId);
 			getView().retryLoad();
 			getView().notifyDataChanged();
@@ -115,15 +115,15 @@ public class MedicalRecordPresenter2 extends BasePresenter<MedicalRecordListView
 					.execute();
 			new Delete().from(MedicalPicInfo.class).where(MedicalPicInfo_Table.emrId.eq(recordId)).execute();
 			getView().resetState();
-			getView().showDialog();
+			getView().hideDeleteProgress();
 		}
 		deleteSubscription = null;
 	}
 
 	private void onDeleteError(Throwable throwable) {
 		if (getView() != null) {
-			getView().selectItem(RestfulResponseUtils.getErrorMessageFromThrowable(context, throwable));
-			getView().showDialog();
+			getView().showDeleteError(RestfulResponseUtils.getErrorMessageFromThrowable(context, throwable));
+			getView().hideDeleteProgress();
 		}
 		deleteSubscription = null;
 	}
@@ -193,9 +193,9 @@ public class MedicalRecordPresenter2 extends BasePresenter<MedicalRecordListView
 				.execute();
 	}
 
-	final void onEmpty() {
+	final void showDeleteProgress() {
 		if (getView() != null) {
-			getView().clearInput();
+			getView().showDeleteProgress();
 		}
 	}
 
@@ -269,7 +269,7 @@ public class MedicalRecordPresenter2 extends BasePresenter<MedicalRecordListView
 					.doOnSubscribe(new Action0() {
 						@Override
 						public void call() {
-							onEmpty();
+							showDeleteProgress();
 						}
 					}).subscribeOn(AndroidSchedulers.mainThread())
 					.observeOn(AndroidSchedulers.mainThread()).flatMap(new Func1<RestfulResponse<Void>, Observable<Void>>() {

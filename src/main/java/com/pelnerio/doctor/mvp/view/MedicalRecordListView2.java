@@ -6,14 +6,14 @@ import com.pelnerio.doctor.restful.model.MedicalRecordSimpleInfo;
 import java.util.List;
 
 public interface MedicalRecordListView2 extends MvpView {
-    void showDialog();
-    void clearInput();
+    void hideDeleteProgress();
+    void showDeleteProgress();
     void retryLoad();
     void resetState();
     void hideProgress();
     void showRecords(List<MedicalRecordSimpleInfo> list);
-    void updateTitle(String title);
-    void selectItem(String tag);
+    void showLoadError(String message);
+    void showDeleteError(String message);
     void notifyDataChanged();
     /**
      * Nothing in the signature enforces from <= to, since both are plain ints.
