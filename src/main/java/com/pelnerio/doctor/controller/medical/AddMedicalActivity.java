@@ -119,8 +119,8 @@ public class AddMedicalActivity extends MvpBaseActivity implements MedicalPicPat
     private String[] permissionTexts;
     private boolean fromH5 = false;
     /**
-     * selectItem sets this false to signal a failed upload. The polling thread then resets it to
-     * true and gives up.
+     * onPictureUploadFailed sets this false to signal a failed upload. The polling thread then
+     * resets it to true and gives up.
      */
     boolean uploadComplete = true;
     private long patientId;
@@ -230,7 +230,7 @@ public class AddMedicalActivity extends MvpBaseActivity implements MedicalPicPat
      * pictures go to uploadMdtEmr instead.
      */
     @Override
-    public void updateTitle(String title) {
+    public void onRecordUploaded(String emrId) {
         UmengAnalytics.onEventWithValue(this, "SetblAuthority", null, publishInfo.getVisibleFlag());
         UmengAnalytics.onEvent(this, "BlNumble");
         UmengAnalytics.onEventWithValue(this, "BlPhotoNumble", null, publishInfo.getMedicalPicInfoList().size());
@@ -258,13 +258,13 @@ public class AddMedicalActivity extends MvpBaseActivity implements MedicalPicPat
             // getPicUrls reads publishInfo's picture list, which submit sets before publishing.
             mdtEmrInfo.setPicFileUrl(getPicUrls());
             mdtEmrInfo.setEmrSubType(reportSubTypeId);
-            ((MedicalPresenter) getPresenter()).uploadMdtEmr(productApplyId, mdtEmrInfo, title, remark, patientId, mdtReportType);
+            ((MedicalPresenter) getPresenter()).uploadMdtEmr(productApplyId, mdtEmrInfo, emrId, remark, patientId, mdtReportType);
 
         }
     }
 
     @Override
-    public void selectItem(String item) {
+    public void onPictureUploadFailed(String message) {
         // Counts as a reported upload but marks the round as failed, so the polling loop aborts
         // instead of publishing.
         uploadedCount++;
@@ -272,12 +272,12 @@ public class AddMedicalActivity extends MvpBaseActivity implements MedicalPicPat
     }
 
     @Override
-    public void openDetail(String message) {
+    public void showAddPatientError(String message) {
         ToastUtils.showToast(this, message);
     }
 
     @Override
-    public void loadData(String message) {
+    public void showMdtUploadError(String message) {
 
         hideProgress();
         ToastUtils.showToast(this, message);
@@ -488,7 +488,8 @@ public class AddMedicalActivity extends MvpBaseActivity implements MedicalPicPat
             public void run() {
                 super.run();
                 while (true) {
-                    // Success needs both equal counts and no failure reported by selectItem.
+                    // Success needs both equal counts and no failure reported by
+                    // onPictureUploadFailed.
                     if (totalCount == uploadedCount && uploadComplete) {
                         collectUploadPics();
                         publishInfo.setMedicalPicInfoList(uploadedPics);
@@ -563,7 +564,7 @@ public class AddMedicalActivity extends MvpBaseActivity implements MedicalPicPat
      * finishes.
      */
     @Override
-    public void showEmpty() {
+    public void onMdtUploaded() {
         hideProgress();
         if (professional) {
             Intent intent = new Intent();
@@ -738,7 +739,7 @@ public class AddMedicalActivity extends MvpBaseActivity implements MedicalPicPat
 
     /**
      * Both report helpers set h5 to true. That switches pickImages to the medical menu and makes
-     * updateTitle upload an MdtEmr instead of finishing.
+     * onRecordUploaded upload an MdtEmr instead of finishing.
      */
     public static void startFromReport(Activity activity, long patientId, int
             reportTypeId, int reportSubTypeId, String reportType, String reportSubType, String remark, String patientName,

@@ -140,7 +140,7 @@ public class MedicalPresenter extends BasePresenter<MedicalPicPatientView> {
 
     void onAddPatientError(Throwable throwable) {
         if (getView() != null) {
-            getView().openDetail(RestfulResponseUtils.getErrorMessageFromThrowable(appContext, throwable));
+            getView().showAddPatientError(RestfulResponseUtils.getErrorMessageFromThrowable(appContext, throwable));
         }
         addPatientSubscription = null;
     }
@@ -171,7 +171,7 @@ public class MedicalPresenter extends BasePresenter<MedicalPicPatientView> {
                             // Upload callbacks can arrive after the view has detached, so each one
                             // checks for it.
                             if (getView() != null) {
-                                getView().selectItem(message);
+                                getView().onPictureUploadFailed(message);
                             }
                             Log.d("jdoe", "upload image faied::" + message);
                         }
@@ -196,7 +196,7 @@ public class MedicalPresenter extends BasePresenter<MedicalPicPatientView> {
                     // loop goes on with the next one.
                     e.printStackTrace();
                     if (getView() != null) {
-                        getView().selectItem(e.getMessage());
+                        getView().onPictureUploadFailed(e.getMessage());
                     }
                 }
 
@@ -222,7 +222,7 @@ public class MedicalPresenter extends BasePresenter<MedicalPicPatientView> {
         if (getView() != null) {
             // Expects a MedicalUploadResult. The cast only runs when a view is attached.
             MedicalUploadResult result = (MedicalUploadResult) response.getResult();
-            getView().updateTitle(result.getEmrInfo().getEmrId());
+            getView().onRecordUploaded(result.getEmrInfo().getEmrId());
             getView().hideProgress();
         }
         // Reset even without a view, so the next publish is not blocked.
@@ -239,14 +239,14 @@ public class MedicalPresenter extends BasePresenter<MedicalPicPatientView> {
 
     void onMdtUploaded(RestfulResponse response) {
         if (getView() != null) {
-            getView().showEmpty();
+            getView().onMdtUploaded();
         }
         uploadMdtSubscription = null;
     }
 
     void onMdtUploadError(Throwable throwable) {
         if (getView() != null) {
-            getView().loadData(RestfulResponseUtils.getErrorMessageFromThrowable(appContext, throwable));
+            getView().showMdtUploadError(RestfulResponseUtils.getErrorMessageFromThrowable(appContext, throwable));
         }
         uploadMdtSubscription = null;
     }

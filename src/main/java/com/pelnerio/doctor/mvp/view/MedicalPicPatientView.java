@@ -5,18 +5,18 @@ import com.pelnerio.doctor.restful.model.MedicalPicInfo;
 import com.pelnerio.doctor.restful.model.PatientSimpleInfo;
 
 /**
- * Patient and medical picture callbacks share this one contract; ids and tags are passed as plain
- * strings.
+ * Patient and medical picture callbacks share this one contract; ids and messages are passed as
+ * plain strings.
  */
 public interface MedicalPicPatientView extends MvpView {
     void showMessage(String msg);
-    void updateTitle(String title);
+    void onRecordUploaded(String emrId);
     void hideProgress();
     void showProgress();
-    void showEmpty();
+    void onMdtUploaded();
     void showPatient(PatientSimpleInfo userInfo);
     void showMedicalPic(MedicalPicInfo info);
-    void selectItem(String tag);
-    void openDetail(String id);
-    void loadData(String id);
+    void onPictureUploadFailed(String message);
+    void showAddPatientError(String message);
+    void showMdtUploadError(String message);
 }
