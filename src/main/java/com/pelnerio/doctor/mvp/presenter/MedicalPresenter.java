@@ -74,13 +74,13 @@ public class MedicalPresenter extends BasePresenter<MedicalPicPatientView> {
     }
 
     /**
-     * Ignored while an earlier MDT upload is pending. The title argument is sent as the EMR id.
+     * Ignored while an earlier MDT upload is pending. The emrId argument is sent as the EMR id.
      */
-    public void uploadMdtEmr(String productApplyId, MdtEmrInfo emrInfo, String title, String remark, long patientId, int mdtReportType) {
+    public void uploadMdtEmr(String productApplyId, MdtEmrInfo emrInfo, String emrId, String remark, long patientId, int mdtReportType) {
         if (uploadMdtSubscription == null) {
             UploadMdtEmrParam param = new UploadMdtEmrParam();
             param.setProductApplyId(productApplyId);
-            param.setEmrId(title);
+            param.setEmrId(emrId);
             param.setPicFileUrl(emrInfo.getPicFileUrl());
             param.setEmrSubType(emrInfo.getEmrSubType());
             param.setEmrType(emrInfo.getEmrType());
