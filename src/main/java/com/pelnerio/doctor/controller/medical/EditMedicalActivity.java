@@ -134,8 +134,8 @@ public class EditMedicalActivity extends MvpBaseActivity implements MedicalPicVi
 
     @Override
     protected MvpView createPresenter() {
-        // Presenter callbacks such as showMedicalPic and dismissDialog are delivered to this
-        // activity.
+        // Presenter callbacks such as showMedicalPic and onPictureUploadFailed are delivered to
+        // this activity.
         return getView3();
     }
 
@@ -331,8 +331,8 @@ public class EditMedicalActivity extends MvpBaseActivity implements MedicalPicVi
             public void run() {
                 super.run();
                 // Waits until every local picture has reported back and no failure was flagged.
-                // dismissDialog counts a result but clears uploadIdle, which leads to the branch
-                // that resets both flags and returns without submitting.
+                // onPictureUploadFailed counts a result but clears uploadIdle, which leads to the
+                // branch that resets both flags and returns without submitting.
                 while (uploadedCount != uploadCount || !uploadIdle) {
                     if (uploadIdle) {
                         runOnUiThread(() -> showProgress());
@@ -374,8 +374,8 @@ public class EditMedicalActivity extends MvpBaseActivity implements MedicalPicVi
                 }
             }
         }
-        // Must equal the number of showMedicalPic or dismissDialog calls expected, or the waiting
-        // loop in submit never finishes.
+        // Must equal the number of showMedicalPic or onPictureUploadFailed calls expected, or the
+        // waiting loop in submit never finishes.
         uploadCount = uploadFlags.size();
         MedicalRecordPresenter presenter = (MedicalRecordPresenter) getPresenter();
         presenter.uploadPictures(uploadFlags, medicalRecord.getPatientId());
@@ -611,7 +611,7 @@ public class EditMedicalActivity extends MvpBaseActivity implements MedicalPicVi
     }
 
     @Override
-    public void showEmpty() {
+    public void onRecordModified() {
         // Reads the list submit attached to publishInfo, so it relies on submit having run first.
         UmengAnalytics.onEventWithValue(this, "BlPhotoNumble",
                 null, publishInfo.getMedicalPicInfoList().size());
@@ -629,13 +629,13 @@ public class EditMedicalActivity extends MvpBaseActivity implements MedicalPicVi
      * is set.
      */
     @Override
-    public void dismissDialog() {
+    public void onPictureUploadFailed() {
         uploadedCount++;
         uploadIdle = false;
     }
 
     @Override
-    public void updateTitle(String title) {
-    ToastUtils.showToast(this,title);
+    public void showDeleteError(String message) {
+    ToastUtils.showToast(this,message);
     }
 }

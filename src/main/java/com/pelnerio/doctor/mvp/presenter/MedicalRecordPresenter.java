@@ -56,7 +56,7 @@ public class MedicalRecordPresenter extends BasePresenter<MedicalPicView> {
      */
     void onModifyComplete(final RestfulResponse<Void> model) {
         if (getView() != null) {
-            getView().showEmpty();
+            getView().onRecordModified();
         }
         modifySubscription = null;
     }
@@ -84,8 +84,8 @@ public class MedicalRecordPresenter extends BasePresenter<MedicalPicView> {
     void onDeleteError(Throwable throwable) {
         if (getView() != null) {
             String message = RestfulResponseUtils.getErrorMessageFromThrowable(context, throwable);
-            // Delete errors are shown in the title, while modify errors go through showMessage.
-            getView().updateTitle(message);
+            // Delete errors go through showDeleteError, while modify errors go through showMessage.
+            getView().showDeleteError(message);
             getView().hideProgress();
         }
         deleteSubscription = null;
@@ -162,10 +162,10 @@ public class MedicalRecordPresenter extends BasePresenter<MedicalPicView> {
 
                     @Override
                     public void onError(ResultCode resultCode, final String msg) {
-                        // Every failed picture dismisses the dialog, so a single failure closes it
+                        // Every failed picture is reported, so a single failure ends the wait
                         // even while other uploads are still running.
                         if(getView() != null){
-                            getView().dismissDialog();
+                            getView().onPictureUploadFailed();
                         }
                         Log.d("jdoe","upload image faied::" + msg);
                     }
@@ -191,7 +191,7 @@ public class MedicalRecordPresenter extends BasePresenter<MedicalPicView> {
             } catch (IOException e) {
                 e.printStackTrace();
                 if(getView() != null){
-                    getView().dismissDialog();
+                    getView().onPictureUploadFailed();
                 }
             }
         }

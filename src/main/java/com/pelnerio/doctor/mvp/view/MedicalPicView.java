@@ -7,12 +7,12 @@ public interface MedicalPicView extends MvpView {
     void showProgress();
     void showMessage(String msg);
     void hideProgress();
-    void showEmpty();
-    void dismissDialog();
+    void onRecordModified();
+    void onPictureUploadFailed();
     void finishPage();
     /**
      * Uses the same picture type as MedicalPicPatientView, without the patient callbacks.
      */
     void showMedicalPic(MedicalPicInfo medicalPicInfo);
-    void updateTitle(String title);
+    void showDeleteError(String message);
 }
