@@ -79,7 +79,7 @@ public class MedicalAuthoritySelectActivity extends InjectActivity {
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        boolean b;
+        boolean result;
         switch (item.getItemId()) {
             case R.id.commit:
                 // Only this path returns a choice. Leaving with back gives the caller
@@ -88,12 +88,12 @@ public class MedicalAuthoritySelectActivity extends InjectActivity {
                 intent.putExtra("visibleFlag", currentAuthority);
                 setResult(Activity.RESULT_OK, intent);
                 finish();
-                b = true;
+                result = true;
                 break;
             default:
-                b = super.onOptionsItemSelected(item);
+                result = super.onOptionsItemSelected(item);
         }
-        return b;
+        return result;
     }
 
     private void setUpClickListeners() {
