@@ -18,7 +18,7 @@ final class MedicalTypeSelectListener implements SelectMedicalTypeWindow.OnMedic
     }
 
     @Override
-    public void onSelected(String str, int i, String str2, int i2) {
-        this.arg$1.setMedicalType(str, i, str2, i2);
+    public void onSelected(String mainName, int mainCode, String subName, int subCode) {
+        this.arg$1.setMedicalType(mainName, mainCode, subName, subCode);
     }
 }
