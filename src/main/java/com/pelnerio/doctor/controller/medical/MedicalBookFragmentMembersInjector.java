@@ -10,8 +10,8 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
- * Fills New_MedicalBookFragment's fields from four providers. dataProvider feeds sampleChecker and
- * dialogProvider feeds loadingDialog.
+ * Fills New_MedicalBookFragment's fields from four providers. dataProvider feeds
+ * demoDataRepository and dialogProvider feeds loadingDialog.
  */
 public final class MedicalBookFragmentMembersInjector implements
     MembersInjector<New_MedicalBookFragment> {
