@@ -151,7 +151,7 @@ public class SimpleWebViewActivity extends MvpBaseActivity implements PatientSim
         followupInformLayout.setEnabled(!disableFollowupInform);
     }
 
-    private void setBottomBarVisible(boolean hidden) {
+    private void setBottomBarHidden(boolean hidden) {
         bottomLayout.setVisibility(hidden ? View.GONE : View.VISIBLE);
         if (hidden) {
             ViewGroup.LayoutParams layoutParams = mWebView.getLayoutParams();
@@ -246,9 +246,9 @@ public class SimpleWebViewActivity extends MvpBaseActivity implements PatientSim
                 url.contains("/public/html/servicelist/checkresult/detial_detection.html") ||
                 url.contains("public/html/followup/question_Q_result.html") ||
                 url.contains("/public/html/servicelist/checkresult/detial_exam.html")) {
-            setBottomBarVisible(false);
+            setBottomBarHidden(false);
         } else {
-            setBottomBarVisible(true);
+            setBottomBarHidden(true);
         }
     }
 
@@ -256,7 +256,7 @@ public class SimpleWebViewActivity extends MvpBaseActivity implements PatientSim
     public void showError(String httpErrorMessage) {
         loadingDialog.dismiss();
         ToastUtils.showToast(SimpleWebViewActivity.this, httpErrorMessage);
-        setBottomBarVisible(false);
+        setBottomBarHidden(false);
     }
 
     protected PatientSimpleCallView getView() {
