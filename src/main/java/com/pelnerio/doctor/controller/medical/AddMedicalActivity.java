@@ -119,8 +119,8 @@ public class AddMedicalActivity extends MvpBaseActivity implements MedicalPicPat
     private String[] permissionTexts;
     private boolean fromH5 = false;
     /**
-     * selectItem sets this false to signal a failed upload. The polling thread then resets it to
-     * true and gives up.
+     * onPictureUploadFailed sets this false to signal a failed upload. The polling thread then
+     * resets it to true and gives up.
      */
     boolean uploadComplete = true;
     private long patientId;
@@ -230,7 +230,7 @@ public class AddMedicalActivity extends MvpBaseActivity implements MedicalPicPat
      * pictures go to uploadMdtEmr instead.
      */
     @Override
-    public void updateTitle(String title) {
+    public void onRecordUploaded(String emrId) {
         UmengAnalytics.onEventWithValue(this, "SetblAuthority", null, publishInfo.getVisibleFlag());
         UmengAnalytics.onEvent(this, "BlNumble");
         UmengAnalytics.onEventWithValue(this, "BlPhotoNumble", null, publishInfo.getMedicalPicInfoList().size());
@@ -258,13 +258,13 @@ public class AddMedicalActivity extends MvpBaseActivity implements MedicalPicPat
             // getPicUrls reads publishInfo's picture list, which submit sets before publishing.
             mdtEmrInfo.setPicFileUrl(getPicUrls());
             mdtEmrInfo.setEmrSubType(reportSubTypeId);
-            ((MedicalPresenter) getPresenter()).uploadMdtEmr(productApplyId, mdtEmrInfo, title, remark, patientId, mdtReportType);
+            ((MedicalPresenter) getPresenter()).uploadMdtEmr(productApplyId, mdtEmrInfo, emrId, remark, patientId, mdtReportType);
 
         }
     }
 
     @Override
-    public void selectItem(String item) {
+    public void onPictureUploadFailed(String message) {
         // Counts as a reported upload but marks the round as failed, so the polling loop aborts
         // instead of publishing.
         uploadedCount++;
@@ -272,14 +272,14 @@ public class AddMedicalActivity extends MvpBaseActivity implements MedicalPicPat
     }
 
     @Override
-    public void openDetail(String message) {
+    public void showAddPatientError(String message) {
         ToastUtils.showToast(this, message);
     }
 
     @Override
-    public void loadData(String message) {
+    public void showMdtUploadError(String message) {
 
-        showProgress();
+        hideProgress();
         ToastUtils.showToast(this, message);
     }
 
@@ -293,7 +293,7 @@ public class AddMedicalActivity extends MvpBaseActivity implements MedicalPicPat
     }
 
     @Override
-    public void hideProgress() {
+    public void showProgress() {
         loadingDialog.show();
     }
 
@@ -488,7 +488,8 @@ public class AddMedicalActivity extends MvpBaseActivity implements MedicalPicPat
             public void run() {
                 super.run();
                 while (true) {
-                    // Success needs both equal counts and no failure reported by selectItem.
+                    // Success needs both equal counts and no failure reported by
+                    // onPictureUploadFailed.
                     if (totalCount == uploadedCount && uploadComplete) {
                         collectUploadPics();
                         publishInfo.setMedicalPicInfoList(uploadedPics);
@@ -505,13 +506,13 @@ public class AddMedicalActivity extends MvpBaseActivity implements MedicalPicPat
                         break;
                     } else {
                         if (uploadComplete)
-                            runOnUiThread(()->showProgress());
+                            runOnUiThread(()->hideProgress());
                         else {
                             // On failure, reset the round so a new submit re-uploads, tell the
                             // user, and stop without publishing.
                             uploadComplete = true;
                             uploadedCount = 0;
-                            runOnUiThread(()->showProgress());
+                            runOnUiThread(()->hideProgress());
                             runOnUiThread(()->showMessage("上传图片失败"));
                             return;
                         }
@@ -554,7 +555,7 @@ public class AddMedicalActivity extends MvpBaseActivity implements MedicalPicPat
     }
 
     @Override
-    public void showProgress() {
+    public void hideProgress() {
         loadingDialog.dismiss();
     }
 
@@ -563,8 +564,8 @@ public class AddMedicalActivity extends MvpBaseActivity implements MedicalPicPat
      * finishes.
      */
     @Override
-    public void showEmpty() {
-        showProgress();
+    public void onMdtUploaded() {
+        hideProgress();
         if (professional) {
             Intent intent = new Intent();
             intent.putExtra("picUrls", joinPicUrls());
@@ -630,7 +631,7 @@ public class AddMedicalActivity extends MvpBaseActivity implements MedicalPicPat
 
     private void showDateTimePicker(View view) {
         DateTimePickerDialog
-                .newInstance(2).setOnDateSelectedListener(this::setVisitDate)
+                .newInstance(DateTimePickerDialog.DATE).setOnDateSelectedListener(this::setVisitDate)
                 .showDialog(getSupportFragmentManager());
     }
 
@@ -738,7 +739,7 @@ public class AddMedicalActivity extends MvpBaseActivity implements MedicalPicPat
 
     /**
      * Both report helpers set h5 to true. That switches pickImages to the medical menu and makes
-     * updateTitle upload an MdtEmr instead of finishing.
+     * onRecordUploaded upload an MdtEmr instead of finishing.
      */
     public static void startFromReport(Activity activity, long patientId, int
             reportTypeId, int reportSubTypeId, String reportType, String reportSubType, String remark, String patientName,
@@ -856,7 +857,7 @@ public class AddMedicalActivity extends MvpBaseActivity implements MedicalPicPat
 
             // The position just past the last picture is the add tile.
             if (position == imagePaths.size()) {
-                holder.image.setImageURI(Uri.parse("res://com.pelnerio.doctor/2130838047"));
+                holder.image.setImageURI(Uri.parse("res://com.pelnerio.doctor/" + R.drawable.add_medical_picture));
                 holder.delete.setVisibility(View.GONE);
                 holder.image.setOnClickListener(v -> pickImages(v));
             } else {

@@ -134,8 +134,8 @@ public class EditMedicalActivity extends MvpBaseActivity implements MedicalPicVi
 
     @Override
     protected MvpView createPresenter() {
-        // Presenter callbacks such as showMedicalPic and dismissDialog are delivered to this
-        // activity.
+        // Presenter callbacks such as showMedicalPic and onPictureUploadFailed are delivered to
+        // this activity.
         return getView3();
     }
 
@@ -198,7 +198,7 @@ public class EditMedicalActivity extends MvpBaseActivity implements MedicalPicVi
      */
     private void showDatePicker(View v) {
         DateTimePickerDialog
-                .newInstance(0)
+                .newInstance(DateTimePickerDialog.ALL)
                 .setOnDateSelectedListener(date -> setVisitDate(date))
                 .showDialog(getSupportFragmentManager());
     }
@@ -331,16 +331,16 @@ public class EditMedicalActivity extends MvpBaseActivity implements MedicalPicVi
             public void run() {
                 super.run();
                 // Waits until every local picture has reported back and no failure was flagged.
-                // dismissDialog counts a result but clears uploadIdle, which leads to the branch
-                // that resets both flags and returns without submitting.
+                // onPictureUploadFailed counts a result but clears uploadIdle, which leads to the
+                // branch that resets both flags and returns without submitting.
                 while (uploadedCount != uploadCount || !uploadIdle) {
                     if (uploadIdle) {
-                        runOnUiThread(() -> hideProgress());
+                        runOnUiThread(() -> showProgress());
                     } else {
                         uploadIdle = true;
                         uploadedCount = 0;
                         runOnUiThread(() -> showMessage("上传图片失败"));
-                        runOnUiThread(() -> showProgress());
+                        runOnUiThread(() -> hideProgress());
                         return;
                     }
                 }
@@ -374,8 +374,8 @@ public class EditMedicalActivity extends MvpBaseActivity implements MedicalPicVi
                 }
             }
         }
-        // Must equal the number of showMedicalPic or dismissDialog calls expected, or the waiting
-        // loop in submit never finishes.
+        // Must equal the number of showMedicalPic or onPictureUploadFailed calls expected, or the
+        // waiting loop in submit never finishes.
         uploadCount = uploadFlags.size();
         MedicalRecordPresenter presenter = (MedicalRecordPresenter) getPresenter();
         presenter.uploadPictures(uploadFlags, medicalRecord.getPatientId());
@@ -444,7 +444,7 @@ public class EditMedicalActivity extends MvpBaseActivity implements MedicalPicVi
             // The position equal to the list size is that trailing add cell, so it exists only
             // while fewer than 9 pictures are listed.
             if (i == picInfos.size()) {
-                holder.image.setImageURI(Uri.parse("res://com.pelnerio.doctor/2130838047"));
+                holder.image.setImageURI(Uri.parse("res://com.pelnerio.doctor/" + R.drawable.add_medical_picture));
                 holder.delete.setVisibility(View.GONE);
                 holder.image.setOnClickListener(v -> pickPictures(v));
             } else {
@@ -586,12 +586,12 @@ public class EditMedicalActivity extends MvpBaseActivity implements MedicalPicVi
     }
 
     @Override
-    public void hideProgress() {
+    public void showProgress() {
         loadingDialog.show();
     }
 
     @Override
-    public void showProgress() {
+    public void hideProgress() {
         loadingDialog.dismiss();
     }
 
@@ -611,7 +611,7 @@ public class EditMedicalActivity extends MvpBaseActivity implements MedicalPicVi
     }
 
     @Override
-    public void showEmpty() {
+    public void onRecordModified() {
         // Reads the list submit attached to publishInfo, so it relies on submit having run first.
         UmengAnalytics.onEventWithValue(this, "BlPhotoNumble",
                 null, publishInfo.getMedicalPicInfoList().size());
@@ -629,13 +629,13 @@ public class EditMedicalActivity extends MvpBaseActivity implements MedicalPicVi
      * is set.
      */
     @Override
-    public void dismissDialog() {
+    public void onPictureUploadFailed() {
         uploadedCount++;
         uploadIdle = false;
     }
 
     @Override
-    public void updateTitle(String title) {
-    ToastUtils.showToast(this,title);
+    public void showDeleteError(String message) {
+    ToastUtils.showToast(this,message);
     }
 }

@@ -27,14 +27,14 @@ public class FollowupStatisticsPresenter extends BasePresenter<LegacyView> {
     /**
      * %1$d takes the id: 42 yields doctorId=42, and a null id formats as "null".
      */
-    void showStatisticsPage(Long integer) {
+    void showStatisticsPage(Long doctorId) {
         // The view may be detached when the id arrives. In that case nothing is shown.
         if (getView() != null) {
             String url = String.format(
                     "https://app.doctor.example/public/html/followup/followup_statistics.html?doctorId=%1$d&upgrade=1",
-                    integer
+                    doctorId
             );
-            getView().showLegacyError(url);
+            getView().showPage(url);
         }
     }
 
@@ -43,7 +43,7 @@ public class FollowupStatisticsPresenter extends BasePresenter<LegacyView> {
      */
     void showSampleDataPage(Throwable throwable) {
         if (getView() != null) {
-            getView().showLegacyError(
+            getView().showPage(
                     "https://app.doctor.example/public/html/followup/sample_data.html"
             );
         }

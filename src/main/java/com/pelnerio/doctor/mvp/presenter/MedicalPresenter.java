@@ -74,13 +74,13 @@ public class MedicalPresenter extends BasePresenter<MedicalPicPatientView> {
     }
 
     /**
-     * Ignored while an earlier MDT upload is pending. The title argument is sent as the EMR id.
+     * Ignored while an earlier MDT upload is pending. The emrId argument is sent as the EMR id.
      */
-    public void uploadMdtEmr(String productApplyId, MdtEmrInfo emrInfo, String title, String remark, long patientId, int mdtReportType) {
+    public void uploadMdtEmr(String productApplyId, MdtEmrInfo emrInfo, String emrId, String remark, long patientId, int mdtReportType) {
         if (uploadMdtSubscription == null) {
             UploadMdtEmrParam param = new UploadMdtEmrParam();
             param.setProductApplyId(productApplyId);
-            param.setEmrId(title);
+            param.setEmrId(emrId);
             param.setPicFileUrl(emrInfo.getPicFileUrl());
             param.setEmrSubType(emrInfo.getEmrSubType());
             param.setEmrType(emrInfo.getEmrType());
@@ -140,7 +140,7 @@ public class MedicalPresenter extends BasePresenter<MedicalPicPatientView> {
 
     void onAddPatientError(Throwable throwable) {
         if (getView() != null) {
-            getView().openDetail(RestfulResponseUtils.getErrorMessageFromThrowable(appContext, throwable));
+            getView().showAddPatientError(RestfulResponseUtils.getErrorMessageFromThrowable(appContext, throwable));
         }
         addPatientSubscription = null;
     }
@@ -171,7 +171,7 @@ public class MedicalPresenter extends BasePresenter<MedicalPicPatientView> {
                             // Upload callbacks can arrive after the view has detached, so each one
                             // checks for it.
                             if (getView() != null) {
-                                getView().selectItem(message);
+                                getView().onPictureUploadFailed(message);
                             }
                             Log.d("jdoe", "upload image faied::" + message);
                         }
@@ -196,7 +196,7 @@ public class MedicalPresenter extends BasePresenter<MedicalPicPatientView> {
                     // loop goes on with the next one.
                     e.printStackTrace();
                     if (getView() != null) {
-                        getView().selectItem(e.getMessage());
+                        getView().onPictureUploadFailed(e.getMessage());
                     }
                 }
 
@@ -208,13 +208,13 @@ public class MedicalPresenter extends BasePresenter<MedicalPicPatientView> {
 
     final void onRequestStart() {
         if (getView() != null) {
-            getView().hideProgress();
+            getView().showProgress();
         }
     }
 
     final void onRequestEnd() {
         if (getView() != null) {
-            getView().hideProgress();
+            getView().showProgress();
         }
     }
 
@@ -222,8 +222,8 @@ public class MedicalPresenter extends BasePresenter<MedicalPicPatientView> {
         if (getView() != null) {
             // Expects a MedicalUploadResult. The cast only runs when a view is attached.
             MedicalUploadResult result = (MedicalUploadResult) response.getResult();
-            getView().updateTitle(result.getEmrInfo().getEmrId());
-            getView().showProgress();
+            getView().onRecordUploaded(result.getEmrInfo().getEmrId());
+            getView().hideProgress();
         }
         // Reset even without a view, so the next publish is not blocked.
         medicalRecordSubscription = null;
@@ -232,21 +232,21 @@ public class MedicalPresenter extends BasePresenter<MedicalPicPatientView> {
     void onMedicalRecordUploadError(Throwable throwable) {
         if (getView() != null) {
             getView().showMessage(RestfulResponseUtils.getErrorMessageFromThrowable(appContext, throwable));
-            getView().showProgress();
+            getView().hideProgress();
         }
         medicalRecordSubscription = null;
     }
 
     void onMdtUploaded(RestfulResponse response) {
         if (getView() != null) {
-            getView().showEmpty();
+            getView().onMdtUploaded();
         }
         uploadMdtSubscription = null;
     }
 
     void onMdtUploadError(Throwable throwable) {
         if (getView() != null) {
-            getView().loadData(RestfulResponseUtils.getErrorMessageFromThrowable(appContext, throwable));
+            getView().showMdtUploadError(RestfulResponseUtils.getErrorMessageFromThrowable(appContext, throwable));
         }
         uploadMdtSubscription = null;
     }
