@@ -23,7 +23,7 @@ public final class FollowupResultHistoryPresenterProvider implements Factory<Fol
   public FollowupResultHistoryPresenter get() {
     // Fields are injected after construction, so apiService is still null inside the constructor
     // and must not be used there.
-    return (FollowupResultHistoryPresenter) MembersInjectors.injectMembers(presenterInjector, new FollowupResultHistoryPresenter(contextProvider.get()));
+    return MembersInjectors.injectMembers(presenterInjector, new FollowupResultHistoryPresenter(contextProvider.get()));
   }
 
   public static Factory<FollowupResultHistoryPresenter> create(

@@ -207,7 +207,7 @@ public class FollowupStatisticPresenter extends BasePresenter<SurvivalRateView2>
         return apiService.getSurvivalRatesStatistics(survivalRateParam)
                 .subscribeOn(Schedulers.io())
                 .flatMap(r -> RestfulResponseUtils.processorResult(r))
-                .map(list -> extractSurvivalRates((List<SurvivalRateStatistics>) list))
+                .map(list -> extractSurvivalRates(list))
                 .doOnNext(list -> cacheAllSurvivalRates(list));
     }
 

@@ -28,7 +28,7 @@ public final class HomePresenterFactory implements Factory<HomePresenter> {
 
     @Override
     public HomePresenter get() {
-        return (HomePresenter) MembersInjectors
+        return MembersInjectors
                 .injectMembers(membersInjector, new HomePresenter(contextProvider.get()));
     }
 

@@ -27,7 +27,7 @@ public final class LinkManChatPresenterFactory implements Factory<LinkManChatPre
 
     @Override
     public LinkManChatPresenter get() {
-        return (LinkManChatPresenter)
+        return
             MembersInjectors.injectMembers(
                 membersInjector, new LinkManChatPresenter(contextProvider.get()));
     }

@@ -377,9 +377,9 @@ public class PatientDetailPresenter extends BasePresenter<UpPatientView> {
                 rx.Observable.just((Object) new com.raizlabs.android.dbflow.sql.language.Select().from(PatientInHospitalSimpleInfo.class)
                         .where(PatientInHospitalSimpleInfo_Table.patientId.eq(patientId)).queryList()),
                 (cache, remark, diagnosisType1, diagnosisType2, diagnosisType9, treatments, inHospitalPatients) ->
-                        buildCachedBundle((PatientDetailCache) cache, (PatientRemark) remark,
-                                (DiagnosisInfo) diagnosisType1, (DiagnosisInfo) diagnosisType2,
-                                (DiagnosisInfo) diagnosisType9, (List) treatments, (List) inHospitalPatients));
+                        buildCachedBundle(cache, remark,
+                                diagnosisType1, diagnosisType2,
+                                diagnosisType9, (List) treatments, (List) inHospitalPatients));
     }
 
 

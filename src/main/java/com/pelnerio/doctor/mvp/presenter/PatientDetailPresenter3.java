@@ -321,7 +321,7 @@ public class PatientDetailPresenter3 extends BasePresenter<PatientDetailMoreView
         // the whole list is emitted as a single item
         rx.Observable patientInHospitalObservable = rx.Observable.just((Object) new com.raizlabs.android.dbflow.sql.language.Select().from(PatientInHospitalSimpleInfo.class).where(PatientInHospitalSimpleInfo_Table.patientId.eq(patientId)).queryList());
         return rx.Observable.zip(patientDetailCacheObservable, patientRemarkObservable, patientInHospitalObservable,
-                (cache, remark, inHospitalList) -> buildBundleFromCache((PatientDetailCache) cache, (PatientRemark) remark,
+                (cache, remark, inHospitalList) -> buildBundleFromCache(cache, remark,
                         (List<PatientInHospitalSimpleInfo>) inHospitalList));
     }
 
@@ -377,8 +377,8 @@ public class PatientDetailPresenter3 extends BasePresenter<PatientDetailMoreView
                     .doOnSubscribe(() -> {
                         showErrorView();
                     })
-                    .subscribe(info -> onPatientDetailLoaded((PatientSimpleInfo) info),
-                            error -> onPatientDetailError((Throwable) error));
+                    .subscribe(info -> onPatientDetailLoaded(info),
+                            error -> onPatientDetailError(error));
         }
     }
 
@@ -393,7 +393,7 @@ public class PatientDetailPresenter3 extends BasePresenter<PatientDetailMoreView
             deleteSubscription = accountManager.getUserIdObserver().subscribeOn(rx.schedulers.Schedulers.io())
                     .doOnSubscribe(() -> hideLoadingDialog())
                     .subscribeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
-                    .flatMap(userId -> checkServiceRequest(patient, (Long) userId)).subscribeOn(rx.schedulers.Schedulers.io())
+                    .flatMap(userId -> checkServiceRequest(patient, userId)).subscribeOn(rx.schedulers.Schedulers.io())
                     // unwraps the checked response into its result
                     .flatMap(response -> RestfulResponseUtils.processorResponse((RestfulResponse) response)
                             .map(checked -> ((RestfulResponse) checked).getResult()))
@@ -436,8 +436,8 @@ public class PatientDetailPresenter3 extends BasePresenter<PatientDetailMoreView
     public void loadLocalCache(long patientId) {
         if (cacheSubscription == null) {
             cacheSubscription = rx.Observable.defer(() -> loadBundleObservable(patientId)).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
-                    .subscribe(bundle -> onCacheLoaded(patientId, (PatientDetailBundle) bundle),
-                            error -> onCacheError(patientId, (Throwable) error));
+                    .subscribe(bundle -> onCacheLoaded(patientId, bundle),
+                            error -> onCacheError(patientId, error));
         }
     }
 

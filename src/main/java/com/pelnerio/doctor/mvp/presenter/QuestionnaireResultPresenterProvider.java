@@ -23,7 +23,7 @@ public final class QuestionnaireResultPresenterProvider implements Factory<Quest
   public QuestionnaireResultPresenter get() {
     // Fields are injected after construction, so apiService is still null inside the constructor
     // and must not be used there.
-    return (QuestionnaireResultPresenter) MembersInjectors.injectMembers(presenterInjector, new QuestionnaireResultPresenter(contextProvider.get()));
+    return MembersInjectors.injectMembers(presenterInjector, new QuestionnaireResultPresenter(contextProvider.get()));
   }
 
   public static Factory<QuestionnaireResultPresenter> create(

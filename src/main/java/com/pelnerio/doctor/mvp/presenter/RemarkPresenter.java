@@ -167,7 +167,7 @@ public class RemarkPresenter extends BasePresenter<PatientRemarkView> {
      * finished value. Defer the call to run it on another scheduler.
      */
     static Observable<List<PatientRemark>> queryRemarksFromDb(long patientId) {
-        return Observable.just((List<PatientRemark>) new Select().from(PatientRemark.class)
+        return Observable.just(new Select().from(PatientRemark.class)
                 .where(PatientRemark_Table.patientId.eq(patientId)).queryList());
     }
 

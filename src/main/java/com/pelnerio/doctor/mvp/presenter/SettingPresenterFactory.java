@@ -26,7 +26,7 @@ public final class SettingPresenterFactory implements Factory<SettingPresenter> 
 
     @Override
     public SettingPresenter get() {
-        return (SettingPresenter)
+        return
             MembersInjectors.injectMembers(
                 membersInjector, new SettingPresenter(contextProvider.get()));
     }
