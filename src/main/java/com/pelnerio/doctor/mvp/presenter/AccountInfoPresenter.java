@@ -10,6 +10,7 @@ import com.pelnerio.doctor.mvp.view.AccountView;
 import com.pelnerio.doctor.restful.ApiService;
 import com.pelnerio.doctor.restful.RestfulResponseUtils;
 import com.pelnerio.doctor.restful.model.AccountInfo;
+import com.pelnerio.doctor.restful.model.UserRole;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -111,7 +112,7 @@ public class AccountInfoPresenter extends BasePresenter<AccountView> {
         // Non-null means a request is still running; further calls are ignored until a result or
         // an error clears it.
         if (this.subscription == null) {
-            this.subscription = this.apiService.getAccountInfo(this.accountManager.getUserId(), 2).subscribeOn(rx.schedulers.Schedulers.io()).doOnSubscribe(AccountRefreshAction.create(this)).subscribeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).flatMap(ProcessResultFunc8.getInstance()).subscribe(AccountInfoAction.create(this), AccountErrorAction.create(this));
+            this.subscription = this.apiService.getAccountInfo(this.accountManager.getUserId(), UserRole.Doctor.code()).subscribeOn(rx.schedulers.Schedulers.io()).doOnSubscribe(AccountRefreshAction.create(this)).subscribeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).flatMap(ProcessResultFunc8.getInstance()).subscribe(AccountInfoAction.create(this), AccountErrorAction.create(this));
         }
     }
 
