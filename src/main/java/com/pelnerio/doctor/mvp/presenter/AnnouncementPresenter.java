@@ -71,11 +71,11 @@ public class AnnouncementPresenter extends BasePresenter<StringActionView> {
         }
     }
 
-    static void dispatchResult(AnnouncementPresenter x0, RestfulResponse x1) {
-        x0.showResult(x1);
+    static void dispatchResult(AnnouncementPresenter presenter, RestfulResponse response) {
+        presenter.showResult(response);
     }
 
-    static void dispatchError(AnnouncementPresenter x0, Throwable x1) {
-        x0.showError(x1);
+    static void dispatchError(AnnouncementPresenter presenter, Throwable error) {
+        presenter.showError(error);
     }
 }

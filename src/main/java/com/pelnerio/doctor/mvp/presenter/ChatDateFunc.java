@@ -16,7 +16,7 @@ final class ChatDateFunc implements rx.functions.Func2 {
     }
 
     @Override
-    public Object call(Object obj, Object obj2) {
-        return MessageListPresenter.createChatTimestamp((Long) obj, (Date) obj2);
+    public Object call(Object userId, Object date) {
+        return MessageListPresenter.createChatTimestamp((Long) userId, (Date) date);
     }
 }

@@ -46,10 +46,10 @@ public class LoginPresenter2 extends BasePresenter<UserLoginView> {
                         .flatMap(ResultMapper22.getInstance()), LoginResultCombiner.getInstance());
     }
 
-    void onLoginSuccess(UserInfo o) {
+    void onLoginSuccess(UserInfo userInfo) {
         // The view may be gone by the time the result arrives, so the update is skipped.
         if(getView() != null) {
-            getView().showUserResult("登录成功", o);
+            getView().showUserResult("登录成功", userInfo);
         }
 
         // Clearing the subscription lets the next login call start a new request.

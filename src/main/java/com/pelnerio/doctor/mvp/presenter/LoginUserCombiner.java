@@ -19,7 +19,7 @@ final class LoginUserCombiner implements rx.functions.Func2 {
    * The first argument must be the LoginResult and the second the UserInfo; swapping them fails
    * the casts.
    */
-  @Override public Object call(Object o, Object o2) {
-    return Tuples.pairOf((LoginResult) o, (UserInfo) o2);
+  @Override public Object call(Object loginResult, Object userInfo) {
+    return Tuples.pairOf((LoginResult) loginResult, (UserInfo) userInfo);
   }
 }

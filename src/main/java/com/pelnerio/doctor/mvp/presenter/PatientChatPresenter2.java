@@ -565,9 +565,9 @@ public class PatientChatPresenter2 extends BasePresenter<PatientServiceStateView
     void saveShareService(RestfulResponse restfulResponse) {
         if (getView() != null) {
             IMShareServiceInfo imShareServiceInfo = (IMShareServiceInfo) restfulResponse.getResult();
-            boolean f = false;
+            boolean shareFlag = false;
             if (imShareServiceInfo != null) {
-                f = imShareServiceInfo.getShareKey() != 0;
+                shareFlag = imShareServiceInfo.getShareKey() != 0;
                 com.raizlabs.android.dbflow.sql.language.SQLite.delete(IMShareServiceInfo.class)
                         .where(IMShareServiceInfo_Table._id.eq(0L))
                         .or(IMShareServiceInfo_Table._id.isNotNull()).execute();
@@ -575,7 +575,7 @@ public class PatientChatPresenter2 extends BasePresenter<PatientServiceStateView
                 imShareServiceInfo.set_id(accountManager.getUserId());
                 imShareServiceInfo.save();
             }
-            getView().setFlag(f);
+            getView().setFlag(shareFlag);
         }
         this.shareSubscription = null;
     }

@@ -23,11 +23,11 @@ final class PatientDetailCombineFunc implements rx.functions.Func3 {
     }
 
     @Override
-    public Object call(Object o, Object o2, Object o3) {
+    public Object call(Object cache, Object remark, Object inHospitalList) {
         return presenter.buildBundleFromCache(
-                (PatientDetailCache) o,
-                (PatientRemark) o2,
-                (List) o3
+                (PatientDetailCache) cache,
+                (PatientRemark) remark,
+                (List) inHospitalList
         );
     }
 }

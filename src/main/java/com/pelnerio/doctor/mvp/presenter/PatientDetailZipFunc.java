@@ -19,7 +19,7 @@ final class PatientDetailZipFunc implements rx.functions.Func3 {
     }
 
     @Override
-    public Object call(Object o, Object o2, Object o3) {
-        return PatientDetailPresenter3.buildBundle((PatientDetailInfoResult) o, (List) o2, (List) o3);
+    public Object call(Object detail, Object groups, Object remarks) {
+        return PatientDetailPresenter3.buildBundle((PatientDetailInfoResult) detail, (List) groups, (List) remarks);
     }
 }

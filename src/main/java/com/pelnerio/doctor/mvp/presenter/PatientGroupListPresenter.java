@@ -284,7 +284,7 @@ public class PatientGroupListPresenter extends BasePresenter<PatientGroupListVie
             subscription = doctorAccountManager.getDoctorIdObserver()
                     .subscribeOn(Schedulers.io())
                     .observeOn(Schedulers.from(DatabaseScheduler.getExecutor()))
-                    .flatMap(d -> fetchPageForGroup(group, direction, d))
+                    .flatMap(doctorId -> fetchPageForGroup(group, direction, doctorId))
                     .observeOn(Schedulers.io())
                     .flatMap(this::fetchPatientListPage)
                     .flatMap(RestfulResponseUtils::processorResult)

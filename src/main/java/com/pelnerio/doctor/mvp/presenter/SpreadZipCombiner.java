@@ -19,8 +19,8 @@ final class SpreadZipCombiner implements rx.functions.Func3 {
     }
 
     @Override
-    public Object call(Object list, Object list2, Object patientSpreadInfo) {
+    public Object call(Object userSurvivalRates, Object allSurvivalRates, Object patientSpreadInfo) {
         // If the argument order changes, these casts throw ClassCastException.
-        return FollowupStatisticPresenter.createSnapshot((List) list,(List) list2, (PatientSpreadInfo) patientSpreadInfo);
+        return FollowupStatisticPresenter.createSnapshot((List) userSurvivalRates,(List) allSurvivalRates, (PatientSpreadInfo) patientSpreadInfo);
     }
 }

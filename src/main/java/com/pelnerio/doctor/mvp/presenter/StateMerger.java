@@ -17,7 +17,7 @@ final class StateMerger implements rx.functions.Func2 {
     }
 
     @Override
-    public Object call(Object o, Object o2) {
-        return PatientChatPresenter2.chooseLatestState((DBPatientServiceStateInfo) o, (DBPatientServiceStateInfo) o2);
+    public Object call(Object state, Object current) {
+        return PatientChatPresenter2.chooseLatestState((DBPatientServiceStateInfo) state, (DBPatientServiceStateInfo) current);
     }
 }
