@@ -179,7 +179,7 @@ public class FollowupResultActivity extends MvpBaseActivity<FollowupResultView, 
     }
 
     @Override
-    public void onLoadComplete() {
+    public void showRefreshing() {
         SwipeRefreshHelper.postRefreshing(swipeRefreshLayout, true);
     }
 

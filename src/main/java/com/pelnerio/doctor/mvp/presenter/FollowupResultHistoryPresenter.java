@@ -36,7 +36,7 @@ public class FollowupResultHistoryPresenter extends BasePresenter<FollowupResult
             // thread.
             subscription = apiService.followupResultHistoryGet(planId, pageSize, 0, totalCount)
                     .subscribeOn(Schedulers.io())
-                    .doOnSubscribe(() -> hideProgress())
+                    .doOnSubscribe(() -> showRefreshing())
                     .subscribeOn(AndroidSchedulers.mainThread())
                     .flatMap(r -> RestfulResponseUtils.processorResponse(r))
                     .observeOn(AndroidSchedulers.mainThread())
@@ -66,9 +66,9 @@ public class FollowupResultHistoryPresenter extends BasePresenter<FollowupResult
     /**
      * Runs from doOnSubscribe, that is, when the request starts rather than when data arrives.
      */
-    final void hideProgress() {
+    final void showRefreshing() {
         if (getView() != null){
-            getView().onLoadComplete();
+            getView().showRefreshing();
         }
     }
 

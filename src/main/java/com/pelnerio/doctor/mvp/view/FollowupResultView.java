@@ -18,5 +18,5 @@ public interface FollowupResultView extends MvpView {
      */
     void showFollowupResults(String message , List<FollowupResultDetailInfo> result);
 
-    void onLoadComplete();
+    void showRefreshing();
 }
