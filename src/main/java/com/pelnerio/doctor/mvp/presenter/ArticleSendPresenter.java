@@ -35,7 +35,7 @@ public class ArticleSendPresenter extends BasePresenter<StringPatientView> {
                     .doOnSubscribe(new rx.functions.Action0() {
                         @Override
                         public void call() {
-                            onCompleted();
+                            showLoading();
                         }
                     })
                     .subscribeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
@@ -73,7 +73,7 @@ public class ArticleSendPresenter extends BasePresenter<StringPatientView> {
         subscription = null;
     }
 
-    final void onCompleted() {
+    final void showLoading() {
         if (getView() != null) {
             getView().showProgress();
         }

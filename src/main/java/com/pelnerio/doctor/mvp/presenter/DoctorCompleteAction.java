@@ -1,7 +1,7 @@
 package com.pelnerio.doctor.mvp.presenter;
 
 /**
- * Keeps its presenter for its whole life, and each call forwards to the presenter's onCompleted.
+ * Keeps its presenter for its whole life, and each call forwards to the presenter's showLoading.
  */
 final class DoctorCompleteAction implements rx.functions.Action0 {
   private final ArticleSendPresenter presenter;
@@ -12,7 +12,7 @@ final class DoctorCompleteAction implements rx.functions.Action0 {
 
   @Override
   public void call() {
-    presenter.onCompleted();
+    presenter.showLoading();
   }
 
   public static rx.functions.Action0 create(ArticleSendPresenter presenter) {
