@@ -103,7 +103,7 @@ public class DiagnosisPresenter extends BasePresenter<DiagnosisView> {
                     .observeOn(DatabaseScheduler.<RestfulResponse>scheduler())
                     .flatMap(rsp -> toDeleteResult(diagnosisId, rsp))
                     .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
-                    .doOnSubscribe(() -> hideLoading())
+                    .doOnSubscribe(() -> showProgress())
                     .subscribe(result -> onDeleteSuccess((Void) result), e -> onDeleteError((Throwable) e));
         }
     }
@@ -154,7 +154,7 @@ public class DiagnosisPresenter extends BasePresenter<DiagnosisView> {
         loadSubscription = null;
     }
 
-    void hideLoading() {
+    void showProgress() {
         if (getView() != null) {
             getView().showProgress();
         }

@@ -3,7 +3,7 @@ package com.pelnerio.doctor.mvp.presenter;
 import rx.functions.Action0;
 
 /**
- * Holds one presenter and forwards every invocation to its hideLoading.
+ * Holds one presenter and forwards every invocation to its showProgress.
  */
 final class PresenterStartAction implements Action0 {
     private final DiagnosisPresenter presenter;
@@ -18,6 +18,6 @@ final class PresenterStartAction implements Action0 {
 
     @Override
     public void call() {
-        presenter.hideLoading();
+        presenter.showProgress();
     }
 }
