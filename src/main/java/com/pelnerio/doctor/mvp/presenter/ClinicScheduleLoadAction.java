@@ -3,7 +3,7 @@ package com.pelnerio.doctor.mvp.presenter;
 import rx.functions.Action0;
 
 /**
- * Fired from doOnSubscribe in loadSchedule. It runs on the main thread and calls hideLoading.
+ * Fired from doOnSubscribe in loadSchedule. It runs on the main thread and calls showProgress.
  */
 final class ClinicScheduleLoadAction implements Action0 {
     private final ClinicSchedulePresenter presenter;
@@ -18,6 +18,6 @@ final class ClinicScheduleLoadAction implements Action0 {
 
     @Override
     public void call() {
-        presenter.hideLoading();
+        presenter.showProgress();
     }
 }

@@ -111,7 +111,7 @@ public class ClinicSchedulePresenter extends BasePresenter<DoctorClinicView> {
         }
     }
 
-    final void hideLoading() {
+    final void showProgress() {
         if (getView() != null) {
             getView().showProgress();
         }
