@@ -149,7 +149,7 @@ public class HomePresenter extends BasePresenter<UserProfileView> {
     }
 
 
-    final void hideLoading() {
+    final void showRefreshing() {
         if (getView() != null) {
             getView().showRefreshing();
         }
@@ -189,7 +189,7 @@ public class HomePresenter extends BasePresenter<UserProfileView> {
                     .doOnSubscribe(new Action0() {
                         @Override
                         public void call() {
-                            hideLoading();
+                            showRefreshing();
                         }
                     })
                     .subscribe(new Action1<RestfulResponse<UserInfo>>() {
