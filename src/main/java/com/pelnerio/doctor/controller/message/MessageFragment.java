@@ -261,7 +261,7 @@ public class MessageFragment extends MvpBaseFragment implements ImChatRecordView
     }
 
     @Override
-    public void clearInput() {
+    public void showRefreshing() {
 
         // Shows the refresh spinner, posted rather than set directly.
         SwipeRefreshHelper.postRefreshing(mSwipeRefreshLayout, true);

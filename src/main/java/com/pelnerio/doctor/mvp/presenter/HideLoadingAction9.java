@@ -1,7 +1,7 @@
 package com.pelnerio.doctor.mvp.presenter;
 
 /**
- * No-argument callback calling hideLoading on the presenter passed to create.
+ * No-argument callback calling showRefreshingLoggedOut on the presenter passed to create.
  */
 final class HideLoadingAction9 implements rx.functions.Action0 {
 
@@ -17,6 +17,6 @@ final class HideLoadingAction9 implements rx.functions.Action0 {
 
     @Override
     public void call() {
-        presenter.hideLoading();
+        presenter.showRefreshingLoggedOut();
     }
 }

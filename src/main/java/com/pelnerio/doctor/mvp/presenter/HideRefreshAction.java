@@ -1,7 +1,7 @@
 package com.pelnerio.doctor.mvp.presenter;
 
 /**
- * No-argument callback calling hideRefresh on the presenter given at creation.
+ * No-argument callback calling showRefreshing on the presenter given at creation.
  */
 final class HideRefreshAction implements rx.functions.Action0 {
 
@@ -17,6 +17,6 @@ final class HideRefreshAction implements rx.functions.Action0 {
 
     @Override
     public void call() {
-        presenter.hideRefresh();
+        presenter.showRefreshing();
     }
 }

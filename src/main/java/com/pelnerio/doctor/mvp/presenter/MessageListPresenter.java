@@ -298,18 +298,18 @@ public class MessageListPresenter extends BasePresenter<ImChatRecordView> {
             getView().showLoading();
     }
 
-    final void hideLoading() {
+    final void showRefreshingLoggedOut() {
         if (getView() != null)
-            getView().clearInput();
+            getView().showRefreshing();
     }
 
     final rx.Observable buildCurrentUserObservable() {
         return rx.Observable.just(profileStore.getImChatInfo());
     }
 
-    final void hideRefresh() {
+    final void showRefreshing() {
         if (getView() != null)
-            getView().clearInput();
+            getView().showRefreshing();
     }
 
     static rx.Observable buildCacheIndexQuery() {

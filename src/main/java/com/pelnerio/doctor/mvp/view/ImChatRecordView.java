@@ -9,7 +9,7 @@ import java.util.List;
 
 public interface ImChatRecordView extends MvpView {
     void showDialog();
-    void clearInput();
+    void showRefreshing();
     void openDetail(String id);
     void setLoading(boolean loading);
     void showLoading();
