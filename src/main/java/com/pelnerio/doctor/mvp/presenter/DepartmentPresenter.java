@@ -104,7 +104,7 @@ public class DepartmentPresenter extends BasePresenter<DepartmentView> {
     }
   }
 
-  final void hideLoading() {
+  final void showProgress() {
     if (getView() != null) {
       getView().showProgress();
     }
