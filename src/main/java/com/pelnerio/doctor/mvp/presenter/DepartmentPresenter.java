@@ -100,7 +100,7 @@ public class DepartmentPresenter extends BasePresenter<DepartmentView> {
 
   final void showLoading() {
     if (getView() != null) {
-      getView().showEmpty();
+      getView().showLoadingDialog();
     }
   }
 

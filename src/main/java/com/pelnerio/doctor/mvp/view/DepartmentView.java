@@ -13,7 +13,7 @@ public interface DepartmentView extends MvpView {
      */
     void showMessageIndex(String message, int index);
     void showProgress();
-    void showEmpty();
+    void showLoadingDialog();
     void dismissDialog();
     void finishPage();
     void showDepartments(List<DepartmentProfile> list);
