@@ -13,9 +13,9 @@ final class LoginHideLoadingAction implements rx.functions.Action0 {
   }
 
   /**
-   * Takes no argument; forwards to hideLoading, which only acts when a view is attached.
+   * Takes no argument; forwards to showVerifyCodeLoading, which only acts when a view is attached.
    */
   @Override public void call() {
-    presenter.hideLoading();
+    presenter.showVerifyCodeLoading();
   }
 }

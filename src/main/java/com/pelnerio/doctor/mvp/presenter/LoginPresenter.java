@@ -97,9 +97,9 @@ public class LoginPresenter extends BasePresenter<LoginResultView> {
     }
   }
 
-  final void hideLoading() {
+  final void showVerifyCodeLoading() {
     if (getView() != null) {
-      getView().hideProgress();
+      getView().showVerifyCodeProgress();
     }
   }
 

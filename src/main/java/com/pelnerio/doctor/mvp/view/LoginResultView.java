@@ -6,7 +6,7 @@ import com.pelnerio.doctor.restful.model.UserInfo;
 
 public interface LoginResultView extends MvpView {
     void showMessage(String msg);
-    void hideProgress();
+    void showVerifyCodeProgress();
     void updateTitle(String title);
     void selectItem(String tag);
     void showProgress();

@@ -169,7 +169,7 @@ public class QuickLoginActivity extends MvpBaseActivity implements LoginResultVi
     }
 
     @Override
-    public void hideProgress() {
+    public void showVerifyCodeProgress() {
         loadingDialog.show();
     }
 
