@@ -13,7 +13,7 @@ final class HideLoadingAction13 implements rx.functions.Action0 {
 
   @Override
   public void call() {
-    // hideLoading itself skips the call when no view is attached.
-    presenter.hideLoading();
+    // showLoading itself skips the call when no view is attached.
+    presenter.showLoading();
   }
 }

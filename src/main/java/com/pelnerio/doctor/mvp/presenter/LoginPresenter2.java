@@ -67,7 +67,7 @@ public class LoginPresenter2 extends BasePresenter<UserLoginView> {
         subscription = null;
     }
 
-    final void hideLoading() {
+    final void showLoading() {
         if (getView() != null) getView().showProgress();
     }
 
