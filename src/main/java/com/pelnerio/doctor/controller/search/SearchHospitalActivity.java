@@ -178,7 +178,7 @@ public class SearchHospitalActivity extends MvpBaseActivity implements HospitalD
     }
 
     @Override
-    public void hideProgress() {
+    public void showSearchProgress() {
         mProgressBar.setVisibility(View.VISIBLE);
     }
 

@@ -86,7 +86,7 @@ public class HospitalSearchPresenter extends BasePresenter<HospitalDepartmentVie
                 .subscribeOn(Schedulers.io())
                 .flatMap(RestfulResponseUtils::processorResponse)
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnSubscribe(this::hideLoading)
+                .doOnSubscribe(this::showSearchLoading)
                 .subscribe(this::onHospitalSuccess, this::onHospitalError);
     }
 
@@ -114,9 +114,9 @@ public class HospitalSearchPresenter extends BasePresenter<HospitalDepartmentVie
         }
     }
 
-    final void hideLoading(){
+    final void showSearchLoading(){
         if(getView() != null){
-            getView().hideProgress();
+            getView().showSearchProgress();
         }
     }
 

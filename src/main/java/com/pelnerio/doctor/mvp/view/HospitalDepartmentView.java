@@ -8,7 +8,7 @@ import java.util.List;
 
 public interface HospitalDepartmentView extends MvpView {
     void showMessage(String msg);
-    void hideProgress();
+    void showSearchProgress();
     void showEmpty();
     void showProgress();
     /**
