@@ -208,7 +208,7 @@ public class SearchHospitalActivity extends MvpBaseActivity implements HospitalD
     }
 
     @Override
-    public void showEmpty() {
+    public void dismissDialog() {
         loadingDialog.dismiss();
     }
 

@@ -53,8 +53,8 @@ public class HospitalSearchPresenter extends BasePresenter<HospitalDepartmentVie
             List departmentList = (List) restfulResponse.getResult();
             getView().updateDepartments(departmentList);
 
-            // showEmpty is called on success as well as on error.
-            getView().showEmpty();
+            // dismissDialog is called on success as well as on error.
+            getView().dismissDialog();
         }
 
         departmentSubscription = null;
@@ -63,7 +63,7 @@ public class HospitalSearchPresenter extends BasePresenter<HospitalDepartmentVie
     private void onDepartmentError(Throwable throwable) {
         if(getView() != null) {
             getView().updateTitle(RestfulResponseUtils.getErrorMessageFromThrowable(context, throwable));
-            getView().showEmpty();
+            getView().dismissDialog();
         }
 
         departmentSubscription = null;

@@ -9,7 +9,7 @@ import java.util.List;
 public interface HospitalDepartmentView extends MvpView {
     void showMessage(String msg);
     void showSearchProgress();
-    void showEmpty();
+    void dismissDialog();
     void showProgress();
     /**
      * Departments use update while hospitals use show, and both take a whole list per call.
