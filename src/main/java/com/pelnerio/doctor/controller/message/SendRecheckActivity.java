@@ -221,7 +221,7 @@ public class SendRecheckActivity extends MvpBaseActivity implements StringOperat
     }
 
     @Override
-    public void hideProgress() {
+    public void showProgress() {
         progressDialog.show();
     }
 

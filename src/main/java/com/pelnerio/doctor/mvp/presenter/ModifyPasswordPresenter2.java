@@ -50,7 +50,7 @@ public class ModifyPasswordPresenter2 extends BasePresenter<StringOperationTwoVi
         passwordSubscription = null;
     }
 
-    final void hideLoading() {
+    final void showLoading() {
         if (getView() != null) getView().showProgress();
     }
 
@@ -68,7 +68,7 @@ public class ModifyPasswordPresenter2 extends BasePresenter<StringOperationTwoVi
                     .subscribeOn(Schedulers.io())
                     .flatMap(userId -> requestModifyPassword(passwordParam, userId))
                     .observeOn(AndroidSchedulers.mainThread())
-                    .doOnSubscribe(() -> hideLoading())
+                    .doOnSubscribe(() -> showLoading())
                     .flatMap(response -> RestfulResponseUtils.processorResponse(response))
                     .subscribe(response -> onPasswordModified(response),
                             error -> onPasswordError(error));

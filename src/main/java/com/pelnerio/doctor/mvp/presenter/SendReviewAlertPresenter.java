@@ -51,9 +51,9 @@ public class SendReviewAlertPresenter extends BasePresenter<StringOperationView>
     }
   }
 
-  final void hideLoading(){
+  final void showLoading(){
     if (getView()!=null){
-      getView().hideProgress();
+      getView().showProgress();
     }
   }
 
