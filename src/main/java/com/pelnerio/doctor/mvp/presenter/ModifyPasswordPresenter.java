@@ -52,7 +52,7 @@ public class ModifyPasswordPresenter extends BasePresenter<TwoStepStringView> {
                     .subscribeOn(Schedulers.io())
                     .flatMap(uId -> requestModifyPassword(item, uId))
                     .observeOn(AndroidSchedulers.mainThread())
-                    .doOnSubscribe(this::onModifyTerminated)
+                    .doOnSubscribe(this::showLoading)
                     .flatMap(RestfulResponseUtils::processorResponse)
                     .subscribe(this::onModifySuccess, this::onModifyError);
         }
@@ -90,9 +90,9 @@ public class ModifyPasswordPresenter extends BasePresenter<TwoStepStringView> {
         modifySubscription = null;
     }
 
-    final void onModifyTerminated() {
+    final void showLoading() {
         if(getView() != null) {
-            getView().hideProgress();
+            getView().showLoadingDialog();
         }
     }
 

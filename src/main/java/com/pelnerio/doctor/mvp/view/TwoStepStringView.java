@@ -7,7 +7,7 @@ import com.pelnerio.doctor.mvp.core.MvpView;
  */
 public interface TwoStepStringView extends MvpView {
     void showMessage(String message);
-    void hideProgress();
+    void showLoadingDialog();
     void showEmpty();
     void showProgress();
     void updateTitle(String title);

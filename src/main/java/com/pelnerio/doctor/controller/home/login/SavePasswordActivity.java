@@ -146,7 +146,7 @@ public class SavePasswordActivity extends MvpBaseActivity implements TwoStepStri
     }
 
     @Override
-    public void hideProgress() {
+    public void showLoadingDialog() {
         loadingDialog.show();
     }
 
