@@ -135,7 +135,7 @@ public class FinalConfirmActivity extends MvpBaseActivity implements PatientDeta
     }
 
     @Override
-    public void hideLoading() {
+    public void showLoading() {
         loadingDialog.show();
     }
 

@@ -32,19 +32,19 @@ public class ArticleSendPresenter2 extends BasePresenter<PatientDetailView> {
 
     final void hideLoading() {
         if (null != getView()) {
-            getView().hideLoading();
+            getView().showLoading();
         }
     }
 
     final void hideProgress() {
         if (null != getView()) {
-            getView().hideLoading();
+            getView().showLoading();
         }
     }
 
     final void dismissLoading() {
         if (null != getView()) {
-            getView().hideLoading();
+            getView().showLoading();
         }
     }
 

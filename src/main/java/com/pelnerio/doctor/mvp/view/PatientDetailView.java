@@ -15,6 +15,6 @@ public interface PatientDetailView extends MvpView {
      */
     void showPatientInfo(String Message);
 
-    void hideLoading();
+    void showLoading();
 
 }
