@@ -30,19 +30,19 @@ public class ArticleSendPresenter2 extends BasePresenter<PatientDetailView> {
         this.context = context;
     }
 
-    final void hideLoading() {
+    final void showLoadingDialog() {
         if (null != getView()) {
             getView().showLoading();
         }
     }
 
-    final void hideProgress() {
+    final void showProgress() {
         if (null != getView()) {
             getView().showLoading();
         }
     }
 
-    final void dismissLoading() {
+    final void showLoading() {
         if (null != getView()) {
             getView().showLoading();
         }

@@ -3,7 +3,7 @@ package com.pelnerio.doctor.mvp.presenter;
 import rx.functions.Action0;
 
 /**
- * Used by sendQuestionnaire; hideProgress hides the loading indicator only while a view is
+ * Used by sendQuestionnaire; showProgress shows the loading indicator only while a view is
  * attached.
  */
 final class HideReviewLoadingAction implements Action0 {
@@ -19,6 +19,6 @@ final class HideReviewLoadingAction implements Action0 {
 
     @Override
     public void call() {
-        presenter.hideProgress();
+        presenter.showProgress();
     }
 }

@@ -3,7 +3,7 @@ package com.pelnerio.doctor.mvp.presenter;
 import rx.functions.Action0;
 
 /**
- * Used by sendArticle; dismissLoading hides the loading indicator only while a view is attached.
+ * Used by sendArticle; showLoading shows the loading indicator only while a view is attached.
  */
 final class HideSendLoadingAction implements Action0 {
     private final ArticleSendPresenter2 presenter;
@@ -18,6 +18,6 @@ final class HideSendLoadingAction implements Action0 {
 
     @Override
     public void call() {
-        presenter.dismissLoading();
+        presenter.showLoading();
     }
 }

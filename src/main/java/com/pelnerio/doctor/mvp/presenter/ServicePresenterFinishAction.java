@@ -18,6 +18,6 @@ final class ServicePresenterFinishAction implements Action0 {
 
     @Override
     public void call() {
-        presenter.dismissLoading();
+        presenter.showLoading();
     }
 }
