@@ -117,7 +117,7 @@ public class SendRecheckReviewRemindActivity extends MvpBaseActivity implements 
   /**
    * Called when the request starts.
    */
-  @Override public void hideProgress() {
+  @Override public void showProgress() {
     progressDialog.show();
   }
 

@@ -114,7 +114,7 @@ public class EditNoteActivity extends MvpBaseActivity implements StringBoolView 
     }
 
     @Override
-    public void hideProgress() {
+    public void showProgress() {
         loadingDialog.show();
     }
 

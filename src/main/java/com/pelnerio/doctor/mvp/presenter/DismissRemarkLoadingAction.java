@@ -3,7 +3,7 @@ package com.pelnerio.doctor.mvp.presenter;
 import rx.functions.Action0;
 
 /**
- * Used on the edit-remark path; dismissLoading hides progress only while a view is attached.
+ * Used on the edit-remark path; showEditProgress shows progress only while a view is attached.
  */
 final class DismissRemarkLoadingAction implements Action0 {
     private final PatientRemarkPresenter presenter;
@@ -18,6 +18,6 @@ final class DismissRemarkLoadingAction implements Action0 {
 
     @Override
     public void call() {
-        presenter.dismissLoading();
+        presenter.showEditProgress();
     }
 }

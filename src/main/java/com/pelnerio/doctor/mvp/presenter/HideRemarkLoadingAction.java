@@ -3,7 +3,7 @@ package com.pelnerio.doctor.mvp.presenter;
 import rx.functions.Action0;
 
 /**
- * Used on the add-remark path; hideLoading hides progress only while a view is attached.
+ * Used on the add-remark path; showAddProgress shows progress only while a view is attached.
  */
 final class HideRemarkLoadingAction implements Action0 {
     private final PatientRemarkPresenter presenter;
@@ -18,6 +18,6 @@ final class HideRemarkLoadingAction implements Action0 {
 
     @Override
     public void call() {
-        presenter.hideLoading();
+        presenter.showAddProgress();
     }
 }

@@ -66,15 +66,15 @@ public class PatientRemarkPresenter extends BasePresenter<StringBoolView> {
         addRemarkSubscription = null;
     }
 
-    final void dismissLoading() {
+    final void showEditProgress() {
         if (null != getView()) {
-            getView().hideProgress();
+            getView().showProgress();
         }
     }
 
-    final void hideLoading() {
+    final void showAddProgress() {
         if (null != getView()) {
-            getView().hideProgress();
+            getView().showProgress();
         }
     }
 

@@ -49,9 +49,9 @@ public class ReviewAlertSetPresenter extends BasePresenter<BooleanStringView> {
     }
   }
 
-  final void hideLoading() {
+  final void showLoading() {
     if (getView() != null) {
-      getView().hideProgress();
+      getView().showProgress();
     }
   }
 

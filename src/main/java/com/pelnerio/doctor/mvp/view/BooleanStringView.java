@@ -6,7 +6,7 @@ import com.pelnerio.doctor.mvp.core.MvpView;
  * Declares the same methods as StringBoolView, and flag is a primitive boolean.
  */
 public interface BooleanStringView extends MvpView {
-    void hideProgress();
+    void showProgress();
     void showMessage(String msg);
     void setFlag(boolean flag);
 }

@@ -6,7 +6,7 @@ import com.pelnerio.doctor.mvp.core.MvpView;
  * Declares the same methods as BooleanStringView, in a different order.
  */
 public interface StringBoolView extends MvpView {
-    void hideProgress();
+    void showProgress();
     void showMessage(String msg);
     void setFlag(boolean flag);
 }
