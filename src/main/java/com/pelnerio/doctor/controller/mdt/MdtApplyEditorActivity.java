@@ -264,7 +264,7 @@ public class MdtApplyEditorActivity extends MvpBaseActivity implements MdtApplyD
      * Called by the presenter when the application request starts.
      */
     @Override
-    public void hideProgress() {
+    public void showProgress() {
         dialog.show();
     }
 

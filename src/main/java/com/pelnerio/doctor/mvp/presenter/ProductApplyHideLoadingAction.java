@@ -3,7 +3,7 @@ package com.pelnerio.doctor.mvp.presenter;
 import rx.functions.Action0;
 
 /**
- * Forwards to hideLoading, which does nothing once the view is detached.
+ * Forwards to showLoading, which does nothing once the view is detached.
  */
 final class ProductApplyHideLoadingAction implements Action0 {
   private final ProductApplyPresenter presenter;
@@ -18,6 +18,6 @@ final class ProductApplyHideLoadingAction implements Action0 {
 
   @Override
   public void call() {
-    presenter.hideLoading();
+    presenter.showLoading();
   }
 }

@@ -102,7 +102,7 @@ public class ProductApplyPresenter extends BasePresenter<MdtApplyDraftView> {
         }
     }
 
-    final void hideLoading() {
-        if (null != getView()) getView().hideProgress();
+    final void showLoading() {
+        if (null != getView()) getView().showProgress();
     }
 }

@@ -5,7 +5,7 @@ import com.pelnerio.doctor.mvp.core.MvpView;
 
 public interface MdtApplyDraftView extends MvpView {
     void showMessage(String msg);
-    void hideProgress();
+    void showProgress();
     void updateTitle(String title);
     /**
      * The draft model comes from the local model package, not the restful one.
