@@ -16,6 +16,6 @@ final class SmsShowLoadingAction implements rx.functions.Action0 {
 
     @Override
     public void call() {
-        presenter.hideLoading();
+        presenter.showSendCodeLoading();
     }
 }

@@ -51,13 +51,13 @@ public class SmsVerifyPresenter extends BasePresenter<PatientActionView> {
 
     final void showLoading() {
         if (getView() != null) {
-            getView().onLoadComplete();
+            getView().showCheckCodeLoading();
         }
     }
 
-    final void hideLoading() {
+    final void showSendCodeLoading() {
         if (getView() != null) {
-            getView().hideLoading();
+            getView().showSendCodeLoading();
         }
     }
 

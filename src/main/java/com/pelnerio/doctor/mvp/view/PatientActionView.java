@@ -15,6 +15,6 @@ public interface PatientActionView extends MvpView {
     void showDeleteError(String message);
     void showUpdateError(String message);
     void showQueryError(String message);
-    void hideLoading();
-    void onLoadComplete();
+    void showSendCodeLoading();
+    void showCheckCodeLoading();
 }

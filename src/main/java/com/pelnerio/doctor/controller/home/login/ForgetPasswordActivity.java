@@ -141,12 +141,12 @@ public class ForgetPasswordActivity extends MvpBaseActivity implements PatientAc
     }
 
     @Override
-    public void hideLoading() {
+    public void showSendCodeLoading() {
         loadingDialog.show();
     }
 
     @Override
-    public void onLoadComplete() {
+    public void showCheckCodeLoading() {
         loadingDialog.show();
     }
 
