@@ -288,7 +288,7 @@ public class MessageFragment extends MvpBaseFragment implements ImChatRecordView
     }
 
     @Override
-    public void showDialog() {
+    public void hideRefreshing() {
         SwipeRefreshHelper.postRefreshing(mSwipeRefreshLayout, false);
     }
 

@@ -120,7 +120,7 @@ public class MessageListPresenter extends BasePresenter<ImChatRecordView> {
 
     void showRefreshResult(Boolean success) {
         if (getView() != null) {
-            getView().showDialog();
+            getView().hideRefreshing();
         }
         refreshSubscription = null;
     }
@@ -371,7 +371,7 @@ public class MessageListPresenter extends BasePresenter<ImChatRecordView> {
 
     void showChatAfterUpdate(DBImChatInfo chat) {
         if (getView() != null) {
-            getView().showDialog();
+            getView().hideRefreshing();
             // The single chat is shown as a one-item list.
             List<DBImChatInfo> chatList = new ArrayList<>();
             chatList.add(chat);

@@ -8,7 +8,7 @@ import java.util.Date;
 import java.util.List;
 
 public interface ImChatRecordView extends MvpView {
-    void showDialog();
+    void hideRefreshing();
     void showRefreshing();
     void openDetail(String id);
     void setLoading(boolean loading);
