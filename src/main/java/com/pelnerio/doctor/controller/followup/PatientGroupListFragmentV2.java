@@ -72,7 +72,7 @@ public class PatientGroupListFragmentV2 extends MvpBaseFragment implements Depre
      * Stops the refresh spinner.
      */
     @Override
-    public void showDialog() {
+    public void hideRefreshing() {
         SwipeRefreshHelper.postRefreshing(mSwipeRefreshLayout, false);
     }
 

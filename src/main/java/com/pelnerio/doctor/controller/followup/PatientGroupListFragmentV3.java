@@ -109,7 +109,7 @@ public class PatientGroupListFragmentV3 extends MvpBaseFragment implements Patie
     }
 
     @Override
-    public void showDialog() {
+    public void hideRefreshing() {
         SwipeRefreshHelper.postRefreshing(swipeRefreshLayout, false);
     }
 

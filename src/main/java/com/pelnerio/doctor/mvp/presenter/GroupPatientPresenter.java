@@ -194,7 +194,7 @@ public class GroupPatientPresenter extends BasePresenter<DeprecatedGroupPatientV
 	}
 
 	void onGroupSaved(PatientGroup patientGroup, Boolean ok) {
-		if (null != getView()) {getView().showDialog();}
+		if (null != getView()) {getView().hideRefreshing();}
 		// While registered, this event comes back to onDBGroupPatientListChangedEvent, which
 		// reloads this group's patients from the database.
 		EventBus.getDefault().post(new PatientGroupWrapper(patientGroup));
@@ -218,7 +218,7 @@ public class GroupPatientPresenter extends BasePresenter<DeprecatedGroupPatientV
 	}
 
 	void onSaveComplete(Boolean ok) {
-		if (null != getView()) {getView().showDialog();}
+		if (null != getView()) {getView().hideRefreshing();}
 		subscription = null;
 	}
 

@@ -222,7 +222,7 @@ public class PatientGroupListPresenter extends BasePresenter<PatientGroupListVie
         subscription = null;
 
         if (getView() != null) {
-            getView().showDialog();
+            getView().hideRefreshing();
         }
     }
 

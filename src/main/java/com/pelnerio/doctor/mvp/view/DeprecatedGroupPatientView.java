@@ -11,7 +11,7 @@ import java.util.List;
  */
 @Deprecated
 public interface DeprecatedGroupPatientView extends MvpView {
-    void showDialog();
+    void hideRefreshing();
     void clearInput();
     void showGroups(List<PatientGroup> list);
     void showError(String message);

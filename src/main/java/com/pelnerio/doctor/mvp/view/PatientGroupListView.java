@@ -8,7 +8,7 @@ import com.pelnerio.doctor.restful.model.PatientGroup;
 import java.util.List;
 
 public interface PatientGroupListView extends MvpView {
-    void showDialog();
+    void hideRefreshing();
     void clearInput();
     void dismissDialog();
     /**
