@@ -628,7 +628,7 @@ public class ImMessageFragment extends MvpBaseFragment
     }
 
     @Override
-    public void clearInput() {
+    public void hideRefreshing() {
         mSwipeRefreshLayout.setRefreshing(false);
     }
 
@@ -687,7 +687,7 @@ public class ImMessageFragment extends MvpBaseFragment
     }
 
     @Override
-    public void notifyDataChanged() {
+    public void hideLoadingDialog() {
         loadingDialog.dismiss();
     }
 

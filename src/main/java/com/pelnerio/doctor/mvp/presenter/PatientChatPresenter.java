@@ -167,13 +167,13 @@ public class PatientChatPresenter extends BasePresenter<UpgradeView> {
 
     /**
      * The invalid-id test uses the stored this.patientId, not the patientId argument. The history
-     * request uses the arguments. The Boolean result is not read; a successful load only clears
-     * the input.
+     * request uses the arguments. The Boolean result is not read; a successful load only calls
+     * hideRefreshing.
      */
     public void loadMessages(RefreshDirection direction, long patientId, UserRole userRole, long serviceId, long sessionId, IMChatGetInfo chatInfo) {
         if (localRepository.isInvalidId(this.patientId)) {
             if (getView() != null) {
-                getView().clearInput();
+                getView().hideRefreshing();
             }
         } else {
             chatRepository.loadMessageHistory(direction, patientId, userRole, serviceId, sessionId, chatInfo)
@@ -193,9 +193,9 @@ public class PatientChatPresenter extends BasePresenter<UpgradeView> {
     }
 
     /**
-     * doOnSubscribe sits below subscribeOn, so hideLoading runs on the thread calling postRequest,
-     * at subscription time, before any response arrives. processorResponse runs on io, and the
-     * result and error handlers run on main.
+     * doOnSubscribe sits below subscribeOn, so showRequestLoading runs on the thread calling
+     * postRequest, at subscription time, before any response arrives. processorResponse runs on
+     * io, and the result and error handlers run on main.
      */
     public void postRequest(String url, Map<String, Object> params) {
         SimpleRestfulRequestHelper.postObservable(url, params)
@@ -210,7 +210,7 @@ public class PatientChatPresenter extends BasePresenter<UpgradeView> {
                 .doOnSubscribe(new Action0() {
                     @Override
                     public void call() {
-                        hideLoading();
+                        showRequestLoading();
                     }
                 })
                 .subscribe(new Action1<RestfulResponse>() {
@@ -334,7 +334,7 @@ public class PatientChatPresenter extends BasePresenter<UpgradeView> {
 
     private void handleUpgradeResponse(RestfulResponse upgradeInfo) {
         if (getView() != null) {
-            getView().notifyDataChanged();
+            getView().hideLoadingDialog();
             // The result is cast to UpgradeInfo; a result of another type throws
             // ClassCastException here.
             getView().showUpgrade((UpgradeInfo) upgradeInfo.getResult());
@@ -345,13 +345,13 @@ public class PatientChatPresenter extends BasePresenter<UpgradeView> {
 
     private void handleRefreshResult(Boolean hasNewMessage) {
         if (getView() != null) {
-            getView().clearInput();
+            getView().hideRefreshing();
         }
     }
 
     private void handleUpgradeError(Throwable e) {
         if (getView() != null) {
-            getView().notifyDataChanged();
+            getView().hideLoadingDialog();
             getView().loadData(RestfulResponseUtils.getErrorMessageFromThrowable(appContext, e));
         }
         appVersionSubscription = null;
@@ -381,7 +381,7 @@ public class PatientChatPresenter extends BasePresenter<UpgradeView> {
         }
     }
 
-    final void hideLoading() {
+    final void showRequestLoading() {
         if (getView() != null) {
             getView().showDialog();
         }

@@ -13,12 +13,12 @@ import java.util.List;
 public interface UpgradeView extends MvpView {
     void showMessages(List<DBImMessageInfo> msgs);
     void showDialog();
-    void clearInput();
+    void hideRefreshing();
     void openDetail(String id);
     void setLoading(boolean loading);
     void showLoadingDialog();
     void updateTitle(String title);
-    void notifyDataChanged();
+    void hideLoadingDialog();
     void selectItem(String tag);
     void showUpgrade(UpgradeInfo info);
     void loadData(String id);
