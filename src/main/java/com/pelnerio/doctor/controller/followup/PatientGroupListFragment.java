@@ -48,7 +48,7 @@ public class PatientGroupListFragment extends MvpBaseFragment implements Depreca
     SwipeRefreshLayout mSwipeRefreshLayout;
     private GroupAdapter adapter;
     /**
-     * Set before each list or paging request and cleared only in showError and clearInput.
+     * Set before each list or paging request and cleared only in showError and finishRefresh.
      * Refresh and scroll paging stay idle until the current request reports back.
      */
     private boolean requesting = false;
@@ -143,7 +143,7 @@ public class PatientGroupListFragment extends MvpBaseFragment implements Depreca
     }
 
     @Override
-    public void clearInput() {
+    public void finishRefresh() {
         mSwipeRefreshLayout.setRefreshing(false);
         requesting = false;
     }

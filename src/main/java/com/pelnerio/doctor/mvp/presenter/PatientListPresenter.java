@@ -140,7 +140,7 @@ public class PatientListPresenter extends BasePresenter<DeprecatedGroupView> {
 
   private void hideLoading(Boolean aBoolean) {
     if (null != getView()) {
-      getView().clearInput();
+      getView().finishRefresh();
     }
     // Dropping the finished subscription keeps a later refresh from unsubscribing a completed
     // request.
@@ -291,7 +291,7 @@ public class PatientListPresenter extends BasePresenter<DeprecatedGroupView> {
 
   private void postGroupChanged(PatientGroup patientGroup, Boolean aBoolean) {
     if (null != getView()) {
-      getView().clearInput();
+      getView().finishRefresh();
     }
     // This presenter receives its own event while registered, and onDBGroupPatientListChangedEvent
     // reloads the patients from the database.

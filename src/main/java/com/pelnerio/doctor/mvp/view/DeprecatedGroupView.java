@@ -11,7 +11,7 @@ import java.util.List;
  */
 @Deprecated
 public interface DeprecatedGroupView extends MvpView {
-    void clearInput();
+    void finishRefresh();
     void showGroups(List<PatientGroup> list);
     void showError(String message);
     void showGroupPatients(PatientGroup group, List<GroupPatientInfo> patientsList);
