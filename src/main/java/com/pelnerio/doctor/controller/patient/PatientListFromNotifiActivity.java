@@ -207,7 +207,7 @@ public class PatientListFromNotifiActivity extends MvpBaseActivity implements Re
 
 
   @Override
-  public void showProgress()
+  public void hideRefreshing()
   {
     SwipeRefreshHelper.postRefreshing(mSwipeRefreshLayout, false);
 

@@ -104,7 +104,7 @@ public class ReportPatientListPresenter extends BasePresenter<ReportStatiesView>
      */
     void onRefreshSuccess(Boolean hasMore) {
         if (getView() != null) {
-            getView().showProgress();
+            getView().hideRefreshing();
         }
         // The ClearEvent handler runs on the main thread and pushes reportList to the view.
         EventBus.getDefault().post(new ClearEvent());

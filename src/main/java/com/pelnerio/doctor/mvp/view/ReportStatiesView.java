@@ -8,7 +8,7 @@ import java.util.ArrayList;
 public interface ReportStatiesView extends MvpView {
     void showMessage(String msg);
     void hideProgress();
-    void showProgress();
+    void hideRefreshing();
     /**
      * Requires ArrayList, not List, so callers must pass that concrete type.
      */
