@@ -50,7 +50,7 @@ public class ClinicSchedulePresenter extends BasePresenter<DoctorClinicView> {
         // Every callback checks the view because it may be detached before the response arrives.
         if (getView() != null) {
             getView().showClinic(response);
-            getView().showEmpty();
+            getView().hideProgress();
         }
 
         // Cleared on success and on error, so loadSchedule can run again.
@@ -77,7 +77,7 @@ public class ClinicSchedulePresenter extends BasePresenter<DoctorClinicView> {
     final void onClinicInfoError(Throwable e) {
         if (getView() != null) {
             getView().showMessage(RestfulResponseUtils.getErrorMessageFromThrowable(context, e));
-            getView().showEmpty();
+            getView().hideProgress();
         }
 
         clinicInfoSubscription = null;

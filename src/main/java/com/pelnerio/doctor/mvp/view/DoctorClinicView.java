@@ -9,7 +9,7 @@ import java.util.List;
 public interface DoctorClinicView extends MvpView {
     void showProgress();
     void showMessage(String msg);
-    void showEmpty();
+    void hideProgress();
     void showLoadingDialog();
     void finishPage();
     void refreshList();
