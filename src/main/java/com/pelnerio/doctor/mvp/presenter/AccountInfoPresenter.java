@@ -57,7 +57,7 @@ public class AccountInfoPresenter extends BasePresenter<AccountView> {
     private void showAccountInfo(AccountInfo info) {
         if (getView() != null) {
             getView().showAccount(info);
-            getView().showEmpty();
+            getView().hideProgress();
         }
         // Cleared even with no view attached, so the next loadAccountInfo call is not blocked.
         this.subscription = null;
@@ -66,7 +66,7 @@ public class AccountInfoPresenter extends BasePresenter<AccountView> {
     private void showError(Throwable e) {
         if (getView() != null) {
             getView().showMessage(RestfulResponseUtils.getErrorMessageFromThrowable(this.context, e));
-            getView().showEmpty();
+            getView().hideProgress();
         }
         this.subscription = null;
     }
@@ -119,7 +119,7 @@ public class AccountInfoPresenter extends BasePresenter<AccountView> {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onDBNewProfitInfoPushInfoEvent(UpdateEvent event) {
         if (getView() != null) {
-            getView().dismissDialog();
+            getView().hideRedDot();
         }
     }
 }

@@ -6,10 +6,10 @@ import com.pelnerio.doctor.restful.model.AccountInfo;
 public interface AccountView extends MvpView {
     void showProgress();
     void showMessage(String msg);
-    void showEmpty();
-    void dismissDialog();
+    void hideProgress();
+    void hideRedDot();
     /**
-     * flag is a primitive boolean, and there is no hideProgress here, only dismissDialog.
+     * flag is a primitive boolean.
      */
     void setFlag(boolean flag);
     void showAccount(AccountInfo info);

@@ -261,7 +261,7 @@ public class MyAccountActivity extends MvpBaseActivity implements AccountView {
     }
 
     @Override
-    public void showEmpty() {
+    public void hideProgress() {
         // Only hides the progress bar.
         progressBar.setVisibility(View.GONE);
     }
@@ -270,7 +270,7 @@ public class MyAccountActivity extends MvpBaseActivity implements AccountView {
      * Only hides the red dot, and does nothing before the menu exists.
      */
     @Override
-    public void dismissDialog() {
+    public void hideRedDot() {
         if (accountDetailItem != null) {
             accountDetailItem.getActionView().findViewById(R.id.red_dot_imageview).setVisibility(View.GONE);
         }
