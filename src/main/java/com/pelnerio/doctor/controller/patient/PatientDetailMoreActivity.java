@@ -291,7 +291,7 @@ public class PatientDetailMoreActivity extends MvpBaseActivity implements Patien
     }
 
     @Override
-    public void finishPage() {
+    public void showDeleteProgress() {
         loadingDialog.show();
     }
 

@@ -3,7 +3,7 @@ package com.pelnerio.doctor.mvp.presenter;
 import rx.functions.Action0;
 
 /**
- * No-argument action that calls hideLoadingDialog on the presenter captured when it was created.
+ * No-argument action that calls showDeleteProgress on the presenter captured when it was created.
  */
 final class HideLoadingAction implements Action0 {
 
@@ -19,6 +19,6 @@ final class HideLoadingAction implements Action0 {
 
     @Override
     public void call() {
-        presenter.hideLoadingDialog();
+        presenter.showDeleteProgress();
     }
 }

@@ -343,9 +343,9 @@ public class PatientDetailPresenter3 extends BasePresenter<PatientDetailMoreView
         return rx.Observable.zip(fetchPatientDetail, fetchPatientGroups, fetchPatientRemark, PatientDetailPresenter3::buildBundle);
     }
 
-    final void hideLoadingDialog() {
+    final void showDeleteProgress() {
         if (getView() != null) {
-            getView().finishPage();
+            getView().showDeleteProgress();
         }
     }
 
@@ -391,7 +391,7 @@ public class PatientDetailPresenter3 extends BasePresenter<PatientDetailMoreView
     public void deletePatient(PatientSimpleInfo patient) {
         if (deleteSubscription == null) {
             deleteSubscription = accountManager.getUserIdObserver().subscribeOn(rx.schedulers.Schedulers.io())
-                    .doOnSubscribe(() -> hideLoadingDialog())
+                    .doOnSubscribe(() -> showDeleteProgress())
                     .subscribeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                     .flatMap(userId -> checkServiceRequest(patient, userId)).subscribeOn(rx.schedulers.Schedulers.io())
                     // unwraps the checked response into its result

@@ -20,7 +20,7 @@ public interface PatientDetailMoreView extends MvpView {
 
     void dismissDialog();
 
-    void finishPage();
+    void showDeleteProgress();
 
     /**
      * The focus flag to show again after a failed change, with the message to tell.
