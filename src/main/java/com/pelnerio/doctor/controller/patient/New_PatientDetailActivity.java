@@ -731,7 +731,7 @@ public class New_PatientDetailActivity extends MvpBaseActivity implements UpPati
     }
 
     @Override
-    public void finishPage() {
+    public void showSentDialog() {
         CustomDialog.builder(this).setIconMessage("消息发送成功，请您耐心等待").setRightButton("确定", New_PatientDetailActivity::dismissDialogOnConfirm).show();
     }
 

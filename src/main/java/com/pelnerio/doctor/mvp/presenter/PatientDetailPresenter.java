@@ -284,7 +284,7 @@ public class PatientDetailPresenter extends BasePresenter<UpPatientView> {
 
     private void onInviteSuccess(RestfulResponse restfulResponse) {
         if (null != getView()) {
-            getView().finishPage();
+            getView().showSentDialog();
         }
         inviteSubscription = null;
     }

@@ -17,7 +17,7 @@ public interface UpPatientView extends MvpView {
     void showPickerCallback(PatientDetailPresenter.PatientDetailBundle callback);
     void updatePickerCallback(PatientDetailPresenter.PatientDetailBundle callback);
     void selectPickerCallback(PatientDetailPresenter.PatientDetailBundle callback);
-    void finishPage();
+    void showSentDialog();
     void showPatient(PatientSimpleInfo patient);
     void updateTitle(String title);
     void selectItem(String tag);
