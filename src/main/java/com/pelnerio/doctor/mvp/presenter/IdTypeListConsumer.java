@@ -29,9 +29,9 @@ final class IdTypeListConsumer implements Observable.OnSubscribe<List<DiagnosisI
     }
 
     @Override
-    public void call(final Subscriber<? super List<DiagnosisInfo>> p1) {
+    public void call(final Subscriber<? super List<DiagnosisInfo>> subscriber) {
         // The subscriber is passed through so saveDiagnosisInDb can signal it directly.
-        DiagnosisPresenter.saveDiagnosisInDb(id, type, items, p1);
+        DiagnosisPresenter.saveDiagnosisInDb(id, type, items, subscriber);
     }
 
 }

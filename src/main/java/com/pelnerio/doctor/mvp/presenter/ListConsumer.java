@@ -22,7 +22,7 @@ final class ListConsumer implements Action1<List<DiagnosisInfo>> {
     }
 
     @Override
-    public void call(final List<DiagnosisInfo> p1) {
-        presenter.onListSuccess(p1);
+    public void call(final List<DiagnosisInfo> diagnoses) {
+        presenter.onListSuccess(diagnoses);
     }
 }

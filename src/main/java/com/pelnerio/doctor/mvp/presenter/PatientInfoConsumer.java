@@ -20,7 +20,7 @@ final class PatientInfoConsumer implements Action1<PatientSimpleInfo> {
     }
 
     @Override
-    public void call(final PatientSimpleInfo p1) {
-        presenter.onPatientAdded(p1);
+    public void call(final PatientSimpleInfo patient) {
+        presenter.onPatientAdded(patient);
     }
 }

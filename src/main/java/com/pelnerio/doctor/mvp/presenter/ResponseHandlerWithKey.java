@@ -25,8 +25,8 @@ final class ResponseHandlerWithKey implements Func1<RestfulResponse<Void>, Obser
     }
 
     @Override
-    public Observable call(final RestfulResponse<Void> p1) {
+    public Observable call(final RestfulResponse<Void> response) {
         // The captured key goes first, then the raw response, into toDeleteResult.
-        return presenter.toDeleteResult(key, p1);
+        return presenter.toDeleteResult(key, response);
     }
 }

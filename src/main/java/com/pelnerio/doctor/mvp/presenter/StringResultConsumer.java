@@ -19,7 +19,7 @@ final class StringResultConsumer implements Observable.OnSubscribe<Void> {
     }
 
     @Override
-    public void call(final Subscriber<? super Void> p1) {
-        DiagnosisPresenter.deleteDiagnosisInDbOnSubscribe(key, p1);
+    public void call(final Subscriber<? super Void> subscriber) {
+        DiagnosisPresenter.deleteDiagnosisInDbOnSubscribe(key, subscriber);
     }
 }

@@ -17,7 +17,7 @@ final class ThrowableConsumer implements Action1<Throwable> {
     }
 
     @Override
-    public void call(final Throwable p1) {
-        presenter.onListError(p1);
+    public void call(final Throwable error) {
+        presenter.onListError(error);
     }
 }

@@ -18,7 +18,7 @@ final class ThrowableErrorAction2 implements Action1<Throwable> {
     }
 
     @Override
-    public void call(final Throwable p1) {
-        presenter.onDeleteError(p1);
+    public void call(final Throwable error) {
+        presenter.onDeleteError(error);
     }
 }

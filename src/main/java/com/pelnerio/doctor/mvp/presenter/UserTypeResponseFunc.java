@@ -32,7 +32,7 @@ final class UserTypeResponseFunc implements Func1<RestfulResponse, Observable<Li
     }
 
     @Override
-    public Observable<List<DiagnosisInfo>> call(final RestfulResponse p1) {
-        return presenter.toListResult(userId, type, p1);
+    public Observable<List<DiagnosisInfo>> call(final RestfulResponse response) {
+        return presenter.toListResult(userId, type, response);
     }
 }

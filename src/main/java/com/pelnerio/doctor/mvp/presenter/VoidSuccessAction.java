@@ -17,7 +17,7 @@ final class VoidSuccessAction implements Action1<Void> {
     }
 
     @Override
-    public void call(final Void p1) {
-        presenter.onDeleteSuccess(p1);
+    public void call(final Void result) {
+        presenter.onDeleteSuccess(result);
     }
 }
