@@ -42,7 +42,7 @@ public final class AccountPresenterMembersInjector2 implements dagger.MembersInj
     }
 
     @Override
-    public void injectMembers(Object x0) {
-        injectFields((AccountInfoPresenter) x0);
+    public void injectMembers(Object instance) {
+        injectFields((AccountInfoPresenter) instance);
     }
 }

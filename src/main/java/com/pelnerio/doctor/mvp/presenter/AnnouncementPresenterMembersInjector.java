@@ -37,7 +37,7 @@ public final class AnnouncementPresenterMembersInjector implements dagger.Member
     }
 
     @Override
-    public void injectMembers(Object x0) {
-        injectFields((AnnouncementPresenter) x0);
+    public void injectMembers(Object instance) {
+        injectFields((AnnouncementPresenter) instance);
     }
 }

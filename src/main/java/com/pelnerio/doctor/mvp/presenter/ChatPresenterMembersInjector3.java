@@ -66,7 +66,7 @@ public final class ChatPresenterMembersInjector3 implements dagger.MembersInject
     }
 
     @Override
-    public void injectMembers(Object x0) {
-        injectFields((MessageListPresenter) x0);
+    public void injectMembers(Object instance) {
+        injectFields((MessageListPresenter) instance);
     }
 }

@@ -12,7 +12,7 @@ final class ChatReplayErrorAction implements rx.functions.Action1 {
   }
 
   @Override
-  public void call(Object arg0) {
-    presenter.onChatReplayError((Throwable) arg0);
+  public void call(Object error) {
+    presenter.onChatReplayError((Throwable) error);
   }
 }

@@ -14,7 +14,7 @@ final class ChatReplaySuccessAction implements rx.functions.Action1 {
   }
 
   @Override
-  public void call(Object arg0) {
-    presenter.onChatReplaySuccess((RestfulResponse) arg0);
+  public void call(Object response) {
+    presenter.onChatReplaySuccess((RestfulResponse) response);
   }
 }

@@ -12,7 +12,7 @@ final class ClearUnreadAction implements rx.Observable.OnSubscribe {
   }
 
   @Override
-  public void call(Object arg0) {
-    ImChatPresenter.resetUnreadCount(userId, (rx.Subscriber<? super Void>) arg0);
+  public void call(Object subscriber) {
+    ImChatPresenter.resetUnreadCount(userId, (rx.Subscriber<? super Void>) subscriber);
   }
 }

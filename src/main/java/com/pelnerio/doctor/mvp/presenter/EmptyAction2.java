@@ -11,7 +11,7 @@ final class EmptyAction2 implements rx.functions.Action1 {
   }
 
   @Override
-  public void call(Object arg0) {
-    ImChatPresenter.onResetDone((Void) arg0);
+  public void call(Object result) {
+    ImChatPresenter.onResetDone((Void) result);
   }
 }

@@ -11,7 +11,7 @@ final class FeedbackParamFunc implements rx.functions.Func1 {
   }
 
   @Override
-  public Object call(Object arg0) {
-    return ImChatPresenter.buildFeedbackParam((Long) arg0);
+  public Object call(Object doctorId) {
+    return ImChatPresenter.buildFeedbackParam((Long) doctorId);
   }
 }

@@ -11,7 +11,7 @@ final class PostEventAction implements rx.functions.Action1 {
   }
 
   @Override
-  public void call(Object arg0) {
-    ImChatPresenter.postFeedbackEvent((Void) arg0);
+  public void call(Object result) {
+    ImChatPresenter.postFeedbackEvent((Void) result);
   }
 }

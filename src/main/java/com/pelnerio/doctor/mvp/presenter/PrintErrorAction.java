@@ -11,7 +11,7 @@ final class PrintErrorAction implements rx.functions.Action1 {
   }
 
   @Override
-  public void call(Object arg0) {
-    ((Throwable) arg0).printStackTrace();
+  public void call(Object error) {
+    ((Throwable) error).printStackTrace();
   }
 }

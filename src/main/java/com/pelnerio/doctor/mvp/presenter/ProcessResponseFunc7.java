@@ -14,7 +14,7 @@ final class ProcessResponseFunc7 implements rx.functions.Func1 {
   }
 
   @Override
-  public Object call(Object arg0) {
-    return RestfulResponseUtils.processorResponse((RestfulResponse) arg0);
+  public Object call(Object response) {
+    return RestfulResponseUtils.processorResponse((RestfulResponse) response);
   }
 }

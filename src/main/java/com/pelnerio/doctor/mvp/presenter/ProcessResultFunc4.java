@@ -14,7 +14,7 @@ final class ProcessResultFunc4 implements rx.functions.Func1 {
   }
 
   @Override
-  public Object call(Object arg0) {
-    return RestfulResponseUtils.processorResult((RestfulResponse) arg0);
+  public Object call(Object response) {
+    return RestfulResponseUtils.processorResult((RestfulResponse) response);
   }
 }

@@ -15,7 +15,7 @@ final class SendFeedbackFunc implements rx.functions.Func1 {
   }
 
   @Override
-  public Object call(Object arg0) {
-    return apiService.sendFeedbackWelcome((SendFeedbackWelcomeParam) arg0);
+  public Object call(Object param) {
+    return apiService.sendFeedbackWelcome((SendFeedbackWelcomeParam) param);
   }
 }
