@@ -16,7 +16,7 @@ final class AccountErrorAction implements rx.functions.Action1 {
     }
 
     @Override
-    public void call(Object obj) {
-        AccountInfoPresenter.dispatchError(this.presenter, (Throwable) obj);
+    public void call(Object error) {
+        AccountInfoPresenter.dispatchError(this.presenter, (Throwable) error);
     }
 }

@@ -18,7 +18,7 @@ final class AccountInfoAction implements rx.functions.Action1 {
     }
 
     @Override
-    public void call(Object obj) {
-        AccountInfoPresenter.dispatchAccountInfo(this.presenter, (AccountInfo) obj);
+    public void call(Object accountInfo) {
+        AccountInfoPresenter.dispatchAccountInfo(this.presenter, (AccountInfo) accountInfo);
     }
 }

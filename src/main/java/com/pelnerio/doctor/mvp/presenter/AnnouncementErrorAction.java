@@ -16,7 +16,7 @@ final class AnnouncementErrorAction implements rx.functions.Action1 {
     }
 
     @Override
-    public void call(Object obj) {
-        AnnouncementPresenter.dispatchError(this.presenter, (Throwable) obj);
+    public void call(Object error) {
+        AnnouncementPresenter.dispatchError(this.presenter, (Throwable) error);
     }
 }

@@ -18,7 +18,7 @@ final class AnnouncementResponseAction implements rx.functions.Action1 {
     }
 
     @Override
-    public void call(Object obj) {
-        AnnouncementPresenter.dispatchResult(this.presenter, (RestfulResponse) obj);
+    public void call(Object response) {
+        AnnouncementPresenter.dispatchResult(this.presenter, (RestfulResponse) response);
     }
 }

@@ -18,7 +18,7 @@ final class ChatDeletedAction  implements rx.functions.Action1 {
     }
 
     @Override
-    public void call(Object obj) {
-        presenter.showChatAfterUpdate((DBImChatInfo) obj);
+    public void call(Object chat) {
+        presenter.showChatAfterUpdate((DBImChatInfo) chat);
     }
 }

@@ -15,7 +15,7 @@ final class ChatErrorAction implements rx.functions.Action1 {
     }
 
     @Override
-    public void call(Object obj) {
-        this.presenter.showLoadError((Throwable) obj);
+    public void call(Object error) {
+        this.presenter.showLoadError((Throwable) error);
     }
 }

@@ -18,7 +18,7 @@ final class ChatInfoAction implements rx.functions.Action1 {
     }
 
     @Override
-    public void call(Object obj) {
-        this.presenter.onChatInfoLoaded((IMChatGetInfo) obj);
+    public void call(Object chatInfo) {
+        this.presenter.onChatInfoLoaded((IMChatGetInfo) chatInfo);
     }
 }

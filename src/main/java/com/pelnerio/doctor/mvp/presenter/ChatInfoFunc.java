@@ -18,7 +18,7 @@ final class ChatInfoFunc implements rx.functions.Func1 {
     }
 
     @Override
-    public Object call(Object obj) {
-        return this.presenter.loadChatMessage((IMChatGetInfo) obj);
+    public Object call(Object chatInfo) {
+        return this.presenter.loadChatMessage((IMChatGetInfo) chatInfo);
     }
 }

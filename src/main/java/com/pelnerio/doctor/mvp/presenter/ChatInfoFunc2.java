@@ -16,7 +16,7 @@ final class ChatInfoFunc2 implements rx.functions.Func1 {
     }
 
     @Override
-    public Object call(Object obj) {
-        return MessageListPresenter.isNotSystemChat((DBImChatInfo) obj);
+    public Object call(Object chat) {
+        return MessageListPresenter.isNotSystemChat((DBImChatInfo) chat);
     }
 }

@@ -21,7 +21,7 @@ final class ChatInfoResultAction implements rx.Observable.OnSubscribe {
     }
 
     @Override
-    public void call(Object obj) {
-        MessageListPresenter.deleteChatAndRespond(this.info, this.response, (rx.Subscriber) obj);
+    public void call(Object subscriber) {
+        MessageListPresenter.deleteChatAndRespond(this.info, this.response, (rx.Subscriber) subscriber);
     }
 }

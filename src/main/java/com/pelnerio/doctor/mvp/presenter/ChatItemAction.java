@@ -15,7 +15,7 @@ final class ChatItemAction implements rx.functions.Action1 {
     }
 
     @Override
-    public void call(Object obj) {
-        this.presenter.showLoadedChats((MessageListPresenter.ChatTimestamp) obj);
+    public void call(Object timestamp) {
+        this.presenter.showLoadedChats((MessageListPresenter.ChatTimestamp) timestamp);
     }
 }

@@ -23,7 +23,7 @@ final class ChatLoadAction implements rx.Observable.OnSubscribe {
     }
 
     @Override
-    public void call(Object obj) {
-        PatientListPresenter2.refreshPatients(direction, chats, (rx.Subscriber) obj);
+    public void call(Object subscriber) {
+        PatientListPresenter2.refreshPatients(direction, chats, (rx.Subscriber) subscriber);
     }
 }

@@ -18,7 +18,7 @@ final class ChatResponseAction implements rx.functions.Action1 {
     }
 
     @Override
-    public void call(Object obj) {
-        this.presenter.showDeleteResult((RestfulResponse) obj);
+    public void call(Object response) {
+        this.presenter.showDeleteResult((RestfulResponse) response);
     }
 }

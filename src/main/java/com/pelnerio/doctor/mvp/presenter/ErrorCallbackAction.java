@@ -16,7 +16,7 @@ final class ErrorCallbackAction implements rx.functions.Action1 {
     }
 
     @Override
-    public void call(Object obj) {
-        this.callback.onMdtUploadError((Throwable) obj);
+    public void call(Object error) {
+        this.callback.onMdtUploadError((Throwable) error);
     }
 }

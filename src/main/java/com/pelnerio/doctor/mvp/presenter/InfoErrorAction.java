@@ -15,7 +15,7 @@ final class InfoErrorAction implements rx.functions.Action1 {
     }
 
     @Override
-    public void call(Object obj) {
-        this.presenter.showFailure((Throwable) obj);
+    public void call(Object error) {
+        this.presenter.showFailure((Throwable) error);
     }
 }

@@ -16,7 +16,7 @@ final class LoadErrorAction2  implements rx.functions.Action1 {
     }
 
     @Override
-    public void call(Object obj) {
-        presenter.onRefreshError((Throwable) obj);
+    public void call(Object error) {
+        presenter.onRefreshError((Throwable) error);
     }
 }

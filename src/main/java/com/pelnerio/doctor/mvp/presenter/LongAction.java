@@ -15,7 +15,7 @@ final class LongAction implements rx.Observable.OnSubscribe {
     }
 
     @Override
-    public void call(Object obj) {
-        PatientChatPresenter2.clearUnreadCount(this.patientId, (rx.Subscriber) obj);
+    public void call(Object subscriber) {
+        PatientChatPresenter2.clearUnreadCount(this.patientId, (rx.Subscriber) subscriber);
     }
 }

@@ -20,7 +20,7 @@ final class LongResponseFunc implements rx.functions.Func1 {
     }
 
     @Override
-    public Object call(Object obj) {
-        return this.presenter.loadChatInfoMessage(this.patientId, (RestfulResponse) obj);
+    public Object call(Object response) {
+        return this.presenter.loadChatInfoMessage(this.patientId, (RestfulResponse) response);
     }
 }

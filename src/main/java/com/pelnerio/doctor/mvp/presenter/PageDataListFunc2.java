@@ -18,7 +18,7 @@ final class PageDataListFunc2 implements rx.functions.Func1 {
     }
 
     @Override
-    public Object call(Object obj) {
-        return ((PageResult) obj).getDataList();
+    public Object call(Object pageResult) {
+        return ((PageResult) pageResult).getDataList();
     }
 }

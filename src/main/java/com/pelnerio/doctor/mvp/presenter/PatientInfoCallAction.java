@@ -18,7 +18,7 @@ final class PatientInfoCallAction implements rx.functions.Action1 {
     }
 
     @Override
-    public void call(Object obj) {
-        this.callback.onSuccess((PatientSimpleInfo) obj);
+    public void call(Object patient) {
+        this.callback.onSuccess((PatientSimpleInfo) patient);
     }
 }

@@ -18,7 +18,7 @@ final class PresenterResponseAction implements rx.functions.Action1 {
     }
 
     @Override
-    public void call(Object obj) {
-        this.presenter.showSuccess((RestfulResponse) obj);
+    public void call(Object response) {
+        this.presenter.showSuccess((RestfulResponse) response);
     }
 }

@@ -19,7 +19,7 @@ final class ProcessResultFunc7 implements rx.functions.Func1 {
     }
 
     @Override
-    public Object call(Object obj) {
-        return RestfulResponseUtils.processorResult((RestfulResponse) obj);
+    public Object call(Object response) {
+        return RestfulResponseUtils.processorResult((RestfulResponse) response);
     }
 }

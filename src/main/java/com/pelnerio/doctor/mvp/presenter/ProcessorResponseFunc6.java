@@ -18,7 +18,7 @@ final class ProcessorResponseFunc6 implements rx.functions.Func1 {
     }
 
     @Override
-    public Object call(Object obj) {
-        return RestfulResponseUtils.processorResponse((RestfulResponse) obj);
+    public Object call(Object response) {
+        return RestfulResponseUtils.processorResponse((RestfulResponse) response);
     }
 }

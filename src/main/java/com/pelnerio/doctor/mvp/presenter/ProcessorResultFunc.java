@@ -18,7 +18,7 @@ final class ProcessorResultFunc implements rx.functions.Func1 {
     }
 
     @Override
-    public Object call(Object obj) {
-        return RestfulResponseUtils.processorResult((RestfulResponse) obj);
+    public Object call(Object response) {
+        return RestfulResponseUtils.processorResult((RestfulResponse) response);
     }
 }

@@ -16,7 +16,7 @@ final class RefreshErrorAction implements rx.functions.Action1 {
     }
 
     @Override
-    public void call(Object obj) {
-        presenter.showRefreshError((Throwable) obj);
+    public void call(Object error) {
+        presenter.showRefreshError((Throwable) error);
     }
 }

@@ -18,7 +18,7 @@ final class ResponseAction implements rx.functions.Action1 {
     }
 
     @Override
-    public void call(Object obj) {
-        this.presenter.onChatInfoResponse((RestfulResponse) obj);
+    public void call(Object response) {
+        this.presenter.onChatInfoResponse((RestfulResponse) response);
     }
 }

@@ -18,7 +18,7 @@ final class ResponseAction2 implements rx.functions.Action1 {
     }
 
     @Override
-    public void call(Object obj) {
-        this.presenter.onChatInfoFetched((RestfulResponse) obj);
+    public void call(Object response) {
+        this.presenter.onChatInfoFetched((RestfulResponse) response);
     }
 }

@@ -18,7 +18,7 @@ final class ResponseAction3 implements rx.functions.Action1 {
     }
 
     @Override
-    public void call(Object obj) {
-        this.presenter.onShareServiceLoaded((RestfulResponse) obj);
+    public void call(Object response) {
+        this.presenter.onShareServiceLoaded((RestfulResponse) response);
     }
 }

@@ -18,7 +18,7 @@ final class ResponseAction4 implements rx.functions.Action1 {
     }
 
     @Override
-    public void call(Object obj) {
-        this.presenter.saveShareService((RestfulResponse) obj);
+    public void call(Object response) {
+        this.presenter.saveShareService((RestfulResponse) response);
     }
 }

@@ -16,7 +16,7 @@ final class ResponseLogAction implements rx.functions.Action1 {
     }
 
     @Override
-    public void call(Object obj) {
-        PatientChatPresenter2.ignoreResponse((RestfulResponse) obj);
+    public void call(Object response) {
+        PatientChatPresenter2.ignoreResponse((RestfulResponse) response);
     }
 }

@@ -18,7 +18,7 @@ final class ServiceStateAction implements rx.functions.Action1 {
     }
 
     @Override
-    public void call(Object obj) {
-        this.presenter.onServiceStateLoaded((DBPatientServiceStateInfo) obj);
+    public void call(Object state) {
+        this.presenter.onServiceStateLoaded((DBPatientServiceStateInfo) state);
     }
 }

@@ -18,7 +18,7 @@ final class ShareInfoAction implements rx.functions.Action1 {
     }
 
     @Override
-    public void call(Object obj) {
-        this.presenter.onShareInfoLoaded((IMShareServiceInfo) obj);
+    public void call(Object shareServiceInfo) {
+        this.presenter.onShareInfoLoaded((IMShareServiceInfo) shareServiceInfo);
     }
 }

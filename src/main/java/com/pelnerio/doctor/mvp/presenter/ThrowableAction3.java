@@ -15,7 +15,7 @@ final class ThrowableAction3 implements rx.functions.Action1 {
     }
 
     @Override
-    public void call(Object obj) {
-        this.presenter.onErrorShown((Throwable) obj);
+    public void call(Object error) {
+        this.presenter.onErrorShown((Throwable) error);
     }
 }

@@ -16,7 +16,7 @@ final class ThrowableAction4 implements rx.functions.Action1 {
     }
 
     @Override
-    public void call(Object obj) {
-        this.presenter.onOrderApplyError((Throwable) obj);
+    public void call(Object error) {
+        this.presenter.onOrderApplyError((Throwable) error);
     }
 }

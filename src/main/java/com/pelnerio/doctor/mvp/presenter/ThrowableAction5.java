@@ -16,7 +16,7 @@ final class ThrowableAction5 implements rx.functions.Action1 {
     }
 
     @Override
-    public void call(Object obj) {
-        this.presenter.onShareInfoError((Throwable) obj);
+    public void call(Object error) {
+        this.presenter.onShareInfoError((Throwable) error);
     }
 }

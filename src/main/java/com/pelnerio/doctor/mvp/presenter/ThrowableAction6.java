@@ -16,7 +16,7 @@ final class ThrowableAction6 implements rx.functions.Action1 {
     }
 
     @Override
-    public void call(Object obj) {
-        this.presenter.onChatInfoFailure((Throwable) obj);
+    public void call(Object error) {
+        this.presenter.onChatInfoFailure((Throwable) error);
     }
 }

@@ -15,7 +15,7 @@ final class ThrowableAction7 implements rx.functions.Action1 {
     }
 
     @Override
-    public void call(Object obj) {
-        this.presenter.dismissOnFailure((Throwable) obj);
+    public void call(Object error) {
+        this.presenter.dismissOnFailure((Throwable) error);
     }
 }

@@ -14,7 +14,7 @@ final class VoidAction2 implements rx.functions.Action1 {
     }
 
     @Override
-    public void call(Object obj) {
-        PatientChatPresenter2.handleVoidResult((Void) obj);
+    public void call(Object result) {
+        PatientChatPresenter2.handleVoidResult((Void) result);
     }
 }

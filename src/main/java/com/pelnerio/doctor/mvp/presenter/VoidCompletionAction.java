@@ -14,7 +14,7 @@ final class VoidCompletionAction implements rx.functions.Action1 {
     }
 
     @Override
-    public void call(Object obj) {
-        PatientChatPresenter2.postOrderCreated((Void) obj);
+    public void call(Object result) {
+        PatientChatPresenter2.postOrderCreated((Void) result);
     }
 }
