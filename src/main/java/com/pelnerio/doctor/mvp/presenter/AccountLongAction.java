@@ -15,7 +15,7 @@ final class AccountLongAction implements rx.functions.Action1 {
     }
 
     @Override
-    public void call(Object obj) {
-        AccountInfoPresenter.dispatchProfitCount(this.presenter, (Long) obj);
+    public void call(Object count) {
+        AccountInfoPresenter.dispatchProfitCount(this.presenter, (Long) count);
     }
 }

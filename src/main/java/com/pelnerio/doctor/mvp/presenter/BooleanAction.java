@@ -14,7 +14,7 @@ final class BooleanAction implements rx.functions.Action1 {
     }
 
     @Override
-    public void call(Object obj) {
-        PatientChatPresenter2.handleCheckResult((Boolean) obj);
+    public void call(Object result) {
+        PatientChatPresenter2.handleCheckResult((Boolean) result);
     }
 }

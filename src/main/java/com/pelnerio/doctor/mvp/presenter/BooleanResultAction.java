@@ -14,7 +14,7 @@ final class BooleanResultAction implements rx.functions.Action1 {
     }
 
     @Override
-    public void call(Object obj) {
-        PatientChatPresenter2.handleSaveResult((Boolean) obj);
+    public void call(Object result) {
+        PatientChatPresenter2.handleSaveResult((Boolean) result);
     }
 }

@@ -21,7 +21,7 @@ final class ChatInfoResponseFunc implements rx.functions.Func1 {
     }
 
     @Override
-    public Object call(Object obj) {
-        return this.presenter.deleteChatResponse(this.info, (RestfulResponse) obj);
+    public Object call(Object response) {
+        return this.presenter.deleteChatResponse(this.info, (RestfulResponse) response);
     }
 }

@@ -17,7 +17,7 @@ final class ChatListAction2 implements rx.functions.Action1 {
     }
 
     @Override
-    public void call(Object obj) {
-        this.presenter.showChats((List) obj);
+    public void call(Object chats) {
+        this.presenter.showChats((List) chats);
     }
 }

@@ -19,7 +19,7 @@ final class ChatListConsumer implements rx.functions.Action1 {
     }
 
     @Override
-    public void call(Object obj) {
-        presenter.showPatients((List) obj);
+    public void call(Object patients) {
+        presenter.showPatients((List) patients);
     }
 }

@@ -19,7 +19,7 @@ final class ChatListFunc implements rx.functions.Func1 {
     }
 
     @Override
-    public Object call(Object obj) {
-        return presenter.appendSelfPatient((List) obj);
+    public Object call(Object patients) {
+        return presenter.appendSelfPatient((List) patients);
     }
 }

@@ -18,7 +18,7 @@ final class ChatListFunc2 implements rx.functions.Func1 {
     }
 
     @Override
-    public Object call(Object obj) {
-        return this.presenter.addCurrentUser((List) obj);
+    public Object call(Object chatList) {
+        return this.presenter.addCurrentUser((List) chatList);
     }
 }

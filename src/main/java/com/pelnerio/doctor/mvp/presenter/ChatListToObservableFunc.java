@@ -16,7 +16,7 @@ final class ChatListToObservableFunc implements rx.functions.Func1 {
     }
 
     @Override
-    public Object call(Object obj) {
-        return rx.Observable.from((Iterable) (List) obj);
+    public Object call(Object list) {
+        return rx.Observable.from((Iterable) (List) list);
     }
 }

@@ -19,7 +19,7 @@ final class ChatPageFunc  implements rx.functions.Func1 {
     }
 
     @Override
-    public Object call(Object obj) {
-        return presenter.fetchPatientPage(userId, (Integer) obj);
+    public Object call(Object page) {
+        return presenter.fetchPatientPage(userId, (Integer) page);
     }
 }

@@ -22,7 +22,7 @@ final class ChatRefreshFunc implements rx.functions.Func1 {
     }
 
     @Override
-    public Object call(Object obj) {
-        return presenter.buildRefreshObservable(direction, (List)obj);
+    public Object call(Object patients) {
+        return presenter.buildRefreshObservable(direction, (List)patients);
     }
 }

@@ -20,7 +20,7 @@ final class ConsultationResponseFunc implements Func1 {
     }
 
     @Override
-    public Object call(Object obj) {
-        return RestfulResponseUtils.processorResponse((RestfulResponse) obj);
+    public Object call(Object response) {
+        return RestfulResponseUtils.processorResponse((RestfulResponse) response);
     }
 }

@@ -21,7 +21,7 @@ final class DeleteChatFunc  implements rx.functions.Func1 {
     }
 
     @Override
-    public Object call(Object obj) {
-        return presenter.deleteChatForUser(chat, (Long) obj);
+    public Object call(Object userId) {
+        return presenter.deleteChatForUser(chat, (Long) userId);
     }
 }

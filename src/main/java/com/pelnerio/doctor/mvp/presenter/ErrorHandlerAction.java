@@ -18,7 +18,7 @@ final class ErrorHandlerAction implements rx.functions.Action1 {
     }
 
     @Override
-    public void call(Object obj) {
-        this.presenter.notifyErrorMessage(this.callback, (Throwable) obj);
+    public void call(Object error) {
+        this.presenter.notifyErrorMessage(this.callback, (Throwable) error);
     }
 }

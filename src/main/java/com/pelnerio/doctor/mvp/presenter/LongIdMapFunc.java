@@ -16,7 +16,7 @@ final class LongIdMapFunc implements rx.functions.Func1 {
     }
 
     @Override
-    public Object call(Object obj) {
-        return this.presenter.checkServiceAvailability((Long) obj);
+    public Object call(Object doctorId) {
+        return this.presenter.checkServiceAvailability((Long) doctorId);
     }
 }

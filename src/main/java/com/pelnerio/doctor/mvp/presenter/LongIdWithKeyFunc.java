@@ -18,7 +18,7 @@ final class LongIdWithKeyFunc implements rx.functions.Func1 {
     }
 
     @Override
-    public Object call(Object obj) {
-        return this.presenter.loadServiceState(this.patientId, (Long) obj);
+    public Object call(Object doctorId) {
+        return this.presenter.loadServiceState(this.patientId, (Long) doctorId);
     }
 }

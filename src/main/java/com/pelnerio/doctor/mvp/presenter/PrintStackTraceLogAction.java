@@ -15,7 +15,7 @@ final class PrintStackTraceLogAction implements rx.functions.Action1 {
     }
 
     @Override
-    public void call(Object obj) {
-        ((Throwable) obj).printStackTrace();
+    public void call(Object error) {
+        ((Throwable) error).printStackTrace();
     }
 }

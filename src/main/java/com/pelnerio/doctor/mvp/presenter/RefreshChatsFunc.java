@@ -21,7 +21,7 @@ final class RefreshChatsFunc implements rx.functions.Func1 {
     }
 
     @Override
-    public Object call(Object obj) {
-        return presenter.loadChatsForUser(direction, (Long) obj);
+    public Object call(Object userId) {
+        return presenter.loadChatsForUser(direction, (Long) userId);
     }
 }

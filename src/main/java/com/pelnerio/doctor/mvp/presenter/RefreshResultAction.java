@@ -15,7 +15,7 @@ final class RefreshResultAction  implements rx.functions.Action1 {
     }
 
     @Override
-    public void call(Object obj) {
-        presenter.showRefreshResult((Boolean) obj);
+    public void call(Object success) {
+        presenter.showRefreshResult((Boolean) success);
     }
 }

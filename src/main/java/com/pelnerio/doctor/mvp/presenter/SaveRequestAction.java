@@ -26,8 +26,8 @@ final class SaveRequestAction implements rx.functions.Action1 {
     }
 
     @Override
-    public void call(Object obj) {
+    public void call(Object response) {
         // The argument must be a RestfulResponse; any other type throws ClassCastException.
-        this.presenter.onSummarySubmitted(this.sessionKey, this.rangeStart, this.rangeEnd, this.pageNumber, (RestfulResponse) obj);
+        this.presenter.onSummarySubmitted(this.sessionKey, this.rangeStart, this.rangeEnd, this.pageNumber, (RestfulResponse) response);
     }
 }

@@ -15,7 +15,7 @@ final class ThrowableAction2 implements rx.functions.Action1 {
     }
 
     @Override
-    public void call(Object obj) {
-        this.presenter.onStateError((Throwable) obj);
+    public void call(Object error) {
+        this.presenter.onStateError((Throwable) error);
     }
 }

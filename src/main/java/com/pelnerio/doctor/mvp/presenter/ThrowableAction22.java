@@ -16,7 +16,7 @@ final class ThrowableAction22 implements rx.functions.Action1 {
     }
 
     @Override
-    public void call(Object obj) {
-        this.presenter.onChatInfoError((Throwable) obj);
+    public void call(Object error) {
+        this.presenter.onChatInfoError((Throwable) error);
     }
 }

@@ -16,7 +16,7 @@ final class ThrowableHandlerAction implements rx.functions.Action1 {
     }
 
     @Override
-    public void call(Object obj) {
-        this.presenter.dismissOnError((Throwable) obj);
+    public void call(Object error) {
+        this.presenter.dismissOnError((Throwable) error);
     }
 }

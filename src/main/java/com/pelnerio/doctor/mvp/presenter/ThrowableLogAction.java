@@ -14,7 +14,7 @@ final class ThrowableLogAction implements rx.functions.Action1 {
     }
 
     @Override
-    public void call(Object obj) {
-        PatientChatPresenter2.logInfoError((Throwable) obj);
+    public void call(Object error) {
+        PatientChatPresenter2.logInfoError((Throwable) error);
     }
 }
