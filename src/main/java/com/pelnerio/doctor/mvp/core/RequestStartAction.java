@@ -20,6 +20,6 @@ final class RequestStartAction implements Action0 {
     @Override
     public void call() {
         // Wired to doOnTerminate in requestData, so it runs when the request ends.
-        presenter.onRequestStart();
+        presenter.onRequestEnd();
     }
 }

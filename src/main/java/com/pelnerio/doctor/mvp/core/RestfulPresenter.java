@@ -81,7 +81,7 @@ public class RestfulPresenter<T> extends BasePresenter<RestfulView<T>> {
         this.subscription = null;
     }
 
-    final void onRequestStart() {
+    final void onRequestEnd() {
         if(getView() != null) {
             getView().onFinish();
         }
