@@ -117,7 +117,7 @@ public class GroupPatientPresenter2 extends BasePresenter<GroupPatientView> {
         }
     }
 
-    final void startLoading() {
+    final void hideLoading() {
         if (getView() != null) {
             getView().hideProgress();
         }

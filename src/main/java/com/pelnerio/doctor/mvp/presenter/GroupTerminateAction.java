@@ -18,6 +18,6 @@ final class GroupTerminateAction implements Action0 {
     public void call() {
         // Called when the group-list load completes or fails, so this runs whichever way the load
         // ends.
-        groupPatientPresenter.startLoading();
+        groupPatientPresenter.hideLoading();
     }
 }

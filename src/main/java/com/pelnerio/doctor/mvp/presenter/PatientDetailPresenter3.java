@@ -359,7 +359,7 @@ public class PatientDetailPresenter3 extends BasePresenter<PatientDetailMoreView
         }
     }
 
-    final void showErrorView() {
+    final void hideProgress() {
         if (getView() != null) {
             getView().hideProgress();
         }
@@ -375,7 +375,7 @@ public class PatientDetailPresenter3 extends BasePresenter<PatientDetailMoreView
             detailSubscription = patientService.loadPatientSimpleInfo(accountManager.getDoctorId(), patientId)
                     .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                     .doOnSubscribe(() -> {
-                        showErrorView();
+                        hideProgress();
                     })
                     .subscribe(info -> onPatientDetailLoaded(info),
                             error -> onPatientDetailError(error));

@@ -1,7 +1,7 @@
 package com.pelnerio.doctor.mvp.presenter;
 
 /**
- * Keeps a strong reference to the presenter; each call forwards to hideLoading.
+ * Keeps a strong reference to the presenter; each call forwards to showLoading.
  */
 final class QuestionnaireCompleteAction implements rx.functions.Action0 {
   private final QuestionnaireSendPresenter presenter;
@@ -12,7 +12,7 @@ final class QuestionnaireCompleteAction implements rx.functions.Action0 {
 
   @Override
   public void call() {
-    presenter.hideLoading();
+    presenter.showLoading();
   }
 
   public static rx.functions.Action0 create(QuestionnaireSendPresenter presenter) {

@@ -52,7 +52,7 @@ public class QuestionnaireSendPresenter extends BasePresenter<StringPatientCallV
     }
   }
 
-  final void hideLoading() {
+  final void showLoading() {
     if (getView() != null) {
       getView().showProgress();
     }

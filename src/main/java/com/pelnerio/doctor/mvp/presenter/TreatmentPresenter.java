@@ -52,7 +52,7 @@ public class TreatmentPresenter extends BasePresenter<TreatmentView> {
                     .observeOn(DatabaseScheduler.<RestfulResponse>scheduler())
                     .flatMap(rsp -> toListResult(patientId, rsp))
                     .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
-                    .doOnSubscribe(() -> showLoading())
+                    .doOnSubscribe(() -> hideProgress())
                     .subscribe(result -> onListLoaded((List<TreatmentInfo>) result), t -> onListError((Throwable) t));
         }
     }
@@ -120,7 +120,7 @@ public class TreatmentPresenter extends BasePresenter<TreatmentView> {
                     .observeOn(DatabaseScheduler.<RestfulResponse>scheduler())
                     .flatMap(rsp -> toDeleteResult(treatmentInfoId, rsp))
                     .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
-                    .doOnSubscribe(() -> hideLoading())
+                    .doOnSubscribe(() -> showProgress())
                     .subscribe(result -> onDeleteSuccess((Void) result), t -> onDeleteError((Throwable) t));
         }
     }
@@ -173,13 +173,13 @@ public class TreatmentPresenter extends BasePresenter<TreatmentView> {
         deleteSubscription = null;
     }
 
-    void hideLoading() {
+    void showProgress() {
         if (getView() != null) {
             getView().showProgress();
         }
     }
 
-    void showLoading() {
+    void hideProgress() {
         if (getView() != null) {
             getView().hideProgress();
         }
