@@ -95,7 +95,7 @@ public class MdtApplyDetailFragment extends MvpBaseFragment implements MdtDetail
     }
 
     @Override
-    public void clearInput() {
+    public void showRefreshing() {
     }
 
     @Override

@@ -203,7 +203,7 @@ public class MdtUploadDataDetailActivity extends MvpBaseActivity implements MdtD
     }
     
     @Override
-    public void clearInput() {
+    public void showRefreshing() {
         // Turns the refresh indicator on. updateDetail and updateTitle turn it off again.
         SwipeRefreshHelper.postRefreshing(refreshLayout, true);
     }

@@ -72,9 +72,9 @@ public class MdtDetailPresenter extends BasePresenter<MdtDetailView> {
         }
     }
 
-    final void hideLoading() {
+    final void showRefreshing() {
         if (getView() != null) {
-            getView().clearInput();
+            getView().showRefreshing();
         }
     }
 
@@ -82,7 +82,7 @@ public class MdtDetailPresenter extends BasePresenter<MdtDetailView> {
         // The request is not kept in subscription, so onStop does not cancel it and repeated calls
         // all run.
         fileRepository.fetchMdtDetail(productApplyId, false)
-                .doOnSubscribe(this::hideLoading)
+                .doOnSubscribe(this::showRefreshing)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(MdtDetailPresenter.this::showDetail, MdtDetailPresenter.this::showDetailError);
     }

@@ -5,7 +5,7 @@ import com.pelnerio.doctor.restful.model.MdtDetailInfo;
 
 public interface MdtDetailView extends MvpView {
     void showDialog();
-    void clearInput();
+    void showRefreshing();
     /**
      * Detail arrives only through this update call, with no separate initial show.
      */
