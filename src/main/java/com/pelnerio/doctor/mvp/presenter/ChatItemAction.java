@@ -1,7 +1,7 @@
 package com.pelnerio.doctor.mvp.presenter;
 
 /**
- * Forwards each ChatTimestamp to dispatchTimestamp; a value of another type fails the cast.
+ * Forwards each ChatTimestamp to showLoadedChats; a value of another type fails the cast.
  */
 final class ChatItemAction implements rx.functions.Action1 {
     private final MessageListPresenter presenter;

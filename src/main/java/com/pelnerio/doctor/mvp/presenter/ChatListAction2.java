@@ -3,7 +3,7 @@ package com.pelnerio.doctor.mvp.presenter;
 import java.util.List;
 
 /**
- * Delivers each incoming List to dispatchChatList on the presenter given at creation.
+ * Delivers each incoming List to showChats on the presenter given at creation.
  */
 final class ChatListAction2 implements rx.functions.Action1 {
     private final MessageListPresenter presenter;

@@ -3,7 +3,7 @@ package com.pelnerio.doctor.mvp.presenter;
 import java.util.List;
 
 /**
- * Maps each incoming List through mapChatList; one instance per presenter, since it holds that
+ * Maps each incoming List through addCurrentUser; one instance per presenter, since it holds that
  * presenter.
  */
 final class ChatListFunc2 implements rx.functions.Func1 {

@@ -1,7 +1,7 @@
 package com.pelnerio.doctor.mvp.presenter;
 
 /**
- * Takes no argument and only calls the presenter's onStarted; a null presenter throws
+ * Takes no argument and only calls the presenter's onRequestStarted; a null presenter throws
  * NullPointerException.
  */
 final class NoArgAction implements rx.functions.Action0 {

@@ -1,7 +1,7 @@
 package com.pelnerio.doctor.mvp.presenter;
 
 /**
- * Takes no argument and only calls the presenter's onFinished hook.
+ * Takes no argument and only calls the presenter's onSubmitStarted hook.
  */
 final class NoArgAction3 implements rx.functions.Action0 {
     private final PatientChatPresenter2 presenter;

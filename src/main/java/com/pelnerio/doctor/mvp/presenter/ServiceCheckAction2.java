@@ -5,7 +5,7 @@ import com.pelnerio.doctor.restful.model.ServiceCheckResult;
 import rx.functions.Action1;
 
 /**
- * Success callback that passes a ServiceCheckResult to onCheckServiceResultLoaded of
+ * Success callback that passes a ServiceCheckResult to deliverCheckResult of
  * PatientSearchPresenter2.
  */
 final class ServiceCheckAction2 implements Action1<ServiceCheckResult> {

@@ -1,7 +1,7 @@
 package com.pelnerio.doctor.mvp.presenter;
 
 /**
- * Calls the presenter's own onServiceLoadError, not a static helper, with each Throwable.
+ * Calls the presenter's own dismissOnFailure, not a static helper, with each Throwable.
  */
 final class ThrowableAction7 implements rx.functions.Action1 {
     private final PatientChatPresenter2 presenter;
