@@ -128,7 +128,7 @@ public class LoginPresenter extends BasePresenter<LoginResultView> {
       final LoginParam loginParam = new LoginParam();
       loginParam.setUserName(phone);
       loginParam.setRole(UserRole.Doctor);
-      loginParam.setLoginType(1);
+      loginParam.setLoginType(LoginParam.TYPE_VERIFY_CODE);
       loginParam.setVerifyCode(verifyCode);
       loginParam.setInvitationCode(invitationCode);
       loginParam.setDeviceInfo(DeviceInfoFactory.build(context));
