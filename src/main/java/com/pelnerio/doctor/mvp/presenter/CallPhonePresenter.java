@@ -2,6 +2,7 @@ package com.pelnerio.doctor.mvp.presenter;
 
 import android.content.Context;
 
+import com.pelnerio.doctor.BuildConfig;
 import com.pelnerio.doctor.account.DoctorAccountManger;
 import com.pelnerio.doctor.mvp.core.BasePresenter;
 import com.pelnerio.doctor.mvp.view.ServiceCheckView;
@@ -125,8 +126,8 @@ public class CallPhonePresenter extends BasePresenter<ServiceCheckView> {
     public void callNotOpenPhoneConsult(String callerPhone, String receiverPhone) {
         if (notOpenCallSubscription == null) {
             CallPhoneParam param = new CallPhoneParam();
-            param.setBusinessId(1);
-            param.setProductId(1);
+            param.setBusinessId(BuildConfig.BUSINESS_ID);
+            param.setProductId(BuildConfig.PRODUCT_ID);
             param.setPhoneCaller(callerPhone);
             param.setPhoneReceiver(receiverPhone);
             // Each side is shown the other party's number: the caller sees receiverPhone and the

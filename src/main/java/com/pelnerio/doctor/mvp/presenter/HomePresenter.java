@@ -2,6 +2,7 @@ package com.pelnerio.doctor.mvp.presenter;
 
 import android.content.Context;
 
+import com.pelnerio.doctor.BuildConfig;
 import com.pelnerio.doctor.account.DoctorAccountManger;
 import com.pelnerio.doctor.event.FlagHolder;
 import com.pelnerio.doctor.event.UpdateEvent;
@@ -104,7 +105,7 @@ public class HomePresenter extends BasePresenter<UserProfileView> {
         // callback resets the field to null.
         if (versionSubscription == null) {
             versionSubscription = apiService
-                    .checkAppVersion(1, 1, "3.7.8", 57, 3)
+                    .checkAppVersion(BuildConfig.BUSINESS_ID, BuildConfig.PRODUCT_ID, "3.7.8", 57, 3)
                     .subscribeOn(Schedulers.io())
                     .doOnSubscribe(new Action0() {
                         @Override

@@ -3,6 +3,7 @@ package com.pelnerio.doctor.mvp.presenter;
 import android.content.Context;
 import android.util.Log;
 
+import com.pelnerio.doctor.BuildConfig;
 import com.pelnerio.common.util.Tuple2;
 import com.pelnerio.doctor.account.DoctorAccountManger;
 import com.pelnerio.doctor.mvp.core.BasePresenter;
@@ -110,7 +111,7 @@ public class LoginPresenter extends BasePresenter<LoginResultView> {
     // Ignores the call while a previous code request is still outstanding.
     if (smsSubscription == null) {
       smsSubscription =
-          apiService.getSMSVerifyCode(1, 1, phone).subscribeOn(rx.schedulers.Schedulers.io())
+          apiService.getSMSVerifyCode(BuildConfig.BUSINESS_ID, BuildConfig.PRODUCT_ID, phone).subscribeOn(rx.schedulers.Schedulers.io())
               .flatMap(SmsResponseMapper.getInstance())
               .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
               .doOnSubscribe(LoginHideLoadingAction.create(this))

@@ -2,6 +2,7 @@ package com.pelnerio.doctor.mvp.presenter;
 
 import android.content.Context;
 
+import com.pelnerio.doctor.BuildConfig;
 import com.pelnerio.doctor.account.DoctorAccountManger;
 import com.pelnerio.doctor.database.DatabaseScheduler;
 import com.pelnerio.doctor.event.LongValueHolder;
@@ -257,7 +258,7 @@ public class PatientChatPresenter extends BasePresenter<UpgradeView> {
             // The subscribeOn(mainThread) below the doOnSubscribe makes showLoading run on the
             // main thread. The request itself still runs on io, because the subscribeOn nearest
             // the source wins. processorResponse runs on main after observeOn.
-            appVersionSubscription = apiService.checkAppVersion(1, 1, "3.7.8", 57, 3)
+            appVersionSubscription = apiService.checkAppVersion(BuildConfig.BUSINESS_ID, BuildConfig.PRODUCT_ID, "3.7.8", 57, 3)
                     .subscribeOn(Schedulers.io())
                     .doOnSubscribe(new Action0() {
                         @Override

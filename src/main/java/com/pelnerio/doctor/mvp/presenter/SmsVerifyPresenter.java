@@ -2,6 +2,7 @@ package com.pelnerio.doctor.mvp.presenter;
 
 import android.content.Context;
 
+import com.pelnerio.doctor.BuildConfig;
 import com.pelnerio.doctor.account.DoctorAccountManger;
 import com.pelnerio.doctor.mvp.core.BasePresenter;
 import com.pelnerio.doctor.mvp.view.PatientActionView;
@@ -64,7 +65,7 @@ public class SmsVerifyPresenter extends BasePresenter<PatientActionView> {
     public void sendSmsCode(String phone) {
         // While a send is pending, further calls are ignored rather than queued.
         if (sendCodeSubscription == null) {
-            sendCodeSubscription = apiService.getSMSVerifyCode(1, 1, phone)
+            sendCodeSubscription = apiService.getSMSVerifyCode(BuildConfig.BUSINESS_ID, BuildConfig.PRODUCT_ID, phone)
                     .subscribeOn(rx.schedulers.Schedulers.io())
                     .flatMap(SmsResponseMapper2.instance())
                     .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
@@ -94,7 +95,7 @@ public class SmsVerifyPresenter extends BasePresenter<PatientActionView> {
         // Same single-request guard as sendSmsCode, tracked separately so a send and a check can
         // overlap.
         if (checkCodeSubscription == null) {
-            checkCodeSubscription = apiService.checkSMSVerifyCode(1, 1, phone, code)
+            checkCodeSubscription = apiService.checkSMSVerifyCode(BuildConfig.BUSINESS_ID, BuildConfig.PRODUCT_ID, phone, code)
                     .subscribeOn(rx.schedulers.Schedulers.io())
                     .flatMap(CheckCodeMapper.instance())
                     .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
