@@ -306,7 +306,6 @@ public class MdtMainActivityV2 extends MvpBaseActivity implements MdtTeamView<Li
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_mdt_main_v2);
-        // Mode 0 is MODE_PRIVATE.
         preferences = getSharedPreferences("readtips_document", Context.MODE_PRIVATE);
         // This must run before any role query is sent. showMdtApplies calls readTips.contains, so
         // readTips cannot be null by then.

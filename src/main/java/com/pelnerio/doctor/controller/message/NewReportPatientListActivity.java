@@ -58,11 +58,10 @@ public class NewReportPatientListActivity extends MvpBaseActivity implements New
     PatientAdapter patientAdapter;
 
     /**
-     * Despite its name this is the PatientRepository, not a presenter. Rows read push markers from
-     * it while binding, and clicks and onDestroy delete them.
+     * Rows read push markers from the repository while binding, and clicks and onDestroy delete them.
      */
     @Inject
-    PatientRepository patientPresenter;
+    PatientRepository patientRepository;
 
     @BindView(R.id.durian_loading_img)
     DurianLoading durianLoading;
@@ -169,7 +168,7 @@ public class NewReportPatientListActivity extends MvpBaseActivity implements New
         super.onDestroy();
 
         //退出时清除掉所有新报告信息
-        patientPresenter.clearAllPushInfo();
+        patientRepository.clearAllPushInfo();
     }
 
     /**
@@ -201,7 +200,7 @@ public class NewReportPatientListActivity extends MvpBaseActivity implements New
             String iconImagePath = info.getUserPictureUrl();
             // Looked up on every bind, so a marker deleted by a click takes effect whenever this
             // row is bound again.
-            boolean hasPushInfo = patientPresenter.hasPushInfo(info.getUserId());
+            boolean hasPushInfo = patientRepository.hasPushInfo(info.getUserId());
 
             // Exactly one WeChat icon shows: usable when the flag is 1, disabled otherwise.
             holder.wechatitemUsableImgV.setVisibility(info.getWeixinFlag() == 1 ? View.VISIBLE : View.GONE);
@@ -278,7 +277,7 @@ public class NewReportPatientListActivity extends MvpBaseActivity implements New
         void onItemClick(PatientSimpleInfo info, int position, View view) {
             // The marker is deleted first, so any rebind of this row afterwards sees hasPushInfo
             // false and drops the highlight.
-            patientPresenter.deletePushInfo(info.getUserId());
+            patientRepository.deletePushInfo(info.getUserId());
             notifyItemChanged(position);
 
             New_PatientDetailActivity.start(NewReportPatientListActivity.this, info);

@@ -26,7 +26,7 @@ public final class NewReportPatientListMembersInjector implements MembersInjecto
     public void injectNewReportPatientListActivity(NewReportPatientListActivity instance) {
         if (instance != null) {
             MvpActivityInjector.injectActivity(instance,presenterProvider);
-            instance.patientPresenter = patientRepositoryProvider.get();
+            instance.patientRepository = patientRepositoryProvider.get();
             return;
         }
         throw new NullPointerException("Cannot inject members into a null reference");

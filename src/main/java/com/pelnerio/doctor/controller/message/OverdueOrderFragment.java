@@ -25,9 +25,9 @@ import org.greenrobot.eventbus.ThreadMode;
 
 public class OverdueOrderFragment extends BaseOrderFragment {
   /**
-   * Despite its name, this only builds a new, empty fragment.
+   * Builds a new, empty fragment.
    */
-  public static OverdueOrderFragment reloadFirstPage() {
+  public static OverdueOrderFragment newInstance() {
     return new OverdueOrderFragment();
   }
 

@@ -186,11 +186,11 @@ public class PendingOrderActivity extends InjectActivity {
             BaseOrderFragment fragment = null;
             switch (position) {
                 case 0:
-                    fragment = PendingOrderFragment.reloadFirstPage();
+                    fragment = PendingOrderFragment.newInstance();
                     break;
 
                 case 1:
-                    fragment = OverdueOrderFragment.reloadFirstPage();
+                    fragment = OverdueOrderFragment.newInstance();
                     break;
             }
             return fragment;

@@ -33,7 +33,7 @@ public class PendingOrderFragment extends BaseOrderFragment {
     /**
      * Builds a new fragment with no arguments. Each call returns a separate instance.
      */
-    public static PendingOrderFragment reloadFirstPage() {
+    public static PendingOrderFragment newInstance() {
         return new PendingOrderFragment();
     }
 

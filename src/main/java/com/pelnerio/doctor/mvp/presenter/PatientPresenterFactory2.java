@@ -7,22 +7,22 @@ import android.content.Context;
  * presenter instance.
  */
 public final class PatientPresenterFactory2 implements dagger.internal.Factory<FollowupPresenter> {
-    private final dagger.MembersInjector<FollowupPresenter> patientPresenterProvider;
+    private final dagger.MembersInjector<FollowupPresenter> membersInjector;
     private final javax.inject.Provider<Context> contextProvider;
 
-    public PatientPresenterFactory2(dagger.MembersInjector<FollowupPresenter> patientPresenterProvider, javax.inject.Provider<Context> contextProvider) {
-        assert patientPresenterProvider != null;
-        this.patientPresenterProvider = patientPresenterProvider;
+    public PatientPresenterFactory2(dagger.MembersInjector<FollowupPresenter> membersInjector, javax.inject.Provider<Context> contextProvider) {
+        assert membersInjector != null;
+        this.membersInjector = membersInjector;
         assert contextProvider != null;
         this.contextProvider = contextProvider;
     }
 
     /**
      * contextProvider.get() is read on every call, and the new presenter is passed to dagger.internal.MembersInjectors.injectMembers
-     * together with patientPresenterProvider before it is returned.
+     * together with membersInjector before it is returned.
      */
     public FollowupPresenter createPresenter() {
-        return dagger.internal.MembersInjectors.injectMembers(patientPresenterProvider, new FollowupPresenter(contextProvider.get()));
+        return dagger.internal.MembersInjectors.injectMembers(membersInjector, new FollowupPresenter(contextProvider.get()));
     }
 
     @Override
@@ -31,7 +31,7 @@ public final class PatientPresenterFactory2 implements dagger.internal.Factory<F
     }
 
     public static dagger.internal.Factory<FollowupPresenter> presenterProvider(
-            dagger.MembersInjector<FollowupPresenter> patientPresenterProvider, javax.inject.Provider<Context> contextProvider) {
-        return new PatientPresenterFactory2(patientPresenterProvider, contextProvider);
+            dagger.MembersInjector<FollowupPresenter> membersInjector, javax.inject.Provider<Context> contextProvider) {
+        return new PatientPresenterFactory2(membersInjector, contextProvider);
     }
 }

@@ -135,7 +135,7 @@ public class PasswordLoginActivity extends MvpBaseActivity implements UserLoginV
     }
 
     public void restoreUsername() {
-        // Mode 0 is MODE_PRIVATE. If the stored name is empty, the field keeps its layout text.
+        // If the stored name is empty, the field keeps its layout text.
         String userName = getSharedPreferences("MyAccountUserMessageWithUserName", Context.MODE_PRIVATE).getString("myAccountLoginUserName", "");
         if(userName == null || userName.length() <= 0) {
             return;
