@@ -270,7 +270,7 @@ public class SimpleWebViewActivity extends MvpBaseActivity implements PatientSim
 
     @Override
     public void hideProgress() {
-        loadingDialog.show();
+        loadingDialog.dismiss();
     }
 
     @Override

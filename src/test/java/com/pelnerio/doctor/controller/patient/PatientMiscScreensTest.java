@@ -7,6 +7,7 @@ import android.widget.EditText;
 
 import com.pelnerio.doctor.AppTestSupport;
 import com.pelnerio.doctor.R;
+import com.pelnerio.doctor.controller.common.SimpleWebViewActivity;
 import com.pelnerio.doctor.controller.followup.FollowupPhoneActivity;
 
 import org.junit.Test;
@@ -14,6 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import static com.pelnerio.doctor.controller.patient.PatientTabSupport.addPatientOnServer;
@@ -62,6 +64,11 @@ public class PatientMiscScreensTest {
         pause(1500);
         assertEquals(View.GONE, list.findViewById(R.id.empty_view).getVisibility());
         assertTrue(PatientTabSupport.texts(list.getWindow().getDecorView()), PatientTabSupport.texts(list.getWindow().getDecorView()).contains("[网页子][血常规]"));
+        // Its row opens the report page, which loads the patient by id and leaves no loading dialog over the page.
+        PatientTabSupport.clickRow(list.getWindow().getDecorView(), "网页子");
+        next(list, SimpleWebViewActivity.class);
+        pause(1500);
+        assertFalse("no loading dialog is left showing", ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
 
         // The web page's JS reply opens the page with the bottom bar; its free-phone button uses the loaded patient.
         BottomShowWebViewActivity.start(main, "回复", "http://apph5.clinic-app.example/reply", String.valueOf(id));
