@@ -30,7 +30,7 @@ public class UploadAudioRequest extends AbsUploadRequest<UploadAudioResult> {
 
     @Override
     public String getUrl() {
-        return "http://api.uploadhost.example/multimedia/audio/upload";
+        return "https://api.uploadhost.example/multimedia/audio/upload";
     }
 
     @Override

@@ -30,7 +30,7 @@ public class UploadImageRequest extends AbsUploadRequest<UploadPictureResult> {
 
     @Override
     public String getUrl() {
-        return "http://api.uploadhost.example/multimedia/pic/upload";
+        return "https://api.uploadhost.example/multimedia/pic/upload";
     }
 
     @Override
