@@ -154,7 +154,7 @@ public class CustomGroupListFragment extends MvpBaseFragment
         // The API takes a list, so the single patient is wrapped in a one-element list.
         List<GroupPatientInfo> groupPatientInfos = new ArrayList<>();
         groupPatientInfos.add(patientInfo);
-        patientGroupApi.addGroupPatients(patientGroup, groupPatientInfos, new ResultCallback2<RestfulResponse<Void>>() {
+        patientGroupApi.removeGroupPatients(patientGroup, groupPatientInfos, new ResultCallback2<RestfulResponse<Void>>() {
             @Override
             public void onSuccess(RestfulResponse<Void> result) {
                 loadingDialog.dismiss();
