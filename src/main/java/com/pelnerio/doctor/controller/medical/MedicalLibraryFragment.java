@@ -306,7 +306,8 @@ public class MedicalLibraryFragment extends MvpBaseFragment implements MedicalPa
                 }else {
                     itemHolder.simple.setVisibility(View.GONE);
                 }
-                // The position is captured at bind time and later passed to removeItem.
+                // The bind-time position goes stale once a row above is removed, so the click
+                // removes the row by its item.
                 itemHolder.itemView.setOnClickListener(view -> onItemClick(patientInfo, position, view));
             }
         }
@@ -325,7 +326,7 @@ public class MedicalLibraryFragment extends MvpBaseFragment implements MedicalPa
             if (patientInfo.isHasVisibleMedicalRecord()) {
               noticeManager.deleteNewMedical(patientInfo.getId());
                 MedicalBookActivity.start(MedicalLibraryFragment.this.getActivity(), patientInfo);
-                this.removeItem(position);
+                this.removeItem(getItems().indexOf(patientInfo));
             } else {
                 CustomDialog.builder(MedicalLibraryFragment.this.getActivity())
                         .setIconMessage("该患者没有病历")
