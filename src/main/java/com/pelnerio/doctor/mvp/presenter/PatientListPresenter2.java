@@ -66,8 +66,8 @@ public class PatientListPresenter2 extends BasePresenter<MedicalPatientListView>
     }
 
     @Override
-    public void onDestroy() {
-        super.onDestroy();
+    public void detachView() {
+        super.detachView();
         if (loadSubscription != null) {
             loadSubscription.unsubscribe();
             loadSubscription = null;
