@@ -311,7 +311,7 @@ public class ImagePreviewActivity extends InjectActivity implements ViewPager.On
 				// The suffix is the calling thread's running time in milliseconds, for example
 				// "net_image48213.jpg".
 				String fileName = "net_image" + SystemClock.currentThreadTimeMillis() + ".jpg";
-				saveImage(pagerAdapter.getCurrentPicUrl(), fileName);
+				saveImage(pagerAdapter.getCurrentPicUrl().replace("_ico", ""), fileName);
 			}
 		}
 
