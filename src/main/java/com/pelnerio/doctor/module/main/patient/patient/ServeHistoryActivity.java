@@ -174,14 +174,11 @@ public class ServeHistoryActivity extends BaseListActivity implements CustomList
 
     @Override
     public void onRefresh() {
-        loadNextPage();
+        loadFirstPage();
     }
 
-    /**
-     * Load-more shares the refresh path, so both gestures fetch the following page.
-     */
     @Override
     public void onLoadMore() {
-        onRefresh();
+        loadNextPage();
     }
 }
