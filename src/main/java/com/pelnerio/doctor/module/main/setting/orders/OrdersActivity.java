@@ -116,11 +116,11 @@ public class OrdersActivity extends BaseListActivity implements CustomListViewLi
 
 	@Override
 	public void onLoadMore() {
-		onRefresh();
+		loadMoreOrders(type);
 	}
 
 	@Override
 	public void onRefresh() {
-		loadMoreOrders(type);
+		loadOrders(type);
 	}
 }
