@@ -131,8 +131,8 @@ public final class GroupPatientInfo_Adapter extends ModelAdapter<GroupPatientInf
     if (model.serviceSubscriptionInfo != null) {
       // Binding here also saves the linked subscription row, so filling ContentValues writes to
       // the database as a side effect.
-      values.put("`serviceSubscriptionInfo__id`", model.serviceSubscriptionInfo.get_id());
           model.serviceSubscriptionInfo.save();
+      values.put("`serviceSubscriptionInfo__id`", model.serviceSubscriptionInfo.get_id());
     } else {
       values.putNull("`serviceSubscriptionInfo__id`");
     }

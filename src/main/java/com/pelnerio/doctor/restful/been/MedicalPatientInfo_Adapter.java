@@ -160,9 +160,9 @@ public final class MedicalPatientInfo_Adapter extends ModelAdapter<MedicalPatien
 
     if (model.serviceSubscriptionInfo != null) {
       // The referenced ServiceSubscriptionInfo is saved along with this row, so writing a patient
-      // also writes its subscription. The _id is read here before save() runs.
-      values.put("`serviceSubscriptionInfo__id`", model.serviceSubscriptionInfo.get_id());
+      // also writes its subscription. The _id is read after save() returns.
       model.serviceSubscriptionInfo.save();
+      values.put("`serviceSubscriptionInfo__id`", model.serviceSubscriptionInfo.get_id());
     } else {
       values.putNull("`serviceSubscriptionInfo__id`");
     }

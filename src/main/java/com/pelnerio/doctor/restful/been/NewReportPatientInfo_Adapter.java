@@ -148,11 +148,11 @@ public final class NewReportPatientInfo_Adapter extends ModelAdapter<NewReportPa
     values.put("`isHasVisibleMedicalRecord`", model.isHasVisibleMedicalRecord ? 1 : 0);
     values.put("`followupState`", model.followupState);
     values.put("`projectFollowupState`", model.projectFollowupState);
-    // The foreign key takes the subscription's id as it stands before save(), and the subscription
-    // is then saved as a side effect of binding this row.
+    // The foreign key takes the subscription's id as it stands after save(), which runs first as a
+    // side effect of binding this row.
     if (model.serviceSubscriptionInfo != null) {
-      values.put("`serviceSubscriptionInfo__id`", model.serviceSubscriptionInfo.get_id());
       model.serviceSubscriptionInfo.save();
+      values.put("`serviceSubscriptionInfo__id`", model.serviceSubscriptionInfo.get_id());
     } else {
       values.putNull("`serviceSubscriptionInfo__id`");
     }
