@@ -18,6 +18,7 @@ import com.pelnerio.doctor.restful.ApiService;
 import com.pelnerio.doctor.restful.RestfulResponse;
 import com.pelnerio.doctor.restful.RestfulResponseUtils;
 import com.pelnerio.doctor.restful.model.GroupPatientInfo;
+import com.pelnerio.doctor.restful.model.GroupPatientInfo_Table;
 import com.pelnerio.doctor.restful.model.PageResult;
 import com.pelnerio.doctor.restful.model.PatientGroup;
 
@@ -174,8 +175,10 @@ public class PatientListPresenter extends BasePresenter<DeprecatedGroupView> {
     return Observable.just(new Select().from(PatientGroup.class).queryList());
   }
 
-  private static Observable queryPatientsFromDb() {
-    return Observable.just(new Select().from(GroupPatientInfo.class).queryList());
+  private static Observable queryPatientsFromDb(PatientGroup group) {
+    return Observable.just(new Select().from(GroupPatientInfo.class)
+        .where(GroupPatientInfo_Table.groupWay_Code.eq(group.getGroupType().code()))
+        .and(GroupPatientInfo_Table.groupNo.eq(group.getGroupNo())).queryList());
   }
   //endregion
 
@@ -221,7 +224,7 @@ public class PatientListPresenter extends BasePresenter<DeprecatedGroupView> {
 
   //region Group Patient
   private void loadPatientsFromDb(PatientGroup group) {
-    Observable.defer(() -> queryPatientsFromDb())
+    Observable.defer(() -> queryPatientsFromDb(group))
         .subscribeOn(Schedulers.from(DatabaseScheduler.getExecutor()))
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe((o) -> {
