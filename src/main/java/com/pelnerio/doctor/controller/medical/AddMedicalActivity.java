@@ -506,7 +506,7 @@ public class AddMedicalActivity extends MvpBaseActivity implements MedicalPicPat
                         break;
                     } else {
                         if (uploadComplete)
-                            runOnUiThread(()->hideProgress());
+                            runOnUiThread(()->showProgress());
                         else {
                             // On failure, reset the round so a new submit re-uploads, tell the
                             // user, and stop without publishing.

@@ -88,6 +88,10 @@ public class AddMedicalRecordTest {
         assertEquals(3, grid.getAdapter().getCount());
 
         shadowOf(add).clickMenuItem(R.id.commit);
+        settle(50);
+        Dialog loading = ShadowDialog.getLatestDialog();
+        assertTrue("the loading dialog covers the form while the pictures upload",
+                loading.isShowing() && withText(loading.getWindow().getDecorView(), "加载中") != null);
         for (int i = 0; i < 50 && !add.isFinishing(); i++) {
             settle(100);
         }
