@@ -119,8 +119,8 @@ public class AddMedicalActivity extends MvpBaseActivity implements MedicalPicPat
     private String[] permissionTexts;
     private boolean fromH5 = false;
     /**
-     * onPictureUploadFailed sets this false to signal a failed upload. The polling thread then
-     * resets it to true and gives up.
+     * onPictureUploadFailed sets this false to signal a failed upload. The polling thread waits for
+     * the round's other uploads, then resets it to true and gives up.
      */
     boolean uploadComplete = true;
     private long patientId;
@@ -505,13 +505,14 @@ public class AddMedicalActivity extends MvpBaseActivity implements MedicalPicPat
 
                         break;
                     } else {
-                        if (uploadComplete)
+                        if (uploadComplete || totalCount != uploadedCount)
                             runOnUiThread(()->showProgress());
                         else {
-                            // On failure, reset the round so a new submit re-uploads, tell the
-                            // user, and stop without publishing.
+                            // On failure, once every upload has reported, reset the round so a
+                            // new submit re-uploads, tell the user, and stop without publishing.
                             uploadComplete = true;
                             uploadedCount = 0;
+                            uploadedPics.clear();
                             runOnUiThread(()->hideProgress());
                             runOnUiThread(()->showMessage("上传图片失败"));
                             return;

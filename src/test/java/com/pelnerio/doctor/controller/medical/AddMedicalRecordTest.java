@@ -161,14 +161,26 @@ public class AddMedicalRecordTest {
         Activity add = openFormWithDateAndType(patient);
         java.io.File empty = new java.io.File(org.robolectric.RuntimeEnvironment.getApplication().getCacheDir(), "empty.png");
         empty.createNewFile();
-        pickFromAlbum(add, add.findViewById(R.id.medical_image_gridview), 9, empty.getAbsolutePath());
+        GridView grid = add.findViewById(R.id.medical_image_gridview);
+        pickFromAlbum(add, grid, 9, pictureFile("a.png"), empty.getAbsolutePath());
 
         shadowOf(add).clickMenuItem(R.id.commit);
         for (int i = 0; i < 30 && !"上传图片失败".equals(ShadowToast.getTextOfLatestToast()); i++) {
             settle(100);
         }
         assertEquals("上传图片失败", ShadowToast.getTextOfLatestToast());
+        settle(1000); // the user reads the message
         assertEquals(0, records(patient).size());
+
+        // Without the unreadable picture the next save uploads again and publishes.
+        grid.getAdapter().getView(1, null, grid).findViewById(R.id.delete_picture_image_view).performClick();
+        shadowOf(add).clickMenuItem(R.id.commit);
+        for (int i = 0; i < 50 && !add.isFinishing(); i++) {
+            settle(100);
+        }
+        assertTrue("published", add.isFinishing());
+        assertEquals(1, records(patient).size());
+        assertEquals(1, records(patient).get(0).getMedicalPicInfoList().size());
     }
 
     @Test
