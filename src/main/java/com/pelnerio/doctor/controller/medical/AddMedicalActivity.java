@@ -361,8 +361,10 @@ public class AddMedicalActivity extends MvpBaseActivity implements MedicalPicPat
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Makes the counts equal, which ends the wait condition in a still-running polling thread
-        // from submit.
+        hideProgress();
+        // Marks the round failed and makes the counts equal, so a still-running polling thread
+        // from submit stops without publishing.
+        uploadComplete = false;
         uploadedCount = totalCount;
     }
 

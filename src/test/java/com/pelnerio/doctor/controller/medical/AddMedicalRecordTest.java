@@ -17,7 +17,9 @@ import com.pelnerio.doctor.restful.model.PatientSimpleInfo;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -142,7 +144,10 @@ public class AddMedicalRecordTest {
     private static Activity openFormWithDateAndType(PatientSimpleInfo patient) throws Exception {
         Intent intent = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), AddMedicalActivity.class);
         intent.putExtra("associatePatient", patient);
-        Activity add = launch(intent);
+        return withDateAndType(launch(intent));
+    }
+
+    private static Activity withDateAndType(Activity add) throws Exception {
         add.findViewById(R.id.medical_date_textview).performClick();
         settle(300);
         ShadowDialog.getLatestDialog().findViewById(R.id.sure_text_view).performClick();
@@ -181,6 +186,25 @@ public class AddMedicalRecordTest {
         assertTrue("published", add.isFinishing());
         assertEquals(1, records(patient).size());
         assertEquals(1, records(patient).get(0).getMedicalPicInfoList().size());
+    }
+
+    @Test
+    public void leavingWhileThePicturesUploadPublishesNothing() throws Exception {
+        loginSeededDoctor();
+        PatientSimpleInfo patient = addPatient("病历戊");
+        Intent intent = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), AddMedicalActivity.class);
+        intent.putExtra("associatePatient", patient);
+        ActivityController<AddMedicalActivity> controller = Robolectric.buildActivity(AddMedicalActivity.class, intent).setup();
+        Activity add = withDateAndType(controller.get());
+        pickFromAlbum(add, add.findViewById(R.id.medical_image_gridview), 9, pictureFile("a.png"), pictureFile("b.png"));
+
+        shadowOf(add).clickMenuItem(R.id.commit);
+        add.onBackPressed();
+        withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
+        assertTrue(add.isFinishing());
+        controller.pause().stop().destroy();
+        settle(2000);
+        assertEquals(0, records(patient).size());
     }
 
     @Test
