@@ -83,17 +83,22 @@ public class GoAppointmentReviewRemindFragment extends MvpBaseFragment implement
 
     /**
      * reviewType and subType must be numeric strings, because Integer.parseInt throws
-     * NumberFormatException otherwise. The values are kept only in fields.
+     * NumberFormatException otherwise. The values also go into the arguments.
      */
     @SuppressLint("ValidFragment")
     public GoAppointmentReviewRemindFragment(String reviewType, String keyword, String subType) {
         this.patientKeyword = keyword;
         this.reviewType = Integer.parseInt(reviewType);
         this.subType = Integer.parseInt(subType);
+        Bundle args = new Bundle();
+        args.putString("keyword", keyword);
+        args.putInt("reviewType", this.reviewType);
+        args.putInt("subType", this.subType);
+        setArguments(args);
     }
 
     /**
-     * An instance made this way has a null keyword and 0 for both types.
+     * Used when the page is restored; onCreate takes the keyword and both types from its arguments.
      */
     public GoAppointmentReviewRemindFragment() {
 
@@ -280,6 +285,11 @@ public class GoAppointmentReviewRemindFragment extends MvpBaseFragment implement
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            patientKeyword = getArguments().getString("keyword");
+            reviewType = getArguments().getInt("reviewType");
+            subType = getArguments().getInt("subType");
+        }
     }
 
     @Override

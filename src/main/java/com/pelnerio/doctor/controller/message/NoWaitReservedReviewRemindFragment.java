@@ -89,15 +89,20 @@ public class NoWaitReservedReviewRemindFragment extends MvpBaseFragment  impleme
     }
 
     /**
-     * The arguments live only in fields, not in a Bundle. An instance built with the empty
-     * constructor has tabType 0, pageFlag 0 and a null queryKey. tabType and pageFlag must be
-     * decimal integer strings, or parseInt throws NumberFormatException.
+     * The arguments also go into a Bundle, which onCreate reads back when the page is restored.
+     * tabType and pageFlag must be decimal integer strings, or parseInt throws
+     * NumberFormatException.
      */
     @SuppressLint("ValidFragment")
     public NoWaitReservedReviewRemindFragment(String tabType, String  queryKey, String pageFlag) {
         this.queryKey = queryKey;
         this.tabType = Integer.parseInt(tabType);
         this.pageFlag = Integer.parseInt(pageFlag);
+        Bundle args = new Bundle();
+        args.putString("queryKey", queryKey);
+        args.putInt("tabType", this.tabType);
+        args.putInt("pageFlag", this.pageFlag);
+        setArguments(args);
     }
 
     /**
@@ -395,7 +400,11 @@ public class NoWaitReservedReviewRemindFragment extends MvpBaseFragment  impleme
     @Override
     public void onCreate( Bundle outState) {
         super.onCreate(outState);
-
+        if (getArguments() != null) {
+            queryKey = getArguments().getString("queryKey");
+            tabType = getArguments().getInt("tabType");
+            pageFlag = getArguments().getInt("pageFlag");
+        }
     }
 
     @Override

@@ -55,8 +55,8 @@ import java.util.Date;
 import javax.inject.Inject;
 
 /**
- * Suppressed because the fragment is built through a constructor with arguments rather than an
- * empty one with an arguments Bundle.
+ * Suppressed because the fragment is built through a constructor with arguments, which also puts
+ * them into its arguments Bundle.
  */
 @SuppressLint("ValidFragment")
 public class WatiReservedReviewRemindFragment extends MvpBaseFragment implements ReviewAlertView {
@@ -100,15 +100,24 @@ public class WatiReservedReviewRemindFragment extends MvpBaseFragment implements
     @Inject
     ProductApplyStatePresenter loadStateHelper;
 
+    public WatiReservedReviewRemindFragment() {
+    }
+
     /**
      * Both numeric arguments go through Integer.parseInt, so a non-numeric string throws
-     * NumberFormatException here.
+     * NumberFormatException here. The values also go into the arguments, so a restored page keeps
+     * them.
      */
     @SuppressLint("ValidFragment")
     public WatiReservedReviewRemindFragment(String mSourceType, String doctorId, String mRemindType) {
         this.doctorId = doctorId;
         this.sourceType = Integer.parseInt(mSourceType);
         this.remindType = Integer.parseInt(mRemindType);
+        Bundle args = new Bundle();
+        args.putString("doctorId", doctorId);
+        args.putInt("sourceType", sourceType);
+        args.putInt("remindType", remindType);
+        setArguments(args);
     }
 
     public static WatiReservedReviewRemindFragment newInstance(String mSourceType, String doctorId, String mRemindType) {
@@ -519,6 +528,11 @@ public class WatiReservedReviewRemindFragment extends MvpBaseFragment implements
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            doctorId = getArguments().getString("doctorId");
+            sourceType = getArguments().getInt("sourceType");
+            remindType = getArguments().getInt("remindType");
+        }
     }
 
 

@@ -19,7 +19,10 @@ import com.pelnerio.doctor.controller.patient.New_PatientDetailActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import java.net.URLEncoder;
@@ -119,5 +122,21 @@ public class TopMenuScreensTest {
         Intent next = shadowOf(reminders).getNextStartedActivity();
         assertEquals(SendRecheckActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(false, next.getBooleanExtra("toSpecificPatient", true));
+    }
+
+    @Test
+    public void reviewReminderPagesKeepTheirListsWhenTheScreenIsRecreated() throws Exception {
+        AppTestSupport.loginSeededDoctor();
+        // Opened on the middle page, so all three pages are made; then rotated.
+        ActivityController<ReviewRemindCorrelationActivity> screen = Robolectric.buildActivity(ReviewRemindCorrelationActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ReviewRemindCorrelationActivity.class).putExtra("reqFlag", "1")).setup();
+        settle(1500);
+        screen.recreate();
+        settle(1500);
+        assertEquals(3, screen.get().getSupportFragmentManager().getFragments().size());
+        for (Fragment f : screen.get().getSupportFragmentManager().getFragments()) {
+            int empty = f instanceof GoAppointmentReviewRemindFragment ? R.id.empty_view_2 : R.id.empty_view;
+            assertEquals(f.getClass().getSimpleName() + " shows its empty list", View.VISIBLE, f.getView().findViewById(empty).getVisibility());
+        }
     }
 }
