@@ -57,6 +57,9 @@ public class QuestionLibNewRightFragment extends BaseFragment {
     @SuppressLint("ValidFragment")
     public QuestionLibNewRightFragment(String url) {
         this.url = url;
+        Bundle args = new Bundle();
+        args.putString("url", url);
+        setArguments(args);
     }
 
     public QuestionLibNewRightFragment() {
@@ -141,6 +144,9 @@ public class QuestionLibNewRightFragment extends BaseFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            url = getArguments().getString("url");
+        }
     }
 
 

@@ -54,12 +54,14 @@ public class SendQuestionNewLeftFragment extends BaseFragment {
     }
 
     /**
-     * The url lives only in this instance. An instance built with the no-argument constructor
-     * starts with an empty url.
+     * The url also goes into the arguments, which onCreate reads back when the page is restored.
      */
     @SuppressLint("ValidFragment")
     public SendQuestionNewLeftFragment(String url) {
         this.url = url;
+        Bundle args = new Bundle();
+        args.putString("url", url);
+        setArguments(args);
     }
 
     final void refresh() {
@@ -163,6 +165,9 @@ public class SendQuestionNewLeftFragment extends BaseFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            url = getArguments().getString("url");
+        }
     }
 
     @Override

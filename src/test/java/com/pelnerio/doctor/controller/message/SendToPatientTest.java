@@ -19,7 +19,10 @@ import com.pelnerio.doctor.ui.widget.DateTimePickerDialog;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import static com.pelnerio.doctor.AppTestSupport.launch;
@@ -173,5 +176,21 @@ public class SendToPatientTest {
         finalConfirm.findViewById(R.id.search_button).performClick();
         settle(1500);
         assertTrue(chatHolds(chatOf(patientId).get("chatId").getAsLong(), "questionnaireId=q2"));
+    }
+
+    @Test
+    public void questionnairePagesReloadTheirPagesWhenTheScreenIsRecreated() throws Exception {
+        AppTestSupport.loginSeededDoctor();
+        ActivityController<ActivitySendQuestionNewActivity> screen = Robolectric.buildActivity(ActivitySendQuestionNewActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ActivitySendQuestionNewActivity.class)).setup();
+        settle(500);
+        screen.recreate();
+        settle(500);
+        assertEquals(2, screen.get().getSupportFragmentManager().getFragments().size());
+        for (Fragment f : screen.get().getSupportFragmentManager().getFragments()) {
+            String page = f instanceof SendQuestionNewLeftFragment ? "questionnaire_already_sent.html" : "followup_questionnaire.html";
+            WebView web = f.getView().findViewById(R.id.web_view);
+            assertTrue(f.getClass().getSimpleName(), shadowOf(web).getLastLoadedUrl().contains(page));
+        }
     }
 }
