@@ -402,9 +402,11 @@ public class GoAppointmentReviewRemindFragment extends MvpBaseFragment implement
             holder.headerImageView.setImageURI(PhotoUriHelper.getPatientPictureUri(data.getPictureUrl()));
             holder.nameTextView.setText(data.getTrueName());
             // Keeps the first 10 characters, so a non-null time shorter than 10 characters throws
-            // StringIndexOutOfBoundsException.
+            // StringIndexOutOfBoundsException. When the time is null, the content text is cleared.
             if (data.getAffirmTime() != null) {
                 holder.contentTextView.setText("确认" + data.getAffirmTime().substring(0, 10) + "来院复查");
+            } else {
+                holder.contentTextView.setText("");
             }
 
             // Buttons are wired and state badges drawn only for reviewType 1. Rows of other types
