@@ -229,7 +229,8 @@ public class ServiceSettingActivity extends MvpBaseActivity implements ProductDe
     /**
      * Compares the adapter items with the snapshot taken on load. A snapshot product without sub
      * entries is matched by id, and a different state or unit price counts as a change. Snapshot
-     * entries with sub entries are compared index by index, only where the sub types agree.
+     * entries with sub entries are matched by id too and their sub entries compared index by index,
+     * only where the sub types agree.
      * Returns false when either list is missing.
      */
     private boolean hasChanges() {
@@ -239,7 +240,7 @@ public class ServiceSettingActivity extends MvpBaseActivity implements ProductDe
                     for (ProductDetailInfo item : savedProducts) {
                         if (item != null) {
                             if (item.getProductDetailSubInfoList() != null && item.getProductDetailSubInfoList().size() != 0) {
-                                for (int i = 0; i < adapter.getItems().size(); i++) {
+                                for (int i = 0; item.getId().equals(product.getId()) && i < item.getProductDetailSubInfoList().size(); i++) {
                                     ProductDetailSubInfo newSubData = product.getProductDetailSubInfoList().get(i);
                                     ProductDetailSubInfo oldSubData = item.getProductDetailSubInfoList().get(i);
                                     if (newSubData.getProductSubType() == oldSubData.getProductSubType()) {
@@ -431,14 +432,25 @@ public class ServiceSettingActivity extends MvpBaseActivity implements ProductDe
         dataReady = true;
         if (data != null && data.size() != 0) {
             for (ProductDetailInfo item : data) {
-                // The snapshot holds fresh objects with only id, type, state and unit price, so
-                // edits made through the adapter items do not move the baseline used by hasChanges
-                // and the restore methods.
+                // The snapshot holds fresh objects with only id, type, state, unit price and sub
+                // entries (sub type, state and unit price), so edits made through the adapter items
+                // do not move the baseline used by hasChanges and the restore methods.
                 ProductDetailInfo productDetailInfo = new ProductDetailInfo();
                 productDetailInfo.setId(item.getId());
                 productDetailInfo.setType(item.getType());
                 productDetailInfo.setState(item.getState());
                 productDetailInfo.setUnitPrice(item.getUnitPrice());
+                if (item.getProductDetailSubInfoList() != null) {
+                    List<ProductDetailSubInfo> subInfoList = new ArrayList<>();
+                    for (ProductDetailSubInfo subItem : item.getProductDetailSubInfoList()) {
+                        ProductDetailSubInfo subInfo = new ProductDetailSubInfo();
+                        subInfo.setProductSubType(subItem.getProductSubType());
+                        subInfo.setState(subItem.getState());
+                        subInfo.setUnitPrice(subItem.getUnitPrice());
+                        subInfoList.add(subInfo);
+                    }
+                    productDetailInfo.setProductDetailSubInfoList(subInfoList);
+                }
                 savedProducts.add(productDetailInfo);
             }
             applyStates(data);

@@ -5,20 +5,28 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.pelnerio.doctor.AppTestSupport;
 import com.pelnerio.doctor.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Field;
+import java.util.Map;
 
 import static com.pelnerio.doctor.AppTestSupport.settle;
 import static com.pelnerio.doctor.controller.home.HomeTabSupport.next;
 import static com.pelnerio.doctor.controller.home.HomeTabSupport.openHomeTab;
 import static com.pelnerio.doctor.controller.home.HomeTabSupport.row;
 import static com.pelnerio.doctor.controller.home.HomeTabSupport.stub;
+import static com.pelnerio.doctor.controller.home.HomeTabSupport.texts;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -55,6 +63,52 @@ public class ServiceSettingTest {
         shadowOf(services).clickMenuItem(R.id.commit);
         settle(1500);
         assertEquals(0.5f, product(0).get("unitPrice").getAsFloat(), 0f);
+    }
+
+    @Test
+    public void aChangedSubEntryAsksToSaveOnBackAndAClearedSubPriceIsRestored() throws Exception {
+        HomeFragment home = openHomeTab("/trade/product/list");
+        seedSubEntries();
+        home.getView().findViewById(R.id.service_setting_view).performClick();
+        Activity services = next(home.getActivity());
+        RecyclerView list = services.findViewById(R.id.service_setting_recyclerview);
+        assertEquals(4, list.getAdapter().getItemCount());
+        row(list, 1).findViewById(R.id.product_state_switchbutton).performClick();
+        EditText priceText = row(list, 1).findViewById(R.id.product_price_edittext);
+        assertTrue(priceText.requestFocus());
+        priceText.setText("25");
+        priceText.setText("");
+        priceText.clearFocus();
+        assertEquals("30元", priceText.getText().toString());
+        services.onBackPressed();
+        assertFalse(services.isFinishing());
+        assertTrue(texts(ShadowDialog.getLatestDialog()).contains("是否保存修改?"));
+    }
+
+    /** Gives the stand-in's stored product 1 two sub entries (off, priced 30). */
+    private static void seedSubEntries() throws Exception {
+        Object store = AppTestSupport.server().store();
+        Field accounts = store.getClass().getDeclaredField("accounts");
+        accounts.setAccessible(true);
+        for (Object account : ((Map<?, ?>) accounts.get(store)).values()) {
+            Field products = account.getClass().getDeclaredField("products");
+            products.setAccessible(true);
+            if (products.get(account) != null) {
+                JsonArray subs = new JsonArray();
+                for (int type = 1; type <= 2; type++) {
+                    JsonObject sub = new JsonObject();
+                    sub.addProperty("productName", "电话咨询" + type * 15 + "分钟");
+                    sub.addProperty("productSubType", type);
+                    sub.addProperty("state", 2);
+                    sub.addProperty("unitPrice", 30f);
+                    sub.addProperty("maxPrice", 500);
+                    sub.addProperty("refPrice", 50);
+                    sub.addProperty("productSpec", "次");
+                    subs.add(sub);
+                }
+                ((JsonArray) products.get(account)).get(1).getAsJsonObject().add("productSubList", subs);
+            }
+        }
     }
 
     /** Home -> service settings; a product switched on and its price typed. */
