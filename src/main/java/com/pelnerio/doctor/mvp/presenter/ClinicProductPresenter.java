@@ -145,6 +145,7 @@ public class ClinicProductPresenter extends BasePresenter<ProductDetailView> {
         if (modifyProductSubscription != null) {
             modifyProductSubscription.unsubscribe();
             modifyProductSubscription = null;
+            if (getView() != null) getView().dismissDialog();
         }
     }
 

@@ -1,6 +1,8 @@
 package com.pelnerio.doctor.controller.home;
 
 import android.app.Activity;
+import android.app.Dialog;
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
@@ -12,12 +14,16 @@ import com.pelnerio.doctor.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 import java.util.Map;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 import static com.pelnerio.doctor.AppTestSupport.settle;
 import static com.pelnerio.doctor.controller.home.HomeTabSupport.next;
@@ -83,6 +89,32 @@ public class ServiceSettingTest {
         services.onBackPressed();
         assertFalse(services.isFinishing());
         assertTrue(texts(ShadowDialog.getLatestDialog()).contains("是否保存修改?"));
+    }
+
+    @Test
+    public void leavingDuringASaveLeavesNoLoadingDialogOnReturn() throws Exception {
+        HomeFragment home = openHomeTab();
+        // The save is answered only after Home was pressed (a slow network).
+        CountDownLatch answer = new CountDownLatch(1);
+        AppTestSupport.server().route("POST", "/trade/product/onshelf", r -> {
+            answer.await(5, TimeUnit.SECONDS);
+            return null;
+        });
+        home.getView().findViewById(R.id.service_setting_view).performClick();
+        ActivityController<ServiceSettingActivity> services = Robolectric.buildActivity(ServiceSettingActivity.class,
+                shadowOf(home.getActivity()).getNextStartedActivity()).setup();
+        settle(1500);
+        row(services.get().findViewById(R.id.service_setting_recyclerview), 0)
+                .findViewById(R.id.product_state_switchbutton).performClick();
+        shadowOf(services.get()).clickMenuItem(R.id.commit);
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog loading = ShadowDialog.getLatestDialog();
+        assertTrue(texts(loading).contains("加载中") && loading.isShowing());
+        services.pause().stop();
+        answer.countDown();
+        settle(1500);
+        services.restart().resume();
+        assertFalse(loading.isShowing());
     }
 
     /** Gives the stand-in's stored product 1 two sub entries (off, priced 30). */
