@@ -253,7 +253,7 @@ public class MedicalPresenter extends BasePresenter<MedicalPicPatientView> {
 
     /**
      * Cancels pending record and add-patient requests and clears their guards, so later calls
-     * start new requests.
+     * start new requests. A cancelled publish also hides its progress.
      */
     @Override
     public void onStop() {
@@ -261,6 +261,7 @@ public class MedicalPresenter extends BasePresenter<MedicalPicPatientView> {
         if (medicalRecordSubscription != null) {
             medicalRecordSubscription.unsubscribe();
             medicalRecordSubscription = null;
+            if (getView() != null) getView().hideProgress();
         }
         if (addPatientSubscription != null) {
             addPatientSubscription.unsubscribe();

@@ -9,6 +9,7 @@ import android.widget.GridView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import com.pelnerio.doctor.AppTestSupport;
 import com.pelnerio.doctor.R;
 import com.pelnerio.doctor.controller.common.AlbumActivity;
 import com.pelnerio.doctor.restful.model.MedicalPicInfo;
@@ -28,6 +29,8 @@ import java.io.InputStream;
 import java.net.URL;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 import static com.pelnerio.doctor.AppTestSupport.launch;
 import static com.pelnerio.doctor.AppTestSupport.loginSeededDoctor;
@@ -39,6 +42,7 @@ import static com.pelnerio.doctor.controller.medical.MedicalTestData.pictureFile
 import static com.pelnerio.doctor.controller.medical.MedicalTestData.records;
 import static com.pelnerio.doctor.controller.medical.MedicalTestData.withText;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -205,6 +209,38 @@ public class AddMedicalRecordTest {
         controller.pause().stop().destroy();
         settle(2000);
         assertEquals(0, records(patient).size());
+    }
+
+    @Test
+    public void leavingDuringThePublishLeavesNoLoadingDialogOnReturn() throws Exception {
+        loginSeededDoctor();
+        PatientSimpleInfo patient = addPatient("病历己");
+        Intent intent = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), AddMedicalActivity.class);
+        intent.putExtra("associatePatient", patient);
+        ActivityController<AddMedicalActivity> controller = Robolectric.buildActivity(AddMedicalActivity.class, intent).setup();
+        Activity add = withDateAndType(controller.get());
+        pickFromAlbum(add, add.findViewById(R.id.medical_image_gridview), 9, pictureFile("a.png"));
+        // The publish is answered only after Home was pressed (a slow network).
+        CountDownLatch reached = new CountDownLatch(1);
+        CountDownLatch answer = new CountDownLatch(1);
+        AppTestSupport.server().route("POST", "/medicalrecord/upload", r -> {
+            reached.countDown();
+            answer.await(5, TimeUnit.SECONDS);
+            return null;
+        });
+
+        shadowOf(add).clickMenuItem(R.id.commit);
+        for (int i = 0; i < 50 && reached.getCount() > 0; i++) {
+            settle(100);
+        }
+        Dialog loading = ShadowDialog.getLatestDialog();
+        assertTrue(reached.getCount() == 0 && loading.isShowing() && withText(loading.getWindow().getDecorView(), "加载中") != null);
+        controller.pause().stop();
+        answer.countDown();
+        settle(1000);
+        controller.restart().resume();
+        settle(300);
+        assertFalse(loading.isShowing());
     }
 
     @Test
