@@ -151,6 +151,16 @@ public class AddMedicalRecordTest {
         return withDateAndType(launch(intent));
     }
 
+    /** The form under a kept controller, with date, type and the pictures filled in. */
+    private static ActivityController<AddMedicalActivity> keptForm(PatientSimpleInfo patient, String... pictures) throws Exception {
+        Intent intent = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), AddMedicalActivity.class);
+        intent.putExtra("associatePatient", patient);
+        ActivityController<AddMedicalActivity> controller = Robolectric.buildActivity(AddMedicalActivity.class, intent).setup();
+        Activity add = withDateAndType(controller.get());
+        pickFromAlbum(add, add.findViewById(R.id.medical_image_gridview), 9, pictures);
+        return controller;
+    }
+
     private static Activity withDateAndType(Activity add) throws Exception {
         add.findViewById(R.id.medical_date_textview).performClick();
         settle(300);
@@ -196,11 +206,8 @@ public class AddMedicalRecordTest {
     public void leavingWhileThePicturesUploadPublishesNothing() throws Exception {
         loginSeededDoctor();
         PatientSimpleInfo patient = addPatient("病历戊");
-        Intent intent = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), AddMedicalActivity.class);
-        intent.putExtra("associatePatient", patient);
-        ActivityController<AddMedicalActivity> controller = Robolectric.buildActivity(AddMedicalActivity.class, intent).setup();
-        Activity add = withDateAndType(controller.get());
-        pickFromAlbum(add, add.findViewById(R.id.medical_image_gridview), 9, pictureFile("a.png"), pictureFile("b.png"));
+        ActivityController<AddMedicalActivity> controller = keptForm(patient, pictureFile("a.png"), pictureFile("b.png"));
+        Activity add = controller.get();
 
         shadowOf(add).clickMenuItem(R.id.commit);
         add.onBackPressed();
@@ -214,12 +221,8 @@ public class AddMedicalRecordTest {
     @Test
     public void leavingDuringThePublishLeavesNoLoadingDialogOnReturn() throws Exception {
         loginSeededDoctor();
-        PatientSimpleInfo patient = addPatient("病历己");
-        Intent intent = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), AddMedicalActivity.class);
-        intent.putExtra("associatePatient", patient);
-        ActivityController<AddMedicalActivity> controller = Robolectric.buildActivity(AddMedicalActivity.class, intent).setup();
-        Activity add = withDateAndType(controller.get());
-        pickFromAlbum(add, add.findViewById(R.id.medical_image_gridview), 9, pictureFile("a.png"));
+        ActivityController<AddMedicalActivity> controller = keptForm(addPatient("病历己"), pictureFile("a.png"));
+        Activity add = controller.get();
         // The publish is answered only after Home was pressed (a slow network).
         CountDownLatch reached = new CountDownLatch(1);
         CountDownLatch answer = new CountDownLatch(1);
