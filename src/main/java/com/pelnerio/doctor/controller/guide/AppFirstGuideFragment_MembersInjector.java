@@ -29,13 +29,13 @@ public final class AppFirstGuideFragment_MembersInjector implements MembersInjec
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.mDoctorAccountManger = mDoctorAccountMangerProvider.get();
+    instance.accountManager = mDoctorAccountMangerProvider.get();
   }
 
   /**
    * Sets just this one field, so the injector of a subclass can reuse it.
    */
   public static void injectMDoctorAccountManger(AppFirstGuideFragment instance, Provider<DoctorAccountManger> mDoctorAccountMangerProvider) {  
-    instance.mDoctorAccountManger = mDoctorAccountMangerProvider.get();
+    instance.accountManager = mDoctorAccountMangerProvider.get();
   }
 }
