@@ -10,7 +10,7 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
- * Fills a PasswordLoginActivity's presenter, loading dialog and accountManger field. Each
+ * Fills a PasswordLoginActivity's presenter, loading dialog and accountManager field. Each
  * injectMembers call invokes get() on every provider once.
  */
 public final class PasswordLoginActivity_MembersInjector implements MembersInjector<PasswordLoginActivity> {
@@ -48,12 +48,12 @@ public final class PasswordLoginActivity_MembersInjector implements MembersInjec
     // The presenter is set through the base activity's injector, ahead of the fields declared
     // here.
     MvpBaseActivity_MembersInjector.<PasswordLoginPresenter>injectPresenter(instance, presenterProvider);
-    instance.mLoadingDialog = mLoadingDialogProvider.get();
-    instance.accountManger = accountMangerProvider.get();
+    instance.loadingDialog = mLoadingDialogProvider.get();
+    instance.accountManager = accountMangerProvider.get();
   }
 
   public static void injectMLoadingDialog(PasswordLoginActivity instance, Provider<LoadingDialog> mLoadingDialogProvider) {
-    instance.mLoadingDialog = mLoadingDialogProvider.get();
+    instance.loadingDialog = mLoadingDialogProvider.get();
   }
 
   /**
@@ -61,6 +61,6 @@ public final class PasswordLoginActivity_MembersInjector implements MembersInjec
    * called.
    */
   public static void injectAccountManger(PasswordLoginActivity instance, Provider<DoctorAccountManger> accountMangerProvider) {
-    instance.accountManger = accountMangerProvider.get();
+    instance.accountManager = accountMangerProvider.get();
   }
 }
