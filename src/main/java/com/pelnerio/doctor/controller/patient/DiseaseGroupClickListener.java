@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ExpandableListView;
 
 /**
- * Group header click listener. The boolean returned by the fragment's static onGroupClick decides
+ * Group header click listener. The boolean returned by the fragment's onGroupClick decides
  * whether the list's default expand or collapse still runs.
  */
 final class DiseaseGroupClickListener implements ExpandableListView.OnGroupClickListener {
@@ -20,6 +20,6 @@ final class DiseaseGroupClickListener implements ExpandableListView.OnGroupClick
 
     @Override
     public boolean onGroupClick(ExpandableListView parent, View view, int position, long id) {
-        return DiseaseGroupListFragment.onGroupClick(fragment, parent, view, position, id);
+        return fragment.onGroupClick(parent, view, position, id);
     }
 }

@@ -184,7 +184,7 @@ public class DiseaseGroupListFragment extends InjectFragment {
      * Returns false so ExpandableListView still does its own expand or collapse after this
      * handler.
      */
-    private boolean onGroupClick(ExpandableListView parent, View v, int groupPosition, long id) {
+    boolean onGroupClick(ExpandableListView parent, View v, int groupPosition, long id) {
         // Clicking a group other than the expanded one loads it. Clicking the expanded group again
         // cancels its request and collapses it.
         if (adapter.getExpandedGroupIndex() != groupPosition) {
