@@ -25,7 +25,7 @@ public final class AppModule_ApiServiceFactory implements Factory<ApiService> {
   public ApiService get() {
     // A null ApiService throws NullPointerException here instead of reaching an injectee.
     return Preconditions.checkNotNull(
-        AppModule.apiService(apiServiceFactoryProvider.get()),
+        AppModule.provideApiService(apiServiceFactoryProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
