@@ -6,7 +6,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Needs the module instance, not a static call, because providerService reads the module's field.
+ * Needs the module instance, not a static call, because getService reads the module's field.
  */
 public final class ServiceModule_ProviderServiceFactory implements Factory<Service> {
   private final ServiceModule module;
@@ -20,7 +20,7 @@ public final class ServiceModule_ProviderServiceFactory implements Factory<Servi
   public Service get() {
     // A null service throws NullPointerException here.
     return Preconditions.checkNotNull(
-        module.providerService(), "Cannot return null from a non-@Nullable @Provides method");
+        module.getService(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static Factory<Service> create(ServiceModule module) {
