@@ -40,8 +40,8 @@ public final class OperateService_MembersInjector implements MembersInjector<Ope
     }
     // Each injection calls get() again, so whether instances are shared depends on the provider's
     // scope.
-    instance.mApiService = mApiServiceProvider.get();
-    instance.mDoctorAccountManger = mDoctorAccountMangerProvider.get();
+    instance.apiService = mApiServiceProvider.get();
+    instance.doctorAccountManager = mDoctorAccountMangerProvider.get();
   }
 
   /**
@@ -50,11 +50,11 @@ public final class OperateService_MembersInjector implements MembersInjector<Ope
    */
   public static void injectMApiService(
       OperateService instance, Provider<ApiService> mApiServiceProvider) {
-    instance.mApiService = mApiServiceProvider.get();
+    instance.apiService = mApiServiceProvider.get();
   }
 
   public static void injectMDoctorAccountManger(
       OperateService instance, Provider<DoctorAccountManger> mDoctorAccountMangerProvider) {
-    instance.mDoctorAccountManger = mDoctorAccountMangerProvider.get();
+    instance.doctorAccountManager = mDoctorAccountMangerProvider.get();
   }
 }
