@@ -52,12 +52,12 @@ public class UpgradeProcessor {
         lastTime = mSharedPreferences.getLong(KEY_LAST_CHECK_TIME, nowTime);
         if (isNeedCheck || DateUtils.differenceDay(nowTime, lastTime) >= AUTO_CHECK_DAY_DELAY) {
             mSharedPreferences.edit().putBoolean(KEY_IS_NEED_CHECK, true).putLong(KEY_LAST_CHECK_TIME, nowTime).apply();
-            UpgradeService.startCheckVersion(mContext);
+            UpgradeService.startCheck(mContext);
         }
     }
 
     public void checkVersion() {
-        UpgradeService.startCheckVersion(mContext);
+        UpgradeService.startCheck(mContext);
     }
 
     public void setCheckVersionDelay() {
