@@ -175,8 +175,8 @@ public class UploadManager {
             @Override
             public void onFailure(Call call, IOException e) {
                 mHandler.post(() -> {
-                    uploadCallback.onFailed(ResultCode.DefaultError, e.getMessage());
-                    uploadCallback.onComplete();
+                    uploadCallback.onError(ResultCode.DefaultError, e.getMessage());
+                    uploadCallback.onFinish();
                 });
 
             }
@@ -195,18 +195,18 @@ public class UploadManager {
 
                     } else {
                         mHandler.post(() -> {
-                            uploadCallback.onFailed(resultCode, res.getMessage());
+                            uploadCallback.onError(resultCode, res.getMessage());
                         });
                     }
 
                 } else {
                     mHandler.post(() -> {
-                        uploadCallback.onFailed(ResultCode.DefaultError, "http status -- "+response.code());
+                        uploadCallback.onError(ResultCode.DefaultError, "http status -- "+response.code());
                     });
 
                 }
                 mHandler.post(() -> {
-                    uploadCallback.onComplete();
+                    uploadCallback.onFinish();
                 });
 
             }
