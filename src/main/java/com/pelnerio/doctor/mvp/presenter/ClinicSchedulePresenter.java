@@ -169,6 +169,7 @@ public class ClinicSchedulePresenter extends BasePresenter<DoctorClinicView> {
         if (scheduleSaveSubscription != null) {
             scheduleSaveSubscription.unsubscribe();
             scheduleSaveSubscription = null;
+            if (getView() != null) getView().refreshList();
         }
 
         if (productListSubscription != null) {

@@ -1,13 +1,19 @@
 package com.pelnerio.doctor.controller.home;
 
 import android.app.Activity;
+import android.app.Dialog;
+import android.app.Instrumentation;
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.widget.NumberPicker;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import androidx.test.platform.app.InstrumentationRegistry;
+
 import com.google.gson.JsonObject;
+import com.pelnerio.doctor.AppTestSupport;
 import com.pelnerio.doctor.R;
 import com.pelnerio.doctor.controller.home.outpatientsetting.OutpatientSettingActivity;
 import com.pelnerio.doctor.controller.home.outpatientsetting.SetOutPatientContentActivity;
@@ -16,8 +22,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Arrays;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 import static com.pelnerio.doctor.AppTestSupport.idle;
 import static com.pelnerio.doctor.AppTestSupport.launch;
@@ -26,8 +35,10 @@ import static com.pelnerio.doctor.controller.home.HomeTabSupport.next;
 import static com.pelnerio.doctor.controller.home.HomeTabSupport.openHomeTab;
 import static com.pelnerio.doctor.controller.home.HomeTabSupport.row;
 import static com.pelnerio.doctor.controller.home.HomeTabSupport.stub;
+import static com.pelnerio.doctor.controller.home.HomeTabSupport.texts;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -91,6 +102,30 @@ public class OutpatientSettingTest {
         home.getView().findViewById(R.id.outpatient_setting_view).performClick();
         Activity editor = openMondayMorning(next(home.getActivity()));
         assertEquals(android.view.View.VISIBLE, editor.findViewById(R.id.count_layout).getVisibility());
+    }
+
+    @Test
+    public void leavingDuringASaveLeavesNoLoadingDialogOnReturn() throws Exception {
+        OutpatientSettingActivity schedule = openSchedule();
+        // The save is answered only after Home was pressed (a slow network).
+        CountDownLatch answer = new CountDownLatch(1);
+        AppTestSupport.server().route("POST", "/business/doctor/clinic/schedule/set", r -> {
+            answer.await(5, TimeUnit.SECONDS);
+            return null;
+        });
+        shadowOf(schedule).clickMenuItem(R.id.commit);
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog loading = ShadowDialog.getLatestDialog();
+        assertTrue(texts(loading).contains("加载中") && loading.isShowing());
+        Instrumentation instrumentation = InstrumentationRegistry.getInstrumentation();
+        instrumentation.callActivityOnPause(schedule);
+        instrumentation.callActivityOnStop(schedule);
+        answer.countDown();
+        settle(1500);
+        instrumentation.callActivityOnRestart(schedule);
+        instrumentation.callActivityOnStart(schedule);
+        instrumentation.callActivityOnResume(schedule);
+        assertFalse(loading.isShowing());
     }
 
     private static OutpatientSettingActivity openSchedule() throws Exception {
