@@ -469,8 +469,9 @@ public class AddMedicalActivity extends MvpBaseActivity implements MedicalPicPat
         publishInfo.setRemark(note.getText().toString());
         publishInfo.setSourceFlag(2);
         publishInfo.setVisitTime(visitDate);
-        // Uploads start only when nothing has reported yet. The failure branch below zeroes
-        // uploadedCount, so the next submit starts them again.
+        // Uploads start only when nothing has reported yet. The polling thread below zeroes
+        // uploadedCount when the round fails or is handed to the publish, so the next submit
+        // starts them again.
         if (uploadedCount == 0) {
 
             // Only local pictures are uploaded, so remote ones are subtracted. Example: 5 paths
@@ -494,7 +495,9 @@ public class AddMedicalActivity extends MvpBaseActivity implements MedicalPicPat
                     // onPictureUploadFailed.
                     if (totalCount == uploadedCount && uploadComplete) {
                         collectUploadPics();
-                        publishInfo.setMedicalPicInfoList(uploadedPics);
+                        publishInfo.setMedicalPicInfoList(new ArrayList<>(uploadedPics));
+                        uploadedPics.clear();
+                        uploadedCount = 0;
                         if (publishInfo.getMedicalPicInfoList() != null) {
                             for (MedicalPicInfo medicalPicInfo : publishInfo.getMedicalPicInfoList()) {
                                 medicalPicInfo.setOcrApply(ocrRequestMark.isChecked());

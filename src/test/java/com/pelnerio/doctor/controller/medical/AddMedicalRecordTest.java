@@ -9,12 +9,15 @@ import android.widget.GridView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 import com.pelnerio.doctor.AppTestSupport;
 import com.pelnerio.doctor.R;
 import com.pelnerio.doctor.controller.common.AlbumActivity;
 import com.pelnerio.doctor.restful.model.MedicalPicInfo;
 import com.pelnerio.doctor.restful.model.MedicalRecordSimpleInfo;
 import com.pelnerio.doctor.restful.model.PatientSimpleInfo;
+import com.pelnerio.stubserver.StubServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -43,6 +46,7 @@ import static com.pelnerio.doctor.controller.medical.MedicalTestData.records;
 import static com.pelnerio.doctor.controller.medical.MedicalTestData.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -200,6 +204,45 @@ public class AddMedicalRecordTest {
         assertTrue("published", add.isFinishing());
         assertEquals(1, records(patient).size());
         assertEquals(1, records(patient).get(0).getMedicalPicInfoList().size());
+    }
+
+    @Test
+    public void aSaveAfterAFailedPublishPublishesThePicturesNowOnTheForm() throws Exception {
+        loginSeededDoctor();
+        Activity add = openFormWithDateAndType(addPatient("病历庚"));
+        GridView grid = add.findViewById(R.id.medical_image_gridview);
+        pickFromAlbum(add, grid, 9, pictureFile("a.png"));
+        // The first publish is refused (a server error), the next one is taken.
+        List<JsonObject> posted = new ArrayList<>();
+        AppTestSupport.server().route("POST", "/medicalrecord/upload", r -> {
+            posted.add(r.obj());
+            if (posted.size() == 1) {
+                throw new StubServer.Refusal(StubServer.DEFAULT_ERROR, "服务器繁忙");
+            }
+            JsonObject emrInfo = new JsonObject();
+            emrInfo.addProperty("emrId", "emr1");
+            JsonObject answer = new JsonObject();
+            answer.add("emrInfo", emrInfo);
+            return answer;
+        });
+
+        shadowOf(add).clickMenuItem(R.id.commit);
+        for (int i = 0; i < 50 && !"服务器繁忙".equals(ShadowToast.getTextOfLatestToast()); i++) {
+            settle(100);
+        }
+        assertEquals("服务器繁忙", ShadowToast.getTextOfLatestToast());
+        assertFalse(add.isFinishing());
+
+        // The user adds a second picture and saves again.
+        pickFromAlbum(add, grid, 8, pictureFile("b.png"));
+        shadowOf(add).clickMenuItem(R.id.commit);
+        for (int i = 0; i < 50 && !add.isFinishing(); i++) {
+            settle(100);
+        }
+        assertTrue("published", add.isFinishing());
+        JsonArray pictures = posted.get(1).getAsJsonArray("medicalPicInfoList");
+        assertEquals(2, pictures.size());
+        assertNotEquals(pictures.get(0).getAsJsonObject().get("picFileUrl"), pictures.get(1).getAsJsonObject().get("picFileUrl"));
     }
 
     @Test
